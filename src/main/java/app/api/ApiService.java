@@ -464,7 +464,7 @@ public interface ApiService {
     Call<TransactionStatusResponse> normalBankLink(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/addCard")
-    Call<AddCardResponse> m2pAddCard(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.visacard.api.kyc.CustomerKycResponse> m2pAddCard(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/SetPINUrl")
     Call<UrlResponse> m2pSetPINUrl(@Header("Authorization") String token, @Body JsonObject params);
@@ -658,19 +658,27 @@ public interface ApiService {
     Call<PartnerListResponse> getRemitDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
-     * This route is declared three times, here and as insertDirectMerchantPaymentV2 and
-     * insertDirectMerchantPaymentV3. The request is identical and only the response class differs,
-     * so the server reply has to deserialize into whichever of the three the caller picked.
+     * This route is declared four times, here and as insertDirectMerchantPaymentV2,
+     * insertDirectMerchantPaymentV3 and submitBillPayment. Only the response class differs, so the
+     * server reply has to deserialize into whichever of the four the caller picked.
      */
     @POST("JsonRx/InsertDirectMerchantPayment")
     Call<BaseResponse> insertDirectMerchantPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
-     * Same route and request as insertDirectMerchantPayment. The reply is read into
-     * DirectPaymentResponse instead.
+     * Same route and request as insertDirectMerchantPayment. The reply is read into HonsResponse
+     * instead (HONS, Virtual Network and Pokhara Internet bill payments).
      */
     @POST("JsonRx/InsertDirectMerchantPayment")
-    Call<DirectPaymentResponse> insertDirectMerchantPaymentV2(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.payment.hons.HonsResponse> insertDirectMerchantPaymentV2(@Header("Authorization") String token, @Body JsonObject params);
+
+    /**
+     * The internet/TV bill payment of a merchant code with the customer's details (CustomerId,
+     * CustomerName, CustomerMsisdn, CustomerAddress, Amount, PackageName, Remarks, MerchantCode,
+     * PaymentFor); the same merchant-payment insert route, read into HonsResponse.
+     */
+    @POST("JsonRx/InsertDirectMerchantPayment")
+    Call<app.payment.hons.HonsResponse> submitBillPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertJyotiLifeInsuranceDetails")
     Call<BaseResponse> insertJyotiLifeInsuranceDetails(@Header("Authorization") String token, @Body JsonObject params);
@@ -797,8 +805,9 @@ public interface ApiService {
     @POST("JsonRx/InsertDEMATPaymentDetails")
     Call<ResponseBody> insertDEMATPaymentDetails(@Header("Authorization") String token, @Body JsonObject params);
 
+    /** The NFC card action (ActionType ACTIVE/BLOCK/DISABLED with PIN); the reply is the card envelope. */
     @POST("VirtualPayment/Nfc/NfcCardReset")
-    Call<CardResetResponse> nfcCardReset(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.card.response.CardResponse> nfcCardReset(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FetchPremierIns")
     Call<PremierBillResponse> fetchPremierIns(@Header("Authorization") String token, @Body JsonObject params);
@@ -1075,5 +1084,24 @@ public interface ApiService {
     @POST("NewOnboarding/FetchKycDetails")
     Call<KycDetailResponse> fetchKycDetails(@Header("Authorization") String token, @Body JsonObject params);
 
+    /** Holds the chosen seats of a show (msisdn, TheatreApi, TransactionId, ShowID, ShowDetailsJson); the raw reply is read by ListResponseCallback. */
+    @POST("JsonRx/SelectSeats")
+    Call<ResponseBody> selectSeats(@Header("Authorization") String token, @Body JsonObject params);
+
+    /** The Sky TV payment request (SmartCardId, PaymentCode, Amount, Json, CustomerId, Plan, Msisdn, CustomerName, Request). */
+    @POST("JsonRx/InsertSolroVikPaymentRequest")
+    Call<BaseResponse> paySolroVikBill(@Header("Authorization") String token, @Body JsonObject params);
+
+    /** The NEA bill lookup (SCNo, Msisdn, CustomerId, OfficeCode); the body is mapped like the other *Bill routes. */
+    @POST("JsonRx/GetNeaBill")
+    Observable<Response<ResponseBody>> fetchNeaBill(@Header("Authorization") String token, @Body JsonObject params);
+
+    /** The showroom vehicle-loan payment (Showroom, CustomerId, LoanBranch, VehicleType, VehicleNumber, OwnerName, DepositedBy, MobileNo, MerchantCode, Amount, Msisdn). */
+    @POST("JsonRx/ShowroomLoan")
+    Call<ShowroomResponse> showroomLoan(@Header("Authorization") String token, @Body JsonObject params);
+
+    /** The forgotten-PIN reset (MSISDN, Dob, DobDateFormat, NewPin); changePin is the one that takes the old PIN. */
+    @POST("JsonRx/ResetPin")
+    Call<ReferenceResponse> resetPin(@Header("Authorization") String token, @Body JsonObject params);
 
 }

@@ -13,9 +13,6 @@ public abstract class BasePresenter {
     }
 
     /**
-     * The flag is set before the disposables are cleared, and this class never resets it.
-     */
-    /**
      * Posts the tasks queued on disposables to the main thread, in the order they were queued.
      */
     public void resume() {
@@ -23,6 +20,9 @@ public abstract class BasePresenter {
         disposables.runPendingTasks();
     }
 
+    /**
+     * The flag is set before the disposables are cleared, and this class never resets it.
+     */
     public void detach() {
         isDetached = true;
         disposables.clearTasks();

@@ -42,5 +42,20 @@ public class BillInquiry{
     @lombok.Getter
     private List<BillDetail> payments;
 
+    @Expose
+    @SerializedName("MinAmount")
+    @lombok.Getter
+    private String minAmount;
+
+    @Expose
+    @SerializedName("ScNo")
+    @lombok.Getter
+    private String scNo;
+
+    @Expose
+    @SerializedName("CustomerName")
+    @lombok.Getter
+    private String customerName;
+
 
 }

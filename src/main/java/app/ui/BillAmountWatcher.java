@@ -34,7 +34,7 @@ public class BillAmountWatcher implements TextWatcher {
         // Only the bill amount field reacts. Validation reruns on every keystroke, with its result
         // passed to updateField.
         if (id == R.id.diyaloBillAmountEdTxt) {
-            DiyaloMimevelConfirmFragment fragment = confirmListener.this$0;
+            DiyaloMimevelConfirmFragment fragment = confirmListener.fragment;
             fragment.amountFormatter.setValidity(R.id.diyaloBillAmountEdTxt, fragment.validateAmount());
         }
     }

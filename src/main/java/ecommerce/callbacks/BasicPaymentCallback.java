@@ -1,5 +1,6 @@
 package ecommerce.callbacks;
 
+import app.util.AppUtils;
 import app.api.ApiCallback;
 import app.model.response2.EcommerceTokenResponse;
 
@@ -32,7 +33,7 @@ public class BasicPaymentCallback implements ApiCallback.ResponseListener {
             // Alerts go through the parent fragment, which must be a TicketsGroupingFragment, or the
             // cast throws.
             if(fragment.pageVisible) {
-                ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(r.getResponseMsg(), "Ok");
+                AppUtils.showAlertDialog(((TicketsGroupingFragment) fragment.getParentFragment()).getContext(), r.getResponseMsg());
             } else {
                 fragment.webController.addTask(new TicketResultTask(this, r));
             }
@@ -42,14 +43,14 @@ public class BasicPaymentCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String errorMessage) {
         if(fragment.pageVisible) {
-            ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(errorMessage, "Ok");
+            AppUtils.showAlertDialog(((TicketsGroupingFragment) fragment.getParentFragment()).getContext(), errorMessage);
         }
     }
 
     @Override
     public void onHttpError(String errorMessage) {
         if(fragment.pageVisible) {
-            ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(errorMessage, "Ok");
+            AppUtils.showAlertDialog(((TicketsGroupingFragment) fragment.getParentFragment()).getContext(), errorMessage);
         } else {
             fragment.webController.addTask(new TicketMessageTask(this, errorMessage));
         }

@@ -1,5 +1,6 @@
 package ecommerce.callbacks;
 
+import app.util.AppUtils;
 import app.brividex.helpers.EcommerceWebController;
 
 import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragment;
@@ -20,6 +21,6 @@ public final class TicketMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).dialogHelper.showAlert(this.message, "Ok");
+        AppUtils.showAlertDialog(((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).getContext(), this.message);
     }
 }

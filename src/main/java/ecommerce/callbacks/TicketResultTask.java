@@ -1,5 +1,6 @@
 package ecommerce.callbacks;
 
+import app.util.AppUtils;
 import app.model.response2.EcommerceTokenResponse;
 import app.brividex.helpers.EcommerceWebController;
 
@@ -20,6 +21,6 @@ public final class TicketResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).dialogHelper.showAlert(this.result.getResponseMsg(), "Ok");
+        AppUtils.showAlertDialog(((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).getContext(), this.result.getResponseMsg());
     }
 }

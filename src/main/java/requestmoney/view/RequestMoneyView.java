@@ -33,7 +33,7 @@ public interface RequestMoneyView extends BaseView {
 
     void showCashBack(CashBackInfo cashBackInfo, String response);
 
-    void showToast(String response);
+    void showMessageAndRefresh(String response);
 
     void showSendSuccess(String transactionIdOrMessage);
 

@@ -74,7 +74,7 @@ public class BookingObserver implements Observer {
             storeManager.sendEvent("Manakamana Transaction Initiated", storeManager.values);
 
         }else if (o instanceof ResetEvent){
-            activity.resetTicketInfo(null);
+            activity.openCompletionScreen(null);
         }else if (o instanceof NameCount){
             NameCount nameCount=(NameCount)o;
             // A count of 9 also pops the back stack; the name is shown as an error for every

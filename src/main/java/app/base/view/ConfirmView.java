@@ -4,7 +4,7 @@ package app.base.view;
  * Adds confirm and retry prompts, plus a call to dismiss the dialog.
  */
 public interface ConfirmView extends BaseView {
-    interface Callback {
+    interface Callback extends Presenter {
         
     }
 

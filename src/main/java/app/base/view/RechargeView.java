@@ -15,9 +15,9 @@ public interface RechargeView extends BaseView {
         void requestAmountListWithNumber(String number);
     }
 
-    void showRechargeInfo(String message);
+    void showOfflineMessage(String message);
 
-    void showRechargeMessage(String message);
+    void showInvalidMobileNumber(String message);
 
     void showRechargeAmounts(RechargeAmountList amountList);
 

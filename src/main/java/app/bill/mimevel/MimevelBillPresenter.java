@@ -22,7 +22,7 @@ import f.q.a.e.d.mimevel.H2OResponse;
 import app.bill.model.BillResponse;
 import app.payment.response2.HeartSunResponse;
 import app.model.recent.NeaPaymentRequest;
-import app.payment.callbacks2.PaymentRequestCallback;
+import app.payment.callbacks2.TransactionCallback;
 import app.payment.callbacks2.ServiceDelegate;
 
 import com.google.gson.JsonObject;
@@ -75,26 +75,26 @@ public class MimevelBillPresenter extends BasePresenter
             ((DiyaloMimevelUserInputFragment) view).setProgressVisible(false, "");
 
             WaterPaymentStore store = WaterPaymentStore.getInstance();
-            store.putParam("TransactionId", response.getTransactionId(), store.params);
+            store.putParam("TransactionId", response.getTransactionId(), store.values);
             DiyaloMimevelUserInputFragment fragment = (DiyaloMimevelUserInputFragment) view;
-            fragment.onPaymentCompleted();
+            fragment.popToRoot();
             String buttonText = fragment.getActivity().getResources()
                     .getString(R.string.perform_another_transaction);
-            fragment.resultDialog.showSuccess(response.getResponseDescription(), buttonText);
+            fragment.listener.showDialogMessage(response.getResponseDescription(), buttonText);
 
             // Saves this payment to recent payments under DIYALO; the customer ID is stored empty.
             NeaPaymentRequest request = new NeaPaymentRequest();
-            request.setServiceNumber(((DiyaloMimevelUserInputFragment) this.view).serviceNumber);
+            request.setServiceNumber(((DiyaloMimevelUserInputFragment) this.view).customerId);
             request.setCustomerID("");
-            request.setAmount(((DiyaloMimevelUserInputFragment) this.view).amount);
-            request.setNeaLocation(((DiyaloMimevelUserInputFragment) this.view).branchLocation);
-            ((DiyaloMimevelUserInputFragment) view).recentPaymentManager
-                    .saveRecentPayment(TransactionConstants.Module.DIYALO, request);
-            // Records the completed transaction with the fragment's amount and charge after the
-            // receipt is shown and the recent payment is saved.
+            request.setAmount(((DiyaloMimevelUserInputFragment) this.view).billAmount);
+            request.setNeaLocation(((DiyaloMimevelUserInputFragment) this.view).counterName);
+            ((DiyaloMimevelUserInputFragment) view).historyStore
+                    .saveHistory(TransactionConstants.Module.DIYALO, request);
+            // Records the completed transaction with the fragment's cashback and reward points after
+            // the receipt is shown and the recent payment is saved.
             WaterPaymentStore.getInstance()
                     .completeTransaction(((DiyaloMimevelUserInputFragment) this.view)
-                            .transactionAmount, ((DiyaloMimevelUserInputFragment) this.view).transactionCharge, true, "");
+                            .cashbackAmount, ((DiyaloMimevelUserInputFragment) this.view).rewardPoints, true, "");
         }
         else if (response.getResponseCode() == 105)
         {
@@ -168,17 +168,17 @@ public class MimevelBillPresenter extends BasePresenter
                 // with a decimal, so "5" becomes "Rs 5.0".
                 if (commissionAmount > 0 && details.getCommissionReceiver() == 0)
                 {
-                    ((DiyaloMimevelUserInputFragment) view).showServiceCharge(
+                    ((DiyaloMimevelUserInputFragment) view).showReview(
                             "Rs " + commissionAmount, true, details.getRewardValue());
                 }
                 else if (chargeAmount > 0 && details.getChargePayer() == 0)
                 {
-                    ((DiyaloMimevelUserInputFragment) view).showServiceCharge(
+                    ((DiyaloMimevelUserInputFragment) view).showReview(
                             ("Rs " + chargeAmount), false, details.getRewardValue());
                 }
                 else
                 {
-                    ((DiyaloMimevelUserInputFragment) view).showServiceCharge(null,
+                    ((DiyaloMimevelUserInputFragment) view).showReview(null,
                             false, details.getRewardValue());
                 }
             }
@@ -204,7 +204,7 @@ public class MimevelBillPresenter extends BasePresenter
     {
         ((DiyaloMimevelUserInputFragment) view).showProgress(false, "");
 
-        ((DiyaloMimevelUserInputFragment) view).branchList = branches;
+        ((DiyaloMimevelUserInputFragment) view).organizations = branches;
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MimevelBillPresenter extends BasePresenter
         params.addProperty("Msisdn", mobileNumber);
         params.addProperty("MessageBody", paymentMessage);
         ApiClient.createService().transaction(sessionToken, params)
-                .enqueue(new ApiCallback<>(new PaymentRequestCallback(delegate, params)));
+                .enqueue(new ApiCallback<>(new TransactionCallback(delegate, params)));
     }
 
 }

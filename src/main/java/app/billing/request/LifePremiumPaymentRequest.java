@@ -71,6 +71,10 @@ public class LifePremiumPaymentRequest {
         return payAmount;
     }
 
+    public String getRequestJson() {
+        return requestJson;
+    }
+
     public String getPolicyNumber() {
         return policyNumber;
     }

@@ -85,6 +85,11 @@ public class PolicyInvoice {
      * for the value to be sent.
      */
     @SuppressWarnings("unused")
+    public String getApiTransactionId() {
+        return apiTransactionId;
+    }
+
+    @SuppressWarnings("unused")
     public void setApiTransactionId(String apiTransactionId) {
         this.apiTransactionId = apiTransactionId;
     }

@@ -83,6 +83,10 @@ public class PremiumDueDetails {
         return fineAmount;
     }
 
+    public String getJson() {
+        return json;
+    }
+
     public String getPaidAmount() {
         return paidAmount;
     }

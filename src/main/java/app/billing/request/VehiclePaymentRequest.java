@@ -19,9 +19,6 @@ public class VehiclePaymentRequest {
     private String totalPremium;
     @SerializedName("Msisdn")
     private String msisdn;
-    /**
-     * Amount can be set but not read back. The premium is readable through getTotalPremium.
-     */
     @SerializedName("Amount")
     private String amount;
     /**
@@ -37,6 +34,10 @@ public class VehiclePaymentRequest {
     @SerializedName("PIN")
     private String pin;
 
+
+    public String getAmount() {
+        return amount;
+    }
 
     public String getCustomerNo() {
         return customerNo;

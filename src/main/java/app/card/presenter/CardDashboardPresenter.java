@@ -70,7 +70,7 @@ public class CardDashboardPresenter extends BasePresenter {
         params.addProperty("ActionType", action);
         // the helper adds the action as "Remarks" and hands back the API service
         AppUtils.putParamAndGetResult(params, action, "Remarks")
-                .submitNfcCardAction(session.getAuthToken(), params)
+                .nfcCardReset(session.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new ProviderCallback(session)));
     }
     //endregion

@@ -31,6 +31,13 @@ public interface PaymentContract extends BaseView {
 
         void fetchEmipMerchant(String merchantCode);
 
+        void submitShowroomLoan(String showroom, String customerId, String loanBranch, String vehicleType,
+                                String vehicleNumber, String ownerName, String depositedBy,
+                                String mobileNumber, String merchantCode, String amount, String remarks);
+
+        void performEmipTransaction(String service, String pin, String remarks, String merchantCode,
+                                    String amount, String customerId, String customerMobile);
+
     }
 
     void onBillLoaded(ShowroomResponse response, String amount);
@@ -38,6 +45,8 @@ public interface PaymentContract extends BaseView {
     void onPaymentSuccess(CashBackInfo cashBackInfo, String key);
 
     void onPaymentFailure(EmiResponse response, String key);
+
+    void onBankCodeReceived(String bankCode);
 
     void showMessage(String message);
 

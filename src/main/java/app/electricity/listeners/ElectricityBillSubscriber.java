@@ -42,7 +42,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
     @Override
     public void onNext(TransactionResponse t) {
         if (t != null) {
-            for (BillDetail bills : t.getResponseData().getBillDetails()) {
+            for (BillDetail bills : t.getResponseData().getPayments()) {
                 try {
                     // billAmount is added to, not reset, so a second response adds to the earlier
                     // total; entries whose amount does not parse are skipped.
@@ -61,7 +61,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
                 Log.d("ElectricityBill", "onNext:error " + e);
             }
 
-            if (t.getResponseData().getBillDetails() != null && t.getResponseData().getBillDetails().size() > 0) {
+            if (t.getResponseData().getPayments() != null && t.getResponseData().getPayments().size() > 0) {
                 // Both branches show the same total; only the detail link depends on there being
                 // bill entries.
                 f.neaTotalAmount.setText("Rs. " + f.billAmount);

@@ -21,15 +21,15 @@ public final class ElectricityReceiptListener implements FragmentManager.OnBackS
         ElectricityUserInputFragmentNew f = this.fragment;
         // Hidden first so every screen except the receipt ends with the icon hidden.
         f.gpsIcon.setVisibility(View.GONE);
-        if (f.getCurrentFragment() instanceof ElectricityUserInputFragmentNew) {
-            ElectricityUserInputFragmentNew fragment1 = ((ElectricityUserInputFragmentNew) f.getCurrentFragment());
+        if (f.getTransactionFragment() instanceof ElectricityUserInputFragmentNew) {
+            ElectricityUserInputFragmentNew fragment1 = ((ElectricityUserInputFragmentNew) f.getTransactionFragment());
             fragment1.listener.showToast("Electricity Payment");
         }
-        if (f.getCurrentFragment() instanceof ElectricityPaymentConfirmFragmentNew) {
-            ElectricityPaymentConfirmFragmentNew fragment2 = ((ElectricityPaymentConfirmFragmentNew) f.getCurrentFragment());
+        if (f.getTransactionFragment() instanceof ElectricityPaymentConfirmFragmentNew) {
+            ElectricityPaymentConfirmFragmentNew fragment2 = ((ElectricityPaymentConfirmFragmentNew) f.getTransactionFragment());
             fragment2.listener.showToast("Electricity Payment");
         }
-        if (f.getCurrentFragment() instanceof GenericReceiptFragment) {
+        if (f.getTransactionFragment() instanceof GenericReceiptFragment) {
             f.gpsIcon.setVisibility(View.VISIBLE);
         }
     }

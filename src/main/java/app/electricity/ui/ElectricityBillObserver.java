@@ -34,7 +34,7 @@ public class ElectricityBillObserver implements Observer {
         if (dueAmt != null) {
             // Unparsable amounts are skipped: "500", "abc" and "250.5" total 750.5. Commas are not
             // stripped, so "1,200" adds nothing.
-            for (BillDetail data : dueAmt.getData().getBillDetails()) {
+            for (BillDetail data : dueAmt.getResponseData().getPayments()) {
                 try {
                     total += Double.parseDouble(data.getAmount());
                 } catch (Exception e) {
@@ -46,13 +46,13 @@ public class ElectricityBillObserver implements Observer {
             try {
                 // Commas are stripped first, so "1,250.00" becomes 1250.0; on failure minAmount
                 // keeps its previous value.
-                fragment.minAmount = Double.parseDouble((dueAmt.getData().getMinAmount()).replaceAll(",", ""));
+                fragment.minAmount = Double.parseDouble((dueAmt.getResponseData().getMinAmount()).replaceAll(",", ""));
             } catch (Exception e) {
                 Log.d("ElectricityBill", "onNext:error " + e);
             }
 
 
-            if (dueAmt.getData().getBillDetails() != null && dueAmt.getData().getBillDetails().size() > 0) {
+            if (dueAmt.getResponseData().getPayments() != null && dueAmt.getResponseData().getPayments().size() > 0) {
                 fragment.neaTotalAmount.setText("Rs. " + total);
                 fragment.viewDetail.setVisibility(View.VISIBLE);
             } else {
@@ -61,13 +61,13 @@ public class ElectricityBillObserver implements Observer {
             }
             Log.d("ElectricityBill", "onNext: " + fragment.minAmount);
             Log.d("ElectricityBill", "onNext: " + total);
-            scNo = dueAmt.getData().getScNo();
+            scNo = dueAmt.getResponseData().getScNo();
             // Only the text before the first "T" is shown: "123T45" shows "123".
             if (scNo != null && scNo.contains("T")) {
                 scNo = scNo.split("T")[0];
             }
             fragment.neaScNo.setText(scNo);
-            custName = dueAmt.getData().getCustomerName();
+            custName = dueAmt.getResponseData().getCustomerName();
             // Every "No Due" occurrence is removed; the rest of the name is kept.
             if (custName.contains("No Due"))
                 custName = custName.replace("No Due", "");
@@ -79,7 +79,7 @@ public class ElectricityBillObserver implements Observer {
             double validatorAmount = 10.0;
             try {
                 // Commas are not stripped here, so "1,250" leaves the fallback of 10.
-                validatorAmount = Double.parseDouble(dueAmt.getData().getMinAmount());
+                validatorAmount = Double.parseDouble(dueAmt.getResponseData().getMinAmount());
             } catch (Exception e) {
             }
             fragment.formValidator = new AmountValidator(fragment, validatorAmount);

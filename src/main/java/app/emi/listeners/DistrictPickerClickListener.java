@@ -57,7 +57,7 @@ public final class DistrictPickerClickListener implements View.OnClickListener {
         FragmentManager fragmentManager = hulasEMIPaymentFragment.getFragmentManager();
         FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.addToBackStack(hulasEMIPaymentFragment.searchListFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, hulasEMIPaymentFragment.searchListFragment);
+        transaction.add(R.id.transactionActivityFragmentContainer, hulasEMIPaymentFragment.searchListFragment);
         transaction.commit();
         hulasEMIPaymentFragment.searchListFragment.itemListener = new CustomerAddressSelectListener(hulasEMIPaymentFragment);
     }

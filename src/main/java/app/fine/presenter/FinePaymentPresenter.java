@@ -27,9 +27,9 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
     public final PresenterHolder holder;
     public final FinePaymentView view;
     public String amount;
-    public String fee;
-    public String tax;
-    public String total;
+    public String pin;
+    public String destinationCode;
+    public String product;
 
     public FinePaymentPresenter(FinePaymentView view) {
         this.view = view;

@@ -67,6 +67,6 @@ public class OptionAdapter extends RecyclerView.Adapter<SimpleTextViewHolder> {
     }
 
     public interface OptionSelectListener {
-
+        void onDenominationSelected(GenericRecyclerViewModel model);
     }
 }

@@ -2,8 +2,6 @@ package app.giftcard.options;
 
 import android.view.View;
 
-import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
-
 import app.ui.holder.SimpleTextViewHolder;
 
 public class OptionClickListener implements View.OnClickListener {
@@ -21,7 +19,7 @@ public class OptionClickListener implements View.OnClickListener {
         // Store the tapped row first so the full redraw below styles it as selected and every
         // other row as inactive.
         adapter.selectedPosition = holder.getAdapterPosition();
-        ((GiftCardFragment) adapter.listener).onDenominationSelected(adapter.items.get(holder.getAdapterPosition()));
+        adapter.listener.onDenominationSelected(adapter.items.get(holder.getAdapterPosition()));
         adapter.notifyDataSetChanged();
     }
 }

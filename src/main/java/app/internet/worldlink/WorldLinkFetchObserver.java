@@ -49,7 +49,7 @@ public class WorldLinkFetchObserver implements Observer {
                 fragment.referenceId = zalmedexResponse.getResponse().getReferenceId();
                 fragment.accountType = zalmedexResponse.getResponse().getAccountType();
                 fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
-                        true, "Customer Name", zalmedexResponse.getResponse().getCustomerName(), "text", ""));
+                        true, "Customer Name", zalmedexResponse.getResponse().getFullClientName(), "text", ""));
                 fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
                         true, "Username", fragment.username, "text", ""));
                 // The package field is shown by default, and only the fixed-amount branch hides
@@ -57,15 +57,15 @@ public class WorldLinkFetchObserver implements Observer {
                 fragment.inputAvailablePackage.setVisibility(View.VISIBLE);
                 // Renewal takes precedence when the response marks it, even if recharge options
                 // are also present.
-                if (zalmedexResponse.getResponse().isRenewal()) {
+                if (zalmedexResponse.getResponse().isRenewOption()) {
                     fragment.isRenewal = true;
                     fragment.renewOptions = new ArrayList<>();
-                    fragment.renewOptions.addAll(zalmedexResponse.getResponse().getRenewOptions());
+                    fragment.renewOptions.addAll(zalmedexResponse.getResponse().getAvailableRenewOptions());
                     fragment.amount = "";
-                } else if (zalmedexResponse.getResponse().getRenewOptions() == null && zalmedexResponse.getResponse().getRechargeOptions() == null) {
+                } else if (zalmedexResponse.getResponse().getAvailableRenewOptions() == null && zalmedexResponse.getResponse().getAvailableRechargeOptions() == null) {
                     fragment.amount = zalmedexResponse.getResponse().getAmount();
                     fragment.inputAvailablePackage.setVisibility(View.GONE);
-                    fragment.presenter.setFlag(R.id.input_available_package, true);
+                    fragment.presenter.setValidity(R.id.input_available_package, true);
                     fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT),
                             true, "Amount", "Rs. " + zalmedexResponse.getResponse().getAmount(), "text", ""));
                 } else {
@@ -73,7 +73,7 @@ public class WorldLinkFetchObserver implements Observer {
                     // than a stale renewal one.
                     fragment.isRenewal = false;
                     fragment.rechargeOptions = new ArrayList<>();
-                    fragment.rechargeOptions.addAll(zalmedexResponse.getResponse().getRechargeOptions());
+                    fragment.rechargeOptions.addAll(zalmedexResponse.getResponse().getAvailableRechargeOptions());
                     fragment.amount = "";
                 }
                 fragment.noteTxtView.setText("Note : " + zalmedexResponse.getResponseDescription());

@@ -45,17 +45,17 @@ public class MimevelCustomerObserver implements Observer {
                 this.fragment.rlMeterNo.setVisibility(View.GONE);
             }
             DiyaloMimevelConfirmFragment diyaloMimevelConfirmFragment = this.fragment;
-            // Each amount gets both its row binding and a "Rs " label, e.g. dues 150 → "Rs 150".
-            DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llCurrentMonthDues, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDues());
+            // Each amount row is shown or hidden by its amount and gets a "Rs " label, e.g. dues 150 → "Rs 150".
+            DiyaloMimevelConfirmFragment.toggleVisibilityByAmount(diyaloMimevelConfirmFragment, this.fragment.llCurrentMonthDues, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDues());
             this.fragment.tvCurrentMonthDues.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDues()).toString());
             diyaloMimevelConfirmFragment = this.fragment;
-            DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llCurentMonthFine, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthFine());
+            DiyaloMimevelConfirmFragment.toggleVisibilityByAmount(diyaloMimevelConfirmFragment, this.fragment.llCurentMonthFine, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthFine());
             this.fragment.tvCurrentMonthFine.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthFine()).toString());
             diyaloMimevelConfirmFragment = this.fragment;
-            DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llCurentMonthDiscount, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDiscount());
+            DiyaloMimevelConfirmFragment.toggleVisibilityByAmount(diyaloMimevelConfirmFragment, this.fragment.llCurentMonthDiscount, ((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDiscount());
             this.fragment.tvCurrentMonthDiscount.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getCurrentMonthDiscount()).toString());
             diyaloMimevelConfirmFragment = this.fragment;
-            DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llTotalSales, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalCreditSalesAmount());
+            DiyaloMimevelConfirmFragment.toggleVisibilityByAmount(diyaloMimevelConfirmFragment, this.fragment.llTotalSales, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalCreditSalesAmount());
             this.fragment.tvTotalCreditSales.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalCreditSalesAmount()).toString());
             // The due-date field is reused to show the advance amount in neaScNo.
             this.fragment.lblDueDate.setHint(this.fragment.getResources().getString(R.string.advance_amount));
@@ -63,7 +63,7 @@ public class MimevelCustomerObserver implements Observer {
             this.fragment.rlPreviousDues.setVisibility(View.VISIBLE);
             this.fragment.prevoiusDuesTxtView.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getPreviousDues()).toString());
             diyaloMimevelConfirmFragment = this.fragment;
-            DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llAmount, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalDues());
+            DiyaloMimevelConfirmFragment.toggleVisibilityByAmount(diyaloMimevelConfirmFragment, this.fragment.llAmount, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalDues());
             this.fragment.lblDueAmount.setText(this.fragment.getResources().getString(R.string.amount));
             this.fragment.totalPayableAmount.setVisibility(View.VISIBLE);
             // Total dues is parsed from a String, so a non-numeric value throws

@@ -33,7 +33,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
         // the field invalid, hides details and clears the error.
         boolean isValidLength = mobileNumber.length() > 0 && mobileNumber.length() == LENGTH_MOBILE;
         if (isValidLength) {
-            ((TopupPresenter) fragment.presenter).detectOperator(rawMobileNumber);
+            ((TopupPresenter) fragment.presenter).requestAmountListWithNumber(rawMobileNumber);
         } else {
             fragment.inputValidator.setValidity(R.id.input_mobile_number, false);
             fragment.setDetailVisible(false);
@@ -44,13 +44,13 @@ public class MobileNumberTextWatcher implements TextWatcher {
         // when empty); at 10 or more it is hidden, but filtering still runs.
         if (rawMobileNumber.length() <= 0) {
             fragment.recyclerViewContacts.setVisibility(View.VISIBLE);
-            MobileRechargeFragmentNew.filterContacts(fragment, "");
+            MobileRechargeFragmentNew.postContactFilter(fragment, "");
         } else if (rawMobileNumber.length() <= LENGTH_MOBILE - 1) {
             fragment.recyclerViewContacts.setVisibility(View.VISIBLE);
-            MobileRechargeFragmentNew.filterContacts(fragment, rawMobileNumber);
+            MobileRechargeFragmentNew.postContactFilter(fragment, rawMobileNumber);
         } else {
             fragment.recyclerViewContacts.setVisibility(View.GONE);
-            MobileRechargeFragmentNew.filterContacts(fragment, rawMobileNumber);
+            MobileRechargeFragmentNew.postContactFilter(fragment, rawMobileNumber);
         }
 
         if(rawMobileNumber.length() < 0) {

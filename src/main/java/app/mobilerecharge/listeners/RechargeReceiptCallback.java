@@ -21,21 +21,20 @@ public final class RechargeReceiptCallback implements FragmentManager.OnBackStac
 
     @Override
     public final void onBackStackChanged() {
-        // Clears the old handler and hides options first, so a fragment matching neither type
+        // Clears the old handler and hides the icon first, so a fragment matching neither type
         // leaves both unset.
-        fragment.hostActivity.setBackHandler(null);
-        fragment.receiptOptionsView.setVisibility(View.GONE);
+        fragment.listener.showDialog(null);
+        fragment.gpsIcon.setVisibility(View.GONE);
         if (fragment.getTransactionFragment() instanceof MobileRechargeFragmentNew) {
             BooleanCheck backHandler = new RechargeBackHandler(fragment);
-            fragment.hostActivity.setBackHandler(backHandler);
+            fragment.listener.showDialog(backHandler);
             ((MobileRechargeFragmentNew) fragment.getTransactionFragment())
-                    .hostActivity.setToolbarTitle("Mobile Recharge");
+                    .listener.setToolbarTitle("Mobile Recharge");
         } else if (fragment.getTransactionFragment() instanceof GenericReceiptFragment) {
-            // With a receipt fragment current, back always finishes, and receipt options are shown
-            // again.
+            // With a receipt fragment current, back always finishes, and the icon is shown again.
             BooleanCheck backHandler = new FinishOnBackHandler(fragment);
-            fragment.hostActivity.setBackHandler(backHandler);
-            fragment.receiptOptionsView.setVisibility(View.VISIBLE);
+            fragment.listener.showDialog(backHandler);
+            fragment.gpsIcon.setVisibility(View.VISIBLE);
         }
     }
 }

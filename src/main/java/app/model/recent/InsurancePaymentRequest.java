@@ -29,6 +29,15 @@ public class InsurancePaymentRequest extends PaymentRequestBase {
     @SerializedName("policyNumber")
     private String policyNumber;
 
+    @SerializedName("serviceName")
+    private String serviceName;
+
+    @SerializedName("productName")
+    private String productName;
+
+    @SerializedName("productCode")
+    private String productCode;
+
     /**
      * Gson uses this no-arg constructor, so any field initializers added later would apply on
      * read.
@@ -90,6 +99,18 @@ public class InsurancePaymentRequest extends PaymentRequestBase {
 
     public void setPolicyNumber(String policyNumber) {
         this.policyNumber = policyNumber;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
     }
 
 }

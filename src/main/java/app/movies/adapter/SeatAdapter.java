@@ -188,7 +188,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String targetSeatId = chosenSeat.getSeatId();
                         String layoutSectionId = fragment.sectionId;
                         String showId = fragment.showId;
-                        String transactionId = fragment.transactionId;
+                        String transactionId = fragment.title;
                         String priceMapId = fragment.priceMapId;
                         String ticketCategoryId = fragment.ticketCategoryId;
 
@@ -247,7 +247,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String unselectedSeatId = chosenSeat.getSeatId();
                         String layoutSectionId = fragment.sectionId;
                         String showId = fragment.showId;
-                        String transactionId = fragment.transactionId;
+                        String transactionId = fragment.title;
                         String priceMapId = fragment.priceMapId;
                         String ticketCategoryId = fragment.ticketCategoryId;
 

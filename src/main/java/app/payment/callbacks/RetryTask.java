@@ -4,20 +4,21 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Sends the stored message to showError on the ServicePresenter, with a null first argument.
+ * Sends the stored message to handleTicketDetails on the ServicePresenter, with a null first
+ * argument (the same delivery as ServiceNotifyRunnable).
  */
 public final class RetryTask implements EcommerceWebController.Task {
-    public final ServiceResultCallback handler;
+    public final PaymentResultCallback handler;
 
     public final String message;
 
     @Override
     public final void run() {
-        ServiceResultCallback target = this.handler;
-        ((ServicePresenter)target.session.presenter).showError(null, message);
+        PaymentResultCallback target = this.handler;
+        ((ServicePresenter)target.session.manager).handleTicketDetails(null, message);
     }
 
-    public RetryTask(ServiceResultCallback handler, String message) {
+    public RetryTask(PaymentResultCallback handler, String message) {
         this.handler = handler;
         this.message = message;
     }

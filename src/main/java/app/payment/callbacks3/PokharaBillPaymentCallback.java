@@ -4,7 +4,7 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
 import app.contract.recharge.RechargeReceipt;
-import app.jaltenia.HonsResponse;
+import app.payment.hons.HonsResponse;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillStatus;
 import app.util.AppUtils;

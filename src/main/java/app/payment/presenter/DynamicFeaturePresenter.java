@@ -13,11 +13,9 @@ import app.payment.model.ProductListResponse;
 import app.payment.model.form.DynamicFormResponse;
 
 import com.google.gson.JsonObject;
-import com.velvivan.brividex.Features.DynamicForm.View.DynamicFeatureListFragment;
 
 /**
- * Turns API results into view updates. Every handler casts view to DynamicFeatureListFragment, so
- * only that fragment can back this presenter.
+ * Turns API results into view updates through DynamicFeatureView.
  */
 public class DynamicFeaturePresenter extends BasePresenter implements PresenterContract {
 	public final DynamicFeatureView view;
@@ -43,12 +41,12 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 	 * through handleVerifyResult.
 	 */
 	public void handlePaymentResult(TransactionResponse response, String s) {
-		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		view.setProgressVisible(false, "");
 		if (response == null) {
-			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
+			view.showErrorScreen(s, null);
 		} else if (response.getResponseCode() == 100 || response.getResponseCode() == 0) {
 			String txnId = response.getTransactionId();
-			((DynamicFeatureListFragment) view).setProgressVisible(true, "Requesting...");
+			view.setProgressVisible(true, "Requesting...");
 			// Fields are space separated in a fixed order, e.g. "PMNT M1 S1 T9 R1 note", so
 			// reordering the appends changes the message.
 			StringBuilder payMerchant = new StringBuilder("PMNT ");
@@ -73,13 +71,13 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 
 			ApiClient.createService().transaction(holder.getUrl(), authAndMsg).enqueue(new ApiCallback<>(new VerifyCallback(holder)));
 		} else {
-			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
+			view.showErrorScreen(s, null);
 		}
 	}
 
 	public void handleMessageResult(CommissionResponse response, String s) {
 		if (response == null) {
-			((DynamicFeatureListFragment) view).onRequestResult(null, s);
+			view.onRequestResult(null, s);
 		} else if (response.getResponseCode() == 100) {
 			// Statuses 0, 2, 4, 5 and 6 pass the response on, 1 and 3 pass null, and any other
 			// status updates nothing.
@@ -89,22 +87,22 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 				case 4:
 				case 5:
 				case 6:
-					((DynamicFeatureListFragment) view).onRequestResult(response, response.getResponseDescription());
+					view.onRequestResult(response, response.getResponseDescription());
 					break;
 				case 1:
 				case 3:
-					((DynamicFeatureListFragment) view).onRequestResult(null, response.getResponseDescription());
+					view.onRequestResult(null, response.getResponseDescription());
 					break;
 			}
 		} else {
-			((DynamicFeatureListFragment) view).onRequestResult(null, response.getResponseDescription());
+			view.onRequestResult(null, response.getResponseDescription());
 		}
 	}
 
 	public void handleChargeResult(TransactionDetails response, String s) {
-		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		view.setProgressVisible(false, "");
 		if (response == null) {
-			((DynamicFeatureListFragment) view).showTransactionReview(null, s);
+			view.showTransactionReview(null, s);
 		} else if (response.getResponseCode() == 100) {
 			// A null or non-numeric reward or emoney makes parseDouble throw, which ends in the
 			// generic parse error below.
@@ -123,34 +121,34 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 				cashBackInfo.rewardMultiplier = response.getRewardMultiplier();
 				cashBackInfo.totalAmount = response.getTotalAmount();
 
-				((DynamicFeatureListFragment) view).showTransactionReview(cashBackInfo, "");
+				view.showTransactionReview(cashBackInfo, "");
 			} catch (Exception ex) {
-				((DynamicFeatureListFragment) view).showTransactionReview(null, "Unable to parse service charge details.");
+				view.showTransactionReview(null, "Unable to parse service charge details.");
 			}
 		} else {
-			((DynamicFeatureListFragment) view).showTransactionReview(null, response.getResponseDescription());
+			view.showTransactionReview(null, response.getResponseDescription());
 		}
 	}
 
 	public void handleProductListResult(ProductListResponse response, String s) {
-		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		view.setProgressVisible(false, "");
 		if (response == null) {
-			((DynamicFeatureListFragment) view).updateItems(null, s);
+			view.updateItems(null, s);
 		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
-			((DynamicFeatureListFragment) view).updateItems(response.getResponseData(), "");
+			view.updateItems(response.getResponseData(), "");
 		} else {
-			((DynamicFeatureListFragment) view).updateItems(null, response.getResponseDescription());
+			view.updateItems(null, response.getResponseDescription());
 		}
 	}
 
 	public void handleFormResult(DynamicFormResponse response, String s) {
-		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		view.setProgressVisible(false, "");
 		if (response == null) {
-			((DynamicFeatureListFragment) view).showDynamicForm(null, s);
+			view.showDynamicForm(null, s);
 		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
-			((DynamicFeatureListFragment) view).showDynamicForm(response.getResponseData(), "");
+			view.showDynamicForm(response.getResponseData(), "");
 		} else {
-			((DynamicFeatureListFragment) view).showDynamicForm(null, response.getResponseDescription());
+			view.showDynamicForm(null, response.getResponseDescription());
 		}
 	}
 
@@ -160,14 +158,14 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 	 */
 	public void handleVerifyResult(TransactionResponse response, String s) {
 		if (response == null) {
-			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
-			((DynamicFeatureListFragment) view).onPaymentResult(null, s);
+			view.setProgressVisible(false, "");
+			view.onPaymentResult(null, s);
 		} else if (response.getResponseCode() == 100) {
 			String statusText = response.getResponseDescription();
-			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
-			((DynamicFeatureListFragment) view).onPaymentResult(response, statusText);
+			view.setProgressVisible(false, "");
+			view.onPaymentResult(response, statusText);
 		} else if (response.getResponseCode() == 105) {
-			((DynamicFeatureListFragment) view).setProgressVisible(true, "Verifying your transaction...");
+			view.setProgressVisible(true, "Verifying your transaction...");
 
 			// Transaction still pending: query its status again after a delay
 			new Handler().postDelayed(
@@ -190,8 +188,8 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 						}
 					}, 5000);
 		} else {
-			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
-			((DynamicFeatureListFragment) view).onPaymentResult(null, response.getResponseDescription());
+			view.setProgressVisible(false, "");
+			view.onPaymentResult(null, response.getResponseDescription());
 		}
 	}
 }

@@ -29,6 +29,9 @@ public class PaymentResponse {
 
     public String extraInfo, extraNote;
 
+    /** The date of birth the user entered; not parsed from the reply. */
+    public String dateOfBirth;
+
     public PaymentResponse() {
     }
 

@@ -41,8 +41,8 @@ public class PolicyPaymentDetails {
     private String rebateAmount;
 
     /**
-     * netPayment, statusResponse and result have no getters, so code outside this class cannot
-     * read them directly.
+     * netPayment is read through getTotalAmount; statusResponse and result have no getters, so
+     * code outside this class cannot read them directly.
      */
     @Expose
     @SerializedName("netpayment")
@@ -57,6 +57,11 @@ public class PolicyPaymentDetails {
     private String result;
 
     public PolicyPaymentDetails() {}
+
+    /** The policy total: the net payment. */
+    public String getTotalAmount() {
+        return netPayment;
+    }
 
     public String getDueDate() {
         return dueDate;

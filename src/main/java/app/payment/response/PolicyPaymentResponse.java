@@ -30,7 +30,14 @@ public class PolicyPaymentResponse {
 
     public String extraInfo;
 
+    /** The date of birth the user entered; not parsed from the reply. */
+    public String dateOfBirth;
+
     public PolicyPaymentResponse() {
+    }
+
+    public String getRequestId() {
+        return requestId;
     }
 
     public PolicyPaymentDetails getResponseData() {

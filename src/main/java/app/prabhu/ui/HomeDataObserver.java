@@ -19,8 +19,8 @@ public class HomeDataObserver implements Observer {
             this.homeFragment.paymentInfo = (PaymentRequest) obj;
             // customerId takes the value from getCustomerName().
             this.homeFragment.customerId = this.homeFragment.paymentInfo.getCustomerName();
-            // Both fields are assigned before proceed is called.
-            this.homeFragment.listener.proceed(null);
+            // Both fields are assigned before the host is asked for the PIN.
+            this.homeFragment.listener.openCompletionScreen(null);
         }
     }
 }

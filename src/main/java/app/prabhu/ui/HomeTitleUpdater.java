@@ -22,15 +22,15 @@ public final class HomeTitleUpdater implements FragmentManager.OnBackStackChange
     @Override
     public final void onBackStackChanged() {
         PrabhuTvHomeFragment homeFragment = this.homeFragment;
-        if (homeFragment.getCurrentFragment() instanceof PrabhuTvHomeFragment) {
+        if (homeFragment.findTransactionFragment() instanceof PrabhuTvHomeFragment) {
             // The cast to TransactionBaseFragment gives access to listener.
-            TransactionBaseFragment current = (PrabhuTvHomeFragment) homeFragment.getCurrentFragment();
+            TransactionBaseFragment current = (PrabhuTvHomeFragment) homeFragment.findTransactionFragment();
             // isTv selects the TV title over the internet title; both branches apply the same
             // choice.
             String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
             current.listener.setToolbarTitle(title);
-        } else if (homeFragment.getCurrentFragment() instanceof PrabhuDetailFragment) {
-            TransactionBaseFragment current = (PrabhuDetailFragment) homeFragment.getCurrentFragment();
+        } else if (homeFragment.findTransactionFragment() instanceof PrabhuDetailFragment) {
+            TransactionBaseFragment current = (PrabhuDetailFragment) homeFragment.findTransactionFragment();
             String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
             current.listener.setToolbarTitle(title);
         }

@@ -46,25 +46,25 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
 
                 case 0:
 
-                    ((AddMoneyFragment) view).showSuccessMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
                 case 1:
-                    ((AddMoneyFragment) view).showErrorMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showMessage(commissionResponse.getResponseDescription());
                     break;
                 case 2:
-                    ((AddMoneyFragment) view).showSuccessMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
                 case 3:
-                    ((AddMoneyFragment) view).showErrorMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showMessage(commissionResponse.getResponseDescription());
                     break;
                 case 4:
-                    ((AddMoneyFragment) view).showSuccessMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
                 case 5:
-                    ((AddMoneyFragment) view).showSuccessMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
                 case 6:
-                    ((AddMoneyFragment) view).showSuccessMessage(commissionResponse.getResponseDescription());
+                    ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
             }
         }
@@ -75,11 +75,11 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
         if (transactionResponse == null) {
 
             ((AddMoneyFragment) view).setProgressVisible(false, "");
-            ((AddMoneyFragment) view).showErrorMessage(error);
+            ((AddMoneyFragment) view).showMessage(error);
         } else if (transactionResponse.getResponseCode() == 100) {
 
             ((AddMoneyFragment) view).setProgressVisible(false, "");
-            ((AddMoneyFragment) view).showSuccessMessage(transactionResponse.getResponseDescription());
+            ((AddMoneyFragment) view).showAnotherLoadPrompt(transactionResponse.getResponseDescription());
         } else if (transactionResponse.getResponseCode() == 105) {
             ((AddMoneyFragment) view).setProgressVisible(true, "Verifying your transaction...");
             // Code 105 keeps progress showing and re-checks after 5000 ms. The Handler binds to
@@ -103,7 +103,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
         } else {
 
             ((AddMoneyFragment) view).setProgressVisible(false, "");
-            ((AddMoneyFragment) view).showErrorMessage(transactionResponse.getResponseDescription());
+            ((AddMoneyFragment) view).showMessage(transactionResponse.getResponseDescription());
         }
     }
 
@@ -118,7 +118,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
             encryptedData = "IME " + encryptedData;
             AddMoneyFragment fragment = (AddMoneyFragment) view;
             String offlineText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.paymentListener.proceedForOfflinePayment(encryptedData, offlineText);
+            fragment.listener.showInfo(encryptedData, offlineText);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }

@@ -57,10 +57,10 @@ public class AdslPaymentPresenter extends BasePresenter implements PaymentContra
                     if (serviceCharge > 0 && transaction.getChargePayer() == 0)
                         charge = String.valueOf(serviceCharge);
                     CashBackInfo cashBackInfo = new CashBackInfo(refund, charge, transaction.getRewardValue(), transaction.getDestinationFullName(), transaction.getDestinationMsisdn());
-                    cashBackInfo.setActualReward(transaction.getActualRewardValue());
-                    cashBackInfo.setRewardCategory(transaction.getRewardCustGroup());
-                    cashBackInfo.setRewardMultiplier(transaction.getRewardMultiplier());
-                    cashBackInfo.setTotalAmount(transaction.getTotalAmount());
+                    cashBackInfo.actualReward = transaction.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = transaction.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = transaction.getRewardMultiplier();
+                    cashBackInfo.totalAmount = transaction.getTotalAmount();
                     ((ADSLFragment) view).showTransactionReview(cashBackInfo, "");
                 } catch (Exception e) {
                     ((ADSLFragment) view).showTransactionReview(null, "Unable to parse review details.");
@@ -137,7 +137,7 @@ public class AdslPaymentPresenter extends BasePresenter implements PaymentContra
             encryptedData = "IME " + encryptedData;
             ADSLFragment fragment = (ADSLFragment) view;
             String offlineText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.paymentListener.proceedForOfflinePayment(encryptedData, offlineText);
+            fragment.listener.showInfo(encryptedData, offlineText);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }

@@ -32,8 +32,8 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
      * Both values start empty and go into the payment message, so if unset they produce empty
      * fields.
      */
-    public String username = "";
-    public String reference = "";
+    public String amount = "";
+    public String pin = "";
 
     public ArrowNetPresenter(ArrowNetView view) {
         this.view = view;
@@ -74,9 +74,9 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
             ((ArrowNetUserInputFragment) view).setProgressVisible(false, "");
             ((ArrowNetUserInputFragment) view).showErrorScreen(error, null);
         } else if (response.getResponseCode() == 100) {
-            // Builds "PMNT AROWNET <username> <referenceId> <reference>". For example, username
-            // "u1", referenceId "R9" and reference "X" give "PMNT AROWNET u1 R9 X".
-            String message = AppUtils.newStringBuilder("PMNT AROWNET ").append(username).append(" ").append(response.getReferenceId()).append(" ").append(reference).toString();
+            // Builds "PMNT AROWNET <amount> <referenceId> <pin>". For example, amount "500",
+            // referenceId "R9" and pin "1111" give "PMNT AROWNET 500 R9 1111".
+            String message = AppUtils.newStringBuilder("PMNT AROWNET ").append(amount).append(" ").append(response.getReferenceId()).append(" ").append(pin).toString();
             String msisdn = ((SessionData) model).getMsisdn();
             // The session key is passed as sendMessage's password argument. Progress stays visible
             // on this path until ArrownetPaymentListener handles the reply.

@@ -158,7 +158,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         } else if (qrResponse.getResponseCode().equalsIgnoreCase("100")) {
             view.showQrResponse(qrResponse);
         } else {
-            view.showQrError(qrResponse.getResponseDescription());
+            view.showError(qrResponse.getResponseDescription());
         }
     }
 

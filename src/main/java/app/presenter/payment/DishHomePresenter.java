@@ -54,19 +54,19 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
                 DishHomeDetailsFragment dishHomeDetailsFragment = new DishHomeDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("dishHomeDetails", dishHomeBillResponse);
-                // The raw cast needs denominations to be an actual ArrayList at runtime.
-                bundle.putParcelableArrayList("denoList", (ArrayList) currentFragment.denominations);
+                // The raw cast needs amountOptions to be an actual ArrayList at runtime.
+                bundle.putParcelableArrayList("denoList", (ArrayList) currentFragment.amountOptions);
                 dishHomeDetailsFragment.setArguments(bundle);
                 currentFragment.addFragment(dishHomeDetailsFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_dish_home));
 
             } else {
                 DishHomeView dishHomeView = view;
                 String responseDescription = dishHomeBillResponse.getResponseDescription();
-                ((DishHomeFragment) dishHomeView).showBillError(responseDescription);
+                ((DishHomeFragment) dishHomeView).handleInitiateError(responseDescription);
             }
 
         } else
-            ((DishHomeFragment) view).showBillError(errorMessage);
+            ((DishHomeFragment) view).handleInitiateError(errorMessage);
     }
 
     /**
@@ -197,7 +197,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
             DishHomeView dishHomeView = view;
             String message = "EXAMPLE " + encodedText;
             String proceedString = ((DishHomeFragment) dishHomeView).getActivity().getResources().getString(R.string.proceed_string_offline);
-            ((DishHomeFragment) dishHomeView).listener.proceedOffline(message, proceedString);
+            ((DishHomeFragment) dishHomeView).listener.showInfo(message, proceedString);
         } catch (Exception e) {
             Log.d("EXAMPLEEXCEPTION", "Encryption exception");
         }

@@ -20,9 +20,9 @@ import app.model.response2.DenominationList;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.CallbackAdapter;
-import app.payment.callbacks.GiveCommissionCallback;
+import app.payment.callbacks.CloseHandler;
 import app.payment.callbacks.ResultHandlerTask;
-import app.payment.callbacks.VerifyCallback;
+import app.payment.callbacks.StatusHandler;
 import app.payment.cashout.CashoutStore;
 import app.util.AppUtils;
 
@@ -65,10 +65,10 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         AppUtils.putTwoParamsNoReturn(params, destinationNumber, "DestinationMsisdn", destinationNumber, "DestinationCode");
         AppUtils.putTwoParamsNoReturn(params, "GIVE", "Keyword", amount, "Amount");
         // putTwoParams returns the service used to post the request. The reply is handled by
-        // GiveCommissionCallback.
+        // CloseHandler.
         AppUtils.putTwoParams(params, "", "Product", "", "ReferenceId")
                 .getConfirmResponse(sessionKey, params)
-                .enqueue(new ApiCallback<>(new GiveCommissionCallback(callbackAdapter)));
+                .enqueue(new ApiCallback<>(new CloseHandler(callbackAdapter)));
     }
 
     /**
@@ -104,7 +104,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         }
 
         // This cast requires the adapter's presenter to be a GiveMoneyPresenter.
-        GiveMoneyPresenter presenter = (GiveMoneyPresenter) callback.presenter;
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) callback.dismissible;
         if (data != null) {
             ArrayList<GenericRecyclerViewModel> denominationList = new ArrayList<>();
             for (int deno : data.getDenoList()) {
@@ -209,7 +209,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         } else if (data.getResponseCode() == 100) {
             view.showProgress(false, "");
             CashoutStore cashoutStore = CashoutStore.getInstance();
-            cashoutStore.putParam("TransactionId", data.getTransactionId(), cashoutStore.params);
+            cashoutStore.putParam("TransactionId", data.getTransactionId(), cashoutStore.values);
             view.showGiveMoneyResult(data.getResponseDescription(), data.getTransactionId());
         } else if (data.getResponseCode() == 105) {
 
@@ -232,7 +232,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                     CallbackAdapter callbackAdapter = (CallbackAdapter) presenter.model;
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new VerifyCallback(callbackAdapter)));
+                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new StatusHandler(callbackAdapter)));
                 }
 
             }, 5000);
@@ -251,7 +251,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
             EncryptionUtil instance = EncryptionUtil.getInstance();
             byte[] encrypted = instance.encrypt(pinSection);
             String encodeString = EncryptionUtil.encode(encrypted);
-            view.showEncryptedPayload("IME " + encodeString);
+            view.showGiveMoneyInfo("IME " + encodeString);
         } catch (Exception e) {
             Log.d("IMEEXCEPTION", "Encryption exception");
         }

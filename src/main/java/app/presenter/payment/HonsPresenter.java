@@ -108,13 +108,14 @@ public class HonsPresenter extends BasePresenter implements BaseView.Presenter, 
       }
     } else {
 
-      ((HonsBillPaymentFragment) view).showMessageTwo(response.getResponseDescription());
+      ((HonsBillPaymentFragment) view).showMessage(response.getResponseDescription());
     }
   }
 
   /**
-   * Code 100 tracks the transaction id, shows the success dialog, resets the inputs and records
-   * completion with the fragment's bill and cashback amounts. Code 105 is checked again after 8000
+   * Code 100 tracks the transaction id, shows the fragment's success screen (back to the first
+   * screen, success dialog, recent entry) and records completion with the fragment's bill and
+   * cashback amounts. Code 105 is checked again after 8000
    * ms. Other codes record a failure with "0" amounts.
    */
   @Override public void onTransactionStatus(TransactionResponse response, String message) {
@@ -128,10 +129,8 @@ public class HonsPresenter extends BasePresenter implements BaseView.Presenter, 
       InternetEvent.getInstance().trackTransactionId(response.getTransactionId());
       HonsBillPaymentFragment fragment = (HonsBillPaymentFragment) view;
       fragment.hideKeyboard();
-      String actionLabel = fragment.getActivity().getResources().getString(R.string.perform_another_transaction);
-      fragment.dialogHelper.showSuccessDialog(response.getResponseDescription(), actionLabel);
-      fragment.resetInputs();
-      InternetEvent.getInstance().trackCashbackCompleted(fragment.billAmount, fragment.cashbackAmount,
+      fragment.showSuccess(response.getResponseDescription());
+      InternetEvent.getInstance().trackCashbackCompleted(fragment.amount, fragment.cashbackAmount,
           true, "");
     } else if (response.getResponseCode() == 105) {
       // still pending: check the status again after a delay
@@ -151,6 +150,6 @@ public class HonsPresenter extends BasePresenter implements BaseView.Presenter, 
 
   @Override public void onRetryRequired(HonsResponse response, String message) {
     ((HonsBillPaymentFragment) view).setProgressVisible(false, "");
-    ((HonsBillPaymentFragment) view).dialogHelper.showRetryDialog(message, "Try Again");
+    ((HonsBillPaymentFragment) view).showMessage(message);
   }
 }

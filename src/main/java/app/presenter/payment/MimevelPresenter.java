@@ -35,8 +35,8 @@ public class MimevelPresenter extends BasePresenter implements BaseView.Presente
      * Both fields must be set before requestPayment, because they are written into the payment
      * message. If unset they appear there as "null".
      */
-    public String paypointId;
-    public String mimevelAccount;
+    public String amount;
+    public String pin;
 
     public MimevelPresenter(BaseView view) {
         this.view = view;
@@ -117,9 +117,9 @@ public class MimevelPresenter extends BasePresenter implements BaseView.Presente
         } else if(data.getResponseCode() == 100){
             final String refId = data.getReferenceId();
 
-            // For example, paypointId "P1", refId "R9" and account "A7" give "PMNT PAYPOINT P1
-            // R9|MimeVel A7".
-            StringBuilder paymentMsg = new StringBuilder("PMNT PAYPOINT ").append(paypointId).append(" ").append(refId).append("|MimeVel ").append(mimevelAccount);
+            // For example, amount "500", refId "R9" and pin "1111" give "PMNT PAYPOINT 500
+            // R9|MimeVel 1111".
+            StringBuilder paymentMsg = new StringBuilder("PMNT PAYPOINT ").append(amount).append(" ").append(refId).append("|MimeVel ").append(pin);
             String paymentMessage = paymentMsg.toString();
             String msisdn = ((SessionData) this.serviceCallback).getMsisdn();
             String sessionKey = ((SessionData) this.serviceCallback).getSessionKey();

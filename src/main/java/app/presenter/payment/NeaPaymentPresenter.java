@@ -88,11 +88,11 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
       message = e.getMessage();
       offices = null;
     }
-    // The view is reached through the session's presenter field, so the session must hold a
+    // The view is reached through the session's wrapped field, so the session must hold a
     // NeaPaymentPresenter or the cast throws.
-    NeaPaymentPresenter presenter = (NeaPaymentPresenter) session.presenter;
+    NeaPaymentPresenter presenter = (NeaPaymentPresenter) session.wrapped;
     if (offices != null) {
-      presenter.view.showOfficeCodes(offices.getOffices());
+      presenter.view.showOffices(offices.getNeaOffices());
     } else {
       presenter.view.showError(message);
     }
@@ -305,7 +305,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     try {
       String cipher = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(payload));
       // The outgoing text is the "IME " prefix followed by the encoded cipher.
-      view.sendEncryptedMessage("IME " + cipher);
+      view.showBillError("IME " + cipher);
     } catch (Exception ignore) {
       Log.d("ZENTRAEXCEPTION", "Encryption exception");
     }

@@ -16,13 +16,13 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
 import app.payment.callbacks.NorvolorPaymentListener;
-import app.payment.callbacks.NorvolorServiceHandler;
+import app.payment.callbacks.ApprovalSession;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
  * Every view call casts to NorvolorUserInputFragment. paymentCallback is a
- * NorvolorServiceHandler that is also cast to SessionData.
+ * ApprovalSession that is also cast to SessionData.
  */
 public class NorvolorPresenter extends BasePresenter implements PaymentView2.Listener, Approvable {
 
@@ -37,7 +37,7 @@ public class NorvolorPresenter extends BasePresenter implements PaymentView2.Lis
 
     public NorvolorPresenter(PaymentView2 view) {
         this.view = view;
-        this.paymentCallback = new NorvolorServiceHandler(this);
+        this.paymentCallback = new ApprovalSession(this);
     }
 
     public void onReviewResponse(TransactionDetails response, String errorMessage) {
@@ -122,7 +122,7 @@ public class NorvolorPresenter extends BasePresenter implements PaymentView2.Lis
             String paymentMessage = paymentMsg.toString();
             String msisdn = ((SessionData) this.paymentCallback).getMsisdn();
             String sessionKey = ((SessionData) this.paymentCallback).getSessionKey();
-            NorvolorServiceHandler serviceHandler = (NorvolorServiceHandler) this.paymentCallback;
+            ApprovalSession serviceHandler = (ApprovalSession) this.paymentCallback;
             JsonObject params = new JsonObject();
             // The same params are passed to NorvolorPaymentListener as well as to the request.
             AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").transaction(sessionKey, params).enqueue(new ApiCallback<>(new NorvolorPaymentListener(serviceHandler, params)));

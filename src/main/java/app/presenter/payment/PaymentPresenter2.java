@@ -52,7 +52,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         // 1000, 2000, 3000 and 5000 is shown.
         String denos = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
-        ((PaymentPresenter2) requestHandler.presenter).view.showAmountList(denos);
+        ((PaymentPresenter2) requestHandler.presenter).view.showWarning(denos);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
                 GenericRecyclerViewModel rvm = new GenericRecyclerViewModel(bank.getBankName(), bank.getBankId(), bank.getBankAccountName(),
                         bank.getBankAccountNo(), bank.getLogoUrl());
                 // Each row keeps the bank's link and OTP flags alongside its display fields.
-                rvm.directLink = bank.isLink();
-                rvm.otp = bank.isOtp();
+                rvm.directLinkEnabled = bank.isLink();
+                rvm.otpEnabled = bank.isOtp();
                 models.add(rvm);
             }
 
@@ -240,7 +240,6 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         ((BillRequestHandler) this.handler).sendMessage(msisdn, request, pin);
     }
 
-    @Override
     public void initiateTransferRequestOtp(String bankId, String bankName, String accountNo, String oney,
                                            String amount) {
         view.showProgress(true, "Performing your transaction...");

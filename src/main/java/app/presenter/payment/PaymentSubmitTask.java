@@ -4,8 +4,8 @@ import app.api.ApiCallback;
 import app.contract.service.Approvable;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
+import app.payment.callbacks.ApprovalSession;
 import app.payment.callbacks.NorvolorJsonListener;
-import app.payment.callbacks.NorvolorStatusCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
@@ -31,18 +31,18 @@ public final class PaymentSubmitTask implements Runnable {
         NorvolorPresenter presenter = this.owner;
         TransactionResponse response = this.request;
         String transactionId = response.getTransactionId();
-        // The paymentCallback must implement both SessionData and NorvolorJsonListener, or the casts
-        // below throw ClassCastException.
+        // The paymentCallback must be the presenter's ApprovalSession, or the cast below throws
+        // ClassCastException.
         Approvable.ApprovableListener listener = presenter.paymentCallback;
         String msisdn = ((SessionData) listener).getMsisdn();
         String token = ((SessionData) presenter.paymentCallback).getToken();
-        NorvolorJsonListener jsonListener = (NorvolorJsonListener) listener;
+        ApprovalSession jsonListener = (ApprovalSession) listener;
         JsonObject params = new JsonObject();
         // The same params object carries MSISDN and TransactionId in the request and is also
         // handed to the callback.
         AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(token, params)
-                .enqueue(new ApiCallback<>(new NorvolorStatusCallback(jsonListener, params)));
+                .enqueue(new ApiCallback<>(new NorvolorJsonListener(jsonListener, params)));
         return;
     }
 

@@ -16,14 +16,14 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
+import app.payment.callbacks.ExportSession;
 import app.payment.callbacks.SendMoneyCallback;
-import app.payment.callbacks.SendMoneyInteractor;
-import app.payment.callbacks.VerifyTransactionCallback;
+import app.payment.callbacks.SendMoneyListener;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
- * Presenter for sending money. It holds the fields of the SEND message, drives SendMoneyInteractor
+ * Presenter for sending money. It holds the fields of the SEND message, drives ExportSession
  * and shows results on the view. Every callback casts the view to SendMoneyFragment, so the view
  * passed in must be one.
  */
@@ -49,7 +49,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
      */
     public SendMoneyPresenter(SendMoneyView view) {
         this.view = view;
-        sendMoneyApi = new SendMoneyInteractor(this);
+        sendMoneyApi = new ExportSession(this);
     }
 
     /**
@@ -179,11 +179,11 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
                 // response arrived.
                 String msisdn = ((SessionData) sendMoneyApi).getMsisdn();
                 String token = ((SessionData) sendMoneyApi).getToken();
-                SendMoneyInteractor interactor = (SendMoneyInteractor) sendMoneyApi;
+                ExportSession interactor = (ExportSession) sendMoneyApi;
                 JsonObject params = new JsonObject();
                 AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", transactionId, "TransactionId")
                         .getTransactionResult(token, params)
-                        .enqueue(new ApiCallback<>(new VerifyTransactionCallback(interactor, params)));
+                        .enqueue(new ApiCallback<>(new SendMoneyCallback(interactor, params)));
                 }
                   }, 5000L);
 
@@ -209,7 +209,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
 
             SendMoneyFragment fragment = (SendMoneyFragment) view;
             String offlineMessage = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.offlineDialogListener.showOfflineDialog(fullQRString, offlineMessage);
+            fragment.listener.showInfo(fullQRString, offlineMessage);
         } catch (Exception e) {
             Log.d("IMEEXCEPTION","Encryption exception");
         }
@@ -233,12 +233,12 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
         // ClassCastException.
         String msisdn = ((SessionData) sendMoneyApi).getMsisdn();
         String token = ((SessionData) sendMoneyApi).getToken();
-        SendMoneyInteractor interactor = (SendMoneyInteractor) sendMoneyApi;
+        ExportSession interactor = (ExportSession) sendMoneyApi;
         JsonObject params = new JsonObject();
         // The message is sent as "MessageBody" next to "MSISDN". The same message and params are
-        // handed to SendMoneyCallback.
+        // handed to SendMoneyListener.
         AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", message, "MessageBody")
                 .transaction(token, params)
-                .enqueue(new ApiCallback<>(new SendMoneyCallback(interactor, message, params)));
+                .enqueue(new ApiCallback<>(new SendMoneyListener(interactor, message, params)));
     }
 }

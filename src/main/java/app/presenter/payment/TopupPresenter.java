@@ -45,7 +45,6 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
         listener = new RechargeService(this);
     }
 
-    @Override
     public void requestTopup(String destinationMsisdn, String pin, String amount,
                              TopupType topupType) {
         view.showProgress(true, "Requesting...");
@@ -196,7 +195,6 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
         ((RechargeService) this.listener).sendRecharge(msisdn, ref, pin);
     }
 
-    @Override
     public void confirmRecharge(String destinationMsisdn, String amount,
                                 TopupType topupType) {
         view.showProgress(true, "Performing your transaction...");
@@ -215,7 +213,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             // This uses the same steps as the OTP path: encrypt, encode, then prefix. A failure
             // only logs and shows no key.
             String encryptedOtp = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(Key));
-            view.showEncryptedKey("ACME " + encryptedOtp);
+            view.showOfflineMessage("ACME " + encryptedOtp);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }
@@ -238,10 +236,10 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("ntcPrePaidDenos",
                     "{\"denoList\": [\n        100,\n        200,\n        300,\n        500,\n        1000,\n        2000,\n        3000,\n        4000,\n        5000,\n        10000\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("NTC Prepaid", R.drawable.topup_ntc, "");
             amountList.addItems(denominationList);
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             // Free-entry limits differ by operator: NTC prepaid 10 to 10000, postpaid 100 to
             // 20000, and NCELL 10 to 5000.
@@ -255,10 +253,10 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("ntcPostPaidDenos",
                     "{ \"denoList\": [\n        100,\n        200,\n        300,\n        500,\n        1000,\n        2000,\n        3000,\n        4000,\n        5000,\n        10000,\n        15000,\n        20000\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("NTC Postpaid", R.drawable.topup_ntc, "");
             amountList.addItems(denominationList);
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 100.0;
             amountList.maxAmount = 20000.0;
@@ -271,10 +269,10 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("ncellDenos",
                     "{\"denoList\": [\n        100,\n        200,\n        300,\n        500,\n        1000,\n        2000,\n        3000,\n        4000,\n        5000\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("NCELL", R.drawable.topup_ncell, "");
             amountList.addItems(denominationList);
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 5000.0;
@@ -286,13 +284,13 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("smartCellDenoList",
                     "{\"denoList\": [\n        500,\n        200,\n        100,\n        50,\n        10\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("Smart Cell", R.drawable.topup_smartcell, "");
             amountList.addItems(denominationList);
             // Smart Cell allows only the listed amounts, so no minimum or maximum is set. Its
             // default list runs from 500 down to 10.
-            amountList.fixedAmountsOnly = true;
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.expanded = true;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             presenter.view.showRechargeAmounts(amountList);
         } else if (subString.equalsIgnoreCase("974")) {
@@ -302,10 +300,10 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("cdmaDenos",
                     "{\"denoList\": [\n        100,\n        200,\n        300,\n        500,\n        1000,\n        2000,\n        3000,\n        4000,\n        5000,\n        10000\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("CDMA Prepaid", R.drawable.topup_ntc, "");
             amountList.addItems(denominationList);
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 10000.0;
@@ -317,10 +315,10 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             String denos = BRIVIDEXApplication.sharedPreferences.getString("cdmaDenos",
                     "{\"denoList\": [\n        100,\n        200,\n        300,\n        500,\n        1000,\n        2000,\n        3000,\n        4000,\n        5000,\n        10000\n      ]}");
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
-            TopupPresenter presenter = (TopupPresenter) service.presenter;
+            TopupPresenter presenter = (TopupPresenter) service.service;
             RechargeAmountList amountList = new RechargeAmountList("CDMA Postpaid", R.drawable.topup_ntc, "");
             amountList.addItems(denominationList);
-            amountList.mobileNumber = presenter.mobileNumber;
+            amountList.label = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 20000.0;
@@ -329,7 +327,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             // An unsupported prefix clears the type and number left by any earlier lookup.
             topupType = null;
             this.mobileNumber = null;
-            view.showUnsupportedNumber("");
+            view.showInvalidMobileNumber("");
         }
     }
 

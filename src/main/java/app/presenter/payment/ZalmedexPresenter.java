@@ -33,13 +33,13 @@ public class ZalmedexPresenter extends BasePresenter implements ZalmedexContract
    * Both start empty and are copied into the message body by getAccountDetails, so they must be
    * set before that response arrives.
    */
-  public String officeCode, accountNumber;
+  public String amount, pin;
 
   public ZalmedexPresenter(ZalmedexContract view) {
     this.view = view;
     repository = new GatewayHolder(this);
-    officeCode = "";
-    accountNumber = "";
+    amount = "";
+    pin = "";
   }
 
   @Override public void reviewTransactionDetails(TransactionDetails details, String error) {
@@ -119,14 +119,14 @@ public class ZalmedexPresenter extends BasePresenter implements ZalmedexContract
       return;
     }
     if (response.getResponseCode() == 100) {
-      // Body format is "PMNT VIANETDIR <office> <reference> <account>". Office "12", reference "
-      // R9 " and account "55" give "PMNT VIANETDIR 12 R9 55", with the reference trimmed.
+      // Body format is "PMNT VIANETDIR <amount> <reference> <pin>". Amount "500", reference "
+      // R9 " and pin "1111" give "PMNT VIANETDIR 500 R9 1111", with the reference trimmed.
       String messageBody = AppUtils.newStringBuilder("PMNT VIANETDIR ")
-          .append(officeCode)
+          .append(amount)
           .append(" ")
           .append(response.getReferenceId().trim())
           .append(" ")
-          .append(accountNumber)
+          .append(pin)
           .toString();
 
       GatewayHolder gateway = repository;

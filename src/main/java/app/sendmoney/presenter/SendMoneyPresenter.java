@@ -84,9 +84,9 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
         // On failure the fragment's response is cleared, so an earlier slab is not kept.
         if (response == null) {
             SendMoneyThroughIMEOrCashPickupFragment fragment = (SendMoneyThroughIMEOrCashPickupFragment) view;
-            fragment.chargeSlabResponse = null;
+            fragment.jsonObject = null;
             if (progressShown) {
-                fragment.showChargeSlabError(message);
+                fragment.showError(message);
             }
         } else {
             try {
@@ -114,9 +114,9 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
 
 
             SendMoneyThroughIMEOrCashPickupFragment fragment = (SendMoneyThroughIMEOrCashPickupFragment) view;
-            fragment.chargeSlabResponse = response;
+            fragment.jsonObject = response;
             if (progressShown) {
-                fragment.showChargeSlab();
+                fragment.openAdditionalInformation();
             }
         }
     }
@@ -310,7 +310,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
             message = "IME " + encodedString;
             SendMoneyThroughIMEOrCashPickupFragment fragment = (SendMoneyThroughIMEOrCashPickupFragment) view;
             String buttonText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.smsListener.openSmsScreen(message, buttonText);
+            fragment.listener.showInfo(message, buttonText);
         } catch (Exception ex) {
             Log.d("IMEEXCEPTION", "Encryption exception");
         }

@@ -217,7 +217,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 bundle.putString("MobileNumber", fragment.mobileNumber);
             } else {
                 fragment.mobileNumber = response.getResponseData().getWalletId();
-                fragment.recipientId = response.getResponseData().getCsid();
+                fragment.contactPhoto = response.getResponseData().getCsid();
                 fragment.contactName = response.getResponseData().getFullName();
                 fragment.transactionMode = "ime_pay_wallet";
                 // The recipient image path from the response is appended to a fixed base URL.
@@ -226,7 +226,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 fragment.selectedContacts.clear();
                 fragment.selectedContacts.add(response.getResponseData().getWalletId());
             }
-            fragment.selectTransferMode(fragment.transactionMode, true);
+            fragment.setupToolbarIcon(fragment.transactionMode, true);
             // A saved contact is matched by value against mobileNumber, ignoring case. A contact
             // with a null value throws NullPointerException.
             for (GenericSearchModel model : fragment.contacts) {
@@ -237,8 +237,9 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 }
             }
             // Confirmation comes before mode routing, so an unknown number goes to confirmation
-            // first, even for cash pickup.
-            if (!isSavedContact && !fragment.skipConfirmation) {
+            // first, even for cash pickup; a recipient given by the host bundle or the QR scanner
+            // (hasArguments) skips it.
+            if (!isSavedContact && !fragment.hasArguments) {
                 SendOrRequestConfirmInfoFragment confirmFragment = new SendOrRequestConfirmInfoFragment();
                 confirmFragment.setArguments(bundle);
                 fragment.addFragment(confirmFragment, "");
@@ -378,7 +379,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             String encryptedMsg = "IME " + EncryptionUtil.encode(encrypted);
             SendOrRequestFragment fragment = (SendOrRequestFragment) view;
             String actionLabel = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.offlineMessageHandler.sendOfflineMessage(encryptedMsg, actionLabel);
+            fragment.listener.showInfo(encryptedMsg, actionLabel);
         } catch (Exception e) {
             Log.d("WALLETEXCEPTION", "Encryption exception");
         }

@@ -76,9 +76,9 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
             consumePendingTitle();
             PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
             ((ShopPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
-            // A null or empty shopCode falls back to the model's default shop code.
+            // A null or empty shopCode gets a fresh id from the session data.
             if (shopCode == null || shopCode.isEmpty()) {
-                paymentPresenter.model.getDefaultShopCode();
+                paymentPresenter.model.generateReferenceId();
             }
         } else {
             PaymentView.Presenter presenter = this.presenter;
@@ -86,7 +86,7 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
             consumePendingTitle();
             PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
             ((ShopPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
-            (shopCode == null || shopCode.isEmpty() ? paymentPresenter.model.getDefaultShopCode() : shopCode).replaceAll(" ", "_");
+            (shopCode == null || shopCode.isEmpty() ? paymentPresenter.model.generateReferenceId() : shopCode).replaceAll(" ", "_");
         }
     }
 

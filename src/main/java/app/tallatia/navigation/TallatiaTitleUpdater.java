@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Updates the host title only when the fragment in transactionActivityFragmentContainer is a
- * TallatiaDirectFragment. The title follows this fragment's isTvMode.
+ * TallatiaDirectFragment. The title follows this fragment's isTv.
  */
 public final class TallatiaTitleUpdater implements FragmentManager.OnBackStackChangedListener {
     public final TallatiaDirectFragment fragment;
@@ -27,11 +27,11 @@ public final class TallatiaTitleUpdater implements FragmentManager.OnBackStackCh
         Fragment currentFragment = manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof TallatiaDirectFragment) {
             FragmentManager sameManager = tallatiaFragment.getFragmentManager();
-            TransactionBaseFragment target = (TallatiaDirectFragment) (sameManager != null ? sameManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null);
-            String title = tallatiaFragment.getString(tallatiaFragment.isTvMode ? R.string.cleartv_title : R.string.tallatia_internet);
+            TallatiaDirectFragment target = (TallatiaDirectFragment) (sameManager != null ? sameManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null);
+            String title = tallatiaFragment.getString(tallatiaFragment.isTv ? R.string.cleartv_title : R.string.tallatia_internet);
             // The title is applied through the host of the fragment currently in the container,
             // which may differ from this.fragment.
-            target.host.updateTitle(title);
+            ((TransactionBaseFragment.TransactionHost) target.getActivity()).setToolbarTitle(title);
         }
     }
 }

@@ -33,7 +33,6 @@ public class AgentCallClickListener implements View.OnClickListener {
                 final String phone = String.valueOf(this.adapter.agents.get(this.position).getMsisdn());
                 this.adapter.agents.get(this.position).getLatitude();
                 this.adapter.agents.get(this.position).getLongitude();
-                this.adapter.agents.get(this.position).getModifiedTime();
                 QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
                 // A non-zero result means CALL_PHONE is not granted. The permission is then
                 // requested with code 100 and no call is placed on this tap, so the user taps
@@ -51,9 +50,10 @@ public class AgentCallClickListener implements View.OnClickListener {
                     builder.show();
                 }
             } else if(this.adapter.host != null){
-                // The host receives the name, the number as a String, latitude, longitude and
-                // modified time. If neither listener nor host is set, the tap does nothing.
-                this.adapter.host.onCallAgent(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getMsisdn()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(this.position).getModifiedTime());
+                // The host receives the name, the number as a String, latitude and longitude; the
+                // agent model carries no modified time, so the last value is null. If neither
+                // listener nor host is set, the tap does nothing.
+                this.adapter.host.showAgentDetails(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getMsisdn()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), null);
             }
         }
     }

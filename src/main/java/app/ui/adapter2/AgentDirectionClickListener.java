@@ -41,7 +41,7 @@ public class AgentDirectionClickListener implements View.OnClickListener {
                     directionFragment.setArguments(bundle);
                     // Navigation goes by layout id, and the bundle carries agentName, agentLat and
                     // agentLong.
-                    fragment.navigationListener.navigateTo(R.layout.fragment_direction_to_nearest_agent, "", bundle);
+                    fragment.listener.startActivityWithId(R.layout.fragment_direction_to_nearest_agent, "", bundle);
                 } else {
                     AppUtils.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.agent_has_not_provided_location));
                 }
@@ -49,7 +49,7 @@ public class AgentDirectionClickListener implements View.OnClickListener {
             else if( this.adapter.host != null ){
                 // Without a listener, the host gets latitude, longitude and name as raw strings,
                 // neither checked nor parsed.
-                this.adapter.host.onShowDirection(this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(position).getName());
+                this.adapter.host.showMessage(this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(position).getName());
             }
         }
     }

@@ -79,19 +79,19 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
                 dismiss();
                 if (listener != null) {
                     BankLinkMobileBankingListener bankLinkListener = (BankLinkMobileBankingListener) listener;
-                    // The flag is written into the same bundle that onLinkMethodSelected receives.
-                    bankLinkListener.fragment.linkBundle.putBoolean("isMobileBanking", true);
+                    // The flag is written into the same bundle that openCompletionScreen receives.
+                    bankLinkListener.fragment.formData.putBoolean("isMobileBanking", true);
                     BankLinkMobileBankingFragment fragment = bankLinkListener.fragment;
-                    fragment.bankLinkCallback.onLinkMethodSelected(fragment.linkBundle);
+                    fragment.listener.openCompletionScreen(fragment.formData);
                 }
                 break;
             case R.id.ll_link_via_bankBranch:
                 dismiss();
                 if (listener != null) {
                     BankLinkMobileBankingListener bankLinkListener = (BankLinkMobileBankingListener) listener;
-                    bankLinkListener.fragment.linkBundle.putBoolean("isMobileBanking", false);
+                    bankLinkListener.fragment.formData.putBoolean("isMobileBanking", false);
                     BankLinkMobileBankingFragment fragment = bankLinkListener.fragment;
-                    fragment.bankLinkCallback.onLinkMethodSelected(fragment.linkBundle);
+                    fragment.listener.openCompletionScreen(fragment.formData);
                 }
                 break;
             // Close only dismisses and calls no listener.

@@ -33,6 +33,24 @@ public class FavouriteManager {
 
     }
 
+    /** Sets the module whose recent entries are listed; chained like setOptions. */
+    public FavouriteManager setSortOrder(TransactionConstants.Module module) {
+        this.sortOrder = module;
+        return instance;
+    }
+
+    /** Sets the string resource of the recent list's title; chained like setOptions. */
+    public FavouriteManager setOffset(int titleRes) {
+        this.offset = titleRes;
+        return instance;
+    }
+
+    /** Sets the listener that receives a chosen recent entry; chained like setOptions. */
+    public FavouriteManager setCallback(FavouriteManager.OptionListener callback) {
+        this.callback = callback;
+        return instance;
+    }
+
 
     public interface OptionListener {
         public void onResult(PaymentRequestBase adapterInfo);

@@ -64,7 +64,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_adsl, com.velvivan.brividex.Views.Fragments.Internet.ADSLFragment::new);
         FRAGMENTS.put(R.layout.fragment_afterqrscan_fragment_tab, com.velvivan.brividex.Views.Fragments.SendMoney.TabFragment.AfterQrScanFragmentTab::new);
         FRAGMENTS.put(R.layout.fragment_agent_list_bottom_sheet, com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment::new);
-        FRAGMENTS.put(R.layout.fragment_agent_locator, com.velvivan.brividex.Views.Fragments.AgentLocator.AgentLocatorFragment::new);
+        FRAGMENTS.put(R.layout.fragment_agent_locator, app.quasavel.search.AgentMapFragment::new);
         FRAGMENTS.put(R.layout.fragment_airline_filter_list, com.velvivan.brividex.Views.Fragments.Airline.AirlineFilterFragment::new);
         FRAGMENTS.put(R.layout.fragment_airline_ticket_details, com.velvivan.brividex.Views.Fragments.Airline.AirlinePassengerDetailsPreviewFragment::new);
         FRAGMENTS.put(R.layout.fragment_airline_time_class, com.velvivan.brividex.Views.Fragments.Airline.AirlineTimeClassPickerFragment::new);
@@ -153,7 +153,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_form_based_internet_payment, com.velvivan.brividex.Features.InternetPayment.Views.FormBaseInternetPayment::new);
         FRAGMENTS.put(R.layout.fragment_general_insurance_details, com.velvivan.brividex.Features.InsurancePremium.generalInsurance.view.GeneralInsuranceDetailsFragment::new);
         FRAGMENTS.put(R.layout.fragment_general_insurance_user_input, com.velvivan.brividex.Features.InsurancePremium.generalInsurance.view.GeneralInsuranceUserInputFragment::new);
-        FRAGMENTS.put(R.layout.fragment_generic_merchant, com.velvivan.brividex.Views.Fragments.MerchantPay.GenericMerchantPayFragment::new);
+        FRAGMENTS.put(R.layout.fragment_generic_merchant, app.merchant.pay.MerchantPayParentFragment::new);
         FRAGMENTS.put(R.layout.fragment_generic_transction_success, com.velvivan.brividex.Views.Fragments.GenericTransactionCompleteFragmentV2::new);
         FRAGMENTS.put(R.layout.fragment_gift_card, com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment::new);
         FRAGMENTS.put(R.layout.fragment_governement_services_user_input, com.velvivan.brividex.Features.governmentPayment.fragment.GovernmentServiceUserInputFragment::new);
@@ -293,7 +293,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_request_money_log_list, com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment::new);
         FRAGMENTS.put(R.layout.fragment_request_monye_add_purpose, com.velvivan.brividex.Features.requestmoney.View.Fragment.AddPurposeFragment::new);
         FRAGMENTS.put(R.layout.fragment_reset_pin, com.velvivan.brividex.Views.Fragments.Security.ResetPinFragment::new);
-        FRAGMENTS.put(R.layout.fragment_restaurant, com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment::new);
+        FRAGMENTS.put(R.layout.fragment_restaurant, restaurant.listeners.RestaurantPaymentFragment::new);
         FRAGMENTS.put(R.layout.fragment_reward_point, com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragment::new);
         FRAGMENTS.put(R.layout.fragment_sagarmatha_details, com.velvivan.brividex.Features.InsurancePremium.View.Fragment.SagarmathaInsurance.SagarmathaInsuranceDetailFragment::new);
         FRAGMENTS.put(R.layout.fragment_search, com.velvivan.brividex.Views.Fragments.HomeScreen.SearchFragment::new);
@@ -312,7 +312,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_send_or_request_contact_list, com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment::new);
         FRAGMENTS.put(R.layout.fragment_sent_received_request_money, com.velvivan.brividex.Features.requestmoney.View.Fragment.FragmentRequestMoneySentReceived::new);
         FRAGMENTS.put(R.layout.fragment_service_list, com.velvivan.brividex.Features.TransactionHistory.View.Fragment.ServicesBottomSheetDialogFragment::new);
-        FRAGMENTS.put(R.layout.fragment_shops, com.velvivan.brividex.Views.Fragments.Shops.ShopFragment::new);
+        FRAGMENTS.put(R.layout.fragment_shops, app.shop.handlers.ShopPaymentFragment::new);
         FRAGMENTS.put(R.layout.fragment_signup, com.velvivan.brividex.Views.Fragments.OnBoardV2.SignupFragment::new);
         FRAGMENTS.put(R.layout.fragment_sim_tv, com.velvivan.brividex.Views.Fragments.CydaFen.SimTVFragment::new);
         FRAGMENTS.put(R.layout.fragment_sky_tv, com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFragment::new);
@@ -355,6 +355,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_wimax, com.velvivan.brividex.Views.Fragments.Internet.Wimax.WimaxFragment::new);
         FRAGMENTS.put(R.layout.fragment_withdraw_money, com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyNewFragment::new);
         FRAGMENTS.put(R.layout.fragment_withdraw_money_amount_input, com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyAmountFragment::new);
+        FRAGMENTS.put(R.layout.fragment_worldlink, com.velvivan.brividex.Views.Fragments.Internet.WorldLink.WorldLinkUserInputFragment::new);
         FRAGMENTS.put(R.layout.fragment_zalmedex, com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInputFragment::new);
         FRAGMENTS.put(R.layout.fragment_zalmedex_confirm, com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexConfirmFragment::new);
         FRAGMENTS.put(R.layout.fragment_zenlatro_reciept, com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketReciept::new);

@@ -256,7 +256,7 @@ public class EmipTransactionPresenter extends BasePresenter
         view.showProgress(false, "");
         if (response != null)
         {
-            view.onShowroomResult(response, message);
+            view.onBillLoaded(response, message);
         }
         else
         {

@@ -43,7 +43,7 @@ public class PackageSelectListener implements View.OnClickListener {
                 // The amount comes from the package price, so the field is locked and cannot be
                 // cleared.
                 formFragment.inputAmount.setEnabled(false);
-                formFragment.inputAmount.setClearIconVisible(false);
+                formFragment.inputAmount.resetFocus(false);
                 formFragment.inputPackage.getEditText().setText(item.getPackageName());
                 // The text field shows the "Rs. " prefix, but amount holds only the formatted
                 // number.
@@ -51,11 +51,10 @@ public class PackageSelectListener implements View.OnClickListener {
                         .append(AppUtils.formatAmount(item.getPrice()))
                         .toString());
                 formFragment.amount = AppUtils.formatAmount(item.getPrice());
-                formFragment.productCode = item.getProductCode();
-                formFragment.packageType = item.getPackageType();
-                formFragment.logoUrl = item.getLogoUrl();
-                formFragment.validity = item.getValidity();
-                formFragment.packageId = item.getPackageId();
+                formFragment.productCode = item.getProduct();
+                formFragment.categoryName = item.getPackageType();
+                formFragment.packageDays = item.getTimeDuration();
+                formFragment.packageId = item.getPackageCode();
             }
         }
         fragment.getActivity().onBackPressed();

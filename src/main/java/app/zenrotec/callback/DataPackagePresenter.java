@@ -28,11 +28,11 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
     public final PackageFormView view;
 
     public String
-            lastReference,
-            lastCode,
-            lastMessage,
-            lastTitle,
-            lastSubtitle;
+            mobileNumber,
+            amount,
+            pin,
+            payload,
+            productCode;
 
     public final PresenterRef callbacks;
 

@@ -28,13 +28,13 @@ public class PackageListObserver implements Observer {
         if (response instanceof PackagesResponse) {
             PackagesResponse packagesResponse = (PackagesResponse) response;
             List<PackagesItem> packages = packagesResponse.packages;
-            fragment.packagesItems = new ArrayList<>();
-            fragment.packagesItems = packages;
+            fragment.packageItems = new ArrayList<>();
+            fragment.packageItems = packages;
             // Each change creates a new adapter and layout manager, so the list is rebuilt from
             // the new packages every time.
-            fragment.packagesAdapter = new PackagesAdapter(packages, fragment);
+            fragment.adapter = new PackagesAdapter(packages, fragment);
             fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-            fragment.recyclerView.setAdapter(fragment.packagesAdapter);
+            fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }
 }

@@ -52,7 +52,7 @@ public class AvailableCardsClickListener implements View.OnClickListener {
                 // Code "VISA" and name "Visa Card" give key "VISA", value "Visa Card" and module
                 // name "DEFAULT".
                 GenericSearchModel genericSearchModel = new GenericSearchModel(stringPair.first, stringPair.second, moduleName);
-                genericSearchModel.note = stringPair.note;
+                genericSearchModel.extraField1 = stringPair.note;
                 arrayList.add(genericSearchModel);
             }
             // Sorts by value, the card name, with case counting.

@@ -150,16 +150,16 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 
 	public void showLookupResult(FendafenResponse lookupResult,String message) {
 		// Success is a response description of exactly "0"; a null description throws. The
-		// response data becomes the message on both non-null paths.
+		// description is the message on both non-null paths.
 		if (lookupResult==null) {
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
 			((FendafenUserInputFragment) view).onLookupResult(null,message);
 		} else if (lookupResult.getResponseDescription().equals("0")){
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
-			((FendafenUserInputFragment) view).onLookupResult(lookupResult,lookupResult.getResponseData());
+			((FendafenUserInputFragment) view).onLookupResult(lookupResult,lookupResult.getResponseDescription());
 		} else {
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
-			((FendafenUserInputFragment) view).onLookupResult(null,lookupResult.getResponseData());
+			((FendafenUserInputFragment) view).onLookupResult(null,lookupResult.getResponseDescription());
 		}
 	}
 

@@ -5,7 +5,8 @@ import android.view.View;
 import com.velvivan.brividex.Features.governmentPayment.fragment.GovernmentPaymentUserInputFragment;
 
 /**
- * Passes the click straight to the presenter's submit, with no checks of its own.
+ * Passes the click on the service field straight to the presenter's provider request, with no
+ * checks of its own.
  */
 public final class UserInputClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public final class UserInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.fragment.presenter.submit();
+        this.fragment.presenter.requestPaymentProvider();
     }
 }

@@ -31,10 +31,10 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceV
      * These four fields must be set before sendPaymentRequest. They are appended as they are, so a
      * null field becomes the text "null" in the message body.
      */
-    public String billerId;
     public String merchantCode;
-    public String customerId;
-    public String paymentReference;
+    public String productCode;
+    public String pin;
+    public String amount;
 
     public PremiumPaymentPresenter(InsuranceContract view) {
         this.view = view;
@@ -118,15 +118,15 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceV
 
                 ((SuryaInsuranceUserInputFragment)this.view).setProgressVisible(true, "Requesting...");
 
-                // Message body: PMNT <biller id> <merchant code> <transaction id> <customer id> <payment reference>
+                // Message body: PMNT <merchant code> <product code> <transaction id> <pin> <amount>
                 StringBuilder stringBuilder = new StringBuilder();
                 // Fields are space-separated, so a value containing a space shifts every later
-                // field. Example: biller "B", merchant "M", reference "T", customer "C", payment
-                // reference "P" gives "PMNT B M T C P".
+                // field. Example: merchant "M", product "P", reference "T", pin "1111", amount
+                // "500" gives "PMNT M P T 1111 500".
                 stringBuilder.append("PMNT ");
-                stringBuilder.append(billerId).append(" ");
-                AppUtils.appendFourStrings(stringBuilder, merchantCode, " ", transactionId, " ");
-                String xlmssg = stringBuilder.append(customerId).append(" ").append(paymentReference).toString();
+                stringBuilder.append(merchantCode).append(" ");
+                AppUtils.appendFourStrings(stringBuilder, productCode, " ", transactionId, " ");
+                String xlmssg = stringBuilder.append(pin).append(" ").append(amount).toString();
 
                 JsonObject requestParams = new JsonObject();
                 requestParams.addProperty("Msisdn", this.repository.getMobileNumber());

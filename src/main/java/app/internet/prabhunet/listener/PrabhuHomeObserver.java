@@ -17,9 +17,8 @@ public class PrabhuHomeObserver implements Observer {
     public void onChanged(Object o) {
         if (o instanceof InternetHomeResult) {
             fragment.transactionInfo = (InternetHomeResult) o;
-            fragment.transactionInfo.getData();
-            // Notifies the listener with null once the home result has been stored.
-            fragment.listener.s1(null);
+            // Asks the host for the PIN once the home result has been stored.
+            fragment.listener.openCompletionScreen(null);
         }
     }
 }

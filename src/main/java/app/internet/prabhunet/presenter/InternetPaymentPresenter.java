@@ -28,13 +28,13 @@ import com.google.gson.JsonObject;
 public class InternetPaymentPresenter extends BasePresenter implements InternetPaymentContract {
 
     public final PrabhuInternetView view;
-    public final InternetModelCallback model;
+    public final InternetPaymentContract.Model model;
     /**
-     * accountSuffix and accountId are read when the payment message is built, so they must be set
-     * before a successful onPaymentInitiated.
+     * pin and amount are read when the payment message is built, so they must be set before a
+     * successful onPaymentInitiated (the screen sets them with the charge check).
      */
-    public String accountSuffix;
-    public String accountId;
+    public String pin;
+    public String amount;
 
     public InternetPaymentPresenter(PrabhuInternetView view) {
         this.view = view;
@@ -84,30 +84,30 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 try {
                     // Both values arrive as strings. A null or non-numeric value throws, and the
                     // catch shows a parse error instead of the review.
-                    double cashback        = Double.parseDouble(result.getCashback());
-                    double rewardPoints    = Double.parseDouble(result.getRewardPoints());
+                    double cashback        = Double.parseDouble(result.getCommissionAmount());
+                    double rewardPoints    = Double.parseDouble(result.getChargeAmount());
                     String cashbackString  = "";
                     String rewardsString   = "";
 
-                    // Cashback is shown only when it is positive and of type 0, and rewards follow
-                    // the same rule. For example, "25" becomes "25.0".
-                    if (cashback > 0.0 && result.getCashbackType() == 0) {
+                    // Cashback (commission) is shown only when it is positive and its receiver is 0,
+                    // and the charge only when its payer is 0. For example, "25" becomes "25.0".
+                    if (cashback > 0.0 && result.getCommissionReceiver() == 0) {
                         cashbackString = String.valueOf(cashback);
                     }
 
-                    if (rewardPoints > 0.0 && result.getRewardType() == 0) {
+                    if (rewardPoints > 0.0 && result.getChargePayer() == 0) {
                         rewardsString = String.valueOf(rewardPoints);
                     }
 
                     CashBackInfo cashBackInfo = new CashBackInfo(
                         cashbackString,
                         rewardsString,
-                        result.getServiceCharge(),
-                        result.getDiscount(),
-                        result.getPayableAmount()
+                        result.getRewardValue(),
+                        result.getDestinationFullName(),
+                        result.getDestinationMsisdn()
                     );
-                    cashBackInfo.actualReward       = result.getActualReward();
-                    cashBackInfo.rewardCustomerGroup = result.getRewardCustomerGroup();
+                    cashBackInfo.actualReward       = result.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = result.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier   = result.getRewardMultiplier();
                     cashBackInfo.totalAmount        = result.getTotalAmount();
 
@@ -141,11 +141,11 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(true, "Performing your transaction...");
                 // The payment command is sent as the message body
                 StringBuilder messageBody = new StringBuilder();
-                // The parts are appended in argument order. For example, accountId "123", refId
-                // "R9" and suffix "X" give "PMNT PRABHUNET 123 R9 PRABHUNET X".
+                // The parts are appended in argument order. For example, amount "123", refId
+                // "R9" and pin "X" give "PMNT PRABHUNET 123 R9 PRABHUNET X".
                 messageBody.append("PMNT PRABHUNET ");
-                AppUtils.appendFourStrings(messageBody, accountId, " ", refId, " PRABHUNET ");
-                String paymentMessage = messageBody.append(accountSuffix).toString();
+                AppUtils.appendFourStrings(messageBody, amount, " ", refId, " PRABHUNET ");
+                String paymentMessage = messageBody.append(pin).toString();
                 // The constructor always creates an InternetPaymentModel, so this cast holds.
                 InternetPaymentModel paymentModel = (InternetPaymentModel) model;
                 JsonObject request = new JsonObject();
@@ -170,14 +170,14 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
         Log.d("IMEEXCEPTION", "CydaFen Confirmation: " + result.getResponseDescription() + ":" + result.getStatusCode() + ":" + result.getStatusCode());
         // Statuses 0, 2, 4, 5 and 6 show a receipt, and 1 and 3 show a failed result. Any other
         // status does nothing, and progress stays hidden.
-        if (result.getStatusCode() == 100) {
+        if (result.getResponseCode() == 100) {
             switch (result.getStatusCode()) {
                 case 0:
                 case 2:
                 case 4:
                 case 5:
                 case 6:
-                    ((PrabhuInternetHomeFragment) view).showReceipt(result.getReceipt());
+                    ((PrabhuInternetHomeFragment) view).showReceipt(result.getTransactionId());
                     break;
                 case 1:
                 case 3:
@@ -185,7 +185,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                     break;
             }
         } else {
-            ((PrabhuInternetHomeFragment) view).showInfoMessage("Transaction not found");
+            ((PrabhuInternetHomeFragment) view).showMessage("Transaction not found");
         }
     }
 

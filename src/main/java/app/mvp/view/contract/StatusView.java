@@ -1,11 +1,11 @@
 package app.mvp.view.contract;
 
-import app.base.view.BaseView;
-
 /**
  * View of StatusPresenter; Callback is the type the view holds its presenter as.
  */
-public interface StatusView extends BaseView {
+public interface StatusView {
+
+    void showProgress(boolean show, String message);
 
     interface Presenter {
     }

@@ -22,7 +22,7 @@ public class ReliantInternetObserver implements Observer {
     public void onChanged(Object o) {
         if (o instanceof PaymentRequest) {
             fragment.requestModel = (PaymentRequest) o;
-            fragment.viewHelper.showNextStep(null);
+            fragment.listener.openCompletionScreen(null);
         }
     }
 }

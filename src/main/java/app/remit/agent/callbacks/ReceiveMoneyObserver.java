@@ -36,19 +36,21 @@ public final class ReceiveMoneyObserver implements Observer {
                 JsonObject body = new JsonObject();
                 body.addProperty("Msisdn", interactor.getMsisdn());
                 ApiClient.createService().getMGDetails(interactor.getEndpoint(), body).enqueue(new ApiCallback<>(new DetailCallback(interactor)));
-                // Set once the post call returns, whatever the response turns out to be.
-                fragment.moneyGramSelected = true;
+                // Set once the post call returns, whatever the response turns out to be: the MG
+                // details are then sent with the remittance.
+                fragment.hasConsent = true;
             } else {
-                ((RemittancePresenter) fragment.presenter).validateControlNumber(fragment.controlNumber, fragment.mobileNumber, fragment.senderName);
+                // Other partners go straight to the charge request the fragment sends in onResult.
+                fragment.onResult(null);
             }
         } else if (obj instanceof ReferenceInfo) {
-            // Validation is started before the reference id, name and value are copied onto the
-            // fragment.
+            // The purpose, relationship and use of service (AdditionalDetailsFragment) are copied
+            // onto the fragment first, so the request sends them.
             ReferenceInfo info = (ReferenceInfo) obj;
-            ((RemittancePresenter) fragment.presenter).validateControlNumber(fragment.controlNumber, fragment.mobileNumber, fragment.senderName);
-            fragment.referenceId = info.icn;
-            fragment.referenceName = info.type;
-            fragment.referenceValue = info.number;
+            fragment.remarks = info.icn;
+            fragment.purposeCode = info.type;
+            fragment.sourceCode = info.number;
+            fragment.onResult(null);
         }
     }
 }

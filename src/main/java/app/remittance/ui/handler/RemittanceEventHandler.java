@@ -17,14 +17,14 @@ public final class RemittanceEventHandler implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Payment uses the amount, currency and control number the activity already holds, not the
-        // icn inside the request.
+        // Payment uses the amount, control number and PIN (kept in mobileNumber by onPinReceived)
+        // the activity already holds, not the icn inside the request.
         if (obj instanceof IcnRequest) {
-            ((RemittancePresenter) activity.presenter).submitPayment(activity.amount, activity.currency, activity.controlNumber);
+            ((RemittancePresenter) activity.presenter).submitPayment(activity.amount, activity.controlNumber, activity.mobileNumber);
         } else if (obj instanceof EmptyRequest) {
-            activity.selection = null;
-            activity.currency = null;
-            activity.showSelection(null);
+            // Clears the sender country the activity holds (sent as SenderCountry); the activity
+            // keeps no other selection.
+            activity.remarks = null;
         }
     }
 

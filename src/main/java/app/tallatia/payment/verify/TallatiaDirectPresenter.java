@@ -19,9 +19,9 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.debugger.DebugBridge;
-import app.payment.debugger.PaymentCallback;
 import app.payment.tv.TvPaymentStore;
 import app.tallatia.payment.contract.TransactionCallback;
+import app.ui.base.TransactionBaseFragment;
 
 /**
  * Presenter for Tallatia payments. tvMode selects whether results go to TvPaymentStore or
@@ -30,8 +30,8 @@ import app.tallatia.payment.contract.TransactionCallback;
 public class TallatiaDirectPresenter extends BasePresenter implements InternetPaymentView.Listener, TransactionCallback {
 
     public final InternetPaymentView view;
-    public String customerId;
-    public String serviceCode;
+    public String pin;
+    public String amount;
 
     public final DebugBridge repository;
     public boolean tvMode;
@@ -54,7 +54,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
         ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
 
         if (responseObject == null) {
-            ((TallatiaDirectFragment) this.view).showReview(null, responseMessage);
+            ((TallatiaDirectFragment) this.view).onChargeResponse(null, responseMessage);
             if (tvMode) TvPaymentStore.getInstance().verifyTransaction(false, responseMessage);
             else InternetEvent.getInstance().trackInternetVerified(false, responseMessage);
         } else if (responseObject.getResponseCode() == 100) {
@@ -89,13 +89,13 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
                 cashBackResponse.rewardCustomerGroup = responseObject.getRewardCustGroup();
                 cashBackResponse.rewardMultiplier = responseObject.getRewardMultiplier();
                 cashBackResponse.totalAmount = responseObject.getTotalAmount();
-                ((TallatiaDirectFragment) this.view).showReview(cashBackResponse, "");
+                ((TallatiaDirectFragment) this.view).onChargeResponse(cashBackResponse, "");
             } catch (Exception e) {
-                ((TallatiaDirectFragment) this.view).showReview(null, "Unable to parse service charge details.");
+                ((TallatiaDirectFragment) this.view).onChargeResponse(null, "Unable to parse service charge details.");
                 ((TallatiaDirectFragment) this.view).showMessage("Invalid cashback amount.");
             }
         } else {
-            ((TallatiaDirectFragment) this.view).showReview(null, responseObject.getResponseDescription());
+            ((TallatiaDirectFragment) this.view).onChargeResponse(null, responseObject.getResponseDescription());
             if (tvMode) TvPaymentStore.getInstance().verifyTransaction(false, responseObject.getResponseDescription());
             else InternetEvent.getInstance().trackInternetVerified(false, responseObject.getResponseDescription());
         }
@@ -106,22 +106,22 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
         //Complete transaction at server
         if (responseObject == null) {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
-            ((TallatiaDirectFragment) this.view).handleSubmitResponse(null, responseMessage);
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseMessage);
             // Failed payments report "0" for both amounts.
             if (tvMode) TvPaymentStore.getInstance().completeTransaction("0", "0", false, responseMessage);
             else InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, responseMessage);
         } else if (responseObject.getResponseCode() == 100) {
-            // serviceCode and customerId must be set beforehand; otherwise Java string
+            // amount and pin must be set beforehand (the screen does so); otherwise Java string
             // concatenation puts "null" into the message.
-            String serviceCode = this.serviceCode;
+            String amount = this.amount;
             String referenceId = responseObject.getReferenceId();
-            String customerId = this.customerId;
+            String pin = this.pin;
 
             ((TallatiaDirectFragment) this.view).setProgressVisible(true, "Performing your transaction...");
 
-            // With serviceCode "S1", reference "R9" and customer "C7", non-TV mode gives "PMNT
+            // With amount "S1", reference "R9" and pin "C7", non-TV mode gives "PMNT
             // TallatiaD S1 R9 TALLATIA C7"; TV mode uses SUBISUDTV instead.
-            String message = tvMode ? "PMNT TallatiaD " + serviceCode + " " + referenceId + " SUBISUDTV " + customerId : "PMNT TallatiaD " + serviceCode + " " + referenceId + " TALLATIA " + customerId;
+            String message = tvMode ? "PMNT TallatiaD " + amount + " " + referenceId + " SUBISUDTV " + pin : "PMNT TallatiaD " + amount + " " + referenceId + " TALLATIA " + pin;
 
             DebugBridge repo = this.repository;
 
@@ -132,10 +132,10 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             JsonObject params = new JsonObject();
 
             AppUtils.putTwoParams(params, msisdn, "MSISDN", message, "MessageBody").transaction(token, params)
-                    .enqueue(new ApiCallback<>(new PaymentCallback(repo, message, params)));
+                    .enqueue(new ApiCallback<>(new app.payment.debugger.TransactionCallback(repo, message, params)));
         } else {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
-            ((TallatiaDirectFragment) this.view).handleSubmitResponse(null, responseMessage);
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseMessage);
             if (tvMode)
                 TvPaymentStore.getInstance().completeTransaction("0", "0", false, responseObject.getResponseDescription());
             else
@@ -159,11 +159,11 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
                 case 4:
                 case 5:
                 case 6:
-                    ((TallatiaDirectFragment) this.view).handleResponse(responseObject, "");
+                    ((TallatiaDirectFragment) this.view).onPaymentResponse(responseObject, "");
                     break;
                 case 1:
                 case 3:
-                    ((TallatiaDirectFragment) this.view).handleResponse(null, responseObject.getResponseDescription());
+                    ((TallatiaDirectFragment) this.view).onPaymentResponse(null, responseObject.getResponseDescription());
                     break;
                 default:
                     break;
@@ -181,7 +181,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
     public void onTransactionStatus(TransactionResponse responseObject, String responseMessage) {
         if (responseObject == null) {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
-            ((TallatiaDirectFragment) this.view).handleSubmitResponse(null, responseMessage);
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseMessage);
             if (tvMode) TvPaymentStore.getInstance().completeTransaction("0", "0", false, responseMessage);
             else InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, responseMessage);
         } else if (responseObject.getResponseCode() == 100) {
@@ -190,7 +190,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             if (tvMode) TvPaymentStore.getInstance().recordTransactionId(responseObject.getTransactionId());
             else InternetEvent.getInstance().trackTransactionId(responseObject.getTransactionId());
 
-            ((TallatiaDirectFragment) this.view).handleSubmitResponse(responseObject, "");
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(responseObject, "");
         } else if (responseObject.getResponseCode() == 105) {
             // Transaction not settled yet: check its status again after a delay
             ((TallatiaDirectFragment) this.view).setProgressVisible(true, "Verifying your transaction...");
@@ -199,7 +199,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             new Handler().postDelayed(new VerifyTransactionTask(this, responseObject), 8000L);
         } else {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
-            ((TallatiaDirectFragment) this.view).handleSubmitResponse(null, responseObject.getResponseDescription());
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseObject.getResponseDescription());
             if (tvMode) TvPaymentStore.getInstance().completeTransaction("0", "0", false, responseObject.getResponseDescription());
             else InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, responseObject.getResponseDescription());
         }
@@ -216,7 +216,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             String sharingMessage = "IME " + encoded;
             TallatiaDirectFragment fragment = (TallatiaDirectFragment) this.view;
             String proceedLabel = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.host.proceedOffline(sharingMessage, proceedLabel);
+            ((TransactionBaseFragment.TransactionHost) fragment.getActivity()).showInfo(sharingMessage, proceedLabel);
         } catch (Exception e) {
             // If encryption fails, only a log line is written. The progress indicator is already
             // hidden and the host is not called.

@@ -7,12 +7,11 @@ import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.SessionData;
-import app.deals.interactor.DealsInteractor;
-import app.deals.presenter.DealsPresenter;
 import app.brividex.helpers.LocationViewModel;
 import app.brividex.helpers.TransactionConstants;
-import app.payment.callbacks.ie.MerchantListCallback;
-import app.payment.callbacks.ie.ServiceCallback;
+import app.payment.callbacks.bank.BankProviderListener;
+import app.transaction.presenter.offline.BillResponseHandler;
+import app.transaction.presenter.offline.MerchantListCallback;
 
 /**
  * Error updates show a message. A location fetches the nearby merchant list with the page, size
@@ -52,14 +51,14 @@ public class LocationResultObserver implements androidx.lifecycle.Observer {
                     double longitude = locationUpdate.location.getLongitude();
                     listing.getActivity();
                     System.out.println("Fetch merchant list");
-                    // The presenter must be a DealsPresenter, and its interactor must be both
-                    // SessionData and ServiceCallback.
-                    DealsInteractor interactor = ((DealsPresenter) listing.presenter).interactor;
+                    // The presenter must be a BillResponseHandler, and its interactor must be both
+                    // SessionData and BankProviderListener.
+                    BankProviderListener interactor = (BankProviderListener) ((BillResponseHandler) listing.presenter).presenter;
                     String endpoint = ((SessionData) interactor).getEndpoint();
                     Double longitudeValue = longitude;
                     Double latitudeValue = latitude;
-                    ServiceCallback serviceCallback = (ServiceCallback) interactor;
-                    ((DealsPresenter) serviceCallback.presenter).view.onLocationReceived(longitudeValue, latitudeValue);
+                    BankProviderListener serviceCallback = interactor;
+                    ((BillResponseHandler) serviceCallback.provider).view.onLocationChanged(longitudeValue, latitudeValue);
                     // The key names are sent exactly as written, including "Longititude". Renaming
                     // a key changes the request body.
                     com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();

@@ -331,7 +331,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
      * This Callback is called after user has selected provider
      */
     @Override
-    public void onProviderSelected(RechargeAmountList selectedProvider) {
+    public void showRechargeAmounts(RechargeAmountList selectedProvider) {
         mobileNumberEdit.clearFocus();
         amountEdit.requestFocus();
         inputMobileNumber.setError(null);
@@ -542,9 +542,9 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showOfflineError(String offlineText) {
+    public void showOfflineMessage(String offlineText) {
         String proceedString = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineDialog(offlineText, proceedString);
+        listener.showInfo(offlineText, proceedString);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onInvalidMobileNumber(String mobileNumberErrorText) {
+    public void showInvalidMobileNumber(String mobileNumberErrorText) {
         inputValidator.setValidity(R.id.input_mobile_number, false);
         inputMobileNumber.setError(context.getString(R.string.mobile_error_message));
         amount = null;
@@ -588,7 +588,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onCashBackInfo(CashBackInfo cashBackInfo, String errorTitle, String errorDescription) {
+    public void showRechargeCashBack(CashBackInfo cashBackInfo, String errorTitle, String errorDescription) {
         // Without cashback info, the error screen shows errorTitle and no review opens.
         if (cashBackInfo == null) {
             ErrorScreenFragment errorFragment = new ErrorScreenFragment();
@@ -652,11 +652,11 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         RechargeView.RechargePresenter topupPresenter = presenter;
         String providerLabel = selectedProvider.label;
         String topupAmount = amount;
-        ((TopupPresenter) topupPresenter).performTopupWithType(providerLabel, topupAmount, selectedProvider.listener);
+        ((TopupPresenter) topupPresenter).confirmRecharge(providerLabel, topupAmount, selectedProvider.listener);
     }
 
     @Override
-    public void onTopupComplete(String customerName, String accountNo, String amount) {
+    public void showRechargeResult(String customerName, String accountNo, String amount) {
         MerchantPaymentEvent.getInstance().trackTransactionCompletedWithReward(amount, transactionId, accountNo);
         // History is saved only when serviceNumber is set. It stores this.amount, not the amount
         // parameter.
@@ -701,7 +701,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         remove.commit();
         // The select listener is assigned after the transaction is committed, which is before the
         // fragment is shown.
-        contactSearchFragment.selectListener = new RechargeSearchSelectListener(this);
+        contactSearchFragment.itemListener = new RechargeSearchSelectListener(this);
     }
 
     public final Fragment getTransactionFragment() {

@@ -76,25 +76,25 @@ public class MobileRechargeFragmentNew_ViewBinding implements Unbinder {
         // If the phone number is valid
         if (isSuccess) {
           // For NCELL, validateAmount() must also pass
-          if (!target.selectedProvider.service.getName().equalsIgnoreCase("NCELL") || target.validateAmount()) {
+          if (!target.selectedProvider.listener.getLabel().equalsIgnoreCase("NCELL") || target.validateAmount()) {
 
             // Check if the amount is not empty
             if (target.amount.length() < 1) return ;
 
               // Names "prepaid" and "postpaid" are reported as provider "NTC", but the unmapped
               // service name is still passed as the last argument.
-              String providerType = target.selectedProvider.service.getName();
+              String providerType = target.selectedProvider.listener.getLabel();
 
             // Map provider types to NTC if they are 'prepaid' or 'postpaid'
-            if (target.selectedProvider.service.getName().equalsIgnoreCase("prepaid") || target.selectedProvider.service.getName().equalsIgnoreCase("postpaid")) {
+            if (target.selectedProvider.listener.getLabel().equalsIgnoreCase("prepaid") || target.selectedProvider.listener.getLabel().equalsIgnoreCase("postpaid")) {
               providerType = "NTC";
             }
 
             // Tracking happens only after the number and amount checks pass, and before
-            // listener.proceed(null) leaves the form.
+            // listener.openCompletionScreen(null) asks for the PIN.
             MerchantPaymentEvent.instance = null;
-            MerchantPaymentEvent.getInstance().trackPaymentInitiated(target.serviceNumber,target.amount,providerType,target.selectedProvider.service.getName());
-            target.listener.proceed(null);
+            MerchantPaymentEvent.getInstance().trackPaymentInitiated(target.serviceNumber,target.amount,providerType,target.selectedProvider.listener.getLabel());
+            target.listener.openCompletionScreen(null);
           }
         } else {
           // If the phone number is not valid, set an error message on the input

@@ -35,19 +35,19 @@ import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 
 import app.ui.util.FeatureHelper;
 import app.transaction.movie.MovieTransaction;
-import lib.wallet.core.data.BaseInteractor;
+import app.core.SessionData;
 import app.api.ApiClient;
-import lib.wallet.core.data.api.ApiSubscriber;
-import lib.wallet.core.data.interactor.movie.BookTicketCallback;
-import lib.wallet.core.data.interactor.movie.MovieInteractor;
+import app.api.ApiCallback;
+import app.movie.presenter.MovieDetailCallback;
+import app.movie.presenter.PresenterHolder;
+import app.movie.presenter.MovieGenreCallback;
 import app.movie.presenter.MovieListCallback;
-import lib.wallet.core.data.interactor.movie.SeatSelectionCallback;
-import lib.wallet.core.data.interactor.movie.TheatreListCallback;
-import lib.wallet.core.data.interactor.movie.ValidatePinCallback;
-import lib.wallet.core.data.interactor.movie.VerifyTransactionCallback;
+import app.movie.presenter.ListResponseCallback;
+import app.movie.presenter.MovieBannerCallback;
+import app.movie.presenter.MovieResultCallback;
 import app.base.BasePresenter;
-import lib.wallet.core.presentation.contract.view.movie.MovieContract;
-import lib.wallet.core.presentation.interactor.contract.movie.MovieInteractorContract;
+import app.contract.profile.ProfileContract;
+import app.model.api.card.CardProvider;
 import app.model.response2.TransactionResponse;
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.SeatInfo;
@@ -76,12 +76,12 @@ import java.util.List;
  * direct ApiClient calls whose callbacks come back to the public methods below.
  */
 public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity implements TransactionBaseFragment.TransactionHost,
-    MovieContract,
+    ProfileContract,
     TransactionReviewFragmentV2.OnPinRequestListener {
   public JsonObject showDetails = null;
   @BindView(R.id.mainGenericToolbar) public Toolbar toolbar;
   @BindView(R.id.toolbarTitle) public TextView toolbarTitleTxtView;
-  public MovieContract.Presenter presenter;
+  public CardProvider presenter;
   public BooleanCheck backPressHandler2 = null;
   public String amount, hallName, movieName;
   /**
@@ -187,7 +187,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
   }
 
   @Override
-  public void setBackPressListener(BooleanCheck cb) {
+  public void showDialog(BooleanCheck cb) {
     backPressHandler2 = cb;
   }
 
@@ -217,13 +217,13 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
   }
 
   /**
-   * A registered back handler gets the first chance. Returning true from consumeBackPress swallows
-   * the press.
+   * A registered back handler gets the first chance. Returning true from isValid swallows the
+   * press.
    */
   @Override
   public void onBackPressed() {
     if (backPressHandler2 != null) {
-      if (!backPressHandler2.consumeBackPress()) {
+      if (!backPressHandler2.isValid()) {
         super.onBackPressed();
       }
     } else {
@@ -307,7 +307,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
   public TransactionReviewFragmentV2.OnPinRequestListener reviewListener;
 
   /**
-   * Final booking step. It relies on onPinEntered having already filled merchantCode, amount,
+   * Final booking step. It relies on onValueSelected having already filled merchantCode, amount,
    * showDetails, transactionId and the seat fields from pendingBundle.
    */
   @Override
@@ -319,7 +319,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     } else {
 
       // BIGMOVIES sends bigMoviesJson as the seat payload. Every other merchant sends the seat id
-      // array built in onPinEntered.
+      // array built in onValueSelected.
       if (merchantCode.equalsIgnoreCase("BIGMOVIES")) {
         selectedSeatsJson = bigMoviesJson.toString();
       } else {
@@ -329,17 +329,17 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
       MovieHomePresenter moviePresenter = (MovieHomePresenter) presenter;
       ((MovieHomeActivity) moviePresenter.view).showProgress(true, "Please wait...");
       JsonObject params = new JsonObject();
-      params.addProperty("msisdn", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
+      params.addProperty("msisdn", ((SessionData) moviePresenter.model).getMsisdn());
       params.addProperty("TheatreApi", merchantCode);
       params.addProperty("Amount", amount);
       params.addProperty("MovieName", movieName);
       params.addProperty("SelectedSeatsJson", selectedSeatsJson);
       params.addProperty("ShowDetailsJson", showDetails.toString());
       params.addProperty("TransactionId", transactionId);
-      MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-      String token = ((BaseInteractor) interactor).getAuthToken();
-      MovieInteractor movieInteractor = (MovieInteractor) interactor;
-      ApiClient.createService().bookTicket(token, params).subscribe(new ApiSubscriber<>(new BookTicketCallback(movieInteractor, params)));
+      CardProvider.CardProviderCallback interactor = moviePresenter.model;
+      String token = ((SessionData) interactor).getAuthToken();
+      PresenterHolder movieInteractor = (PresenterHolder) interactor;
+      ApiClient.createService().insertMovieRecord(token, params).enqueue(new ApiCallback<>(new MovieDetailCallback(movieInteractor, params)));
     }
 
   }
@@ -352,7 +352,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
    * PIN validation.
    */
   @Override
-  public void onPinEntered(final String pin) {
+  public void onValueSelected(final String pin) {
 
     this.pin = pin;
     popFragmentBackStack();
@@ -387,7 +387,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
             JsonObject params = new JsonObject();
             // This request uses the upper-case key MSISDN, while the others use msisdn. Keys are
             // sent exactly as written.
-            params.addProperty("MSISDN", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
+            params.addProperty("MSISDN", ((SessionData) moviePresenter.model).getMsisdn());
             params.addProperty("Pin", pin);
             params.addProperty("DestinationCode", merchantCode);
             // The keyword is sent verbatim, trailing space included.
@@ -395,10 +395,10 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
             params.addProperty("Amount", amount);
             params.addProperty("Product", merchantCode);
             params.addProperty("ReferenceId", "");
-            MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-            String token = ((BaseInteractor) interactor).getAuthToken();
-            MovieInteractor movieInteractor = (MovieInteractor) interactor;
-            ApiClient.createService().validatePin(token, params).subscribe(new ApiSubscriber<>(new ValidatePinCallback(movieInteractor, params)));
+            CardProvider.CardProviderCallback interactor = moviePresenter.model;
+            String token = ((SessionData) interactor).getAuthToken();
+            PresenterHolder movieInteractor = (PresenterHolder) interactor;
+            ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new MovieBannerCallback(movieInteractor, params)));
           }
         }
       }
@@ -409,7 +409,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     movieList = movieNowShowingResponses;
     if (getCurrentFragment() instanceof MovieHomeFragment) {
       MovieHomeFragment movieHomeFragment = (MovieHomeFragment) getCurrentFragment();
-      movieHomeFragment.movieList = movieNowShowingResponses;
+      movieHomeFragment.ticketItems = movieNowShowingResponses;
       // Assumes the home fragment keeps the movie list at index 0 and the hall list at index 1.
       // The casts fail if that order changes.
       MovieListFragment movieListFragment = (MovieListFragment) movieHomeFragment.fragments.get(0);
@@ -438,9 +438,9 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
   public void showTheatreList(List<TheatreListResponse> dataBean, String mode) {
     if (getCurrentFragment() instanceof MovieHomeFragment) {
       MovieHomeFragment movieHomeFragment = (MovieHomeFragment) getCurrentFragment();
-      movieHomeFragment.theatreList = dataBean;
+      movieHomeFragment.items = dataBean;
       HallListFragment hallListFragment = (HallListFragment) movieHomeFragment.fragments.get(1);
-      List<TheatreListResponse> theatreList = movieHomeFragment.theatreList;
+      List<TheatreListResponse> theatreList = movieHomeFragment.items;
       hallListFragment.items = theatreList;
       hallListFragment.setupViews();
       if (hallListFragment.adapter != null) {
@@ -471,22 +471,22 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieHomePresenter moviePresenter = (MovieHomePresenter) presenter;
     ((MovieHomeActivity) moviePresenter.view).showProgress(true, "Loading movies...");
     JsonObject params = new JsonObject();
-    params.addProperty("msisdn", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
-    MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-    String token = ((BaseInteractor) interactor).getAuthToken();
-    MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.createService().getMovies(token, params).subscribe(new ApiSubscriber<>(new MovieListCallback(movieInteractor, params)));
+    params.addProperty("msisdn", ((SessionData) moviePresenter.model).getMsisdn());
+    CardProvider.CardProviderCallback interactor = moviePresenter.model;
+    String token = ((SessionData) interactor).getAuthToken();
+    PresenterHolder movieInteractor = (PresenterHolder) interactor;
+    ApiClient.createService().v2Nowshowinginfo(token, params).enqueue(new ApiCallback<>(new MovieGenreCallback(movieInteractor, params)));
   }
 
   public void loadCinemaHalls() {
     MovieHomePresenter moviePresenter = (MovieHomePresenter) presenter;
     ((MovieHomeActivity) moviePresenter.view).showProgress(true, "Loading Cinema Halls...");
     JsonObject params = new JsonObject();
-    params.addProperty("msisdn", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
-    MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-    String token = ((BaseInteractor) interactor).getAuthToken();
-    MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.createService().getTheatres(token, params).subscribe(new ApiSubscriber<>(new TheatreListCallback(movieInteractor, params)));
+    params.addProperty("msisdn", ((SessionData) moviePresenter.model).getMsisdn());
+    CardProvider.CardProviderCallback interactor = moviePresenter.model;
+    String token = ((SessionData) interactor).getAuthToken();
+    PresenterHolder movieInteractor = (PresenterHolder) interactor;
+    ApiClient.createService().movieTheatre(token, params).enqueue(new ApiCallback<>(new MovieListCallback(movieInteractor, params)));
   }
 
   public void showShowInfo(ShowInfoResponse showInfo) {
@@ -508,20 +508,20 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
       Bundle args = new Bundle();
       // The seat screen needs the theatre API, section, show, price map and ticket category chosen
       // on the date picker. All of them must be set before seat layout arrives.
-      args.putString("theaterAPI", movieDatePickerFragment.selectedShow.getTheatreApi());
-      args.putString("sectionID", movieDatePickerFragment.sectionId);
-      args.putString("showID", movieDatePickerFragment.selectedShow.getShowId());
-      args.putString("priceMapID", movieDatePickerFragment.priceMapId);
-      args.putString("ticketCategoryID", movieDatePickerFragment.ticketCategoryId);
+      args.putString("theaterAPI", movieDatePickerFragment.showInfo.getTheatreApi());
+      args.putString("sectionID", movieDatePickerFragment.layoutSectionId);
+      args.putString("showID", movieDatePickerFragment.showInfo.getShowId());
+      args.putString("priceMapID", movieDatePickerFragment.formatName);
+      args.putString("ticketCategoryID", movieDatePickerFragment.screenName);
       movieDatePickerFragment.seatFragment.setArguments(args);
       SeatFragment seatFragment = movieDatePickerFragment.seatFragment;
-      seatFragment.seatActionCallback = new SeatActionCallback(movieDatePickerFragment);
+      seatFragment.seatListener = new SeatActionCallback(movieDatePickerFragment);
       FragmentTransaction transaction = movieDatePickerFragment.getFragmentManager().beginTransaction();
       transaction.replace(R.id.frameLayout, seatFragment, null);
       transaction.commit();
-      movieDatePickerFragment.isSeatLayoutShown = true;
+      movieDatePickerFragment.timerActive = true;
       // Records when seat selection began and starts the date picker's countdown for the session.
-      movieDatePickerFragment.seatSelectionStartTime = System.currentTimeMillis();
+      movieDatePickerFragment.sessionStartTime = System.currentTimeMillis();
       movieDatePickerFragment.startTimer();
       movieDatePickerFragment.llNoShowTimeSelected.postDelayed(new HideNoShowTimeRunnable(movieDatePickerFragment), 1000L);
     }
@@ -531,12 +531,12 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
   public void updateSeatSelection(FirstSelectionResponse dataBean) {
     if (getCurrentFragment() instanceof MovieDatePickerFragment) {
       seatList = new ArrayList<>();
-      seatList = dataBean.getSeats();
+      seatList = dataBean.getSelectedSeatIds();
       SeatFragment seatFragment = ((MovieDatePickerFragment) getCurrentFragment()).seatFragment;
       if (seatFragment != null) {
-        seatFragment.title = dataBean.getTitle();
+        seatFragment.title = dataBean.getTransactionId();
       }
-      ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeats(false);
+      ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeat(false);
     }
   }
 
@@ -547,13 +547,13 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
    */
   public void handleSeatResponse(FirstSelectionResponse dataBean) {
     if (getCurrentFragment() instanceof MovieDatePickerFragment) {
-      if (dataBean.getStatusCode().equalsIgnoreCase("0")) {
-        ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeats(true);
+      if (dataBean.getResponseCode().equalsIgnoreCase("0")) {
+        ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeat(true);
         seatList = new ArrayList<>();
-        seatList = dataBean.getSeats();
+        seatList = dataBean.getSelectedSeatIds();
       } else {
-        if (dataBean.getStatusCode().equalsIgnoreCase("2")) {
-          showError(dataBean.getMessage());
+        if (dataBean.getResponseCode().equalsIgnoreCase("2")) {
+          showError(dataBean.getResponseDescription());
           SeatFragment seatFragment = ((MovieDatePickerFragment) getCurrentFragment()).seatFragment;
           if (seatFragment != null) {
             SeatAdapter seatAdapter = seatFragment.seatAdapter;
@@ -567,7 +567,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
                 if (size > position) {
                   // Puts the rejected seat back to Normal and drops it from the selection so that
                   // the screen matches the server.
-                  seatAdapter.seats.get(position).setStatus(status.name());
+                  seatAdapter.seats.get(position).setShowSeatStatus(status.name());
                   seatAdapter.notifyItemChanged(seatAdapter.selectedPosition);
                 }
               }
@@ -580,24 +580,24 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
           }
         } else {
           MovieDatePickerFragment movieDatePickerFragment = (MovieDatePickerFragment) getCurrentFragment();
-          String statusCode = dataBean.getStatusCode();
+          String statusCode = dataBean.getResponseCode();
           SeatFragment seatFragment = movieDatePickerFragment.seatFragment;
           if (statusCode.equalsIgnoreCase("1")) {
-            seatFragment.seatAdapter.refreshSeats();
+            seatFragment.seatAdapter.markSelectedUnavailable();
           }
-          showError(dataBean.getMessage());
+          showError(dataBean.getResponseDescription());
           // When the server sends a title, the seat screen title is updated and the layout
           // reloaded, but only if the seat screen has a callback and an adapter.
-          if (dataBean.getTitle() != null) {
+          if (dataBean.getTransactionId() != null) {
             MovieDatePickerFragment movieDatePickerFragment1 = (MovieDatePickerFragment) getCurrentFragment();
-            String title = dataBean.getTitle();
+            String title = dataBean.getTransactionId();
             SeatFragment seatFragment1 = movieDatePickerFragment1.seatFragment;
             if (seatFragment1 != null) {
               seatFragment1.title = title;
-              if (seatFragment1.seatActionCallback != null) {
+              if (seatFragment1.seatListener != null) {
                 SeatAdapter seatAdapter = seatFragment1.seatAdapter;
                 if (seatAdapter != null) {
-                  seatAdapter.refreshSeats();
+                  seatAdapter.markSelectedUnavailable();
                 }
               }
             }
@@ -615,34 +615,34 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
    */
   public void handleSeatUpdate(FirstSelectionResponse dataBean) {
     if (getCurrentFragment() instanceof MovieDatePickerFragment) {
-      if (dataBean.getStatusCode().equalsIgnoreCase("0")) {
+      if (dataBean.getResponseCode().equalsIgnoreCase("0")) {
         SeatFragment seatFragment = ((MovieDatePickerFragment) getCurrentFragment()).seatFragment;
         if (seatFragment != null) {
-          seatFragment.title = dataBean.getTitle();
+          seatFragment.title = dataBean.getTransactionId();
         }
-        ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeats(true);
+        ((MovieDatePickerFragment) getCurrentFragment()).updateSelectedSeat(true);
         seatList = new ArrayList<>();
-        seatList = dataBean.getSeats();
+        seatList = dataBean.getSelectedSeatIds();
       } else {
         MovieDatePickerFragment movieDatePickerFragment = (MovieDatePickerFragment) getCurrentFragment();
-        String statusCode = dataBean.getStatusCode();
+        String statusCode = dataBean.getResponseCode();
         SeatFragment seatFragment = movieDatePickerFragment.seatFragment;
         if (statusCode.equalsIgnoreCase("1")) {
-          seatFragment.seatAdapter.refreshSeats();
+          seatFragment.seatAdapter.markSelectedUnavailable();
         }
 
-        showError(dataBean.getMessage());
+        showError(dataBean.getResponseDescription());
 
-        if (dataBean.getTitle() != null) {
+        if (dataBean.getTransactionId() != null) {
           MovieDatePickerFragment movieDatePickerFragment1 = (MovieDatePickerFragment) getCurrentFragment();
-          String title = dataBean.getTitle();
+          String title = dataBean.getTransactionId();
           SeatFragment seatFragment1 = movieDatePickerFragment1.seatFragment;
           if (seatFragment1 != null) {
             seatFragment1.title = title;
-            if (seatFragment1.seatActionCallback != null) {
+            if (seatFragment1.seatListener != null) {
               SeatAdapter seatAdapter = seatFragment1.seatAdapter;
               if (seatAdapter != null) {
-                seatAdapter.refreshSeats();
+                seatAdapter.markSelectedUnavailable();
               }
             }
           }
@@ -729,9 +729,9 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
 
     // Records the amounts on the shared MovieTransaction instance for later screens.
     MovieTransaction transaction = MovieTransaction.getInstance();
-    transaction.putValue("Amount", transaction.formatValue(amount), transaction.values);
-    transaction.putValue("Cashback", transaction.formatValue(discountAmount), transaction.values);
-    transaction.putValue("Reward Point", rewardPoints, transaction.values);
+    transaction.putParam("Amount", transaction.parseAmount(amount), transaction.attributes);
+    transaction.putParam("Cashback", transaction.parseAmount(discountAmount), transaction.attributes);
+    transaction.putParam("Reward Point", rewardPoints, transaction.attributes);
 
 
     Bundle pinRequesterData = new Bundle();
@@ -758,13 +758,13 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieHomePresenter moviePresenter = (MovieHomePresenter) presenter;
     ((MovieHomeActivity) moviePresenter.view).showProgress(true, "Please wait...");
     JsonObject params = new JsonObject();
-    params.addProperty("msisdn", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
+    params.addProperty("msisdn", ((SessionData) moviePresenter.model).getMsisdn());
     // Verification uses the id from the response, not the transactionId field.
     params.addProperty("TransactionId", responseTransactionId);
-    MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-    String token = ((BaseInteractor) interactor).getAuthToken();
-    MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.createService().verifyTransaction(token, params).subscribe(new ApiSubscriber<>(new VerifyTransactionCallback(movieInteractor, params)));
+    CardProvider.CardProviderCallback interactor = moviePresenter.model;
+    String token = ((SessionData) interactor).getAuthToken();
+    PresenterHolder movieInteractor = (PresenterHolder) interactor;
+    ApiClient.createService().ticketInvoice(token, params).enqueue(new ApiCallback<>(new MovieResultCallback(movieInteractor, params)));
   }
 
 
@@ -777,22 +777,22 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     // empty ShowDetailsJson.
     if (api.equalsIgnoreCase("BIGMOVIES")) {
       StringListTwo listTwo = new StringListTwo();
-      listTwo.list = seatList;
+      listTwo.items = seatList;
       Gson gson = new Gson();
       encryptedJsonDetailed = gson.toJson(listTwo);
     }
     MovieHomePresenter moviePresenter = (MovieHomePresenter) presenter;
     ((MovieHomeActivity) moviePresenter.view).showProgress(false, "Please wait...");
     JsonObject params = new JsonObject();
-    params.addProperty("msisdn", ((BaseInteractor) moviePresenter.interactor).getMsisdn());
+    params.addProperty("msisdn", ((SessionData) moviePresenter.model).getMsisdn());
     params.addProperty("TheatreApi", api);
     params.addProperty("TransactionId", transactionID);
     params.addProperty("ShowID", showID);
     params.addProperty("ShowDetailsJson", encryptedJsonDetailed);
-    MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
-    String token = ((BaseInteractor) interactor).getAuthToken();
-    MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.createService().selectSeats(token, params).subscribe(new ApiSubscriber<>(new SeatSelectionCallback(movieInteractor, params)));
+    CardProvider.CardProviderCallback interactor = moviePresenter.model;
+    String token = ((SessionData) interactor).getAuthToken();
+    PresenterHolder movieInteractor = (PresenterHolder) interactor;
+    ApiClient.createService().selectSeats(token, params).enqueue(new ApiCallback<>(new ListResponseCallback(movieInteractor, params)));
   }
 
 }

@@ -184,6 +184,14 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         AppUtils.showSnackbar(message,currentFragment().getView());
     }
 
+    /**
+     * The server's reply to a cancelled request, shown like a status message.
+     */
+    @Override
+    public void showMessageAndRefresh(String message) {
+        showStatus(message, false);
+    }
+
     @Override
     public void showFailure(String message) {
 

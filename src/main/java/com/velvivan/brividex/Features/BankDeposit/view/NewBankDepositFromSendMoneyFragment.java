@@ -57,7 +57,6 @@ import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.base.view.FundView;
 import app.presenter.payment.FundTransferPresenter;
-import app.mvp.view.contract.BankDepositView;
 import app.ui.adapter2.ImageScrollAdapter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -75,7 +74,7 @@ import org.json.JSONObject;
  * A bank deposit form that routes to a linked-bank transfer or a direct fund transfer. It
  * validates its inputs and records the result as a recent entry.
  */
-public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment implements BankDepositView, LinkedBankAdapter.AddBankListener,  ImageScrollAdapter.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener, AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
+public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment implements FundView, LinkedBankAdapter.AddBankListener,  ImageScrollAdapter.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener, AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
 
     public GenericRecyclerViewModel selectedBank = null;
 

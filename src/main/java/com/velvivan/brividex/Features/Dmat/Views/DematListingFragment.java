@@ -126,7 +126,7 @@ public class DematListingFragment extends TransactionBaseFragment
 
     @Override
     public void showMessage(String message) {
-        alertHelper.showAlert(message, getContext().getResources().getString(R.string.try_again));
+        listener.showStatus(message, getContext().getResources().getString(R.string.try_again));
     }
 
     @Override

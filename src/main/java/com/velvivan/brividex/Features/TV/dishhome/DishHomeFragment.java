@@ -42,16 +42,16 @@ import app.model.response2.DenominationList;
 import app.model.response2.TransactionResponse;
 import f.q.a.e.d.merchantlist.MerchantListResponse;
 import app.model.recent.RechargeRequest;
-import app.brividex.main.mvp.response.recent.RecentRequest;
+import app.model.recent.PaymentRequestBase;
 import app.mvp.view.contract.DishHomeView;
 import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.brividex.main.network.service.dishhome.CustomerDetailsResponseHandler;
-import app.brividex.main.network.service.dishhome.DishHomeInteractor;
-import app.fendafen.tasks.PaymentResponseHandler;
-import app.brividex.main.network.service.dishhome.TransactionResponseHandler;
+import app.dish.callbacks.DishHomeListener;
+import app.dish.callbacks.DishHomeSessionHolder;
+import app.dish.callbacks.DishHomeDebugListener;
+import app.dish.callbacks.DishHomeTransactionListener;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
@@ -135,7 +135,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             qrIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_qr_code, null));
             qrIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             qrIcon.setOnClickListener(new ScanQrClickListener(this));
-            listener.setToolbarIconVisible(true);
+            listener.updateIcon(true, -1);
         }
 
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_casid_other), "CAS/Chip ID or Customer ID");
@@ -148,7 +148,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         // FavouriteManager is a shared instance. Module, options and callback must be set before
         // recentView is configured with it, and this fragment becomes its callback.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_DISH;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).subTitle = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 
@@ -164,7 +164,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         inputID.getEditText().addTextChangedListener(new IdTextWatcher(this,R.id.input_id));
 
         // Merchant list is read from the stored preferences, with a built-in default
-        DishHomeInteractor merchantInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).callback;
+        DishHomeSessionHolder merchantInteractor = (DishHomeSessionHolder) ((DishHomePresenter) presenter).callback;
         String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                 "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
         MerchantListResponse merchantList;
@@ -176,7 +176,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             merchantError = e.getMessage();
             merchantList = null;
         }
-        DishHomePresenter merchantPresenter = (DishHomePresenter) merchantInteractor.presenter;
+        DishHomePresenter merchantPresenter = (DishHomePresenter) merchantInteractor.session;
         // A failed merchant list parse only surfaces the parser's message, and setup carries on.
         if (merchantList == null) {
             ((DishHomeFragment) merchantPresenter.view).showError(merchantError);
@@ -185,7 +185,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         // Denominations are loaded only on first creation. A restored fragment keeps the empty
         // amountOptions from its field initializer.
         if(savedInstanceState == null) {
-            DishHomeInteractor denominationInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).callback;
+            DishHomeSessionHolder denominationInteractor = (DishHomeSessionHolder) ((DishHomePresenter) presenter).callback;
             // Without a stored "DISHHOME" entry, the options fall back to 100, 200, 500 and 1000.
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("DISHHOME",
                     "{ \"denoList\": [\n        100,\n        200,\n        500,\n        1000\n      ]}");
@@ -194,10 +194,10 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             } catch (JsonSyntaxException e) {
                 denominationError = e.getMessage();
             }
-            DishHomePresenter denominationPresenter = (DishHomePresenter) denominationInteractor.presenter;
+            DishHomePresenter denominationPresenter = (DishHomePresenter) denominationInteractor.session;
             if (denominationList != null) {
                 ArrayList<GenericRecyclerViewModel> options = new ArrayList<>();
-                for (Integer denomination : denominationList.getDenominations()) {
+                for (Integer denomination : denominationList.getDenoList()) {
                     int value = denomination;
                     // Each denomination becomes a label such as "Rs 500", used for both the title
                     // and the value.
@@ -296,7 +296,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
                     true
             );
 
-            transactionReviewInfoItemViewModel.textColor = R.color.cashback_color;
+            transactionReviewInfoItemViewModel.index = R.color.cashback_color;
 
             infoItemViewModels.add(transactionReviewInfoItemViewModel);
             totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
@@ -363,11 +363,11 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             ((DishHomeFragment) dishHomePresenter.view).setProgressVisible(true, "Requesting...");
             String token = ((SessionData) dishHomePresenter.callback).getToken();
             String sessionMsisdn = ((SessionData) dishHomePresenter.callback).getMsisdn();
-            DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
+            DishHomeSessionHolder interactor = (DishHomeSessionHolder) dishHomePresenter.callback;
             JsonObject request = new JsonObject();
             request.addProperty("Msisdn", sessionMsisdn);
             request.addProperty("CustomerId", customerId);
-            ApiClient.createService().dishHomeBill(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
+            ApiClient.createService().dishHomeBill(token, request).enqueue(new ApiCallback<>(new DishHomeListener(interactor, request)));
             // Drops the current store instance right before a new TV transaction is initiated
             // through getInstance().
             TvPaymentStore.instance = null;
@@ -378,7 +378,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void onResult(RecentRequest recentRequest) {
+    public void onResult(PaymentRequestBase recentRequest) {
 
         // Only RechargeRequest entries are expected, matching what showTransactionSuccess saves
         // for TV_DISH. Any other type throws ClassCastException.
@@ -402,12 +402,12 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         String messageBody = builder.append(" ").append(msisdn).toString();
         String sessionMsisdn = ((SessionData) dishHomePresenter.callback).getMsisdn();
         String token = ((SessionData) dishHomePresenter.callback).getToken();
-        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
+        DishHomeSessionHolder interactor = (DishHomeSessionHolder) dishHomePresenter.callback;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", messageBody);
         Log.d("IMEEXCEPTION", "TV operation");
-        ApiClient.createService().transaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
+        ApiClient.createService().transaction(token, request).enqueue(new ApiCallback<>(new DishHomeTransactionListener(interactor, messageBody, request)));
     }
 
     public final void showTransactionSuccess(String message) {
@@ -482,8 +482,8 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("Product", "DISHHOME");
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) dishHomePresenter.callback).getToken();
-        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
-        ApiClient.createService().payDishHomeBill(token, request).enqueue(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
+        DishHomeSessionHolder interactor = (DishHomeSessionHolder) dishHomePresenter.callback;
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new DishHomeDebugListener(interactor, request)));
 
         // Name and package are kept for the success page fields.
         customerName = bundle.getString("name");

@@ -41,7 +41,7 @@ public class WithdrawMoneyAmountFragment extends TransactionBaseFragment {
         // With no arguments, the listener is never given a number.
         if (getArguments()!=null){
             String number = getArguments().getString("Number");
-            listener.setNumber(number);
+            listener.setToolbarTitle(number);
         }
 
         // The custom keyboard types into the amount field through this connection, so amount must

@@ -138,7 +138,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     public RadioOptionAdapter listAdapter;
 
     /**
-     * Only agentCode starts as "". agentName and agentNumber start null until showReviewPage sets
+     * Only agentCode starts as "". agentName and agentNumber start null until showGiveMoneyCashBack sets
      * them.
      */
     public String agentName, agentNumber, agentCode = "";
@@ -224,7 +224,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
                 if (message.equalsIgnoreCase(getResources().getString(R.string.scan_qr))) {
                     Bundle scanBundle = new Bundle();
                     scanBundle.putString("from", "Withdraw");
-                    WithdrawMoneyNewFragment.this.listener.openQrScanner(scanBundle, new QrScanResultListener(WithdrawMoneyNewFragment.this));
+                    WithdrawMoneyNewFragment.this.listener.launchWithCallback(scanBundle, new QrScanResultListener(WithdrawMoneyNewFragment.this));
                 }
             }
         };
@@ -271,7 +271,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void showRecentList(List<GenericRecyclerViewModel> items) {
+    public void showGiveMoneyOptions(List<GenericRecyclerViewModel> items) {
         listAdapter.setItems(items);
 
         if (amountEdTxt.getText().toString().trim().length() == 0) {
@@ -309,7 +309,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void showOfflineError(String title) {
+    public void showGiveMoneyInfo(String title) {
         String message = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(title, message);
     }
@@ -333,7 +333,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
             case R.id.tv_scanAgentQrCode:
                 Bundle scanBundle = new Bundle();
                 scanBundle.putString("from", "Withdraw");
-                listener.openQrScanner(scanBundle, new QrScanResultListener(this));
+                listener.launchWithCallback(scanBundle, new QrScanResultListener(this));
                 break;
             case R.id.findAnAgentBtn:
                 Intent findAgentIntent = new Intent(Intent.ACTION_DIAL);
@@ -346,7 +346,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
                 bundle.putString("Number", inputAgentNumber.getEditText().getText().toString());
                 // The next screen reads the agent number under the key "Number".
                 withdrawFragment.setArguments(bundle);
-                openFragment(withdrawFragment,"");
+                addFragment(withdrawFragment,"");
 
                 break;
         }
@@ -354,7 +354,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
 
     @Override
-    public void showReviewPage(CashBackInfo cashBackInfo, String agentIconUrl) {
+    public void showGiveMoneyCashBack(CashBackInfo cashBackInfo, String agentIconUrl) {
         agentName=cashBackInfo.name;
         agentNumber=cashBackInfo.number;
 
@@ -384,7 +384,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         // taken off the total.
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel cashbackViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-            cashbackViewModel.setIndex(R.color.cashback_color);
+            cashbackViewModel.index = R.color.cashback_color;
             transactionReviewInfoItemViewModelList.add(cashbackViewModel);
             amountValue = amountValue - Double.parseDouble(cashBackInfo.cashback);
 
@@ -436,7 +436,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
     @Override
     public void showProgress(boolean show, String message) {
-        showProgressDialog(show, message);
+        setProgressVisible(show, message);
     }
 
     @Override
@@ -475,11 +475,11 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
     @Override
     public void showError(String message) {
-        showErrorMessage(message);
+        showErrorScreen(message, null);
     }
 
     @Override
-    public void onTransactionSuccess(String message, String txnId) {
+    public void showGiveMoneyResult(String message, String txnId) {
         TransactionSuccessModel successModel = new TransactionSuccessModel(
                 "WTH",
                 "",
@@ -526,14 +526,14 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         ModulePayload modulePayload = new ModulePayload();
         modulePayload.setModuleName(TransactionConstants.Module.WITHDRAW_MONEY.name());
         modulePayload.setDateTime(System.currentTimeMillis());
-        modulePayload.setData(receiptManager.gson.toJson(agentPaymentRequest));
+        modulePayload.setModuleJson(receiptManager.gson.toJson(agentPaymentRequest));
         // Saves a history entry for this module with the request as JSON and the current time.
-        receiptManager.historyDao.insert(modulePayload);
+        receiptManager.dbHelper.insertModulePayload(modulePayload);
     }
 
     @Override
     public void showMessage(String message) {
-        showSnackbar(message, null);
+        showMessage2(message);
     }
 
     @Override

@@ -366,11 +366,11 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     }
                 }
                 GenericRecyclerViewModel bankViewModel = new GenericRecyclerViewModel(bankModel.getBankName(),
-                        bankModel.getBankCode(), bankModel.getBankCode(), "" + bankModel.getBankId(),
-                        bankModel.getIsMobileBanking());
+                        bankModel.getBankCode(), bankModel.getBankCode(), "" + bankModel.isMobileBankingEnabled(),
+                        bankModel.getLogoUrl());
                 bankViewModel.extra3 = linkStatus;
-                bankViewModel.imageUrl = bankModel.getBankUrl();
-                bankViewModel.extra2 = bankModel.getIsDirectLinkEnabled();
+                bankViewModel.extra2 = bankModel.getLogoUrl();
+                bankViewModel.directLinkEnabled = bankModel.isLink();
                 bankViewModels.add(bankViewModel);
             }
             ArrayList<GenericRecyclerViewModel> sortedBankViewModels = new ArrayList<>();
@@ -543,15 +543,15 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         final GenericNoteV2Dialog genericNoteV2Dialog = new GenericNoteV2Dialog();
 
         // The button may not exist before the dialog view is created, hence the null check.
-        // isSingleAction is set as well.
+        // hideClose is set as well.
         View view = genericNoteV2Dialog.cancelButton;
         if (view != null) {
             view.setVisibility(View.GONE);
 
         }
-        genericNoteV2Dialog.isSingleAction = true;
+        genericNoteV2Dialog.hideClose = true;
         // The dialog cannot be cancelled, and its confirm handler does nothing.
-        genericNoteV2Dialog.isCancelableDialog = false;
+        genericNoteV2Dialog.cancelable = false;
         genericNoteV2Dialog.title = getString(R.string.no_banks_available);
         genericNoteV2Dialog.message = (getString(R.string.no_banks_remaining_to_link));
         genericNoteV2Dialog.show(getActivity().getFragmentManager(), "GENERICDIALOG");
@@ -591,7 +591,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     public void showStatus(TransactionStatusResponse response, String message) {
         // A null response is ignored without any message.
         if (response != null) {
-            showTitle(response.getMessage());
+            showTitle(response.getResponseDescription());
         }
     }
 

@@ -276,8 +276,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     params.addProperty("Product", productName);
     params.addProperty("ReferenceId", "");
     PresenterHolder repository = paymentPresenter.holder;
-    ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), params)
-        .enqueue(new ApiCallback<>(new StatusPresenter(repository)));
+    ApiClient.createService().getConfirmResponse(repository.getAuthToken(), params)
+        .enqueue(new ApiCallback<>(new ServiceChargePresenter(repository)));
   }
 
   /**
@@ -335,8 +335,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     params.addProperty("RefId", mobileNumber);
     params.addProperty("Remarks", customerId);
     PresenterHolder repository = paymentPresenter.holder;
-    ApiClient.createService().postBrokerPayment(repository.getAuthToken(), params)
-        .enqueue(new ApiCallback<>(new ServiceChargePresenter(repository)));
+    ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), params)
+        .enqueue(new ApiCallback<>(new StatusPresenter(repository)));
   }
 
   /**

@@ -62,7 +62,7 @@ public class BrokerPaymentUserInputFragment_ViewBinding implements Unbinder {
           String fullName = AppUtils.getInputText(fragment.inputFullName);
           // The "Rs. " display prefix is stripped before formatting, e.g. "Rs. 500" becomes "500".
           String amount = AppUtils.getInputTextReplaced(fragment.inputAmount, "Rs. ", "");
-          String merchantName = fragment.merchantName;
+          String merchantName = fragment.brokerName;
           tracker.putParam("BrokerName", brokerName, tracker.attributes);
           tracker.putParam("ClientID", clientId, tracker.attributes);
           tracker.putParam("PayeeMobileNo", mobileNumber, tracker.attributes);

@@ -193,6 +193,16 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         group.setVisibility(View.VISIBLE);
     }
 
+    public final boolean isCardNumberValid() {
+        if (AppUtils.getInputCharCount(inputCardNumber) < 1) {
+            inputCardNumber.setError("Enter credit card number");
+            return false;
+        } else {
+            inputCardNumber.setError(null);
+            return true;
+        }
+    }
+
     public final boolean validateCardType() {
         // Any single character counts as a chosen card type.
         if (AppUtils.getInputCharCount(inputCardType) < 1) {
@@ -307,7 +317,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     }
 
     /**
-     * Sends the payment. The value from consumePendingTitle is sent as the Pin. The amount has
+     * Requests the charge and cashback; the reply reaches showCardList through
+     * CreditCardPresenterCallbackA. The value from consumePendingTitle is sent as the Pin. The amount has
      * "Rs. " removed but is not trimmed. The presenter fields are filled before the request goes
      * out. creditCardDetail must be non-null here.
      */
@@ -331,7 +342,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
         request.addProperty("ReferenceId", "");
         CreditCardPresenterBase repository = paymentPresenter.model;
-        ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackE(repository)));
+        ApiClient.createService().getConfirmResponse(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackA(repository)));
 
 
     }
@@ -498,8 +509,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     public String referenceId = "";
 
     /**
-     * Requests the charge and cashback for the entered amount. The reply reaches
-     * showCardList through CreditCardPresenterCallbackA. The same MSISDN is sent as both Msisdn and
+     * Sends the payment; CreditCardPresenterCallbackE hands the reply to sendPaymentMessage.
+     * The same MSISDN is sent as both Msisdn and
      * CustomerMobileNo.
      */
     @Override
@@ -521,7 +532,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         request.addProperty("Amount", amount);
         AppUtils.addTwoProperties(request, fullName, "Particular", referenceId, "RefId");
         CreditCardPresenterBase repository = paymentPresenter.model;
-        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackA(repository)));
+        ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackE(repository)));
 
     }
     /**

@@ -59,7 +59,7 @@ public class CreditCardUserInputFragment_ViewBinding implements Unbinder {
                     // The "Rs. " prefix is stripped before formatAmount, so only the number is
                     // stored.
                     String amount = AppUtils.getInputTextReplaced(fragment.inputAmount, "Rs. ", "");
-                    String merchantName = fragment.merchantName;
+                    String merchantName = fragment.cardType;
                     transaction.putParam("CardType", cardType, transaction.attributes);
                     transaction.putParam("FullName", fullName, transaction.attributes);
                     transaction.putParam("CategoryName", "Credit Card", transaction.attributes);

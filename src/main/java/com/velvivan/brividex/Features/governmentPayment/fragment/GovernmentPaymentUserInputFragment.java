@@ -22,23 +22,20 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.base.view.BaseView;
-import com.wallet.app.domain.model.LookupResponse;
-import com.wallet.app.domain.model.PaymentResponse;
-import com.wallet.app.domain.model.review.ReviewAction;
+import app.model.charges.CashBackInfo;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
 import app.government.input.listener.BackStackTitleListener;
 import app.government.input.listener.UserInputClickListener;
 import app.government.provider.model.ProviderSelection;
-import com.wallet.app.features.government.presenter.GovernmentPaymentInteractor;
-import com.wallet.app.features.government.presenter.GovernmentPaymentPresenter;
-import com.wallet.app.features.government.presenter.GovernmentPaymentView;
-import com.wallet.app.features.government.presenter.PaymentCallback;
-import com.wallet.app.features.government.presenter.VerifyCallback;
-import com.wallet.app.features.servicecharge.data.model.ServiceChargeResponse;
+import app.payment.callback.PaymentPresenter;
+import app.payment.callback.PaymentView;
+import app.payment.callback.PresenterRef;
+import app.payment.callback.ServiceChargeCallback;
+import app.payment.callback.StatusCallback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
-import com.wallet.app.ui.fragments.confirm.ConfirmationFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -51,12 +48,12 @@ import java.util.ArrayList;
 
 /**
  * Host screen for a government payment. The user picks a provider and a child form collects the
- * voucher number and amount. This fragment then sends a verify request, shows the review, and
- * sends the payment when the transaction is ready.
+ * voucher number and amount. Once the PIN is in, this fragment requests the service charge, shows
+ * the review, and sends the payment when the review is confirmed.
  */
 public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
-        implements AmountValidator.Listener, GovernmentPaymentView, ConfirmationFragment.Listener,
-        NewTransactionReviewFragment.Listener {
+        implements AmountValidator.Listener, PaymentView,
+        NewTransactionReviewFragment.ResultCallback {
 
     /* ============================================================
      * UI Bindings
@@ -74,9 +71,9 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      * ============================================================
      */
 
-    public GovernmentPaymentPresenter presenter;
+    public PaymentPresenter presenter;
     /**
-     * Stored by setSubmitEnabled from the child form. onProceed, onVerifyResult and
+     * Stored by setSubmitEnabled from the child form. onResult, showServiceCharge and
      * onTransactionReady all read it without a null check, so a valid selection must exist before
      * the flow starts.
      */
@@ -89,8 +86,8 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
     public String amount;
     /**
-     * These are filled in onVerifyResult and read again in onPaymentResult to build the receipt. A
-     * value the verify response leaves out is not written, so the field keeps what it held before.
+     * These are filled in showServiceCharge and read again in showStatus to build the receipt. A
+     * value the charge response leaves out is not written, so the field keeps what it held before.
      */
     public String rewardPoints;
     public String serviceCharge;
@@ -107,8 +104,8 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void showLoading(boolean show, String message) {
-        showProgress(show, message);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override
@@ -122,7 +119,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onVerifyResult(ServiceChargeResponse response, String message) {
+    public void showServiceCharge(CashBackInfo response, String message) {
 
         // This runs before the null check, so amount follows the current input even when
         // verification failed.
@@ -147,12 +144,12 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         // A missing or empty charge adds no review row and changes neither the total nor
         // serviceCharge.
-        if (response.serviceCharge != null && !response.serviceCharge.equalsIgnoreCase("")) {
+        if (response.charge != null && !response.charge.equalsIgnoreCase("")) {
             transactionInfoItems.add(
-                    new TransactionReviewInfoItemViewModel("Service Charge", response.serviceCharge, false, false)
+                    new TransactionReviewInfoItemViewModel("Service Charge", response.charge, false, false)
             );
-            totalAmount += Double.parseDouble(response.serviceCharge);
-            serviceCharge = response.serviceCharge;
+            totalAmount += Double.parseDouble(response.charge);
+            serviceCharge = response.charge;
         }
 
         if (response.cashback != null && !response.cashback.equalsIgnoreCase("")) {
@@ -166,28 +163,28 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         }
 
         // Reward keys are added only for a positive count. The string must parse as an integer.
-        if (response.rewardPoints != null && Integer.valueOf(response.rewardPoints) > 0) {
-            rewardPoints = response.rewardPoints;
+        if (response.rewardPoint != null && Integer.valueOf(response.rewardPoint) > 0) {
+            rewardPoints = response.rewardPoint;
             bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
             bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
-            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardPoints);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardPoint);
         }
 
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), selection.item.getAppName());
         bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Nepal Government");
-        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), selection.item.getIconUrl());
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), selection.item.getLogo());
         bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
         bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), selection.name);
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
         // This replaces the MODULE value put at the start of the method, because the later put
         // wins.
-        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.GOVERNMENT_PAYMENT.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.GOVERNMENT_PAYMENT.toString());
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         // Uses the same Double text as TOTAL_AMOUNT, e.g. "PAY Rs. 1005.0".
         String payLabel = "PAY Rs. " + String.valueOf(totalAmount);
 
-        transactionHost.showTransactionReview(
+        listener.openNewTransactionReview(
                 new TransactionReviewFragmentV2InfoViewModel(
                         "Review your Transaction",
                         payLabel,
@@ -202,19 +199,19 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onPaymentResult(PaymentResponse response, String message) {
+    public void showStatus(TransactionResponse response, String message) {
 
         if (response == null) {
             showErrorScreen(message == null ? "Something went wrong" : message, null);
             return;
         }
 
-        // The receipt total is the one computed in onVerifyResult. It is not read from the payment
+        // The receipt total is the one computed in showServiceCharge. It is not read from the payment
         // response.
         TransactionSuccessModel successModel =
                 new TransactionSuccessModel(
                         selection.item.getAppName(),
-                        selection.item.getIconUrl(),
+                        selection.item.getLogo(),
                         -1,
                         response.getTransactionId(),
                         String.valueOf(totalAmount));
@@ -247,7 +244,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         fields.add(new FieldModel("Amount", "Rs. " + amount));
 
-        transactionHost.showTransactionSuccess(successModel, fields);
+        listener.showTransactionSuccess(successModel, fields);
     }
 
     /* ============================================================
@@ -256,8 +253,13 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         showErrorScreen(message, null);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 
     /* ============================================================
@@ -266,12 +268,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onLookupResult(LookupResponse response, String message) {
-
-    }
-
-    @Override
-    public void onReviewAction(ReviewAction action) {
+    public void showProviderResult(CommissionResponse response, String message) {
 
     }
 
@@ -281,20 +278,20 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onProceed(Bundle bundle) {
+    public void onResult(Bundle bundle) {
 
-        // Builds and sends the verify request from the stored selection.
-        GovernmentPaymentPresenter presenter =
+        // Builds and sends the payment request from the stored selection.
+        PaymentPresenter presenter =
                 this.presenter;
 
         ProviderSelection selection =
                 this.selection;
 
-        BaseView view =
+        PaymentView view =
                 presenter.view;
 
         // Loading is switched on here, and nothing in this method switches it off.
-        view.showLoading(
+        view.showProgress(
                 true,
                 "Please wait..."
         );
@@ -305,15 +302,15 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // The interactor's msisdn is sent twice, as Msisdn and as CustomerMobileNo. AppId and
         // AppName come from iconUrl and key, which collectInput fills from the item's app id and
         // app name.
-        params.addProperty("Msisdn", presenter.interactor.getMsisdn());
-        params.addProperty("CustomerMobileNo", presenter.interactor.getMsisdn());
+        params.addProperty("Msisdn", presenter.presenterRef.getMsisdn());
+        params.addProperty("CustomerMobileNo", presenter.presenterRef.getMsisdn());
         params.addProperty("GroupName", selection.item.getGroupName());
         params.addProperty("AppId", selection.iconUrl);
         params.addProperty("AppName", selection.key);
 
         // The provider code picks the extra fields. Any other code sends only the five common
         // fields. SSF and CIPSCIT also send null-valued fields. A null code throws on the switch.
-        switch (selection.item.getCode()) {
+        switch (selection.item.getMerchantCode()) {
             case "GOVTCIPS":
             case "FCGO":
             case "LOKSEWA":
@@ -323,27 +320,27 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 params.addProperty("RefId", selection.name);
                 break;
             case "SSF":
-                params.addProperty("Addenda", null);
+                params.addProperty("Addenda", (String) null);
                 params.addProperty("Amount", selection.value);
                 params.addProperty("RefId", selection.name);
                 break;
             case "CIPSCIT":
                 params.addProperty("Amount", selection.value);
-                params.addProperty("Particular", null);
-                params.addProperty("Remarks", null);
-                params.addProperty("Addenda", null);
+                params.addProperty("Particular", (String) null);
+                params.addProperty("Remarks", (String) null);
+                params.addProperty("Addenda", (String) null);
                 params.addProperty("RefId", selection.name);
                 break;
             default:
                 break;
         }
 
-        GovernmentPaymentInteractor interactor =
-                presenter.interactor;
+        PresenterRef interactor =
+                presenter.presenterRef;
 
         ApiClient.createService()
-                .verifyGovernmentPayment(interactor.getToken(), params)
-                .enqueue(new ApiCallback<>(new VerifyCallback(interactor)));
+                .nchlAggregatorPayment(interactor.getSessionId(), params)
+                .enqueue(new ApiCallback<>(new StatusCallback(interactor)));
     }
 
     /* ============================================================
@@ -354,12 +351,12 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
     @Override
     public void onTransactionReady() {
 
-        // Sends the payment with the PIN. The same values are stored on the presenter before the
-        // request goes out.
+        // Requests the service charge with the PIN. The same values are stored on the presenter
+        // before the request goes out; sendPaymentRequest builds the payment message from them.
         String pin =
-                getPin();
+                consumePendingTitle();
 
-        GovernmentPaymentPresenter presenter =
+        PaymentPresenter presenter =
                 this.presenter;
 
         ProviderSelection selection =
@@ -370,17 +367,17 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 selection.value;
 
         String destinationCode =
-                selection.item.getCode();
+                selection.item.getMerchantCode();
 
         String product =
-                this.selection.item.getProduct();
+                this.selection.item.getProductName();
 
-        presenter.amount = amount;
-        presenter.pin = pin;
-        presenter.destinationCode = destinationCode;
-        presenter.product = product;
+        presenter.reference = amount;
+        presenter.passcode = pin;
+        presenter.accountNumber = destinationCode;
+        presenter.userId = product;
 
-        presenter.view.showLoading(
+        presenter.view.showProgress(
                 true,
                 "Requesting..."
         );
@@ -389,7 +386,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 new JsonObject();
 
 
-        params.addProperty("MSISDN", presenter.interactor.getMsisdn());
+        params.addProperty("MSISDN", presenter.presenterRef.getMsisdn());
         params.addProperty("Pin", pin);
 
         params.addProperty("DestinationCode", destinationCode);
@@ -399,12 +396,12 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // ReferenceId is always empty. The voucher number is not part of the payment request.
         params.addProperty("ReferenceId", "");
 
-        GovernmentPaymentInteractor interactor =
-                presenter.interactor;
+        PresenterRef interactor =
+                presenter.presenterRef;
 
         ApiClient.createService()
-                .payGovernmentPayment(interactor.getToken(), params)
-                .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+                .getConfirmResponse(interactor.getSessionId(), params)
+                .enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     /* ============================================================
@@ -413,12 +410,12 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onInputInvalid() {
+    public void onInvalid() {
 
     }
 
     @Override
-    public void onInputValid() {
+    public void onAllValid() {
 
     }
 
@@ -431,17 +428,17 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
     public void onPause() {
 
         super
-                .n3();
+                .onPause();
 
         presenter
-                .active = false;
+                .isDetached = false;
     }
 
     @Override
     public void onResume() {
 
         super
-                .r3();
+                .onResume();
 
         presenter.resume();
     }
@@ -480,7 +477,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // A new presenter is made on each view creation, so state held by an earlier one is not
         // carried over.
         presenter =
-                new GovernmentPaymentPresenter(this);
+                new PaymentPresenter(this);
 
         Bundle bundle =
                 getArguments();
@@ -488,7 +485,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // Falls back to stored arguments when the first bundle is null.
         if (bundle == null) {
             bundle =
-                    getStoredArguments();
+                    getHostBundle();
         }
 
         if (bundle != null) {
@@ -520,7 +517,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         if (getFragmentManager() != null) {
 
             getFragmentManager()
-                    .a(
+                    .addOnBackStackChangedListener(
                             new BackStackTitleListener(this)
                     );
         }
@@ -532,7 +529,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
      */
 
     @Override
-    public void onProvidersLoaded(
+    public void showPaymentResult(
             PaymentProviderResponse response,
             String message
     ) {
@@ -567,11 +564,11 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
         transaction
-                .e(providerListFragment.getTag());
+                .addToBackStack(providerListFragment.getTag());
 
 
         transaction
-                .b(
+                .add(
                         R.id
                                 .transactionActivityFragmentContainer,
                         providerListFragment
@@ -579,7 +576,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
         transaction
-                .f();
+                .commit();
 
 
         // Set after the transaction is submitted, and held only in a field of that list instance.
@@ -627,7 +624,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
             // Throws, and so shows the error, when the item has no code.
-            item.getCode().hashCode();
+            item.getMerchantCode().hashCode();
 
 
             GovernmentServiceUserInputFragment serviceFragment =
@@ -663,7 +660,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                             R.string
                                     .something_went_wrong
                     ),
-                    H
+                    getView()
             );
         }
     }

@@ -78,14 +78,14 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         String fullName = inputFullName.getEditText().getText().toString().trim();
         // The input shows a "977-" prefix, so every occurrence of that text is removed and only
         // the typed digits are sent. The same strip is repeated in validateMobileNumber and
-        // onSuccess, and all three must change together with the prefix set in onViewCreated.
+        // onResponseReceived, and all three must change together with the prefix set in onViewCreated.
         String mobile = inputMobileNumber.getEditText().getText().toString().trim().replace("977-", "");
         // This cast relies on onViewCreated having assigned an ApiVerificationPresenter, because
         // the view and repository fields are only reachable through that type.
         ApiVerificationPresenter verificationPresenter = (ApiVerificationPresenter) callback;
         // The loading state is shown before the request is queued and is left for the response
         // path to clear.
-        verificationPresenter.view.setLoading(true, "Please Wait...");
+        verificationPresenter.view.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", verificationPresenter.bridge.getMsisdn());
         params.addProperty("Relationship", relation);
@@ -890,12 +890,17 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     }
 
     @Override
-    public void setLoading(boolean show, String message) {
-        showProgress(show, message);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override
     public void showMessage(String message) {
+        AppUtils.showSnackbar(message, rootLayout);
+    }
+
+    @Override
+    public void showError(String message) {
         AppUtils.showSnackbar(message, rootLayout);
     }
 
@@ -904,7 +909,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
      * sent. The cached nominee therefore reflects whatever the inputs hold at this moment.
      */
     @Override
-    public void onSuccess(GenericResponse responseModel, String url) {
+    public void onResponseReceived(GenericResponse responseModel, String url) {
         NomineeDetails nomineeDetails = new NomineeDetails(
                 inputFullName.getEditText().getText().toString().trim(),
                 inputRelation.getEditText().getText().toString().trim(),
@@ -920,7 +925,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
             bundle.putString("message", "Nominee has been added successfully");
         }
         snackbarBottomSheetFragment.setArguments(bundle);
-        snackbarBottomSheetFragment.show(getChildFragmentManager(), snackbarBottomSheetFragment.TAG);
+        snackbarBottomSheetFragment.show(getChildFragmentManager(), snackbarBottomSheetFragment.getTag());
         // The dismiss listener is assigned after show, so it is in place only once show has
         // returned.
         snackbarBottomSheetFragment.dismissListener = new NomineeSnackbarCallback(this);
@@ -934,7 +939,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     }
 
     @Override
-    public void onRawResponse(ResponseBody response, String url) {
+    public void onRawResponseReceived(ResponseBody response, String url) {
 
     }
 

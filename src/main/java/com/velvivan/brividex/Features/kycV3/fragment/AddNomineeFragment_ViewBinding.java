@@ -38,13 +38,12 @@ public class AddNomineeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Moves on only when all nominee inputs pass validation
-        if (target.isRelationValid() && target.isFullNameValid() && target.isMobileNumberValid()) {
+        if (target.validateRelation() && target.validateFullName() && target.validateMobileNumber()) {
           target.inputMobileNumber.clearFocus();
           target.inputFullName.clearFocus();
           target.hideKeyboard();
-          // stepListener must be set before a valid tap reaches here, or this throws a
-          // NullPointerException.
-          target.stepListener.onNextStep(null);
+          // Asks the host for the PIN; the request is sent from onTransactionReady.
+          target.listener.openCompletionScreen(null);
         }
       }
     });

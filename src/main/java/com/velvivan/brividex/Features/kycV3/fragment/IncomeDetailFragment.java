@@ -20,10 +20,10 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
-import app.client.main.features.kyc.additional.contract.AdditionalKycContract;
-import app.client.main.features.kyc.additional.interactor.AdditionalKycCallback;
-import app.client.main.features.kyc.additional.interactor.AdditionalKycInteractor;
-import app.client.main.features.kyc.additional.presenter.AdditionalKycPresenter;
+import app.auth.view.KycVerificationView;
+import app.auth.callbacks.PrimaryRequestCallback;
+import app.auth.callbacks.RequestHolder;
+import kyc.verify.presenter.ApiVerificationPresenter;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.incomedetail.ui.IncomeDetailAdapter;
@@ -94,23 +94,23 @@ public class IncomeDetailFragment extends TransactionBaseFragment implements
           AppUtils.showMessage(context, "Please choose your yearly income");
         } else {
           // Sends the chosen income and the family number from the previous step
-          AdditionalKycContract.Presenter presenter = activity.presenter;
+          KycVerificationView.ActionCallback presenter = activity.presenter;
           // Filled in by the family number step before it shows this screen.
           String familyCount = activity.title;
-          // The presenter must be an AdditionalKycPresenter, because its view and interactor
+          // The presenter must be an ApiVerificationPresenter, because its view and bridge
           // fields are read directly.
-          AdditionalKycPresenter kycPresenter = (AdditionalKycPresenter) presenter;
+          ApiVerificationPresenter kycPresenter = (ApiVerificationPresenter) presenter;
           // Progress shows before the request goes out; nothing in this method hides it.
           kycPresenter.view.showProgress(true, "Please Wait...");
           JsonObject params = new JsonObject();
-          params.addProperty("Msisdn", kycPresenter.interactor.getMsisdn());
+          params.addProperty("Msisdn", kycPresenter.bridge.getMsisdn());
           params.addProperty("InComeInYear", selectedIncome);
           params.addProperty("NoOfFamily", familyCount);
-          AdditionalKycInteractor interactor = kycPresenter.interactor;
-          // The call is asynchronous. The result goes to AdditionalKycCallback, not back to this
-          // fragment.
-          ApiClient.createService().updateAdditionalKyc(interactor.getToken(), params)
-              .enqueue(new ApiCallback<>(new AdditionalKycCallback(interactor)));
+          RequestHolder interactor = kycPresenter.bridge;
+          // The call is asynchronous. The result goes to PrimaryRequestCallback, not back to
+          // this fragment.
+          ApiClient.createService().insertCustomerIncomeInfo(interactor.getToken(), params)
+              .enqueue(new ApiCallback<>(new PrimaryRequestCallback(interactor)));
         }
         break;
     }

@@ -27,8 +27,8 @@ import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.provider.contract.ProviderContract;
 import app.card.presenter.CardDashboardPresenter;
-import app.main.module.features.card.data.repository.CardActionCallback;
-import app.main.module.features.card.data.repository.CardRepository;
+import app.provider.callbacks.ProviderCallback;
+import app.provider.callbacks.ProviderSession;
 import app.card.response.CardResponse;
 import app.card.response.CardStatusResponse;
 import app.card.listener.ActionTypeObserver;
@@ -83,15 +83,15 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     String actionType = TransactionConstants.CardAction.CARDINFO.name();
     ((IMEPaisaCardDashboardFragment) presenter.view).setProgressVisible(true, "Please wait...");
     // Request the current card info
-    CardRepository repository = presenter.service;
+    ProviderSession repository = presenter.service;
     // The request sends the repository msisdn, the stored mobile number as CardOrWalletId, and
     // ActionType CARDINFO. If "user_mobile_number" is absent, an empty id is sent.
     JsonObject params = new JsonObject();
     params.addProperty("Msisdn", repository.getMsisdn());
     params.addProperty("CardOrWalletId", mobileNumber);
     AppUtils.prepareRequest(params, actionType, "ActionType")
-        .nfcCardAction(repository.getToken(), params)
-        .enqueue(new ApiCallback<>(new CardActionCallback(repository)));
+        .nfcCardReset(repository.getToken(), params)
+        .enqueue(new ApiCallback<>(new ProviderCallback(repository)));
 
     // Observes the "ACTION" live data, the same key NFCCardActionFragment passes to postEvent when
     // its action button is tapped.
@@ -141,8 +141,8 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
    */
   public void showCardInfo(CardResponse response, String error) {
     if (response != null) {
-      updateCardStatus(response.getResponseData().getStatus());
-      showNfcCardAction(response.getResponseData().getStatus(), true);
+      updateCardStatus(response.getResponseData().getCardStatus());
+      showNfcCardAction(response.getResponseData().getCardStatus(), true);
     } else {
       showErrorScreen(error, false);
     }

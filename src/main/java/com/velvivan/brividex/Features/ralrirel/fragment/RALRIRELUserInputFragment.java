@@ -135,16 +135,16 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
 
         inputExamType.setHelperAndHint("Select exam type", "Level");
         // Exam type is chosen through the click listener, never typed.
-        inputExamType.disableTyping();
+        inputExamType.getEditText().setFocusable(false);
         inputExamType.getEditText().setOnClickListener(new ExamTypeClickListener(this));
 
         inputMobileNumber.setHelperAndHint("Enter applicant's mobile number", "Applicant's mobile number");
         inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
-        inputMobileNumber.attachPrefix(inputMobileNumber, "977-");
+        inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
 
         inputAmount.setHelperAndHint("", "Amount");
         inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
-        inputAmount.attachPrefix(inputAmount, "Rs. ");
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // The user cannot type an amount; the watcher still validates whatever text the field
         // receives.
         inputAmount.getEditText().setEnabled(false);
@@ -315,7 +315,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel cashbackItem =
                     new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-            cashbackItem.amountColorRes = R.color.cashback_color;
+            cashbackItem.index = R.color.cashback_color;
             items.add(cashbackItem);
             amount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, amount);
             cashback = cashBackInfo.cashback;

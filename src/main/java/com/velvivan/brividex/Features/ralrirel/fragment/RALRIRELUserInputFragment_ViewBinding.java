@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.util.text.input.InputTextHelper;
+import app.util.AppUtils;
 
 import app.transaction.fielded.FieldTransaction;
 
@@ -57,16 +57,15 @@ public class RALRIRELUserInputFragment_ViewBinding implements Unbinder {
                 fields.add(new FieldModel("ExamType", target.examType));
                 fields.add(new FieldModel("MerchantName", "RALRIREL"));
                 fields.add(new FieldModel("ProductName", "RALRIRELExamForm"));
-                fields.add(new FieldModel("Amount", InputTextHelper.replaceText(target.inputAmount, "Rs. ", "")));
+                fields.add(new FieldModel("Amount", AppUtils.getInputTextReplaced(target.inputAmount, "Rs. ", "")));
                 fields.add(new FieldModel("MobileNumber",
                         target.inputMobileNumber.getEditText().getText().toString().trim().replace("977-", "")));
-                // The shared instance is reset first, so setFields below acts on whatever
+                // The shared instance is reset first, so initiate below acts on whatever
                 // getInstance() returns after the reset. Keep this order.
                 FieldTransaction.instance = null;
-                FieldTransaction.getInstance().setFields(fields);
-                // callback must be set before the first click, or this line throws a
-                // NullPointerException.
-                target.callback.onProceed(null);
+                FieldTransaction.getInstance().initiate(fields);
+                // Asks the host for the PIN; the payment starts in onTransactionReady.
+                target.listener.openCompletionScreen(null);
             }
         });
     }

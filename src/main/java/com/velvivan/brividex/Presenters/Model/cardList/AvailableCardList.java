@@ -1,10 +1,58 @@
 package com.velvivan.brividex.Presenters.Model.cardList;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A debit or credit card the user can add money from, as the card list response gives it. */
-public class AvailableCardList {
+public class AvailableCardList implements Parcelable {
+
+    public static final Parcelable.Creator<AvailableCardList> CREATOR = new Parcelable.Creator<AvailableCardList>() {
+        @Override
+        public AvailableCardList createFromParcel(Parcel parcel) {
+            return new AvailableCardList(parcel);
+        }
+
+        @Override
+        public AvailableCardList[] newArray(int size) {
+            return new AvailableCardList[size];
+        }
+    };
+
+    public AvailableCardList() {
+    }
+
+    public AvailableCardList(Parcel parcel) {
+        title = parcel.readString();
+        description = parcel.readString();
+        imageUrl = parcel.readString();
+        cardName = parcel.readString();
+        cardType = parcel.readString();
+        cardProvider = parcel.readString();
+        providerName = parcel.readString();
+        providerIcon = parcel.readString();
+        provider = parcel.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(title);
+        parcel.writeString(description);
+        parcel.writeString(imageUrl);
+        parcel.writeString(cardName);
+        parcel.writeString(cardType);
+        parcel.writeString(cardProvider);
+        parcel.writeString(providerName);
+        parcel.writeString(providerIcon);
+        parcel.writeString(provider);
+    }
 
     @Expose
     @SerializedName("Title")

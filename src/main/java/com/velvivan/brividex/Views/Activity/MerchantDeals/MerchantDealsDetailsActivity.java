@@ -87,8 +87,8 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     }
 
     @Override
-    public void showLoading(boolean state, String message) {
-        showLoadingState(state, message);
+    public void showProgress(boolean state, String message) {
+        showProgressBar(state, message);
     }
 
     @Override
@@ -98,7 +98,12 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     }
 
     @Override
-    public void onFailure(String message) {
+    public void showMessage(String message) {
+        showMessageWithCode(message, 4);
+    }
+
+    @Override
+    public void showError(String message) {
         showMessageWithCode(message, 4);
     }
 
@@ -108,7 +113,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         presenter = new BillResponseHandler(this);
         // Toolbar setup is skipped while the bound field is null.
         if (toolbar != null) {
-            setupToolbar(toolbar);
+            setSupportActionBar(toolbar);
         }
         // A failure to register the observer is only logged. The screen still loads, but LiveData
         // results would go unhandled.
@@ -159,8 +164,8 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     }
 
     @Override
-    public void onPinEntered(String pin) {
-        dismissPinDialog();
+    public void onValueSelected(String pin) {
+        popFragmentBackStack();
         Log.d("OnPin", "PIN Received");
 
         // A non-empty PIN posts an empty Placeholder to the LiveData, and the observing handler

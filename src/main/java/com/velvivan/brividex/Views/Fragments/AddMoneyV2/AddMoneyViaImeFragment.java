@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.IcnTransferCallback;
-import app.payment.callbacks.IcnValidationCallback;
+import app.payment.callbacks.DataCallbackB;
 import app.payment.callbacks.MsisdnRequestSender;
 import app.presenter.payment.WalletTransferPresenter;
 import app.core.SessionData;
@@ -69,7 +69,17 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
   }
 
   @Override
-  public void showTransactionReview(CashBackInfo cashBackInfo, String message) {
+  public void showError(String message) {
+    showMessage(message);
+  }
+
+  @Override
+  public void showAddMoneyError(String message) {
+    showMessage(message);
+  }
+
+  @Override
+  public void showAddMoneyCashBack(CashBackInfo cashBackInfo, String message) {
 
     // A null cash-back info means the charge lookup failed. A null message falls back to a generic
     // text.
@@ -128,18 +138,18 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
   }
 
   @Override
-  public void showOfflineError(String errorMessage) {
+  public void showAddMoneyInfo(String errorMessage) {
     final String text = getContext().getResources().getString(R.string.proceed_string_offline);
     listener.showInfo(errorMessage, text);
   }
 
   @Override
-  public void onInfoMessage(String message) { }
+  public void showAddMoneyWarning(String message) { }
 
   @Override
   public void onTransactionReady() {
 
-    // The PIN is kept in a field because onPaymentResult() and onResult() send it again later.
+    // The PIN is kept in a field because showAddMoneyTransaction() and onResult() send it again later.
     pin = consumePendingTitle();
     arguments = consumePendingArguments();
 
@@ -150,13 +160,13 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       String senderNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
       String senderName = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "NA");
 
-      // These casts require the presenter to be a WalletTransferPresenter. Its interactor must
+      // These casts require the presenter to be a WalletTransferPresenter. Its callback must
       // implement both SessionData and MsisdnRequestSender, otherwise a ClassCastException is
       // thrown.
       WalletTransferPresenter transferPresenter = (WalletTransferPresenter) presenter;
       transferPresenter.view.showProgress(true, "Requesting...");
-      String token = ((SessionData) transferPresenter.interactor).getToken();
-      MsisdnRequestSender sender = (MsisdnRequestSender) transferPresenter.interactor;
+      String token = ((SessionData) transferPresenter.callback).getToken();
+      MsisdnRequestSender sender = (MsisdnRequestSender) transferPresenter.callback;
       JsonObject request = new JsonObject();
       request.addProperty("MSISDN", sender.getMsisdn());
       request.addProperty("PIN", pin);
@@ -165,25 +175,25 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       request.addProperty("ReceiverNumber", sender.getMsisdn());
       request.addProperty("Amount", icnAmount);
       // Validation sends the control number under "Icn"; the transfer request uses "ICN".
-      ApiClient.createService().validateIcn(token, request)
-          .enqueue(new ApiCallback<>(new IcnValidationCallback(sender)));
+      ApiClient.createService().validateICN(token, request)
+          .enqueue(new ApiCallback<>(new DataCallbackB(sender)));
     }
   }
 
   @Override
-  public void onPaymentResult(TransactionResponse response, String message) {
+  public void showAddMoneyTransaction(TransactionResponse response, String message) {
 
     // A null response stops the flow with an alert, and no transfer is attempted.
     if (response == null) {
-      AppUtils.showAlert(message, errorTitle);
+      AppUtils.showAlert(message, getView());
 
     } else {
       // Reuses pin, icnNumber and icnAmount saved by onTransactionReady(). If that found no
       // arguments, these fields are still null here.
       WalletTransferPresenter transferPresenter = (WalletTransferPresenter) presenter;
       transferPresenter.view.showProgress(true, "Requesting...");
-      String token = ((SessionData) transferPresenter.interactor).getToken();
-      MsisdnRequestSender sender = (MsisdnRequestSender) transferPresenter.interactor;
+      String token = ((SessionData) transferPresenter.callback).getToken();
+      MsisdnRequestSender sender = (MsisdnRequestSender) transferPresenter.callback;
       JsonObject request = new JsonObject();
       request.addProperty("MSISDN", sender.getMsisdn());
       request.addProperty("PIN", pin);
@@ -191,14 +201,14 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       request.addProperty("DestinationMsisdn", sender.getMsisdn());
       request.addProperty("Keyword", "RPAY");
       request.addProperty("Amount", icnAmount);
-      ApiClient.createService().transferIcn(token, request)
+      ApiClient.createService().loadFromIcn(token, request)
           .enqueue(new ApiCallback<>(new IcnTransferCallback(sender)));
     }
 
   }
 
   @Override
-  public void onReceiptError(ResponseBody responseBody, String message) { }
+  public void showAddMoneyResponse(ResponseBody responseBody, String message) { }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -218,7 +228,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
   }
 
   @Override
-  public void onTransactionSuccess(String message) {
+  public void showSuccess(String message) {
     // The stack is popped to root before the prompt, so "perform another" starts from a fresh
     // flow.
     popToRoot();
@@ -236,7 +246,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       String senderNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
       String senderName = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "NA");
 
-      ((WalletTransferPresenter) presenter).saveIcnDetails(icnNumber, icnAmount, senderName, senderNumber, pin);
+      ((WalletTransferPresenter) presenter).sendWalletTransfer(icnNumber, icnAmount, senderName, senderNumber, pin);
 
     }
   }

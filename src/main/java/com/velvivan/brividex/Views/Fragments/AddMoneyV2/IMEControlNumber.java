@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import com.wallet.app.mvp.model.addmoney.AddMoneyViaImeModel;
+import app.contract.service.Filterable;
 import app.presenter.payment.WalletTransferPresenter;
 import app.base.view.AddMoneyViaImeView;
 import app.core.SessionData;
@@ -99,12 +99,12 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
             walletPresenter.view.showProgress(true, "Loading");
             JsonObject request = new JsonObject();
             // The redeem number goes out under the Msisdn field.
-            AppUtils.addRequestFields((SessionData) walletPresenter.model, request, "Msisdn", icnNumber, "ICN");
+            AppUtils.addRequestFields((SessionData) walletPresenter.callback, request, "Msisdn", icnNumber, "ICN");
             request.addProperty("Pin", pin);
-            AddMoneyViaImeModel.DataSource model = walletPresenter.model;
+            Filterable.FilterableListener model = walletPresenter.callback;
             String token = ((SessionData) model).getToken();
             MsisdnRequestSender sender = (MsisdnRequestSender) model;
-            ApiClient.createService().redeemIcn(token, request).enqueue(new ApiCallback<>(new JsonResponseHandler(sender)));
+            ApiClient.createService().reedemICNBonusRequest(token, request).enqueue(new ApiCallback<>(new JsonResponseHandler(sender)));
         }
 
     }
@@ -119,6 +119,8 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
      * Failures are offered as a retry, not as a final result.
      */
     @Override public void showMessage(String s) { listener.showStatus(s, getActivity().getResources().getString(R.string.try_again)); }
+    @Override public void showError(String s) { showMessage(s); }
+    @Override public void showAddMoneyError(String s) { showMessage(s); }
 
     /**
      * Result code 1 marks success here, and showFailure uses 0.
@@ -128,19 +130,19 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
-    @Override public void showOfflineOption(String s) { listener.showInfo(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
+    @Override public void showAddMoneyInfo(String s) { listener.showInfo(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
 
-    @Override public void showFailure(ResponseBody response, String message) { listener.showMessageWithCode(message, 0); }
+    @Override public void showAddMoneyResponse(ResponseBody response, String message) { listener.showMessageWithCode(message, 0); }
 
-    @Override public void showTransactionComplete(String s) { listener.showDialogMessage(s, getActivity().getResources().getString(R.string.perform_another_load_money)); }
-    @Override public void showCashBack(CashBackInfo cashBackInfo, String responseCode) { }
+    @Override public void showAddMoneyWarning(String s) { listener.showDialogMessage(s, getActivity().getResources().getString(R.string.perform_another_load_money)); }
+    @Override public void showAddMoneyCashBack(CashBackInfo cashBackInfo, String responseCode) { }
 
     @Override
-    public void onPaymentResult(TransactionResponse response, String mobileNumber) {
+    public void showAddMoneyTransaction(TransactionResponse response, String mobileNumber) {
 
     }
 
-    @Override public void refreshView() { }
+    @Override public void onAllValid() { }
 
 
 //endregion
@@ -157,8 +159,8 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         ButterKnife.bind(this, fragmentView);
 
         fieldValidator = new AmountValidator(this);
-        fieldValidator.addField(R.id.icnNumber);
-        fieldValidator.addField(R.id.icnAmount);
+        fieldValidator.markPending(R.id.icnNumber);
+        fieldValidator.markPending(R.id.icnAmount);
         // The net effect is that the input layout shows and the detail layout stays hidden.
         detailLayout.setVisibility(View.GONE);
         inputLayout.setVisibility(View.GONE);
@@ -287,7 +289,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         ((BasePresenter) this.presenter).detach();
     }
 
-    @Override public void resetInput() {
+    @Override public void onInvalid() {
 
     }
 

@@ -250,12 +250,11 @@ public class AirlineFlightDetails extends TransactionBaseFragment implements Vie
                 breakdownDialog.callback = new BreakdownDialog.Callback() {
                     @Override
                     public void onClose() {
-                        // The dialog closes itself through its own callback, with both dismiss
-                        // flags false.
-                        breakdownDialog.dismissDialog(false, false);
+                        // The dialog is closed through its own callback.
+                        breakdownDialog.dismiss();
                     }
                 };
-                breakdownDialog.postEvent(getFragmentManager(), "POPDIALOG");
+                breakdownDialog.show(getFragmentManager(), "POPDIALOG");
                 break;
             case R.id.rl_view_breakdown_return:
                 //show dialog
@@ -267,10 +266,10 @@ public class AirlineFlightDetails extends TransactionBaseFragment implements Vie
                 breakdownDialog2.callback = new BreakdownDialog.Callback() {
                     @Override
                     public void onClose() {
-                        breakdownDialog2.dismissDialog(false, false);
+                        breakdownDialog2.dismiss();
                     }
                 };
-                breakdownDialog2.postEvent(getFragmentManager(), "POPDIALOG");
+                breakdownDialog2.show(getFragmentManager(), "POPDIALOG");
                 break;
             // Navigation happens first. The analytics below read text already shown on screen, not
             // the flight objects.

@@ -24,15 +24,14 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.CallbackHolder;
-import com.velvivan.brividex.data.repository.CancellationDetailCallback;
-import com.velvivan.brividex.data.repository.TicketCancelCallback;
-import com.velvivan.brividex.mvp.contract.airline.AirlineContract;
+import app.payment.callbacks.AirlineCallback;
+import app.payment.callbacks.StatementCallback;
 import app.model.airline.AirlineResponse;
 import app.model.airline.FlightOptions;
 import f.q.a.e.d.airticketcancel.AirTicketCancelDetailItem;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 import app.presenter.payment.AirlinePresenter;
-import com.velvivan.brividex.mvp.view.airline.CancellationView;
+import app.base.view.FlightView;
 import airline.booking.ui.TicketCancellationAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
@@ -47,7 +46,7 @@ import java.util.List;
  * transaction id and lets the user pick some. Proceed asks for a PIN, and the cancellation is sent
  * with that PIN.
  */
-public class AirlineTicketCancellation extends TransactionBaseFragment implements View.OnClickListener, CancellationView {
+public class AirlineTicketCancellation extends TransactionBaseFragment implements View.OnClickListener, FlightView {
 
     @BindView(R.id.et_cancel_reason)
     public BriviDexEditText etCancelReason;
@@ -66,7 +65,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
 
     @Override
     public void showProgress(boolean show, String message) {
-        showLoading(show, message);
+        setProgressVisible(show, message);
     }
 
     /**
@@ -74,7 +73,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
      */
     @Override
     public void showError(String message) {
-        showLoading(false, "");
+        setProgressVisible(false, "");
         AppUtils.showToast(getContext(), message);
     }
 
@@ -83,15 +82,14 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         AppUtils.showToast(getContext(), message);
     }
 
-    @Override
     public void onTicketCancelled(String message) {
         AppUtils.showToast(getContext(), message);
         getActivity().finish();
     }
 
     @Override
-    public void onCancellationDetail(TicketCancellationDetailResponse response) {
-        showLoading(false, "");
+    public void onSearchFailed(TicketCancellationDetailResponse response) {
+        setProgressVisible(false, "");
         showTickets(response.getAirTicketCancelDetail());
     }
 
@@ -101,9 +99,9 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
      * pressed.
      */
     @Override
-    public void onPinReceivedSuccessfully() {
-        Bundle bundle = getPinBundle();
-        String pin = getPin();
+    public void onTransactionReady() {
+        Bundle bundle = consumePendingArguments();
+        String pin = consumePendingTitle();
         String cancelTransactionId = bundle.getString("TransactionId");
         String remarks = bundle.getString("Remarks");
         ArrayList<String> selectedTickets = bundle.getStringArrayList("TicketList");
@@ -113,9 +111,9 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         if (selectedTickets != null && selectedTickets.size() != 0) {
             // send the cancellation request for the selected tickets
             presenter.view.showProgress(true, "Please wait...");
-            AirlineContract.Model model = presenter.model;
+            CallbackHolder model = (CallbackHolder) presenter.callback;
             String msisdn = ((SessionData) model).getMsisdn();
-            String token = ((SessionData) presenter.model).getToken();
+            String token = ((SessionData) presenter.callback).getToken();
             CallbackHolder repository = (CallbackHolder) model;
             JsonObject request = new JsonObject();
             JsonArray tickets = new JsonArray();
@@ -127,8 +125,8 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             request.addProperty("Remarks", remarks);
             request.addProperty("PIN", pin);
             request.add("TicketList", tickets);
-            ApiClient.createService().cancelTicket(token, request)
-                    .enqueue(new ApiCallback<>(new TicketCancelCallback(repository, request)));
+            ApiClient.createService().sendAirTicketCancelRequest(token, request)
+                    .enqueue(new ApiCallback<>(new AirlineCallback.Cancellation(repository, request)));
         } else {
             AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
         }
@@ -160,15 +158,15 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         presenter.view.showProgress(true, "Please wait...");
         // The model is used both as SessionData and as CallbackHolder. It must implement both,
         // or these casts throw ClassCastException.
-        AirlineContract.Model model = presenter.model;
+        CallbackHolder model = (CallbackHolder) presenter.callback;
         String msisdn = ((SessionData) model).getMsisdn();
-        String token = ((SessionData) presenter.model).getToken();
+        String token = ((SessionData) presenter.callback).getToken();
         CallbackHolder repository = (CallbackHolder) model;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("TransactionId", transactionId);
-        ApiClient.createService().getCancellationDetail(token, request)
-                .enqueue(new ApiCallback<>(new CancellationDetailCallback(repository, request)));
+        ApiClient.createService().getAirTicketDetailForCancellation(token, request)
+                .enqueue(new ApiCallback<>(new StatementCallback(repository, request)));
     }
 
     /**
@@ -193,47 +191,57 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onLoadError(String error) {
+    public void onTicketRequested(String error) {
 
     }
 
     @Override
-    public void onResponseBody(ResponseBody responseBody) {
+    public void onTicketIssued(ResponseBody responseBody) {
 
     }
 
     @Override
-    public void onErrorBody(ResponseBody errorBody) {
+    public void onPassengerDetailsSaved(ResponseBody errorBody) {
 
     }
 
     @Override
-    public void onFlightOptionsReceived(FlightOptions flightOptions) {
+    public void onSearchResultsLoaded(FlightOptions flightOptions) {
 
     }
 
     @Override
-    public void onAirlineResponse(AirlineResponse airlineResponse) {
+    public void onFlightSelected(AirlineResponse airlineResponse) {
 
     }
 
     @Override
-    public void onRawResponse(ResponseBody reponse) {
+    public void onResponseReceived(ResponseBody reponse) {
 
     }
 
     @Override
-    public void onTokenReceived(String token) {
+    public void onInfo(String token) {
 
     }
 
     @Override
-    public void onStringResult(String data) {
+    public void onAlert(String data) {
 
     }
 
     @Override
-    public void onSuccessMessage(String body) {
+    public void onNotice(String body) {
+
+    }
+
+    @Override
+    public void onStatusChanged(String message) {
+
+    }
+
+    @Override
+    public void onWarning(String message) {
 
     }
 
@@ -249,7 +257,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             recyclerViewCancellation.setAdapter(ticketCancellationAdapter);
             ticketCancellationAdapter.listener = new TicketCancellationAdapter.CancellationSelectionCallback() {
                 @Override
-                public void onSelectionChange(ArrayList<String> ticketIds) {
+                public void sendSelectedItems(ArrayList<String> ticketIds) {
                     // The whole selection is replaced on every change. An empty list here makes
                     // Proceed show the toast.
                     ticketList = ticketIds;
@@ -267,7 +275,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
                 // was unchecked. Both get the same toast.
                 if (ticketList != null) {
                     if (ticketList.size() != 0) {
-                        // These keys are the ones onPinReceivedSuccessfully reads back, so
+                        // These keys are the ones onTransactionReady reads back, so
                         // renaming one here breaks the request there.
                         Bundle bundle = new Bundle();
                         bundle.putString("TransactionId", transactionId);
@@ -275,7 +283,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
                         // string.
                         bundle.putString("Remarks", etCancelReason.getText().toString());
                         bundle.putStringArrayList("TicketList", ticketList);
-                        pinHandler.requestPin(bundle);
+                        listener.openCompletionScreen(bundle);
                     } else {
                         AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
                     }

@@ -26,14 +26,14 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import compat.dialogs.alert.AlertDialog2;
-import compat.lists.snapping.PagerSnapper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.wallet.core.data.repository.BankListCallable;
 import app.model.charges.CashBackInfo;
 import app.analytics.cashout.CashoutEvent;
 import app.base.BasePresenter;
-import app.wallet.core.presenter.contract.view.FundTransferContract;
+import app.base.view.FundView;
 import app.presenter.payment.FundTransferPresenter;
 import app.presenter.payment.ListMapper;
 import app.presenter.payment.NonNullPredicate;
@@ -52,8 +52,8 @@ import app.banking.deposit.listeners.DisclaimerFocusListener;
 import app.banking.deposit.listeners.DisclaimerTextWatcher;
 
 import io.reactivex.Observable;
-import reactive.core.ResultObserver;
-import reactive.core.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * and amount, and opens the transaction review. The transfer is sent from onTransactionReady or
  * onResult.
  */
-public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment implements FundTransferContract, LinkedBankAdapter.AddBankListener, ImageScrollAdapter.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener{
+public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment implements FundView, LinkedBankAdapter.AddBankListener, ImageScrollAdapter.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener{
 
     //    BUTTERKNIFES
     @BindView(R.id.rv_linked_bank)
@@ -113,7 +113,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     public NunitoRegularTextView tvDepositAmountError;
 
     public Unbinder unbinder;
-    public FundTransferContract.Presenter presenter;
+    public FundView.Callback presenter;
 
     public LinkedBankAdapter linkedBankAdapter;
     public GenericRecyclerViewModel selectedBank = null;
@@ -169,7 +169,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         // Parsing runs on the IO scheduler. Results are observed on the main thread because the
         // observer changes views. Null results are filtered out before mapping.
         Observable.fromCallable(new BankListCallable(cachedBankList))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(NonNullPredicate.INSTANCE)
                 .flatMap(ListMapper.INSTANCE, false, Integer.MAX_VALUE)
@@ -184,7 +184,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         // Users without verified KYC get an alert instead of the bank list bottom sheet.
         if (!BRIVIDEXApplication.isUserKycVerified()) {
 
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(requireContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
             View view = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
 
@@ -206,7 +206,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                 ok.setVisibility(View.GONE);
                 cancel.setText(getResources().getString(R.string.ok));
             }
-            builder.params.view = view;
+            builder.setView(view);
             Dialog alertDialog = builder.create();
             // The dialog cannot be cancelled by back or an outside tap, so only its buttons close
             // it. Both listeners get the dialog to dismiss it.
@@ -216,13 +216,13 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
             ok.setOnClickListener(new DialogVerifyClickListener(this, alertDialog));
         } else {
             String title = getString(R.string.select_bank);
-            BankDepositFromSendMoneyFragment.this.listener.openBottomSheet(R.layout.fragment_available_bank_list, title, null);
+            BankDepositFromSendMoneyFragment.this.listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
         }
     }
 
     //    GET SELECTED BANK
     @Override
-    public void onBankSelected(GenericRecyclerViewModel bank) {
+    public void onAddBankClick(GenericRecyclerViewModel bank) {
         // Setting bankSelected makes onResult use performTransfer instead of the manual-entry
         // transfer.
         selectedBank = bank;
@@ -262,12 +262,17 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         setProgressVisible(visible, message);
     }
 
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
 
     /**
      * Handles only the first emitted bank list. It disposes its subscription after the first item,
      * an error or completion, so later emissions are ignored.
      */
-    public class BankListObserver implements ResultObserver {
+    public class BankListObserver implements Observer {
 
         public Disposable disposable = null;
 
@@ -288,8 +293,8 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
                 linkedBankAdapter.setData(bankList);
                 if (bankList.size() > 1) {
-                    PagerSnapper linkSnapHelper = new PagerSnapper();
-                    linkSnapHelper.attachTo(rvLinkedBank);
+                    PagerSnapHelper linkSnapHelper = new PagerSnapHelper();
+                    linkSnapHelper.attachToRecyclerView(rvLinkedBank);
                     rvLinkedBank.setAdapter(linkedBankAdapter);
                     rvLinkedBank.addItemDecoration(new EndDotIndicatorDecoration());
 
@@ -301,8 +306,8 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                 bankList1.add("http://banners.example/demo/bank_logos/banner1.jpg");
 
                 bankLogoAdapter = new ImageScrollAdapter(bankList1, BankDepositFromSendMoneyFragment.this);
-                PagerSnapper linkSnapHelper = new PagerSnapper();
-                linkSnapHelper.attachTo(rvLinkedBank);
+                PagerSnapHelper linkSnapHelper = new PagerSnapHelper();
+                linkSnapHelper.attachToRecyclerView(rvLinkedBank);
                 rvLinkedBank.setAdapter(bankLogoAdapter);
 
                 tvToMyLinkedBankAccount.setVisibility(View.GONE);
@@ -328,7 +333,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
     //    CALLBACKS
     @Override
-    public void onDataLoaded(TransactionResponse transactionResponse, String fromWhichScreen) {
+    public void onTransferResponse(TransactionResponse transactionResponse, String fromWhichScreen) {
 
     }
 
@@ -447,11 +452,11 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
                 if (isBankNameValid && isAccountHolderNameValid && isBankAccNoValid && isDepositAmountValid) {
                     try {
-                        CashoutEvent.cashoutEvent = null;
+                        CashoutEvent.instance = null;
                         CashoutEvent.getInstance().trackCashoutInitiated("",
                                 etSendMoneyAmount.getText().toString(), etDestinationBank.getText().toString(),
                                 etAccNo.getText().toString(), etAccountHolderName.getText().toString(), "bank deposit", true, "");
-                        BankDepositFromSendMoneyFragment.this.listener.showTransactionReview(null);
+                        BankDepositFromSendMoneyFragment.this.listener.openCompletionScreen(null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -471,7 +476,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                 // The bank picked in the search list comes back through this listener.
                 BankDepositTypeListener bankSearchListListener = new BankDepositTypeListener(BankDepositFromSendMoneyFragment.this);
 
-                BankDepositFromSendMoneyFragment.this.listener.startActivityWithResult(DynamicSearchListActivity.class, searchListArgs, bankSearchListListener);
+                BankDepositFromSendMoneyFragment.this.listener.startActivityWithCallback(DynamicSearchListActivity.class, searchListArgs, bankSearchListListener);
                 break;
         }
     }
@@ -491,14 +496,14 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                 accountNumber = args.getString("AccountNumber","");
                 bankId = args.getString("bankId","");
                 //Cashout Event
-                CashoutEvent.cashoutEvent = null;
+                CashoutEvent.instance = null;
                 CashoutEvent.getInstance().trackCashoutInitiated("",
                         selectedAmount, bankName, accountNumber, accountName
                         ,"Bank Deposit",true, "");
             } catch (NullPointerException ignored) {
 
             }
-            presenter.sendTransfer(referenceId, bankId, selectedAmount);
+            ((FundTransferPresenter) presenter).sendTransfer(referenceId, bankId, selectedAmount);
         } else {
             try {
                 // If isInstantBank throws JSONException, the request is not sent and only a stack
@@ -528,13 +533,13 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     }
 
     @Override
-    public void showOfflineMessage(String message) {
+    public void showOfflineError(String message) {
         String proceed = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(message, proceed);
     }
 
     @Override
-    public void onTransactionSuccess(CommissionResponse response, String message) {
+    public void onDepositConfirmation(CommissionResponse response, String message) {
         String str = getActivity().getResources().getString(R.string.perform_another_transaction);
         BankDepositFromSendMoneyFragment.this.listener.showDialogMessage(message, str);
         CashoutEvent.getInstance().trackCashoutCompleted(null,
@@ -542,13 +547,13 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     }
 
     @Override
-    public void onResultReceived(CashBackInfo cashInfo, String message) {
+    public void onCashBackInfoReceived(CashBackInfo cashInfo, String message) {
 
     }
 
     @Override
     public void onResult(Bundle bundle) {
-        // The choice of transfer follows bankSelected, set by onBankSelected and cleared by
+        // The choice of transfer follows bankSelected, set by onAddBankClick and cleared by
         // proceed.
         if (bankSelected) {
             presenter.performTransfer(bankId, selectedAmount, referenceId);

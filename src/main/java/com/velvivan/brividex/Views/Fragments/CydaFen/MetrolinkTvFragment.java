@@ -174,6 +174,244 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         inputNumber.getEditText().addTextChangedListener(new MetrolinkInputWatcher(this, R.id.input_number));
         inputAmount.getEditText().addTextChangedListener(new MetrolinkInputWatcher(this, R.id.input_amount));
 
-        Y_placeholder();
+        setUpRecentAndWatchers();
+    }
+
+    /**
+     * Attaches the full-name and address watchers, then makes this fragment the listener of the
+     * shared FavouriteManager for Metrolink TV, so a picked recent payment comes back through
+     * onResult(PaymentRequestBase).
+     */
+    public final void setUpRecentAndWatchers() {
+        inputFullName.getEditText().addTextChangedListener(new MetrolinkAmountWatcher(this));
+        inputAddress.getEditText().addTextChangedListener(new MetrolinkFeeWatcher(this));
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_METROLINK;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.callback = this;
+        recentView.setConfiguration(favouriteManager);
+    }
+
+    /**
+     * When showError is false the message is cleared, so typing never shows it; the validity is
+     * recorded either way.
+     */
+    public final boolean validateFullName(boolean showError) {
+        if (!AppUtils.isInputEmpty(inputFullName)) {
+            inputFullName.setError(null);
+            inputFocusHelper.setValidity(R.id.input_full_name, true);
+            return true;
+        }
+        inputFullName.setError(showError ? getContext().getResources().getString(R.string.enter_user_full_name) : null);
+        inputFocusHelper.setValidity(R.id.input_full_name, false);
+        return false;
+    }
+
+    /**
+     * Same rules as validateFullName, applied to the address field.
+     */
+    public final boolean validateAddress(boolean showError) {
+        if (!AppUtils.isInputEmpty(inputAddress)) {
+            inputAddress.setError(null);
+            inputFocusHelper.setValidity(R.id.input_address, true);
+            return true;
+        }
+        inputAddress.setError(showError ? getContext().getResources().getString(R.string.valid_address) : null);
+        inputFocusHelper.setValidity(R.id.input_address, false);
+        return false;
+    }
+
+    /**
+     * Empty text is rejected with a message; a value of 100 or more passes.
+     */
+    public final boolean validateAmount() {
+        String amount = AppUtils.getInputTextReplacedTrimmed(inputAmount, "Rs. ", "");
+        if (amount.isEmpty()) {
+            inputAmount.setError("Amount cannot be empty");
+            return false;
+        } else if (Double.valueOf(amount) >= 100.0d) {
+            inputAmount.setError(null);
+            return true;
+        }
+        inputAmount.setError("Minimum amount must be Rs. 100");
+        return false;
+    }
+
+    /**
+     * Anything but 10 digits is invalid without a message; a 10-digit value that is no valid
+     * mobile number shows one.
+     */
+    public final boolean validateNumber() {
+        String number = AppUtils.getInputTextReplacedTrimmed(inputNumber, "977-", "");
+        if (number.length() != 10) {
+            inputNumber.setError(null);
+            return false;
+        } else if (AppUtils.isValidMobileNumber(AppUtils.normalizeMobileNumber(number))) {
+            inputNumber.setError(null);
+            return true;
+        }
+        inputNumber.setError("Enter valid user mobile number");
+        return false;
+    }
+
+    /**
+     * The fab's click (bound in MetrolinkTvFragment_ViewBinding): every field is checked, the
+     * payment is recorded as initiated and the PIN is asked for; onTransactionReady goes on.
+     */
+    public void onfabClicked() {
+        if (validateFullName(true) && validateAmount() && validateAddress(true) && validateNumber()) {
+            amountText = AppUtils.getInputTextReplaced(inputAmount, "Rs. ", "");
+            hideKeyboard();
+            TvPaymentStore.instance = null;
+            TvPaymentStore.getInstance().initiateSimpleTvTransaction(AppUtils.getInputText(inputUsername), true, "", TvPaymentStore.TvOperator.METROLINK);
+            listener.openCompletionScreen(null);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) this.presenter).isDetached = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) this.presenter).detach();
+    }
+
+    /**
+     * The PIN arrives as the pending title and is kept in referenceId for the payment message.
+     */
+    @Override
+    public void onTransactionReady() {
+        referenceId = consumePendingTitle();
+        amountText = AppUtils.getInputTextReplaced(inputAmount, "Rs. ", "");
+        ((InternetPaymentPresenter) presenter).requestPayment(referenceId, amountText, "METBGR", "TV");
+    }
+
+    /**
+     * Review confirmed: the bill is submitted; showDetails then sends the payment.
+     */
+    @Override
+    public void onResult(Bundle bundle) {
+        ((InternetPaymentPresenter) presenter).submitBillPayment(AppUtils.getInputText(inputUsername), "", AppUtils.getInputTextReplaced(inputNumber, "977-", ""), AppUtils.getInputText(inputAddress), AppUtils.getInputText(inputFullName), amountText, "TV", AppUtils.getInputText(inputRefrenceId));
+    }
+
+    /**
+     * A recent Metrolink TV payment: customer id, full name and amount are filled back in.
+     */
+    @Override
+    public void onResult(PaymentRequestBase request) {
+        RechargeRequest rechargeRequest = (RechargeRequest) request;
+        inputUsername.getEditText().setText(rechargeRequest.getCustomerID());
+        inputFullName.getEditText().setText(rechargeRequest.getUserFullName());
+        inputAmount.getEditText().setText(rechargeRequest.getAmount());
+    }
+
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
+        AppUtils.putStringArgsToFragment("errorMessage", message, errorScreenFragment);
+        addFragment(errorScreenFragment, "");
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+    }
+
+    // Metrolink TV has no package list.
+    @Override
+    public void showUserList(List<InternetResponse> list, String message) {
+    }
+
+    /**
+     * Only response code "100" goes on to the payment, with the bill's reference id and the PIN.
+     */
+    @Override
+    public void showDetails(HonsResponse honsResponse, String message) {
+        if (honsResponse.getResponseCode().equalsIgnoreCase("100")) {
+            ((InternetPaymentPresenter) presenter).performTransaction(amountText, honsResponse.getReferenceId(), referenceId, "METROLINKTV");
+            return;
+        }
+        AppUtils.showSnackbar(honsResponse.getResponseDescription(), getView());
+    }
+
+    /**
+     * The payable total is the amount, minus any cashback, plus any service charge.
+     */
+    @Override
+    public void showDocument(CashBackInfo cashbackInfo, String message) {
+        if (cashbackInfo == null) {
+            showMessage(message);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        totalAmount = Double.parseDouble(amountText);
+        ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
+        items.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amountText, false, false));
+        if (cashbackInfo.cashback != null && !cashbackInfo.cashback.equalsIgnoreCase("")) {
+            TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback Amount", cashbackInfo.cashback, true, true);
+            cashbackItem.index = R.color.cashback_color;
+            items.add(cashbackItem);
+            totalAmount -= Double.parseDouble(cashbackInfo.cashback);
+            cashbackAmount = cashbackInfo.cashback;
+        }
+        if (cashbackInfo.charge != null && !cashbackInfo.charge.equalsIgnoreCase("")) {
+            items.add(new TransactionReviewInfoItemViewModel("Service Charge", cashbackInfo.charge, false, false));
+            totalAmount += Double.parseDouble(cashbackInfo.charge);
+            serviceCharge = cashbackInfo.charge;
+        }
+        if (cashbackInfo.rewardPoint != null && Integer.valueOf(cashbackInfo.rewardPoint) > 0) {
+            rewardValue = cashbackInfo.rewardPoint;
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashbackInfo.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashbackInfo.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashbackInfo.rewardPoint);
+        }
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Metrolink TV");
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "TV");
+        bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.internet_metrolink);
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.TV_METROLINK.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), AppUtils.getInputText(inputUsername));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
+        TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
+        listener.openNewTransactionReview(reviewModel, bundle, this);
+        TvPaymentStore.getInstance().verifyTransaction(true, "");
+    }
+
+    /**
+     * Shows the completion screen with the values showDocument computed, then saves the payment
+     * to the Metrolink TV history.
+     */
+    @Override
+    public void showResponse(TransactionResponse transactionResponse, String message) {
+        TvPaymentStore.getInstance().completeTransaction(cashbackAmount, rewardValue, true, "");
+        GenericTransactionCompleteModel completeModel = new GenericTransactionCompleteModel(R.drawable.internet_metrolink, R.drawable.about_us_header, amountText, "Done", "Paid for Metrolink TV", "See Receipt", TransactionConstants.AnalyticsValue.TV_METROLINK.name(), AppUtils.getInputTextReplaced(inputNumber, "977-", ""), null);
+        completeModel.cashbackAmount = cashbackAmount;
+        completeModel.serviceCharge = serviceCharge;
+        completeModel.rewardValue = rewardValue;
+        completeModel.transactionId = transactionResponse.getTransactionId();
+        completeModel.totalAmount = String.valueOf(totalAmount);
+        completeModel.customerId = AppUtils.getInputText(inputUsername);
+        completeModel.fullName = AppUtils.getInputText(inputFullName);
+        completeModel.providerName = "Metrolink TV";
+        listener.showGenericComplete(completeModel, null);
+        RechargeRequest request = new RechargeRequest();
+        request.setCustomerID(AppUtils.getInputText(inputUsername));
+        request.setUserFullName(AppUtils.getInputText(inputFullName));
+        request.setAmount(amountText);
+        paymentService.saveHistory(TransactionConstants.Module.TV_METROLINK, request);
     }
 }

@@ -37,45 +37,46 @@ import com.velvivan.brividex.R;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.fragment.app.FragmentManager;
 
-import f.j.a.d.k.m.y;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonObject;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.main.data.interactor.deals.NearbyDealsPresenter;
+import app.payment.callbacks.bank.BankProviderListener;
 import app.wallet.main.data.interactor.deals.ResultHandler;
 import app.base.BasePresenter;
-import app.wallet.main.mvp.model.ApiResponse;
-import app.wallet.main.mvp.model.deals.banner.BannerData;
-import app.wallet.main.mvp.model.deals.banner.BannerItem;
-import app.wallet.main.mvp.model.deals.banner.BannerResponse;
-import app.wallet.main.mvp.model.deals.category.DealCategoriesResponse;
-import app.wallet.main.mvp.model.deals.detail.DealDetailResponse;
-import app.wallet.main.mvp.model.deals.offer.DealOffersResponse;
-import app.wallet.main.mvp.model.deals.response.DealsResponse;
-import app.wallet.main.mvp.model.deals.state.DealsErrorState;
-import app.wallet.main.mvp.model.deals.state.DealsResetState;
-import app.wallet.main.mvp.model.deals.state.DealsResultState;
-import app.wallet.main.mvp.model.deals.store.DealStoresResponse;
-import app.wallet.main.mvp.presenter.impl.deals.DealsPresenter;
-import app.wallet.main.mvp.view.contract.deals.DealsView;
-import app.wallet.main.ui.adapter.DealsPagerAdapter;
-import app.wallet.main.ui.adapter.deals.DealsAdapter;
+import app.model.response2.TransactionResponse;
+import app.merchant.banner.DealsBanner;
+import app.merchant.banner.BannerParams;
+import app.merchant.banner.BannerListEnvelope;
+import app.model.merchant.MerchantSummary;
+import app.model.deal.DealDetails;
+import app.merchant.deals.MerchantDealsResponse;
+import app.merchant.list.MerchantListEnvelope;
+import app.model.paging.ContactInfo;
+import app.model.paging.EmptyModel;
+import app.model.paging.LoadmoreState;
+import app.model.rating.RateMerchantRequest;
+import app.transaction.presenter.offline.BillResponseHandler;
+import app.contract.transfer.TransferContract;
+import app.ui.adapter2.FragmentListPagerAdapter;
+import app.deals.adapter.DealsListAdapter;
 import app.deals.adapter.DealsBannerAdapter;
 import app.ui.base.BaseFragment;
-import app.wallet.main.ui.fragment.deals.BannerAutoScrollTask;
-import app.wallet.main.ui.fragment.deals.DealsListFragment;
+import app.ui.fragments.deals.DealsAutoScrollTask;
+import app.ui.fragments.deals.DealsDataFragment;
 import app.ui.fragments.deals.DealsPageChangeListener;
-import app.wallet.main.ui.fragment.deals.DealsStateObserver;
+import app.ui.fragments.deals.DealsListObserver;
 import app.ui.fragments.deals.DealsTabSelectedListener;
-import app.wallet.main.ui.fragment.deals.LocationObserver;
-import app.wallet.main.ui.fragment.deals.LocationSettingsListener;
-import app.wallet.main.ui.fragment.deals.LocationViewModelFactory;
+import app.ui.fragments.deals.LocationResultObserver;
+import app.ui.fragments.deals.LocationSettingsCallback;
+import app.ui.fragments.deals.DealsViewModelFactory;
 import app.util.AppUtils;
-import app.wallet.main.ui.util.ErrorHandler;
+import app.brividex.helpers.TransactionConstants;
 import app.brividex.helpers.LocationViewModel;
-import app.wallet.main.ui.view.SpacingItemDecoration;
-import app.wallet.main.ui.view.deals.viewmodel.DealsViewModel;
+import app.brividex.helpers.SpacingItemDecoration;
+import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +88,16 @@ import androidx.core.content.ContextCompat;
  * list is loaded from the device location, and a failure is posted to the view model as an error
  * state.
  */
-public class FragmentDealsListing extends BaseFragment implements DealsBannerAdapter.Listener, DealsView {
+public class FragmentDealsListing extends BaseFragment implements DealsBannerAdapter.BannerHost, TransferContract {
     public Unbinder unbinder;
-    public DealsPagerAdapter pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout collapsingToolbar;
-    public DealsListFragment nearbyDealsFragment;
-    public DealsListFragment popularDealsFragment;
+    public DealsDataFragment nearbyDealsFragment;
+    public DealsDataFragment popularDealsFragment;
     public DealsBannerAdapter bannerAdapter;
     public List<Fragment> fragments;
-    public DealsView.Presenter presenter;
+    public TransferContract.TransferCallback presenter;
     public Animation fadeInAnimation;
     public LinearLayoutManager bannerLayoutManager;
     public Timer bannerTimer;
@@ -123,23 +124,23 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             if (resultCode == -1) {
                 observeLocation(1, 10, dealsType);
             } else if (resultCode == 0) {
-                postError("Please turn on your GPS so that we can find nearby deals to you.", ErrorHandler.ErrorType.GPS_OFF);
+                postError("Please turn on your GPS so that we can find nearby deals to you.", TransactionConstants.ErrorCode.GPS_OFF);
             }
         }
     }
 
     @Override
-    public void onDealsResponse(DealsResponse response, String error) {
+    public void onOtpRequested(MerchantListEnvelope response, String error) {
         if (response != null) {
-            // The response must be a DealsResultState, or this cast throws.
-            DealsResultState result = (DealsResultState) response;
+            // The response must be a LoadmoreState, or this cast throws.
+            LoadmoreState result = (LoadmoreState) response;
             dealsType.equals("LOCATION");
-            // Skipped when y1() is null. The tabs are unlocked on both success and failure.
+            // Skipped when getActivity() is null. The tabs are unlocked on both success and failure.
             if (getActivity() != null) {
-                ViewModelProviders.of(getActivity()).get(dealsType, DealsViewModel.class).state.setValue(result);
+                ViewModelProviders.of(getActivity()).get(dealsType, LiveDataViewModel.class).liveData.setValue(result);
             }
         } else {
-            postError(error, ErrorHandler.ErrorType.NO_INTERNET_EXCEPTION);
+            postError(error, TransactionConstants.ErrorCode.NO_INTERNET_EXCEPTION);
         }
         setTabsLocked(false);
     }
@@ -167,12 +168,12 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     /**
      * An empty message with NO_ERROR clears any earlier error. Every call also unlocks the tabs.
      */
-    public final void postError(String message, ErrorHandler.ErrorType type) {
-        DealsErrorState errorState = new DealsErrorState();
-        errorState.message = message;
-        errorState.type = type;
+    public final void postError(String message, TransactionConstants.ErrorCode type) {
+        ContactInfo errorState = new ContactInfo();
+        errorState.name = message;
+        errorState.kind = type;
         if (getActivity() != null) {
-            ViewModelProviders.of(getActivity()).get(DealsViewModel.class).state.setValue(errorState);
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(errorState);
         }
         setTabsLocked(false);
     }
@@ -196,15 +197,15 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     public void checkAndLoadNearbyDeals() {
-        DealsPagerAdapter adapter = pagerAdapter;
+        FragmentListPagerAdapter adapter = pagerAdapter;
         int currentItem = vpDeals.getCurrentItem();
         Fragment fragment = adapter.fragments.get(currentItem);
-        if (fragment instanceof DealsListFragment) {
-            DealsAdapter dealsAdapter = ((DealsListFragment) fragment).dealsAdapter;
-            // Loads only when the current page is a DealsListFragment whose adapter exists and
-            // whose b() is not positive.
+        if (fragment instanceof DealsDataFragment) {
+            DealsListAdapter dealsAdapter = ((DealsDataFragment) fragment).adapter;
+            // Loads only when the current page is a DealsDataFragment whose adapter exists and
+            // whose getItemCount() is not positive.
             if (dealsAdapter != null && dealsAdapter.getItemCount() <= 0) {
-                postError("", ErrorHandler.ErrorType.NO_ERROR);
+                postError("", TransactionConstants.ErrorCode.NO_ERROR);
                 // This must come after postError, because postError unlocks the tabs.
                 setTabsLocked(true);
                 loadDeals(1, 10, dealsType, false);
@@ -213,9 +214,9 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     public void loadDeals(int page, int pageSize, String type, boolean forceRefresh) {
-        // A non-zero result asks for the permission with code 12345. q3 then restarts at page 1
+        // A non-zero result asks for the permission with code 12345. onRequestPermissionsResult then restarts at page 1
         // with 10 items, so the page, size and forceRefresh passed here are not carried over.
-        if (ContextCompat.a(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 12345);
         } else {
             requestLocationAndLoad(page, pageSize, type, forceRefresh);
@@ -223,24 +224,22 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     public final void requestLocationAndLoad(int page, int pageSize, String type, boolean forceRefresh) {
-        postError("", ErrorHandler.ErrorType.NO_ERROR);
+        postError("", TransactionConstants.ErrorCode.NO_ERROR);
         // Only the GPS provider is checked. Network location alone is treated as off.
         if (!((LocationManager) getContext().getSystemService("location")).isProviderEnabled("gps")) {
             // GPS is off: ask the user to turn it on through the location settings check.
-            f.j.a.d.g.j.e_2.a builder = new f.j.a.d.g.j.e_2.a(getContext());
-            builder.a(f.j.a.d.l.e_2.c);
-            f.j.a.d.g.j.e_2 client = builder.b();
-            client.f();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
+            builder.addApi(LocationServices.API);
+            GoogleApiClient client = builder.build();
+            client.connect();
             LocationRequest request = new LocationRequest();
-            request.f0(10000L);
-            LocationRequest.p0(5000L);
-            request.f_3 = true;
-            request.e = 5000L;
-            request.j0(100);
+            request.setInterval(10000L);
+            request.setFastestInterval(5000L);
+            request.setPriority(100);
             ArrayList<LocationRequest> list = new ArrayList<>();
             list.add(request);
-            LocationSettingsRequest settingsRequest = new LocationSettingsRequest(list, true, false, null);
-            client.h(new y(client, settingsRequest)).a(new LocationSettingsListener(this));
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build();
+            LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest).setResultCallback(new LocationSettingsCallback(this));
         } else {
             observeLocation(page, pageSize, type);
         }
@@ -250,13 +249,13 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // Only the first page resets the list state, which is keyed by the dealsType field and not
         // by the type argument.
         if (page == 1) {
-            DealsViewModel viewModel = ViewModelProviders.of(getActivity()).get(dealsType, DealsViewModel.class);
-            DealsResetState resetState = new DealsResetState();
-            viewModel.state.setValue(resetState);
-            postError("", ErrorHandler.ErrorType.NO_ERROR);
+            LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(dealsType, LiveDataViewModel.class);
+            EmptyModel resetState = new EmptyModel();
+            viewModel.liveData.setValue(resetState);
+            postError("", TransactionConstants.ErrorCode.NO_ERROR);
         }
-        LocationViewModelFactory factory = new LocationViewModelFactory(this);
-        ViewModelProviders.of(getActivity(), factory).get(LocationViewModel.class).location.observe(this, new LocationObserver(this, type, page, pageSize));
+        DealsViewModelFactory factory = new DealsViewModelFactory(this);
+        ViewModelProviders.of(getActivity(), factory).get(LocationViewModel.class).updates.observe(this, new LocationResultObserver(this, type, page, pageSize));
     }
 
     @Override
@@ -267,35 +266,35 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
 
     /**
      * Only tabs 0 and 1 are reset to the default colour, so this expects exactly the two tabs
-     * built in v3.
+     * built in onViewCreated.
      */
     public final void highlightTab(int position) {
-        ((TextView) tabLayoutDeals.getTabAt(0).e)
+        ((TextView) tabLayoutDeals.getTabAt(0).getCustomView())
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayoutDeals.getTabAt(1).e)
+        ((TextView) tabLayoutDeals.getTabAt(1).getCustomView())
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayoutDeals.getTabAt(position).e).setTextColor(getResources().getColor(R.color.colorPrimary));
+        ((TextView) tabLayoutDeals.getTabAt(position).getCustomView()).setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
-    public void onRequestFailed(String error) {
-        postError(error, ErrorHandler.ErrorType.NO_INTERNET_EXCEPTION);
+    public void showError(String error) {
+        postError(error, TransactionConstants.ErrorCode.NO_INTERNET_EXCEPTION);
     }
 
     @Override
-    public void onLocationReceived(Double longitude, Double latitude) {
+    public void onLocationChanged(Double longitude, Double latitude) {
         // Skipped once bannerAdapter.getItemCount() is positive, so later location updates do not request the
         // banners again.
         if (bannerAdapter.getItemCount() <= 0) {
-            DealsPresenter presenter = (DealsPresenter) this.presenter;
-            presenter.view.showLoading(true, "Loading Please Wait...");
-            NearbyDealsPresenter interactor = (NearbyDealsPresenter) presenter.interactor;
+            BillResponseHandler presenter = (BillResponseHandler) this.presenter;
+            presenter.view.showProgress(true, "Loading Please Wait...");
+            BankProviderListener interactor = (BankProviderListener) presenter.presenter;
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", interactor.getMsisdn());
             // The arguments arrive longitude first. The request keys are sent exactly as written.
             params.addProperty("Longititude", longitude);
             params.addProperty("Latitude", latitude);
-            ApiClient.createService().getDealsBanner(interactor.getToken(), params).enqueue(new ApiCallback<>(new ResultHandler(interactor)));
+            ApiClient.createService().getAllDealsBanner(interactor.getToken(), params).enqueue(new ApiCallback<>(new ResultHandler(interactor)));
         }
     }
 
@@ -307,7 +306,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             if (grantResults[0] == 0) {
                 requestLocationAndLoad(1, 10, dealsType, false);
             } else {
-                postError("Please allow location permission to fetch the nearby deals data.", ErrorHandler.ErrorType.PERMISSION_DENIED);
+                postError("Please allow location permission to fetch the nearby deals data.", TransactionConstants.ErrorCode.PERMISSION_DENIED);
             }
         }
     }
@@ -324,32 +323,32 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // dealsAdapter is still null by then, nothing is loaded.
         new Handler().postDelayed(this::checkAndLoadNearbyDeals, 200L);
         getActivity().getSharedPreferences("briviDexSharedPref", 0);
-        nearbyDealsFragment = new DealsListFragment();
+        nearbyDealsFragment = new DealsDataFragment();
         Bundle nearbyArguments = AppUtils.createBundleWithString("TYPE", "LOCATION");
         nearbyDealsFragment.setArguments(nearbyArguments);
-        popularDealsFragment = new DealsListFragment();
+        popularDealsFragment = new DealsDataFragment();
         Bundle popularArguments = AppUtils.createBundleWithString("TYPE", "POPULARITY");
         popularDealsFragment.setArguments(popularArguments);
-        presenter = new DealsPresenter(this);
+        presenter = new BillResponseHandler(this);
         bannerAdapter = new DealsBannerAdapter(this);
         getContext();
         // Orientation 0 is horizontal, not reversed.
         LinearLayoutManager manager = bannerLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         rvDealsBanner.setLayoutManager(manager);
         rvDealsBanner.setAdapter(bannerAdapter);
-        new PagerSnapHelper().a(rvDealsBanner);
+        new PagerSnapHelper().attachToRecyclerView(rvDealsBanner);
         AppUtils.dpToPx(60, getContext());
-        rvDealsBanner.g(new SpacingItemDecoration(15));
+        rvDealsBanner.addItemDecoration(new SpacingItemDecoration(15));
         // If registering the observer fails, the failure is only printed and this fragment
         // receives no state updates.
         try {
-            ViewModelProviders.of(getActivity()).get(DealsViewModel.class).state.observe(this, new DealsStateObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new DealsListObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         System.out.println("View called ==");
         FragmentManager fragmentManager = getChildFragmentManager();
-        pagerAdapter = new DealsPagerAdapter(fragmentManager);
+        pagerAdapter = new FragmentListPagerAdapter(fragmentManager);
         ArrayList<Fragment> list = new ArrayList<>();
         fragments = list;
         // Nearby must be added first, because tab layouts 0 and 1 and highlightTab(0) assume this
@@ -362,15 +361,13 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         vpDeals.setOffscreenPageLimit(pagerFragments.size());
         vpDeals.setAdapter(pagerAdapter);
         this.tabLayoutDeals.setupWithViewPager(vpDeals);
-        vpDeals.b(new DealsPageChangeListener(this));
+        vpDeals.addOnPageChangeListener(new DealsPageChangeListener(this));
         try {
             this.tabLayoutDeals.getTabAt(0).setCustomView(R.layout.tab_nearby_deals);
             this.tabLayoutDeals.getTabAt(1).setCustomView(R.layout.tab_popular_deals);
             TabLayout tabLayoutDeals = this.tabLayoutDeals;
             DealsTabSelectedListener tabSelectedListener = new DealsTabSelectedListener(this);
-            if (!tabLayoutDeals.G.contains(tabSelectedListener)) {
-                tabLayoutDeals.G.add(tabSelectedListener);
-            }
+            tabLayoutDeals.addOnTabSelectedListener(tabSelectedListener);
         } catch (NullPointerException e) {
             // Reached when tab 0 or 1 is missing. In that case the tab layouts and the selection
             // listener are not set.
@@ -381,19 +378,19 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     @Override
-    public void onDealsBannerResponse(BannerResponse response, String error) {
+    public void onFundsTransferred(BannerListEnvelope response, String error) {
         // The shimmer is stopped and hidden (8 is GONE) whether the request succeeded or failed.
         shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         if (response != null) {
-            ArrayList<BannerItem> list = new ArrayList<>();
-            // Every banner must have a featured image with media, or building the list throws.
-            for (int i = 0; i < response.getBanners().size(); i++) {
-                list.add(new BannerItem(((BannerData) response.getBanners().get(i)).getId(),
-                        ((BannerData) response.getBanners().get(i)).getDealId(), ((BannerData) response.getBanners().get(i)).getTitle(),
-                        ((BannerData) response.getBanners().get(i)).getFeaturedImage().getMedia().getUrl(), ((BannerData) response.getBanners().get(i)).getMerchantId(),
-                        ((BannerData) response.getBanners().get(i)).getValidTill(), ((BannerData) response.getBanners().get(i)).getStoreName(),
-                        ((BannerData) response.getBanners().get(i)).getDescription()));
+            ArrayList<BannerParams> list = new ArrayList<>();
+            // A null banner in the list makes building it throw.
+            for (int i = 0; i < response.getResponseData().size(); i++) {
+                list.add(new BannerParams(((DealsBanner) response.getResponseData().get(i)).getDealId(),
+                        ((DealsBanner) response.getResponseData().get(i)).getBannerImageUrl(), ((DealsBanner) response.getResponseData().get(i)).getMerchantId(),
+                        null, ((DealsBanner) response.getResponseData().get(i)).getDealName(),
+                        ((DealsBanner) response.getResponseData().get(i)).getStoreName(), ((DealsBanner) response.getResponseData().get(i)).getFeaturedType(),
+                        ((DealsBanner) response.getResponseData().get(i)).isActiveDealAvailable()));
             }
             DealsBannerAdapter bannerAdapter = this.bannerAdapter;
             bannerAdapter.banners = list;
@@ -411,32 +408,32 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             // 500 ms.
             this.bannerTimer = new Timer();
             rvDealsBanner.setVisibility(4);
-            rvDealsBanner.k0(size - 1);
+            rvDealsBanner.scrollToPosition(size - 1);
             // Auto-scrolls the banners every five seconds.
-            this.bannerTimer.scheduleAtFixedRate(new BannerAutoScrollTask(this, size, rvDealsBanner), 500L, 5000L);
+            this.bannerTimer.scheduleAtFixedRate(new DealsAutoScrollTask(this, size, rvDealsBanner), 500L, 5000L);
         } else {
             showError(error);
         }
     }
 
     @Override
-    public void onDealCategoriesResponse(DealCategoriesResponse response) {}
+    public void onRequestFailed(RateMerchantRequest response) {}
 
     @Override
-    public void onDealStoresResponse(DealStoresResponse response) {}
+    public void onCardLoaded(MerchantSummary response) {}
 
     @Override
-    public void showLoading(boolean show, String message) {}
+    public void showProgress(boolean show, String message) {}
 
     @Override
-    public void onApiResponse(ApiResponse response, String error) {}
+    public void onTransactionResult(TransactionResponse response, String error) {}
 
     @Override
-    public void onDealDetailResponse(DealDetailResponse response) {}
+    public void onTransferResult(DealDetails response) {}
 
     @Override
-    public void onDealOffersResponse(DealOffersResponse response) {}
+    public void onAccountLoaded(MerchantDealsResponse response) {}
 
     @Override
-    public void onPinReceived() {}
+    public void showMessage(String message) {}
 }

@@ -23,7 +23,7 @@ import app.ui.util.FeatureHelper;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.main.ui.fragment.deals.QrScanListener;
+import app.ui.fragments.deals.DealsQrScanListener;
 import app.util.AppUtils;
 
 /**
@@ -64,7 +64,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     }
 
     /**
-     * When the opened screen reports a result, finish() is called on y1(), which ends the flow
+     * When the opened screen reports a result, finish() is called on getActivity(), which ends the flow
      * from here as well.
      */
     public void openStartPayment(Bundle bundle) {
@@ -117,7 +117,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
             price = getArguments().getString("price");
         }
         getContext();
-        QrScanListener scanListener = new QrScanListener(this);
+        DealsQrScanListener scanListener = new DealsQrScanListener(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
         fragment.resultListener = scanListener;
         barcodeCaptureFragment = fragment;
@@ -136,7 +136,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
 
     @OnClick(R.id.btn_enter_manually)
     public void onViewClicked() {
-        // Passes on the four values read in v3 under the same keys, so the manual screen receives
+        // Passes on the four values read in onViewCreated under the same keys, so the manual screen receives
         // what this one received.
         Bundle bundle = new Bundle();
         bundle.putString("dealID", dealId);

@@ -85,13 +85,13 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     }
 
     /**
-     * Registers this fragment as back-press handler through listener and ignores downloads; u3
+     * Registers this fragment as back-press handler through listener and ignores downloads; onStop
      * removes both.
      */
     @Override
     public void onStart() {
         super.onStart();
-        listener.setBackPressHandler(this);
+        listener.showDialog(this);
         mWebview.setDownloadListener(new DownloadListener() {
             @Override // android.webkit.DownloadListener
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
@@ -102,7 +102,7 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     @Override
     public void onStop() {
         super.onStop();
-        listener.setBackPressHandler(null);
+        listener.showDialog(null);
         mWebview.setDownloadListener(null);
     }
 

@@ -272,15 +272,15 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     public void onResult(Bundle data) {
         MimevelPresenter mimevelPresenter = (MimevelPresenter) presenter;
         ((MimevelUserInputFragment) mimevelPresenter.view).setProgressVisible(true, "Performing your transaction...");
-        mimevelPresenter.msisdn = msisdn;
+        mimevelPresenter.pin = msisdn;
         // Expects onTransactionReady to have set recordingModel. Otherwise this throws.
         mimevelPresenter.amount = recordingModel.billAmount;
         String sessionMsisdn = ((SessionData) mimevelPresenter.serviceCallback).getMsisdn();
         // These must be set before the model is serialised below, or the request goes out without
         // them.
         recordingModel.msisdn = sessionMsisdn;
-        recordingModel.senderMsisdn = sessionMsisdn;
-        recordingModel.payerMsisdn = sessionMsisdn;
+        recordingModel.createdBy = sessionMsisdn;
+        recordingModel.customerMobileNo = sessionMsisdn;
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
         JsonObject params = JsonMapper.getGson().toJsonTree(recordingModel).getAsJsonObject();

@@ -309,7 +309,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                             // false, so it does not restart.
                             if (!isProcessing) {
 
-                                DialogFragment dialog= ((MovieHomeActivity)getActivity()).activeDialog;
+                                DialogFragment dialog= ((MovieHomeActivity)getActivity()).popupDialog;
                                 if (dialog!=null)
                                   dialog.dismiss();
 

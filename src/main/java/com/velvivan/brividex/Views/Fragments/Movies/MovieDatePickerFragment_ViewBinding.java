@@ -105,15 +105,15 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           // The result of getActivity() must be a MovieHomeActivity, or this cast throws
           // ClassCastException.
           MovieHomeActivity activity = (MovieHomeActivity) fragment.getActivity();
-          String transactionId = fragment.seatFragment.transactionId;
+          String transactionId = fragment.seatFragment.title;
           String amount = String.valueOf(fragment.ticketAmount);
           String merchantCode = fragment.showInfo.getTheatreApi();
-          activity.bookingInfo = fragment.bookingInfo;
+          activity.hallName = fragment.theatreName;
           StringListOne seatList = new StringListOne();
-          // seatJson is built from the activity's selectedSeatNames, not from the seatLabels
+          // bigMoviesJson is built from the activity's seatList, not from the seatLabels
           // gathered above.
-          seatList.items = activity.selectedSeatNames;
-          activity.seatJson = new Gson().toJsonTree(seatList).getAsJsonObject();
+          seatList.items = activity.seatList;
+          activity.bigMoviesJson = new Gson().toJsonTree(seatList).getAsJsonObject();
           Bundle bundle = new Bundle();
           bundle.putString("transactionID", transactionId);
           bundle.putString("amount", amount);
@@ -122,7 +122,7 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           // The details JSON is serialised only after NoOfTickets has been added, so it holds
           // every key.
           bundle.putString("detailJson", details.toString());
-          activity.startPayment(bundle);
+          activity.openCompletionScreen(bundle);
         }
         AnalyticsEvent tracker = new AnalyticsEvent();
         HashMap<String, Object> attributes = new HashMap<>();

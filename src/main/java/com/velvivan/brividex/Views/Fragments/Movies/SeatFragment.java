@@ -51,8 +51,6 @@ public class SeatFragment extends BaseFragment {
     public SeatSelectionListener seatListener;
     public SeatInfo seatInfo;
     public String title = "";
-    /** Sent as TransactionID with each seat select and unselect request. */
-    public String transactionId = "";
     public String theaterApi;
     public String sectionId;
     public String showId;

@@ -27,7 +27,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.mobile.core.data.interactor.InsuranceCallback;
+import app.payment.callbacks.DebuggerCallback2;
 import app.payment.callbacks.InsuranceInteractor;
 import app.base.BasePresenter;
 import app.insurance.InsuranceField;
@@ -132,8 +132,8 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
             InsuranceInteractor insuranceInteractor = (InsuranceInteractor) interactor;
             JsonObject params = new JsonObject();
             params.addProperty("msisdn", msisdn);
-            ApiClient.createService().getInsuranceDetails(token, params)
-                    .enqueue(new ApiCallback<>(new InsuranceCallback(insuranceInteractor)));
+            ApiClient.createService().bundleInsuranceEligiblity(token, params)
+                    .enqueue(new ApiCallback<>(new DebuggerCallback2(insuranceInteractor)));
         }
     }
 

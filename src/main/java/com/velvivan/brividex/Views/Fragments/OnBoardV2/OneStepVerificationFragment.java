@@ -450,6 +450,14 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
     }
 
     /**
+     * The mobile menu step failed (a code other than 100); the generic error is shown, as for the
+     * other failed steps of this screen, and the server's message is not.
+     */
+    public void showVerificationFailure() {
+        AppUtils.showError(getContext(), getString(R.string.internal_server_error));
+    }
+
+    /**
      * Finishing the host activity, and the sign-up activity if one is still referenced, leaves the
      * home screen as the only one of these on the back stack. Progress is hidden here, so callers
      * need not hide it.

@@ -45,10 +45,10 @@ import app.base.view.HistoryView;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.network.repository.CashbackPaymentHandler;
-import app.wallet.core.network.repository.FonepayPaymentHandler;
-import app.wallet.core.network.repository.FonepayQrCheckHandler;
-import app.wallet.core.network.repository.PaymentDataSource;
+import app.payment.callbacks.PayToMerchantCallback;
+import app.payment.callbacks.InvoiceCallback;
+import app.payment.callbacks.MerchantPaymentCallback;
+import app.payment.callbacks.PayToMerchantRequester;
 import app.ui.base.TransactionBaseFragment;
 import app.qr.payment.listeners.HideKeyboardAnimatorListener;
 import app.qr.payment.listeners.ShowKeyboardAnimatorListener;
@@ -118,7 +118,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     public String paymentAmount = "";
     public String cashbackAmount = "";
     /**
-     * Null until onPinConfirmed stores it; every payment call sends this value.
+     * Null until onTransactionReady stores it; every payment call sends this value.
      */
     public String pin;
     public BillPaymentPresenter presenter;
@@ -170,7 +170,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     /**
-     * Null until onCashbackInfoReceived computes it; showHistoryInfo reads it for the amount.
+     * Null until showHistoryCashBack computes it; showHistoryInfo reads it for the amount.
      */
     public Double totalAmount;
 
@@ -182,7 +182,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
      */
     @Override
     public void showHistoryCashBack(CashBackInfo cashBackInfo, String charge) {
-        // Fonepay charges come from serviceChargeFee and cashbackFee, which onQrPaymentDetails
+        // Fonepay charges come from serviceChargeFee and cashbackFee, which showQrResponse
         // filled. The charge argument and cashBackInfo.charge are not used on this path.
         if (providerName.contains("fonepay.com")) {
             merchantDetails = cashBackInfo;
@@ -227,7 +227,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "PAY", infoItemViewModels);
-            listener.openTransactionReview(infoViewModel, bundle, this);
+            listener.openNewTransactionReview(infoViewModel, bundle, this);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
@@ -280,14 +280,14 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "PAY", infoItemViewModels);
-            listener.openTransactionReview(infoViewModel, bundle, this);
+            listener.openNewTransactionReview(infoViewModel, bundle, this);
         }
     }
 
     public String rewardPoints;
 
     @Override
-    public void showLoading(boolean show, String message) {
+    public void showProgress(boolean show, String message) {
         setProgressVisible(show, message);
     }
 
@@ -297,7 +297,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showError(String msg) {
         showErrorScreen(msg, null);
     }
 
@@ -361,18 +361,18 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
      * amount shown comes from the server, not from the input field.
      */
     @Override
-    public void onTransactionSuccess(ResponseEnvelope response, String s) {
+    public void showEnvelope(ResponseEnvelope response, String s) {
         Gson gson = new Gson();
         PaymentTransaction paymentTransaction = gson.fromJson(response.getData().toString(), PaymentTransaction.class);
         // arguments is assigned only in b3, and only when there is no saved state.
         arguments.putString("Amount", paymentTransaction.getNetAmount());
-        arguments.putString("TranID", paymentTransaction.getTranId());
+        arguments.putString("TranID", paymentTransaction.getTranID());
         arguments.putString("voucherNumber", paymentTransaction.getQrcVoucherNo());
         TransactionSuccessModel model = new TransactionSuccessModel(merchantName, "", R.drawable.ic_send_request,
-                paymentTransaction.getTranId(), String.valueOf(paymentTransaction.getAmount()));
+                paymentTransaction.getTranID(), String.valueOf(paymentTransaction.getAmount()));
 
         List<FieldModel> fieldModels = new ArrayList<>();
-        fieldModels.add(new FieldModel("TranId", paymentTransaction.getTranId()));
+        fieldModels.add(new FieldModel("TranId", paymentTransaction.getTranID()));
         fieldModels.add(new FieldModel("Merchant Name", merchantName));
         fieldModels.add(new FieldModel("Date", AppUtils.getCurrentDate()));
         fieldModels.add(new FieldModel("Voucher Number", paymentTransaction.getQrcVoucherNo()));
@@ -445,9 +445,9 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             // imageUrl is a relative path from the host bundle, joined to the wallet API host.
             String imgUrl = "https://api.wallet.example:8787/" + imageUrl;
             Glide.with(getContext())
-                    .s(imgUrl)
+                    .load(imgUrl)
                     .error(R.drawable.ico_profile)
-                    .k()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(merchantImage);
 
@@ -511,7 +511,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                 amountInput = arguments.getString("keyAmount", "");
                 referenceId = arguments.getString("keyRefId", "");
                 imageUrl = arguments.getString("imageUrl", "");
-                // A non-empty qrPayload selects the QR payment routes in onPinConfirmed and
+                // A non-empty qrPayload selects the QR payment routes in onTransactionReady and
                 // onResult. A providerName containing "fonepay.com" takes precedence over it.
                 qrPayload = arguments.getString("qrpayload", "");
                 providerName = arguments.getString("ProviderName", "");
@@ -755,22 +755,22 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", ((SessionData) presenter.delegate).getMsisdn());
             params.addProperty("CustomerPIN", pin);
-            // The RRN comes from onQrPaymentDetails, which must have run first.
+            // The RRN comes from showQrResponse, which must have run first.
             params.addProperty("RRN", merchantAddress);
             params.addProperty("CreatedBy", ((SessionData) presenter.delegate).getMsisdn());
-            PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
-            ApiClient.createService().payFonepayQr(dataSource.getAuthToken(), params)
-                    .enqueue(new ApiCallback<>(new FonepayPaymentHandler(dataSource)));
+            PayToMerchantRequester dataSource = (PayToMerchantRequester) presenter.delegate;
+            ApiClient.createService().fonePayPayment(dataSource.getAuthToken(), params)
+                    .enqueue(new ApiCallback<>(new InvoiceCallback(dataSource)));
         } else {
             if (!qrPayload.equalsIgnoreCase("")) {
                 // The stack is popped before the QR payment, so its results appear from the root
                 // screen.
                 popToRoot();
-                presenter.payWithQr(qrPayload, paymentAmount,
+                presenter.submitMpqrcPayment(qrPayload, paymentAmount,
                         inputBillNumber.getEditText().getText().toString().trim(), pin, merchantName);
             } else {
                 if (!cashbackCheckBox.isChecked()) {
-                    presenter.payMerchant(merchantCode, paymentAmount, inputBillNumber.getEditText().getText().toString(), pin);
+                    presenter.submitPmntPayment(merchantCode, paymentAmount, inputBillNumber.getEditText().getText().toString(), pin);
                     // Cleared so an amount typed before the checkbox was unchecked is not reused
                     // later.
                     cashbackAmount = "";
@@ -784,7 +784,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     reference = reference.replaceAll(" ", "_");
                     String msisdn = ((SessionData) presenter.delegate).getMsisdn();
                     String authToken = ((SessionData) presenter.delegate).getAuthToken();
-                    PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
+                    PayToMerchantRequester dataSource = (PayToMerchantRequester) presenter.delegate;
                     JsonObject params = new JsonObject();
                     params.addProperty("Msisdn", msisdn);
                     params.addProperty("MerchantCode", merchantCode);
@@ -792,30 +792,30 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     params.addProperty("CashbackAmount", cashbackAmount);
                     params.addProperty("Reference", reference);
                     params.addProperty("Pin", pin);
-                    dataSource.apiService.payMerchantWithCashback(authToken, params)
-                            .enqueue(new ApiCallback<>(new CashbackPaymentHandler(dataSource, params)));
+                    dataSource.apiClient.paymentCashback(authToken, params)
+                            .enqueue(new ApiCallback<>(new PayToMerchantCallback(dataSource, params)));
                 }
             }
         }
     }
 
     @Override
-    public void onAllFieldsValid() {
+    public void onAllValid() {
 
     }
 
     @Override
     public void showQrResponse(QrResponse qrResponse) {
         merchantName = qrResponse.getResponseData().getMerchantName();
-        paymentAmount = qrResponse.getResponseData().getAmount();
-        location = qrResponse.getResponseData().getLocation();
+        paymentAmount = qrResponse.getResponseData().getTransactionAmount();
+        location = qrResponse.getResponseData().getMerchantCity();
         merchantAddress = qrResponse.getResponseData().getRrn();
 
-        if (qrResponse.getResponseData().getCharge().getType() != null) {
-            if (qrResponse.getResponseData().getCharge().getType().equalsIgnoreCase("01")) {
-                serviceChargeFee = qrResponse.getResponseData().getCharge().getValue();
+        if (qrResponse.getResponseData().getAdditionalDataFieldTemplate().getDiscountOrChargeIndicator() != null) {
+            if (qrResponse.getResponseData().getAdditionalDataFieldTemplate().getDiscountOrChargeIndicator().equalsIgnoreCase("01")) {
+                serviceChargeFee = qrResponse.getResponseData().getAdditionalDataFieldTemplate().getDiscountOrChargeAmount();
             } else {
-                cashbackFee = qrResponse.getResponseData().getCharge().getValue();
+                cashbackFee = qrResponse.getResponseData().getAdditionalDataFieldTemplate().getDiscountOrChargeAmount();
             }
         }
 
@@ -827,13 +827,13 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onFieldsInvalid() {
+    public void onInvalid() {
 
     }
 
 
     @Override
-    public void onPinConfirmed() {
+    public void onTransactionReady() {
         pin = consumePendingTitle();
         if (providerName.contains("fonepay.com")) {
             String enteredAmount = inputAmount.getEditText().getText().toString();
@@ -843,9 +843,9 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             params.addProperty("CustomerEnteredAmount", enteredAmount);
             params.addProperty("Msisdn", ((SessionData) presenter.delegate).getMsisdn());
             params.addProperty("PIN", pin);
-            PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
-            ApiClient.createService().checkFonepayQr(dataSource.getAuthToken(), params)
-                    .enqueue(new ApiCallback<>(new FonepayQrCheckHandler(dataSource, params)));
+            PayToMerchantRequester dataSource = (PayToMerchantRequester) presenter.delegate;
+            ApiClient.createService().parseFonePayQr(dataSource.getAuthToken(), params)
+                    .enqueue(new ApiCallback<>(new MerchantPaymentCallback(dataSource, params)));
         } else {
             if (!qrPayload.equalsIgnoreCase("")) {
                 presenter.submitPayment(pin, paymentAmount, "SQRMRC",
@@ -858,7 +858,4 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
     }
 
-    @Override
-    public void onTransactionReady() {
-    }
 }

@@ -31,7 +31,7 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.payment.callbacks.SendMoneyCallback;
+import app.payment.callbacks.SendMoneyDebugCallback;
 import app.payment.callbacks.ExportSession;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
@@ -293,7 +293,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             request.addProperty("Product", "SEND");
             // The reference id is always sent empty.
             request.addProperty("ReferenceId", "");
-            ApiClient.createService().sendMoney(token, request).enqueue(new ApiCallback<>(new SendMoneyCallback(repository, request)));
+            ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new SendMoneyDebugCallback(repository, request)));
         }
     }
 

@@ -24,7 +24,7 @@ import com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment.OtherBan
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.payment.callbacks.StatusCallback2;
+import app.payment.callbacks.DataCallback;
 import app.payment.callbacks.MoneyTransferHelper;
 import app.base.BasePresenter;
 import app.contract.service.Selectable;
@@ -137,8 +137,8 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 Selectable.SelectableListener interactor = transferPresenter.callback;
                 String token = ((SessionData) interactor).getAuthToken();
                 MoneyTransferHelper transferInteractor = (MoneyTransferHelper) interactor;
-                ApiClient.createService().requestTransferInfo(token, request)
-                        .enqueue(new ApiCallback<>(new StatusCallback2(transferInteractor)));
+                ApiClient.createService().getConfirmResponse(token, request)
+                        .enqueue(new ApiCallback<>(new DataCallback(transferInteractor)));
 
             }
         }

@@ -27,14 +27,16 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.repository.EpsExchangeRateCallback;
-import app.wallet.core.data.repository.EpsPaymentCallback;
-import app.wallet.core.data.repository.EpsRepository;
-import app.wallet.core.data.repository.EpsValidationCallback;
+import app.payment.callbacks.ErrorResponseCallback;
+import app.payment.callbacks.StatusCallback;
+import app.payment.callbacks.ServiceOwner;
+import app.payment.callbacks.ResultCallback2;
 import app.base.BasePresenter;
 import app.base.view.GiveMoneyView;
 import app.presenter.payment.EpsPaymentResponseHandler;
-import app.wallet.core.presenter.model.source.PaymentContract;
+import app.contract.service.Trackable;
+import app.model.charges.CashBackInfo;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.base.eps.AmountWatcher;
 import app.eps.contacts.ContactPickTouchListener;
@@ -46,6 +48,7 @@ import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,14 +119,14 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
         new ContactPickTouchListener(this));
 
     // Request the current exchange rate for the logged-in number
-    EpsRepository repository = (EpsRepository) ((EpsPaymentResponseHandler) presenter).repository;
+    ServiceOwner repository = (ServiceOwner) ((EpsPaymentResponseHandler) presenter).listener;
     // The exchange-rate request carries the logged-in number from the repository. totalAmount
     // stays unset until showExchangeRate runs.
     JsonObject request = new JsonObject();
     request.addProperty("msisdn", repository.getMsisdn());
-    new ApiClient().createService(TransactionConstants.Urls.EPS_BASEURL)
-        .getEpsExchangeRate(repository.getToken(), request)
-        .enqueue(new ApiCallback<>(new EpsExchangeRateCallback(repository)));
+    new ApiClient().createServiceFor(TransactionConstants.ApiUrl.EPS_BASEURL)
+        .getExchangeRate(repository.getToken(), request)
+        .enqueue(new ApiCallback<>(new ErrorResponseCallback(repository)));
   }
 
   @Override
@@ -241,7 +244,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     // error dialog.
     if (message != null && message.startsWith("ExchangeRate:")){
       String str = message.replace("ExchangeRate:", "");
-      listener.showAlert(str, 4);
+      listener.showMessageWithCode(str, 4);
     }else
       listener.showStatus(message, "Try Again");
   }
@@ -249,6 +252,29 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
   @Override
   public void showProgress(boolean show, String message) {
     setProgressVisible(show,message);
+  }
+
+  @Override
+  public void showError(String message) {
+    showMessage(message);
+  }
+
+  // The give-money results below come only from GiveMoneyPresenter; this screen's handler,
+  // EpsPaymentResponseHandler, reports through the methods above, so they do nothing here.
+  @Override
+  public void showGiveMoneyInfo(String message) {
+  }
+
+  @Override
+  public void showGiveMoneyCashBack(CashBackInfo info, String message) {
+  }
+
+  @Override
+  public void showGiveMoneyResult(String title, String error) {
+  }
+
+  @Override
+  public void showGiveMoneyOptions(List<GenericRecyclerViewModel> list) {
   }
 
   /**
@@ -312,7 +338,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
       {
         // Stops at the first invalid field
         if (validateUserName() && validatePassportNo() && validateMobileNo() && validateAmount())
-          listener.requestConfirmation(null);
+          listener.openCompletionScreen(null);
 
       }
     }
@@ -325,7 +351,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
   public class ContactPickResultHandler implements TransactionBaseFragment.ActivityResultListener {
 
     @Override
-    public void onContactPicked(Intent data, Bundle savedInstanceState) {
+    public void onResult(Intent data, Bundle savedInstanceState) {
       try {
         Uri uri = data.getData();
         String mobileNumber;
@@ -434,20 +460,20 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     EpsPaymentResponseHandler handler = (EpsPaymentResponseHandler) presenter;
     ((EPSPaymentFragment) handler.view).setProgressVisible(true, "Loading please wait...");
     JsonObject request = new JsonObject();
-    request.addProperty("MSISDN", ((SessionData) handler.repository).getMsisdn());
+    request.addProperty("MSISDN", ((SessionData) handler.listener).getMsisdn());
     request.addProperty("Pin", mobileNo);
     request.addProperty("DestinationCode", "GIBLNP");
     request.addProperty("Keyword", "EPSP");
     request.addProperty("Amount", amount);
     request.addProperty("Product", "");
     request.addProperty("ReferenceId", "");
-    PaymentContract.Repository dataSource = handler.repository;
+    Trackable.TrackableListener dataSource = handler.listener;
     String token = ((SessionData) dataSource).getToken();
-    EpsRepository repository = (EpsRepository) dataSource;
+    ServiceOwner repository = (ServiceOwner) dataSource;
     // Payment goes through ApiClient.createService(), while the rate and validation calls use the EPS
     // base URL service.
-    ApiClient.createService().makeEpsPayment(token, request)
-        .enqueue(new ApiCallback<>(new EpsPaymentCallback(repository)));
+    ApiClient.createService().getConfirmResponse(token, request)
+        .enqueue(new ApiCallback<>(new StatusCallback(repository)));
   }
 
   @Override
@@ -462,17 +488,17 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     EpsPaymentResponseHandler handler = (EpsPaymentResponseHandler) presenter;
     ((EPSPaymentFragment) handler.view).setProgressVisible(true, "Loading please wait...");
     JsonObject request = new JsonObject();
-    request.addProperty("Msisdn", ((SessionData) handler.repository).getMsisdn());
+    request.addProperty("Msisdn", ((SessionData) handler.listener).getMsisdn());
     request.addProperty("CustomerMobileNumber", mobileNo);
     // Spaces become underscores: "Ram Bahadur Thapa" is sent as "Ram_Bahadur_Thapa".
     request.addProperty("Fullname", fullName.replaceAll(" ", "_"));
     request.addProperty("PassportNo", passportNumber);
     request.addProperty("Amount", amount);
     request.addProperty("MerchantCode", "EPSP");
-    EpsRepository repository = (EpsRepository) handler.repository;
-    new ApiClient().createService(TransactionConstants.Urls.EPS_BASEURL)
-        .validateEpsPayment(repository.getToken(), request)
-        .enqueue(new ApiCallback<>(new EpsValidationCallback(repository)));
+    ServiceOwner repository = (ServiceOwner) handler.listener;
+    new ApiClient().createServiceFor(TransactionConstants.ApiUrl.EPS_BASEURL)
+        .recordEPSPaymentRequest(repository.getToken(), request)
+        .enqueue(new ApiCallback<>(new ResultCallback2(repository)));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,7 +27,7 @@ import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketFragment;
 import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketReciept;
 import com.velvivan.brividex.zenlatro.view.fragment.PassengerBreakDownInfo;
 
-import app.layout.factory.FragmentFactory;
+import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.transaction.zenlatro.ZenlatroTransaction;
@@ -37,11 +37,11 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.contract2.PaymentContract;
-import app.wallet.core.ticketing.payment.data.remote.MessageCallback;
-import app.zenlatro.callback.PaymentPresenter;
+import app.zenlatro.callback.MessageCallback;
+import app.zenlatro.callback.TicketListCallback;
 import app.zenlatro.callback.PresenterHolder;
-import app.zenlatro.callback.ProviderPresenter;
-import payment.flow.ReceiptPresenter;
+import app.zenlatro.callback.BookingCallback;
+import app.zenlatro.callback.ServiceChargeCallback;
 import app.ticket.presenter.ZenlatroPresenter;
 import app.booking.observer.BookingObserver;
 import app.ui.base.TransactionBaseFragment;
@@ -144,9 +144,9 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         String s = ((SessionData) zenlatroPresenter.holder).getMsisdn();
         PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
         JsonObject requestParams = new JsonObject();
-        // The only request field is the signed-in Msisdn; the reply goes to a PaymentPresenter.
+        // The only request field is the signed-in Msisdn; the reply goes to a TicketListCallback.
         requestParams.addProperty("Msisdn", s);
-        ApiClient.createService().zenlatroGetTickets(token, requestParams).enqueue(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
+        ApiClient.createService().zenlatroGetTickets(token, requestParams).enqueue(new ApiCallback<>(new TicketListCallback(presenterHolder)));
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -165,7 +165,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             e.printStackTrace();
         }
         String toolbartitle = getString(R.string.zenlatro);
-        replaceFragment(R.id.transactionActivityFragmentContainer, FragmentFactory.forLayout(R.layout.fragment_zenlatro_ticket), toolbartitle
+        replaceFragment(R.id.transactionActivityFragmentContainer, FeatureHelper.createFragmentForLayout(R.layout.fragment_zenlatro_ticket), toolbartitle
                 , new Bundle());
 
         // Every back-stack change hides the info icon. When the ticket screen is back on top, its
@@ -179,7 +179,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
                 if (getFragmentOf(ZenlatroActivity.this) instanceof ZenlatroTicketFragment) {
                     TransactionBaseFragment fragment = (ZenlatroTicketFragment) getFragmentOf(ZenlatroActivity.this);
                     String toolbarTitle = getString(R.string.zenlatro);
-                    fragment.titleHost.setToolbarTitle(toolbarTitle);
+                    fragment.listener.setToolbarTitle(toolbarTitle);
                 }
             }
         });
@@ -203,12 +203,12 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
     public void replaceFragment(int layout, Fragment fragment, String title, Bundle dataBundle) {
         fragment.setArguments(dataBundle);
         FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The same right-in, left-out animation is used for forward and back moves.
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.e(title);
-        transaction.k(layout, fragment, null);
-        transaction.f();
+        transaction.addToBackStack(title);
+        transaction.replace(layout, fragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -262,11 +262,11 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", value, "Pin");
         AppUtils.putTwoParamsNoReturn(requestParams, "CHTCBS", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.putTwoParamsNoReturn(requestParams, service, "Amount", "ZENLATRO", "Product");
-        // ReferenceId is always sent empty here; the reply goes to a ReceiptPresenter.
+        // ReferenceId is always sent empty here; the reply goes to a ServiceChargeCallback.
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
         PresenterHolder presenterHolder1 = (PresenterHolder) zenlatroPresenter.holder;
-        ApiClient.createService().getTransactionResult(token, requestParams).enqueue(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
+        ApiClient.createService().getConfirmResponse(token, requestParams).enqueue(new ApiCallback<>(new ServiceChargeCallback(presenterHolder1)));
 
 
     }
@@ -322,8 +322,8 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             // Cashback and reward point are recorded only after the review screen has been opened.
             ZenlatroTransaction.getInstance().verify(true, null);
             ZenlatroTransaction instance2 = ZenlatroTransaction.getInstance();
-            instance2.addProperty("Cashback", instance2.normalize(cashback), instance2.properties);
-            instance2.addProperty("Reward Point", rewardPoint, instance2.properties);
+            instance2.putParam("Cashback", instance2.parseAmount(cashback), instance2.attributes);
+            instance2.putParam("Reward Point", rewardPoint, instance2.attributes);
 
         } else {
             // A null error message is replaced with a generic one before the error screen is
@@ -372,7 +372,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         bundle.putBundle("pinRequesterData", transactionDetail);
         bundle.putParcelable("transactionReviewData", viewModel);
         transactionReviewFragment.setArguments(bundle);
-        showFragment(R.id.transactionActivityFragmentContainer, transactionReviewFragment, "PinFrag", true);
+        replaceFragment(R.id.transactionActivityFragmentContainer, transactionReviewFragment, "PinFrag", true);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             // The whole booking entity is serialized as the JSON request body.
             JsonObject requestParams = new Gson().toJsonTree(bookingRequest).getAsJsonObject();
-            ApiClient.createService().insertZenlatroTicketRequest(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
+            ApiClient.createService().insertZenlatroTicketRequest(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new BookingCallback(presenterHolder)));
         }
     }
 

@@ -267,7 +267,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             try {
                 JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
-                    view.showToast(object.getString("ResponseDescription"));
+                    view.showMessageAndRefresh(object.getString("ResponseDescription"));
                 } else {
                     view.showError(object.getString("ResponseDescription"));
                 }

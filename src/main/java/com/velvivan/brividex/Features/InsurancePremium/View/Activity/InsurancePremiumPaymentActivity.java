@@ -144,6 +144,7 @@ public class InsurancePremiumPaymentActivity
             // publishing is printed and ignored, so the details fragment is still shown.
             try {
                 response.extraInfo = providerTitle;
+                response.dateOfBirth = dateOfBirth;
                 ViewModelProviders.of(this)
                         .get(LiveDataViewModel.class)
                         .liveData.setValue(response);
@@ -158,10 +159,12 @@ public class InsurancePremiumPaymentActivity
 
     public void showReliableDetails(PaymentResponse response, String errorMsg) {
         if (response != null) {
-            // The title and code are copied onto the response before the view model update, so the
-            // details fragment receives them.
+            // The title and the insurer code (RELIABLE, RELIANCE or CITIZEN, saved when the fetch
+            // started) are copied onto the response before the view model update, so the details
+            // fragment receives them.
             response.extraInfo = providerTitle;
-            response.extraNote = providerCode;
+            response.extraNote = selectedInsuranceName;
+            response.dateOfBirth = dateOfBirth;
 
             updateViewModel(response, "");
             showFragment(R.layout.fragment_reliable_details, "");
@@ -223,7 +226,7 @@ public class InsurancePremiumPaymentActivity
             case "NPLIFE":
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = nepalLifeInsurance.getPolicyNumber();
-                detail = nepalLifeInsurance.getPolicyDetail();
+                detail = nepalLifeInsurance.getJson();
                 serviceName = getString(R.string.nepal_life_insurance);
                 serviceIcon = R.drawable.insurance_nepallife;
                 break;
@@ -259,7 +262,7 @@ public class InsurancePremiumPaymentActivity
             case "IMELIFER":
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = imeLifeInsurance.getPolicyNumber();
-                detail = imeLifeInsurance.getPolicyDetail();
+                detail = imeLifeInsurance.getRequestJson();
                 serviceName = getString(R.string.ime_life_renewal);
                 serviceImageIconHolder:
                 serviceIcon = R.drawable.imelife_insurance;
@@ -302,7 +305,7 @@ public class InsurancePremiumPaymentActivity
             case "RELIABLE":
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
-                token = reliableInsurance.getToken();
+                token = reliableInsurance.getApiTransactionId();
                 detail = AppUtils.formatNumber(reliableInsurance.getTotalAmount());
                 serviceName = getString(R.string.reliable_insurance);
                 serviceIcon = R.drawable.reliable_insurance;
@@ -311,7 +314,7 @@ public class InsurancePremiumPaymentActivity
             case "RELIANCE":
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
-                token = reliableInsurance.getToken();
+                token = reliableInsurance.getApiTransactionId();
                 detail = AppUtils.formatNumber(reliableInsurance.getTotalAmount());
                 serviceName = getString(R.string.reliance_life_insurance);
                 serviceIcon = R.drawable.insurance_reliance;
@@ -320,7 +323,7 @@ public class InsurancePremiumPaymentActivity
             case "CITIZEN":
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
-                token = reliableInsurance.getToken();
+                token = reliableInsurance.getApiTransactionId();
                 detail = reliableInsurance.getTotalAmount();
                 serviceName = getString(R.string.citizen_life_insurance);
                 serviceIcon = R.drawable.insurance_citizenlife;
@@ -402,7 +405,7 @@ public class InsurancePremiumPaymentActivity
                 // Analytics are sent only when customerInfo is set, and only for RELIABLE,
                 // RELIANCE, NPLIFE and CITIZEN. Other providers log nothing here.
                 params.setAmount(request.getAmount());
-                params.setServiceName(request.getServiceName());
+                params.setServiceName(request.getKey());
                 params.setProductName(customerInfo.getInsuranceName());
                 params.setProductCode(customerInfo.getInsuranceCode());
                 if (request.getKey().equalsIgnoreCase("RELIABLE")) {

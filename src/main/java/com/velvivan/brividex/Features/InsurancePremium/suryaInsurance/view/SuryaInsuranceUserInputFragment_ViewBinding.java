@@ -17,7 +17,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.insurance.premium.payment.InsuranceContract;
-import app.insurance.premium.payment.InsuranceDetailsCallback;
+import app.insurance.premium.payment.ResponseCallback;
 import app.insurance.premium.payment.InsuranceHost;
 import app.insurance.premium.payment.PremiumPaymentPresenter;
 import app.util.AppUtils;
@@ -70,9 +70,9 @@ public class SuryaInsuranceUserInputFragment_ViewBinding implements Unbinder {
                     // displayed text.
                     params.addProperty("dob", dateOfBirth);
                     InsuranceHost interactor = paymentPresenter.repository;
-                    // InsuranceDetailsCallback handles the response, not this listener.
+                    // ResponseCallback hands the details to onPremiumResult, not this listener.
                     ApiClient.createService().suryaLifeInsuranceDetail(interactor.getAuthToken(), params)
-                            .enqueue(new ApiCallback<>(new InsuranceDetailsCallback(interactor)));
+                            .enqueue(new ApiCallback<>(new ResponseCallback(interactor)));
                 }
             }
         });

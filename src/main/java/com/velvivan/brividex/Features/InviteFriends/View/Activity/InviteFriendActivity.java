@@ -195,7 +195,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void showToast(String str) {
+    public void showMessageAndRefresh(String str) {
     }
 
     @Override

@@ -36,11 +36,11 @@ import app.transaction.manakamana.ManakamanaStore;
 import app.model.charges.CashBackInfo;
 import ticketing.view.ManakamanaView;
 import ticketing.presenter.TicketPresenter;
-import app.brividex.core.features.manakamana.presenter.repository.remote.BookingCallback;
-import app.brividex.core.features.manakamana.presenter.repository.remote.PaymentMessageCallback;
-import app.brividex.core.features.manakamana.presenter.repository.remote.PaymentSummaryCallback;
-import app.brividex.core.features.manakamana.presenter.repository.remote.TicketListCallback;
-import app.brividex.core.features.manakamana.presenter.repository.remote.TicketRepository;
+import ticketing.data.remote.BookingCallback;
+import ticketing.data.remote.TransactionStatusCallback;
+import ticketing.data.remote.PaymentSummaryCallback;
+import ticketing.data.remote.TicketListCallback;
+import ticketing.data.remote.TicketTransaction;
 import ticketing.observer.BookingObserver;
 import app.base.BasePresenter;
 import app.api.ApiCallback;
@@ -74,7 +74,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
 
     /**
      * The amount parameter is used only as the error text. The payment itself uses the amount
-     * field and the pin stored by onPinEntered.
+     * field and the pin stored by onValueSelected.
      */
     public void submitPayment(String amount, boolean isErrorOccurred) {
         if(isErrorOccurred) {
@@ -87,14 +87,14 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
             // Example: amount "500", reference "R1" and pin "1234" give "PMNT MANCBC 500 R1 1234".
             // A pin that was never set is concatenated as "null".
-            String messageBody = "PMNT MANCBC " + paymentAmount + " " + ticketPresenter.paymentReference + " " + paymentPin;
+            String messageBody = "PMNT MANCBC " + paymentAmount + " " + ticketPresenter.referenceId + " " + paymentPin;
             JsonObject request = new JsonObject();
             request.addProperty("MSISDN", ticketPresenter.transaction.getMsisdn());
             request.addProperty("MessageBody", messageBody);
-            TicketRepository repository = ticketPresenter.transaction;
+            TicketTransaction repository = ticketPresenter.transaction;
             String token = repository.getAuthToken();
             ApiClient.createService().transaction(token, request)
-                    .enqueue(new ApiCallback<>(new PaymentMessageCallback(repository)));
+                    .enqueue(new ApiCallback<>(new TransactionStatusCallback(repository)));
         }
     }
 
@@ -143,7 +143,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         bundle.putBundle("pinRequesterData", pinRequesterData);
         bundle.putParcelable("transactionReviewData", infoViewModel);
         transactionReviewFragment.setArguments(bundle);
-        showFragment(R.id.transactionActivityFragmentContainer,
+        replaceFragment(R.id.transactionActivityFragmentContainer,
                 transactionReviewFragment, "PinFrag", true);
     }
 
@@ -167,14 +167,13 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             TicketPresenter ticketPresenter = (TicketPresenter) presenter;
             ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
             request.setMsisdn(ticketPresenter.transaction.getMsisdn());
-            TicketRepository repository = ticketPresenter.transaction;
+            TicketTransaction repository = ticketPresenter.transaction;
             JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
-            ApiClient.createService().bookTickets(repository.getAuthToken(), body)
+            ApiClient.createService().insertManakamanaTicketRequest(repository.getAuthToken(), body)
                     .enqueue(new ApiCallback<>(new BookingCallback(repository)));
         }
     }
 
-    @Override
     public void onError(String error) {
         showError(error);
     }
@@ -206,7 +205,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         presenter = ticketPresenter;
         // load the ticket list
         ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
-        TicketRepository repository = ticketPresenter.transaction;
+        TicketTransaction repository = ticketPresenter.transaction;
         String token = repository.getAuthToken();
         String msisdn = ticketPresenter.transaction.getMsisdn();
         JsonObject request = new JsonObject();
@@ -246,7 +245,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
                 if( getActiveFragment(ManakamanaActivity.this) instanceof ManakamanaTicketFragment){
                     TransactionBaseFragment fragment = (ManakamanaTicketFragment) getActiveFragment(ManakamanaActivity.this);
                     String title = ManakamanaActivity.this.getString(R.string.manakamana);
-                    fragment.toolbarListener.setToolbarTitle(title);
+                    fragment.listener.setToolbarTitle(title);
                 }
             }
         });
@@ -287,7 +286,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
 
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onValueSelected(String pin) {
         // popping a backstack entry
         popFragmentBackStack();
         this.pin = pin;
@@ -303,9 +302,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         request.addProperty("Amount", paymentAmount);
         request.addProperty("Product", "ZENLATRO");
         request.addProperty("ReferenceId", "");
-        TicketRepository repository = ticketPresenter.transaction;
+        TicketTransaction repository = ticketPresenter.transaction;
         String token = repository.getAuthToken();
-        ApiClient.createService().getPaymentSummary(token, request)
+        ApiClient.createService().getConfirmResponse(token, request)
                 .enqueue(new ApiCallback<>(new PaymentSummaryCallback(repository)));
     }
 

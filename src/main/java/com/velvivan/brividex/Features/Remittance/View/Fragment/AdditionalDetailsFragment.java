@@ -16,8 +16,9 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import lib.fragment.core.StackTransaction;
-import lib.lifecycle.support.ProviderUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.util.AppUtils;
 import app.remit.agent.callbacks.PurposeTouchListener;
@@ -130,8 +131,8 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
         ButterKnife.bind(this, view);
         // The observer is tied to the host activity's lifecycle, not the fragment's. It keeps
         // receiving updates for as long as the activity lives.
-        ProviderUtils.forActivity(getHostActivity()).get(LiveDataViewModel.class).data
-                .observe(getHostActivity(), new ResultObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData
+                .observe(getActivity(), new ResultObserver(this));
         // Fresh lists are made on every view creation, so recreating the view does not duplicate
         // entries.
         purposeItems = new ArrayList<>();
@@ -188,9 +189,10 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
         data.putParcelableArrayList("allItem", arrayList);
         searchFragment = AppUtils.newSearchFragmentWithArg(data, "ModuleName", moduleName);
         searchFragment.setArguments(data);
-        StackTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentStack, fragmentStack);
-        fragmentTransaction.addToStack(searchFragment.fragmentTag);
-        fragmentTransaction.place(R.id.transactionActivityFragmentContainer, searchFragment);
+        FragmentManager fragmentStack = getFragmentManager();
+        FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentStack, fragmentStack);
+        fragmentTransaction.addToBackStack(searchFragment.getTag());
+        fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchFragment);
         fragmentTransaction.commit();
     }
 
@@ -200,6 +202,6 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
      */
     public final void bindSearchText(final EditText editText) {
         // The listener holds the given EditText, so a pick from the list is routed to that field.
-        searchFragment.selectListener = new SearchResultListener(this, editText);
+        searchFragment.itemListener = new SearchResultListener(this, editText);
     }
 }

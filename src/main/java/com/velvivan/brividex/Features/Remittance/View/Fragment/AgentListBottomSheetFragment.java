@@ -197,10 +197,10 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                 Runnable action;
                 String errorMessage;
 
-                if (t instanceof LocationSettingsProvider.PermissionDeniedException) {
+                if (t instanceof LocationSettingsProvider.LocationPermissionException) {
                     action = new AgentSheetRefreshRunnable(this);
                     errorMessage = "Please allow location permission to fetch the nearby data.";
-                } else if (t instanceof LocationSettingsProvider.PlayServicesUnavailableException) {
+                } else if (t instanceof LocationSettingsProvider.PlayServicesException) {
                     action = new AgentSheetStartRunnable(this);
                     errorMessage = "Google Play Service is not available in your device.";
                 } else if (t instanceof LocationSettingsProvider.GpsDisabledException) {
@@ -247,7 +247,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         // ButterKnife.bind must run before any bound field is read below.
         // bottomSheetProceedContainer and mapView are null until then.
         ButterKnife.bind(this, rootView);
-        transactionActivity.setToolbarTitle("Nearby Agents");
+        listener.setToolbarTitle("Nearby Agents");
 
         mapView.onCreate(savedInstanceState);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetProceedContainer);
@@ -375,7 +375,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         FragmentActivity activity = getActivity();
         // A new provider is built on every call, including each retry from onClick.
         LocationSettingsProvider settingsProvider = new LocationSettingsProvider(activity);
-        settingsProvider.checkLocationSettings()
+        settingsProvider.createLocationRequest()
                 .flatMap(new LocationCheckFunction(activity, settingsProvider))
                 .flatMap(new NearbyLocationFunction(agentPresenter, 1000))
                 .subscribeOn(Schedulers.io())

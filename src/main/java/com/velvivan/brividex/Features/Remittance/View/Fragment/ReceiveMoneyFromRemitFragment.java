@@ -157,7 +157,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
         ButterKnife.bind(this, view);
         RemittancePresenter remittancePresenter = new RemittancePresenter(this);
         presenter = remittancePresenter;
-        remittancePresenter.start();
+        remittancePresenter.fetchAccountDetails();
 
         // Registers a ReceiveMoneyObserver on the shared LiveDataViewModel. It is tied to the same
         // lifecycle owner it is obtained from.
@@ -216,12 +216,12 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
         inputControlNumber.setHelperAndHint(context.getResources().getString(R.string.enter_08_16_digit_code), context.getResources().getString(R.string.control_number));
         inputControlNumber.configureEditText(1, 18, 5);
         inputCountry.setHelperAndHint(context.getResources().getString(R.string.select_country_of_sender), context.getResources().getString(R.string.country));
-        inputCountry.disableTyping();
+        inputCountry.getEditText().setFocusable(false);
         inputAmount.setHelperAndHint(context.getResources().getString(R.string.enter_expecting_amount), context.getString(R.string.expected_amount));
         inputAmount.configureEditText(8194, 6, 6);
         // Every reader strips exactly "Rs. " before parsing: isAmountValid, onTransactionReady,
         // onResult and the click handler. Changing this prefix means changing all of them.
-        inputAmount.addPrefix(inputAmount, "Rs. ");
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         inputAmount.getEditText().addTextChangedListener(new AmountTextWatcher(this, R.id.input_amount));
         final SpannableString normalString = new SpannableString("I have read and agree to ");
         final SpannableString clickableString = new SpannableString("Terms & Condition");
@@ -299,7 +299,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             showErrorScreen(message);
         } else {
             Bundle extra = new Bundle();
-            ArrayList infos = AppUtils.putEnumAndNewList(TransactionConstants.Module.REMITTANCE, extra, TransactionConstants.AnalyticsKey.MODULE.toString());
+            ArrayList infos = AppUtils.putEnumAndNewList(TransactionConstants.AnalyticsValue.REMITTANCE, extra, TransactionConstants.AnalyticsKey.MODULE.toString());
 
             StringBuilder receivedAmountBuilder = AppUtils.newStringBuilder("Rs ");
             String receivedAmountText = AppUtils.appendAndBuild(receivedAmount, receivedAmountBuilder);
@@ -330,7 +330,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 String cashbackTxt = cashBackInfo.cashback;
                 TransactionReviewInfoItemViewModel cashbackInfo = new TransactionReviewInfoItemViewModel("Cashback", cashbackTxt, false, true);
-                cashbackInfo.amountTextColor = R.color.cashback_color;
+                cashbackInfo.index = R.color.cashback_color;
                 infos.add(cashbackInfo);
                 totalAmount += Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;
@@ -356,12 +356,12 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             // The total is passed as a String, so it carries Double formatting, for example
             // "5085.0".
             extra.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            extra.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.REMITTANCE.toString());
+            extra.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.REMITTANCE.toString());
             extra.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),
                     context.getString(R.string.total_receiving));
 
             TransactionReviewFragmentV2InfoViewModel fragmentInfo=new TransactionReviewFragmentV2InfoViewModel("Review your Transaction","RECEIVE",infos);
-            listener.openTransactionReview(fragmentInfo, extra, this);
+            listener.openNewTransactionReview(fragmentInfo, extra, this);
 
         }
     }
@@ -436,8 +436,18 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
         } else {
             CashbackTransactionStore.getInstance().completeTransaction(cashback, rewardPoints, false, message);
             String withdraw_stop = context.getResources().getString(R.string.try_again);
-            listener.showErrorDialog(message, withdraw_stop);
+            listener.showStatus(message, withdraw_stop);
         }
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorScreen(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showErrorScreen(message);
     }
 
     public void showErrorScreen(String message) {
@@ -447,7 +457,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void showDetail(MgDetailResponse model, String message) {
+    public void showResultScreen(MgDetailResponse model, String message) {
         postEvent(model, "");
         addFragment(new AdditionalDetailsFragment(), "");
     }

@@ -54,7 +54,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
     public double totalAmount;
 
     @Override
-    public void showDetail(MgDetailResponse data, String message) {
+    public void showResultScreen(MgDetailResponse data, String message) {
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
      * gives 1040.0.
      */
     @Override
-    public void showChargeInfo(CashBackInfo data, String message) {
+    public void showCountryList(CashBackInfo data, String message) {
         if (data != null) {
             Bundle transReviewBundle = new Bundle();
             ArrayList<TransactionReviewInfoItemViewModel> reviewData = new ArrayList<>();
@@ -145,7 +145,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
 
     /**
      * On success, opens the success screen with the transaction id, control number, reward points
-     * and the total from showChargeInfo.
+     * and the total from showCountryList.
      */
     @Override
     public void showPurposeList(TransactionResponse data, String message) {
@@ -165,7 +165,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
     }
 
     /**
-     * Called once the review is confirmed. It sends using the value stored by onPinReceived.
+     * Called once the review is confirmed. It sends using the value stored by onValueSelected.
      */
     @Override
     public void onResult(Bundle result) {
@@ -203,11 +203,21 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
     }
 
     @Override
-    public void onPinReceived(String pin) {
-        super.onPinReceived(pin);
+    public void onValueSelected(String pin) {
+        super.onValueSelected(pin);
         // The received value is kept in mobileNumber for the later send in onResult.
         mobileNumber = pin;
         ((RemittancePresenter) presenter).validateControlNumber(pin, remarks, controlNumber, null);
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorScreen(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showErrorScreen(message);
     }
 
     @Override

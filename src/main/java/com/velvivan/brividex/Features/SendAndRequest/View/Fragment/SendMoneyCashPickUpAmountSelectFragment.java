@@ -31,7 +31,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 import app.sendmoney.model.ChargeSlot;
 import app.sendmoney.model.EmptyResponse;
 import app.sendrequest.callback.AmountLimitObserver;
-import app.brividex.core.features.sendrequest.view.callback.NoUnderlineAmountSpan;
+import app.sendrequest.callback.NoUnderlineSpanB;
 import app.sendrequest.callback.NoUnderlineSpan;
 import app.sendrequest.callback.PickUpAmountTextWatcher;
 import app.sendrequest.callback.PickUpKeyboardListener;
@@ -106,7 +106,7 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
         Bundle bundle = getArguments();
         if (bundle != null) {
             mobileNumber = bundle.getString("MobileNumber");
-            listener.setMobileNumber(mobileNumber);
+            listener.setToolbarTitle(mobileNumber);
         }
 
 
@@ -179,7 +179,7 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
         SpannableString ss3 = new SpannableString(new StringBuilder("Rs. ").append(fragment.chargeValue).toString());
 
         ClickableSpan clickableSpan1 = new NoUnderlineSpan(fragment);
-        ClickableSpan clickableSpan2 = new NoUnderlineAmountSpan(fragment);
+        ClickableSpan clickableSpan2 = new NoUnderlineSpanB(fragment);
 
         // The span covers the nine letters of "Recipient" and leaves out the trailing space.
         ss1.setSpan(clickableSpan1, 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -43,19 +43,19 @@ import app.analytics.cashout.CashoutEvent;
 import app.cache.store.SortableRecord;
 import app.model.charges.CashBackInfo;
 import app.requestmoney.model.request.RequestMoneyRequest;
-import app.wallet.core.features.sendrequest.model.CashPickupRequest;
+import app.sendmoney.model.TextHolder;
 import app.payment.contract.PaymentListener;
 import app.sendrequest.presenter.SendOrRequestPresenter;
-import app.wallet.core.features.sendrequest.mvp.repository.RequestMoneyResponseHandler;
-import app.wallet.core.features.sendrequest.mvp.repository.SendRequestRepository;
+import app.payment.callbacks4.BalanceCallback;
+import app.payment.callbacks4.TransactionSender;
 import app.sendrequest.adapter.RecentContactAdapter;
 import app.sendrequest.adapter.SearchResultAdapter;
-import app.sendrequest.adapter.SearchResultAdapter.SearchResultFilter;
+import android.widget.Filter;
 import app.sendrequest.callback.BackStackChangeListener;
 import app.sendrequest.callback.CashPickupClickListener;
 import app.sendrequest.callback.ContactFetchStarter;
-import app.wallet.core.features.sendrequest.view.callback.ContactItemClickListener;
-import app.wallet.core.features.sendrequest.view.callback.RecentItemClickListener;
+import app.sendrequest.callback.SendOrRequestSearchResultCallback;
+import app.sendrequest.callback.SendOrRequestRecentContactCallback;
 import app.sendrequest.callback.SearchTextRunnable;
 import app.sendrequest.callback.SearchTextWatcher;
 import app.sendrequest.callback.SendRequestObserver;
@@ -145,7 +145,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     public static void filterContacts(SendOrRequestFragment sendOrRequestFragment, CharSequence charSequence) {
         SearchResultAdapter searchResultAdapter = sendOrRequestFragment.contactAdapter;
         if (searchResultAdapter != null) {
-            SearchResultFilter searchResultFilter = new SearchResultFilter(searchResultAdapter);
+            Filter searchResultFilter = searchResultAdapter.getFilter();
             searchResultFilter.filter(charSequence);
             new Handler().postDelayed(new SearchTextRunnable(sendOrRequestFragment, charSequence), 50L);
         }
@@ -242,7 +242,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.total_paying));
         TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "SEND Rs. " + AppUtils.formatAmount(this.amount), arrayList);
-        listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
+        listener.openNewTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
     }
 
     @Override
@@ -276,8 +276,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.excludeFieldsWithoutExposeAnnotation();
                 JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
-                SendRequestRepository repository = presenter.transactionService;
-                ApiClient.createService().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
+                TransactionSender repository = presenter.transactionService;
+                ApiClient.createService().makeRequest(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new BalanceCallback(repository)));
             } else {
                 presenter.submitSendRequest(amount, mobileNumber, sourceAccount, TransactionConstants.AnalyticsValue.SEND_MONEY.name());
             }
@@ -394,16 +394,16 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         this.contactAdapter = new SearchResultAdapter(this.contacts);
         this.allItemRv.setLayoutManager(linearLayoutManager);
         this.allItemRv.setAdapter(this.contactAdapter);
-        this.contactAdapter.callback = new ContactItemClickListener(this);
+        this.contactAdapter.callback = new SendOrRequestSearchResultCallback(this);
         if (this.recentContacts.size() > 0) {
             this.tvRecent.setVisibility(0);
             this.recentItemRv.setVisibility(0);
             getContext();
-            LinearLayoutManager recentLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager recentLayoutManager = new LinearLayoutManager(getContext(), 0, false);
             this.recentAdapter = new RecentContactAdapter(this.recentContacts);
             this.recentItemRv.setLayoutManager(recentLayoutManager);
             this.recentItemRv.setAdapter(this.recentAdapter);
-            this.recentAdapter.callback = new RecentItemClickListener(this);
+            this.recentAdapter.callback = new SendOrRequestRecentContactCallback(this);
         } else {
             this.recentItemRv.setVisibility(8);
             this.tvRecent.setVisibility(8);
@@ -435,7 +435,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     @Override
     public void onPause() {
         super.onPause();
-        presenter.active = false;
+        presenter.isDetached = false;
     }
 
     public final void showSnackbar(String text) {
@@ -452,8 +452,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         // The constant comes first, so a null transactionMode takes the wallet branch instead of
         // throwing.
         if ("cash_pickup".equalsIgnoreCase(transactionMode)) {
-            CashPickupRequest cashPickupRequest = new CashPickupRequest();
-            cashPickupRequest.remarks = remarks;
+            TextHolder cashPickupRequest = new TextHolder();
+            cashPickupRequest.text = remarks;
             SendOrRequestPresenter presenter = this.presenter;
             String userFullName = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "");
             // fullName must be non-null because trim runs on it. Example: " A B " becomes "A_B",
@@ -462,10 +462,10 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             String receiverFullName = this.fullName;
             ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Performing your transaction...");
             // Cash pickup transfers are submitted as an RSND command with spaces in names replaced by underscores.
-            String command = "RSND " + presenter.transactionService.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + presenter.amount + " - - - - " + presenter.receiverNumber
+            String command = "RSND " + presenter.transactionService.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + presenter.amount + " - - - - " + presenter.destinationMsisdn
                     + " " + receiverFullName.trim().replace(" ", "_") + " - - - " + presenter.pin;
-            SendRequestRepository repository = presenter.transactionService;
-            repository.submitCashPickup(repository.getMsisdn(), command, presenter.transactionService.getToken(), cashPickupRequest, presenter.cashPickupCallback);
+            TransactionSender repository = presenter.transactionService;
+            repository.submitPayment(repository.getMsisdn(), command, presenter.transactionService.getToken(), cashPickupRequest, transactionMode);
         } else {
             presenter.confirmTransaction(message);
         }

@@ -41,12 +41,12 @@ import app.payment.tv.TvPaymentStore;
 import app.model.charges.CashBackInfo;
 import app.prabhu.model.PaymentRequest;
 import app.payment.callback2.AccountCallback;
-import app.payment.presenter.ChargeCallback;
-import app.main.core.features.tv.home.presenter.PaymentCallback;
+import app.payment.callback2.StatusCallback;
+import app.payment.callback2.PaymentCallback2;
 import app.payment.callback2.PrabhuPresenter;
-import app.payment.callback2.PrabhuView;
-import app.main.core.features.tv.home.presenter.ProductCallback;
-import app.main.core.features.tv.home.presenter.TvInteractor;
+import app.payment.callback2.RalrirelPresenterView;
+import app.payment.callback2.ListCallback;
+import app.payment.callback2.CallbackHolder;
 import app.prabhu.ui.HomeDataObserver;
 import app.prabhu.ui.HomeTitleUpdater;
 import app.prabhu.ui.UserNameWatcher;
@@ -66,7 +66,7 @@ import androidx.lifecycle.ViewModelProviders;
  * receipt.
  */
 public class PrabhuTvHomeFragment extends TransactionBaseFragment
-        implements AmountValidator.Listener, PrabhuView, FavouriteManager.OptionListener,
+        implements AmountValidator.Listener, RalrirelPresenterView, FavouriteManager.OptionListener,
         TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
     @BindView(R.id.input_user_name)
     public CustomMaterialInput inputUserName;
@@ -195,9 +195,9 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         request.addProperty("Product", !isTv ? "PRABHUNET" : "PRABHUTV");
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) presenter.model).getToken();
-        TvInteractor interactor = (TvInteractor) presenter.model;
+        CallbackHolder interactor = (CallbackHolder) presenter.model;
         // The callback gets the same request object that was sent.
-        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PaymentCallback2(interactor, request)));
     }
 
     @Override
@@ -304,11 +304,11 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         ((PrabhuTvHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
         // Both number fields are filled from the session MSISDN before Gson serialises
         // paymentInfo, so the charge request carries them.
-        paymentInfo.setMobileNumber(((SessionData) presenter.model).getMsisdn());
+        paymentInfo.setCustomerNo(((SessionData) presenter.model).getMsisdn());
         paymentInfo.setMsisdn(((SessionData) presenter.model).getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentInfo).getAsJsonObject();
-        TvInteractor interactor = (TvInteractor) presenter.model;
-        ApiClient.createService().checkCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ChargeCallback(interactor)));
+        CallbackHolder interactor = (CallbackHolder) presenter.model;
+        ApiClient.createService().insertPrabhuTvDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new StatusCallback(interactor)));
     }
     @Override
     public void showMessage(String message) {
@@ -353,8 +353,8 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
         request.addProperty("Product", "PRABHUTV");
-        TvInteractor interactor = (TvInteractor) presenter.model;
-        ApiClient.createService().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiCallback<>(new ProductCallback(interactor)));
+        CallbackHolder interactor = (CallbackHolder) presenter.model;
+        ApiClient.createService().getDenoByProduct(interactor.getToken(), request).enqueue(new ApiCallback<>(new ListCallback(interactor)));
         FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
         // FavouriteManager is a shared instance. This fragment overwrites its sort order, options
         // and callback on each view creation, so they must be set before setConfiguration reads
@@ -380,8 +380,8 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             JsonObject request = new JsonObject();
             request.addProperty("CasId", casId);
             request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
-            TvInteractor interactor = (TvInteractor) presenter.model;
-            ApiClient.createService().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new AccountCallback(interactor)));
+            CallbackHolder interactor = (CallbackHolder) presenter.model;
+            ApiClient.createService().prabhuTvDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new AccountCallback(interactor)));
         }
     }
 }

@@ -88,16 +88,15 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
         }
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM, yyyy", Locale.getDefault());
-        CalendarPickerView.f_2 fluentInitializer = calendarView.g(
+        CalendarPickerView.FluentInitializer fluentInitializer = calendarView.init(
                 lastYear.getTime(),
                 currentCalendar.getTime(),
                 TimeZone.getDefault(),
                 Locale.getDefault(),
                 simpleDateFormat);
         // Switch the calendar to range selection and refresh it
-        calendarView.v = CalendarPickerView.k_2.RANGE;
-        calendarView.p();
-        fluentInitializer.a(arrSelectedDates);
+        fluentInitializer.inMode(CalendarPickerView.SelectionMode.RANGE);
+        fluentInitializer.withSelectedDates(arrSelectedDates);
         return view;
     }
 
@@ -162,12 +161,12 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
                 // Clearing one end nulls that field and hands the remaining end to the calendar
                 // view.
                 startDate = null;
-                calendarView.l(endDate);
+                calendarView.clearStartDate(endDate);
                 break;
 
             case R.id.clear_end_date:
                 endDate = null;
-                calendarView.k(startDate);
+                calendarView.clearEndDate(startDate);
                 break;
         }
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
-import app.wallet.core.features.history.view.listener.CancelMenuAction;
 import app.transactionhistory.listeners.DialogConfirmListener;
 import app.transactionhistory.listeners.DialogDismissListener;
 
@@ -36,9 +35,9 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        // The listener must be a CancelMenuAction. A null listener, or one of any other type,
-        // throws here, so the row must not be tapped before the fragment assigns it.
-        CancelMenuAction action = (CancelMenuAction) target.listener;
+        // The listener must be the CancelMenuListener of app.transactionhistory.listeners. A null
+        // listener, or one of any other type, throws here, so the row must not be tapped before the fragment assigns it.
+        app.transactionhistory.listeners.CancelMenuListener action = (app.transactionhistory.listeners.CancelMenuListener) target.listener;
         TransactionHistoryDetailFragment detailFragment = action.detailFragment;
         BottomSheetDialogFragment cancelMenu = action.cancelMenu;
 

@@ -27,11 +27,11 @@ import app.ui.util.FeatureHelper;
 import app.txnhistory.contract.TxnHistoryView;
 import app.txnhistory.model.TxnHistoryReportResponse;
 import app.txnhistory.presenter.TxnHistoryPresenter;
-import app.wallet.core.features.history.data.repository.CancelTransactionCallback;
-import app.wallet.core.features.history.data.repository.TxnHistoryRepository;
+import app.txnhistory.callback.ErrorCallback;
+import app.txnhistory.callback.CallbackHolder;
 import app.transactionhistory.data.TransactionHistoryItem;
 import app.transactionhistory.ui.adapter.TransactionDetailAdapter;
-import app.wallet.core.features.history.view.listener.CancelMenuAction;
+import app.transactionhistory.listeners.CancelMenuListener;
 import app.transactionhistory.listeners.DetailCloseListener;
 import app.transactionhistory.parser.TransactionJsonParser;
 import app.api.ApiCallback;
@@ -140,9 +140,9 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     params.addProperty("TransactionId", transactionId);
     // Remarks is always sent as an empty string.
     params.addProperty("Remarks", "");
-    TxnHistoryRepository repository = presenter.callbacks;
+    CallbackHolder repository = presenter.callbacks;
     ApiClient.createService().cancelTransaction(repository.getAuthToken(), params)
-        .enqueue(new ApiCallback<>(new CancelTransactionCallback(repository)));
+        .enqueue(new ApiCallback<>(new ErrorCallback(repository)));
   }
 
   @Override
@@ -265,7 +265,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   @Override
   public void onPause() {
     super.onPause();
-    presenter.isActive = false;
+    presenter.isDetached = false;
   }
 
   @Override
@@ -283,7 +283,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
       TransactionCancelMenuBottomSheet cancelMenu = new TransactionCancelMenuBottomSheet();
       cancelMenu.show(getChildFragmentManager(), cancelMenu.getTag());
 
-      cancelMenu.listener = new CancelMenuAction(this, cancelMenu);
+      cancelMenu.listener = new CancelMenuListener(this, cancelMenu);
     }
   }
   @OnClick({R.id.iv_pdf, R.id.tv_see_receipt, R.id.tv_cancel})

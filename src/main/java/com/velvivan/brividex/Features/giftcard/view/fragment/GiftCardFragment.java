@@ -225,7 +225,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
             // a select listener is set. Selecting it writes its amount into etAmount through
             // onDenominationSelected.
             selectionAdapter.selectedPosition = 0;
-            OptionAdapter.OptionSelectListener selectListener = selectionAdapter.selectListener;
+            OptionAdapter.OptionSelectListener selectListener = selectionAdapter.listener;
             if (selectListener != null) {
                 GenericRecyclerViewModel firstItem = selectionAdapter.items.get(0);
                 selectListener.onDenominationSelected(firstItem);

@@ -119,7 +119,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
 
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel infoViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                infoViewModel.infoColor = R.color.cashback_color;
+                infoViewModel.index = R.color.cashback_color;
                 infoViewModels.add(infoViewModel);
                 totalAmount -= Double.parseDouble(cashBackInfo.cashback);
                 cashbackAmount = cashBackInfo.cashback;
@@ -241,7 +241,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // values that onFavouriteSelected puts back.
         request.setAmount(amount.replace("Rs. ", ""));
         request.setUsername(inputUserName.getEditText().getText().toString().trim());
-        request.setBalance(transactionInfo.getBalance());
+        // The request has no balance field; the balance is kept in its first extra field.
+        request.setExtra1(transactionInfo.getBalance());
         TransactionConstants.Module module = TransactionConstants.Module.INTERNET_PRABHU;
         ModulePayload payload = new ModulePayload();
         // Saved under INTERNET_PRABHU, the same module set on FavouriteManager in onViewCreated,
@@ -296,7 +297,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // InternetHomeResult is sent too.
         JsonObject body = gson.toJsonTree(transactionInfo).getAsJsonObject();
         InternetPaymentModel model = (InternetPaymentModel) presenter.model;
-        ApiClient.createService().makePayment(model.getAuthToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(model)));
+        ApiClient.createService().insertPrabhuNetDetail(model.getAuthToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(model)));
     }
 
     @Override
@@ -313,7 +314,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     @Override
     public void onStop() {
         super.onStop();
-        presenter.detached = false;
+        presenter.isDetached = false;
     }
 
     @Override
@@ -333,7 +334,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // FavouriteManager is shared: module, options and callback are overwritten here each time
         // the view is created, and must be set before the recent view is configured.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_PRABHU;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

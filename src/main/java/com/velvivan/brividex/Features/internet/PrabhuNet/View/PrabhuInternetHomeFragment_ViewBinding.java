@@ -55,7 +55,7 @@ public class PrabhuInternetHomeFragment_ViewBinding implements Unbinder {
                     params.addProperty("Username", username);
                     params.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
                     InternetPaymentModel model = (InternetPaymentModel) presenter.model;
-                    ApiClient.createService().verifyUser(model.getAuthToken(), params).enqueue(new ApiCallback<>(new VerifyCallback(model)));
+                    ApiClient.createService().prabhuNetBillDetail(model.getAuthToken(), params).enqueue(new ApiCallback<>(new VerifyCallback(model)));
                 }
             }
         });

@@ -39,10 +39,10 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.fiber.callback.ChargeView;
-import app.feature.internet.fiber.payment.FiberPaymentInteractor;
+import app.fiber.callback.RequestContext;
 import app.fiber.callback.FiberPaymentPresenter;
-import app.feature.internet.fiber.payment.InsertCustomerCallback;
-import app.feature.internet.fiber.payment.PaymentRequestCallback;
+import app.fiber.callback.VerifyCallback;
+import app.fiber.callback.ServiceChargeCallback;
 import app.transaction.fielded.FieldTransaction;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
@@ -152,7 +152,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever an earlier screen set.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FIBER_WORLD;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         // Registers this fragment so that a chosen recent or favourite entry comes back through
         // onResult(PaymentRequestBase).
@@ -324,8 +324,8 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     /**
      * Builds the insert-customer request from the current field values. Msisdn comes from the
-     * interactor, not the form. MerchantCode is read from the presenter, which onTransactionReady
-     * sets.
+     * interactor, not the form. MerchantCode is read from the presenter's providerCode, which
+     * onTransactionReady sets.
      */
     @Override
     public void onResult(Bundle savedData) {
@@ -338,12 +338,12 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         ((FiberWorldCommunicationUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
         insertData.setMsisdn(paymentPresenter.context.getMsisdn());
         JsonObject request = new Gson().toJsonTree(insertData).getAsJsonObject();
-        request.addProperty("MerchantCode", paymentPresenter.merchantCode);
+        request.addProperty("MerchantCode", paymentPresenter.providerCode);
         request.addProperty("PaymentFor", "");
-        FiberPaymentInteractor interactor = paymentPresenter.context;
-        // The response is handed to InsertCustomerCallback with the interactor, not straight to
+        RequestContext interactor = paymentPresenter.context;
+        // The response is handed to VerifyCallback with the interactor, not straight to
         // this fragment.
-        ApiClient.createService().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new InsertCustomerCallback(interactor)));
+        ApiClient.createService().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new VerifyCallback(interactor)));
     }
 
     /**
@@ -374,7 +374,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                model.rightTextColor = R.color.cashback_color;
+                model.index = R.color.cashback_color;
                 items.add(model);
                 totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;
@@ -499,12 +499,12 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         // request.
         String pin = consumePendingTitle();
         FiberPaymentPresenter paymentPresenter = (FiberPaymentPresenter) presenter;
-        paymentPresenter.amount = amount;
-        paymentPresenter.pin = pin;
+        paymentPresenter.serviceCode = amount;
+        paymentPresenter.planCode = pin;
         // The codes are stored on the presenter before the request, so later callbacks and
         // onResult(Bundle) read these values.
-        paymentPresenter.merchantCode = "FIBRWORLD";
-        paymentPresenter.productCode = "FIBERWORLD";
+        paymentPresenter.providerCode = "FIBRWORLD";
+        paymentPresenter.customerId = "FIBERWORLD";
         ((FiberWorldCommunicationUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", paymentPresenter.context.getMsisdn());
@@ -515,8 +515,8 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         request.addProperty("Product", "FIBERWORLD");
         // ReferenceId is always sent empty.
         request.addProperty("ReferenceId", "");
-        FiberPaymentInteractor interactor = paymentPresenter.context;
-        ApiClient.createService().payBill(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentRequestCallback(interactor)));
+        RequestContext interactor = paymentPresenter.context;
+        ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FiberWorldCommunicationUserInputFragment_ViewBinding implements Unb
           FieldTransaction.instance = null;
           // The new record starts with an empty field list.
           FieldTransaction.getInstance().initiate(fields);
-          target.navigator.proceedToNextStep(null);
+          target.listener.openCompletionScreen(null);
         }
       }
     });

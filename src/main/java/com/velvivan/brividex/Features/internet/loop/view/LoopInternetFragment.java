@@ -47,10 +47,10 @@ import loop.internet.listener.LoopInternetTitleUpdater;
 import loop.internet.listener.PackageObserver;
 import loop.internet.listener.UserNameTextWatcher;
 import loop.internet.presenter.LoopInternetPresenter;
-import loop.internet.repository.LoopInternetRepository;
-import loop.internet.repository.PinPaymentCallback;
-import loop.internet.repository.ReviewPaymentCallback;
-import loop.internet.repository.UserDetailsCallback;
+import app.wallet.callback.ServiceContext;
+import app.wallet.callback.ReportEventHandler;
+import app.wallet.callback.ResultEventHandler;
+import app.wallet.callback.PaymentEventHandler;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ import androidx.lifecycle.ViewModelProviders;
  * cast it to that type.
  */
 public class LoopInternetFragment extends TransactionBaseFragment implements View.OnClickListener, PaymentCallback, AmountValidator.Listener, FavouriteManager.OptionListener, TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
-    public PaymentCallback.Presenter presenter;
+    public PaymentCallback.Listener presenter;
     @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
     @BindView(R.id.recentContainer)
@@ -108,8 +108,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
         // FavouriteManager holds a single shared instance. This screen overwrites its recent type,
         // options and listener, so other screens using it must set their own again.
-        FavouriteManager.getInstance().recentType = TransactionConstants.Module.INTERNET_LOOP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_LOOP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
@@ -144,8 +144,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             // Lookup body carries the repository's MSISDN and the entered UserName.
             request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
             request.addProperty("UserName", userName);
-            LoopInternetRepository repository = loopPresenter.transactionHandler;
-            ApiClient.createService().getLoopUserDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new UserDetailsCallback(repository)));
+            ServiceContext repository = loopPresenter.transactionHandler;
+            ApiClient.createService().loopNetworkDetail(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentEventHandler(repository)));
         }
     }
 
@@ -272,7 +272,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         // rechargeAmount and the presenter's pin and amount are set before the request goes out,
         // so later steps can read them.
         rechargeAmount = requestModel.getAmount();
-        String pin = getPin();
+        String pin = consumePendingTitle();
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         loopPresenter.pin = pin;
         loopPresenter.amount = rechargeAmount;
@@ -284,8 +284,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         AppUtils.addTwoProperties(request, "LOOPNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
         request.addProperty("ReferenceId", "");
-        LoopInternetRepository repository = loopPresenter.transactionHandler;
-        ApiClient.createService().payLoopInternet(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PinPaymentCallback(repository)));
+        ServiceContext repository = loopPresenter.transactionHandler;
+        ApiClient.createService().getConfirmResponse(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReportEventHandler(repository)));
     }
 
     /**
@@ -324,8 +324,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         requestModel.setMsisdn(loopPresenter.transactionHandler.getMsisdn());
         JsonObject request = new Gson().toJsonTree(requestModel).getAsJsonObject();
-        LoopInternetRepository repository = loopPresenter.transactionHandler;
-        ApiClient.createService().submitLoopPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReviewPaymentCallback(repository)));
+        ServiceContext repository = loopPresenter.transactionHandler;
+        ApiClient.createService().insertLoopNetworkDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ResultEventHandler(repository)));
     }
 
 
@@ -359,18 +359,18 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         InternetPaymentRequest recentRequest = new InternetPaymentRequest();
         recentRequest.setAmount(requestModel.getAmount());
         // trim() requires the request's user name and user id to be non-null.
-        recentRequest.setUserName(requestModel.getUserName().trim());
+        recentRequest.setUsername(requestModel.getUserName().trim());
         // This trimmed field text is what onResult(PaymentRequestBase) later puts back into the
         // field.
         recentRequest.setCustomerID(inputUserName.getEditText().getText().toString().trim());
-        recentRequest.setUserId(requestModel.getUserId().trim());
-        recentRequest.setFavourite(false);
+        // The request has no user id field; the user id is kept in its first extra field.
+        recentRequest.setExtra1(requestModel.getUserId().trim());
         TransactionConstants.Module recentType = TransactionConstants.Module.INTERNET_LOOP;
         ModulePayload recentTransaction = new ModulePayload();
-        recentTransaction.setType(recentType.name());
+        recentTransaction.setModuleName(recentType.name());
         // The timestamp is in epoch milliseconds, taken at save time.
         recentTransaction.setDateTime(System.currentTimeMillis());
-        recentTransaction.setJson(gson.toJson(recentRequest));
+        recentTransaction.setModuleJson(gson.toJson(recentRequest));
         databaseHelper.insertRecent(recentTransaction);
         listener.showGenericComplete(model, null);
     }

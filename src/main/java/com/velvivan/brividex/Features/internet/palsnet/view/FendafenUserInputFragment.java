@@ -32,14 +32,14 @@ import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import fendafen.model.FendafenResponse;
 import app.fendafen.payment.callback.InputView;
-import app.common.core.features.internet.palsnet.presenter.PalsnetInteractor;
-import app.common.core.features.internet.palsnet.presenter.PaymentCallback;
+import app.fendafen.payment.callback.CallbackHolder;
+import app.fendafen.payment.callback.BalanceCallback;
 import app.fendafen.payment.callback.PaymentPresenter;
 import app.fendafen.payment.callback.ServiceChargeCallback;
 import app.fendafen.input.UserNameTextWatcher;
 import app.transaction.fielded.FieldTransaction;
 import app.base.BasePresenter;
-import app.common.core.mvp.model.PaymentResponse;
+import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
@@ -66,7 +66,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
 
-    public InputView.Listener inputListener;
+    public InputView.InputViewListener inputListener;
     public AmountValidator amountValidator;
     public int providerIcon;
     public RecentView recentView;
@@ -167,7 +167,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
                     new TransactionReviewFragmentV2InfoViewModel(fragmentTittle, "PAY", reviewItems);
             // This fragment is passed as the callback, so confirming the review comes back through
             // onResult(Bundle).
-            listener.onTransactionReview(reviewFragmentV2InfoViewModel, analyticsBundle, this);
+            listener.openNewTransactionReview(reviewFragmentV2InfoViewModel, analyticsBundle, this);
             FieldTransaction.getInstance().verify(true, message);
             // cashback and rewardPoints may still be null here when the inquiry returned none.
             FieldTransaction.getInstance().addCashback(cashback, rewardPoints);
@@ -200,7 +200,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     /**
      * Same rule as showTransactionResponse: null means failed, non-null means success.
      */
-    public void showPaymentResponse(PaymentResponse response, String message) {
+    public void onCommissionResult(CommissionResponse response, String message) {
         if (response != null)
             showTransactionSuccess(response.getTransactionId());
         else {
@@ -213,14 +213,14 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
      * On success the details are kept, because showTransactionSuccess reads the username from
      * them. They are also passed under "fendafenDetails", the key FendafenDetailsFragment reads.
      */
-    public void showFendafenDetails(FendafenResponse response, String message) {
+    public void onLookupResult(FendafenResponse response, String message) {
         if (response == null)
             showErrorScreen(message, null);
         else {
-            fendafenDetails = response.getResponseCode();
+            fendafenDetails = response.getResponseData();
             FendafenDetailsFragment fendafenDetailsFragment = new FendafenDetailsFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("fendafenDetails", response.getResponseCode());
+            bundle.putParcelable("fendafenDetails", response.getResponseData());
             fendafenDetailsFragment.setArguments(bundle);
             addFragment(fendafenDetailsFragment, "Fendafen Details");
         }
@@ -274,24 +274,24 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         PaymentPresenter presenter = (PaymentPresenter) inputListener;
         String requestAmount = insertData.getAmount();
         String pin = consumePendingTitle();
-        presenter.amount = requestAmount;
-        presenter.pin = pin;
+        presenter.senderNumber = requestAmount;
+        presenter.reference = pin;
         // The destination and product codes are stored on the presenter and also sent in the
         // request; both copies must stay the same.
-        presenter.destinationCode = "FENDAFEN";
-        presenter.product = "FENDAFEN";
+        presenter.receiverNumber = "FENDAFEN";
+        presenter.provider = "FENDAFEN";
         ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", presenter.host.getMsisdn());
+        request.addProperty("MSISDN", presenter.bridge.getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationCode", "FENDAFEN");
         request.addProperty("Keyword", "PMNT");
         request.addProperty("Amount", requestAmount);
         request.addProperty("Product", "FENDAFEN");
         request.addProperty("ReferenceId", "");
-        PalsnetInteractor interactor = presenter.host;
+        CallbackHolder interactor = presenter.bridge;
         // enqueue returns at once, and the reply arrives later through ServiceChargeCallback.
-        ApiClient.createService().getServiceCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+        ApiClient.createService().getConfirmResponse(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override
@@ -322,15 +322,15 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         PaymentPresenter presenter = (PaymentPresenter) inputListener;
         FendafenInsertData paymentData = insertData;
         ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
-        paymentData.setMsisdn(presenter.host.getMsisdn());
+        paymentData.setMsisdn(presenter.bridge.getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentData).getAsJsonObject();
-        PalsnetInteractor interactor = presenter.host;
-        ApiClient.createService().insertPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        CallbackHolder interactor = presenter.bridge;
+        ApiClient.createService().insertFendafenDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new BalanceCallback(interactor)));
     }
 
     /**
      * Steps in order: mark the transaction complete, save the recent payload, set the activity
-     * result to OK, then show success. Needs fendafenDetails to be set by showFendafenDetails.
+     * result to OK, then show success. Needs fendafenDetails to be set by onLookupResult.
      */
     public final void showTransactionSuccess(String transactionId){
         FieldTransaction.getInstance().complete(transactionId);

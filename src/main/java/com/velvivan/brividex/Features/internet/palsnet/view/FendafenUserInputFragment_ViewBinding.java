@@ -50,16 +50,16 @@ public class FendafenUserInputFragment_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         final FendafenUserInputFragment fragment = target;
         // Nothing is tracked or sent unless the username passes the check.
-        if (fragment.isInputValid(fragment.inputUserName, "Enter username")) {
+        if (fragment.validateInput(fragment.inputUserName, "Enter username")) {
           ArrayList<FieldModel> listFields = new ArrayList<>();
           // start from a fresh tracker instance
           FieldTransaction.instance = null;
           // Each tap starts the field transaction with an empty field list.
           FieldTransaction.getInstance().initiate(listFields);
           final String inputText = AppUtils.getInputText(fragment.inputUserName);
-          // This cast requires resultHandler to be a PaymentPresenter, or the tap throws
+          // This cast requires inputListener to be a PaymentPresenter, or the tap throws
           // ClassCastException.
-          final PaymentPresenter presenter = (PaymentPresenter) fragment.resultHandler;
+          final PaymentPresenter presenter = (PaymentPresenter) fragment.inputListener;
           ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
           {
             JsonObject params = new JsonObject();

@@ -32,9 +32,9 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
-import app.payment.callbacks.BillPaymentCallback;
-import app.pay.core.features.internet.reliant.domain.interactor.RechargeCallback;
-import app.pay.core.features.internet.reliant.domain.interactor.UserLookupCallback;
+import app.fendafen.tasks.BalanceResponseHandler;
+import app.fendafen.tasks.ReportResponseHandler;
+import app.fendafen.tasks.PaymentResponseHandler;
 import app.reliant.internet.presenter.ReliantInternetPresenter;
 import app.fendafen.service.FendafenCallback;
 import app.fendafen.model.PaymentRequest;
@@ -184,8 +184,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     rechargeAmount = requestModel.getAmount();
     String pin = consumePendingTitle();
     ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
-    reliantPresenter.pin = pin;
-    reliantPresenter.amount = rechargeAmount;
+    reliantPresenter.reliantCode = rechargeAmount;
+    reliantPresenter.transactionId = pin;
     ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
@@ -194,7 +194,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
     params.addProperty("ReferenceId", "");
     ApiClient.createService().getConfirmResponse(reliantPresenter.dataSource.getToken(), params)
-        .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.dataSource)));
+        .enqueue(new ApiCallback<>(new ReportResponseHandler(reliantPresenter.dataSource)));
   }
 
   /**
@@ -277,7 +277,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     switch (v.getId()) {
       case R.id.fab:
         // The lookup sends the MSISDN and the typed username. Its result goes to
-        // UserLookupCallback.
+        // PaymentResponseHandler.
         if (validateUserName()) {
           String userName = AppUtils.getInputText(inputUserName);
           ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
@@ -286,7 +286,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
           params.addProperty("UserName", userName);
           ApiClient.createService().reliantInternetDetail(reliantPresenter.dataSource.getToken(), params)
-              .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.dataSource)));
+              .enqueue(new ApiCallback<>(new PaymentResponseHandler(reliantPresenter.dataSource)));
 
         }
         break;
@@ -379,8 +379,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
     JsonObject params = new Gson().toJsonTree(request).getAsJsonObject();
-    ApiClient.createService().reliantBillPayment(reliantPresenter.dataSource.getToken(), params)
-        .enqueue(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.dataSource)));
+    ApiClient.createService().insertReliantInternet(reliantPresenter.dataSource.getToken(), params)
+        .enqueue(new ApiCallback<>(new BalanceResponseHandler(reliantPresenter.dataSource)));
   }
 
   @Override

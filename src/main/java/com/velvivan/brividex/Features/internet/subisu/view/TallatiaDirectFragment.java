@@ -24,7 +24,6 @@ import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Components.customview.RecentView;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
-import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
@@ -36,34 +35,32 @@ import com.google.gson.JsonSyntaxException;
 
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
-import common.app.core.base.models.PaymentResponse;
-import common.app.core.base.models.PaymentResultResponse;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
 import f.q.a.e.d.merchantlist.MerchantListResponse;
-import common.app.core.base.models.recent.ClearTvRecentItem;
-import common.app.core.base.models.recent.RecentEntity;
-import common.app.core.base.models.recent.RecentItem;
-import common.app.core.base.models.recent.SubisuRecentItem;
-import common.app.core.data.GsonProvider;
-import common.app.core.data.RecentDbHelper;
+import app.model.recent.InternetPaymentRequest;
+import app.model.recent.ModulePayload;
+import app.model.recent.PaymentRequestBase;
+import app.data.JsonMapper;
+import app.brividex.core.data.DatabaseHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import common.app.core.features.analytics.cleartv.ClearTvAnalytics;
-import common.app.core.features.analytics.subisu.SubisuAnalytics;
-import common.app.core.features.charge.inquiry.model.ChargeInquiryResponse;
-import common.app.core.features.internet.subisu.direct.contract.SubisuDirectContract;
-import app.payment.presenter.ChargeCallback;
-import common.app.core.features.internet.subisu.direct.model.PaymentCallback;
-import common.app.core.features.internet.subisu.direct.model.SubisuDirectInteractor;
+import app.payment.tv.TvPaymentStore;
+import app.analytics2.InternetEvent;
+import app.model.charges.CashBackInfo;
+import app.internet.navigation.InternetPaymentView;
+import app.payment.debugger.ResponseCallback;
+import app.payment.debugger.ResultCallback;
+import app.payment.debugger.DebugBridge;
 import app.tallatia.payment.verify.TallatiaDirectPresenter;
-import common.app.core.features.internet.subisu.lifecycle.SubisuDirectLifecycleObserver;
-import common.app.core.ui.adapters.AmountAdapter;
+import app.tallatia.navigation.TallatiaTitleUpdater;
+import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.SpacingItemDecoration;
-import common.app.core.ui.components.recent.RecentConfiguration;
-import app.ui.base.BaseFragment;
+import app.ui.recent.FavouriteManager;
+import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
-import common.app.core.ui.utils.InputValidator;
-import common.util.text.helper.TextHelper;
+import app.brividex.helpers.AmountValidator;
 
 import java.util.ArrayList;
 
@@ -72,12 +69,12 @@ import java.util.ArrayList;
  * throughout. A valid form and a fab click request the PIN. The PIN triggers a charge inquiry, and
  * confirming the review sends the payment.
  */
-public class TallatiaDirectFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener,
-        SubisuDirectContract,
-        AmountAdapter.OnItemClickListener,
-        InputValidator.Listener,
-        RecentConfiguration.OnRecentClickListener, TransactionReviewFragmentV2.OnConfirmListener,
-        NewTransactionReviewFragment.OnConfirmListener {
+public class TallatiaDirectFragment extends TransactionBaseFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener,
+        InternetPaymentView,
+        RadioOptionAdapter.RadioOptionListener,
+        AmountValidator.Listener,
+        FavouriteManager.OptionListener,
+        NewTransactionReviewFragment.ResultCallback {
 
     public RecentView recentView;
     @BindView(R.id.recentContainer)
@@ -88,9 +85,9 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     public CustomFloatingButton fab;
     @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
-    public SubisuDirectContract.Presenter presenter;
-    public AmountAdapter amountAdapter;
-    public InputValidator validator;
+    public InternetPaymentView.Listener presenter;
+    public RadioOptionAdapter amountAdapter;
+    public AmountValidator validator;
     @BindView(R.id.input_user_name)
     public CustomMaterialInput inputUserName;
     @BindView(R.id.input_customer_name)
@@ -101,7 +98,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     public CustomMaterialInput inputAmount;
     public boolean isTv;
     /**
-     * Set in onPinEntered and also copied to the presenter for the payment request.
+     * Set in onTransactionReady and also copied to the presenter for the payment request.
      */
     public String pin;
     public String cashback;
@@ -118,12 +115,12 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     public Context context;
 
     @Override
-    public void showLoading(boolean show, String message) {
-        setLoading(show, message);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override
-    public void onFormInvalid() {
+    public void onInvalid() {
         // The pay button stays disabled until the validator reports the whole form valid again.
         fab.applyEnabledStyle(false);
         fab.setEnabled(false);
@@ -138,15 +135,15 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     /**
      * A null response ends the flow with a failure. A null error falls back to a generic message.
      */
-    public void onChargeResponse(ChargeInquiryResponse response, String error) {
+    public void onChargeResponse(CashBackInfo response, String error) {
         if (response == null) {
-            showFailure(error == null ? "Something went wrong" : error, null);
+            showErrorScreen(error == null ? "Something went wrong" : error, null);
             return;
         }
         Bundle bundle = new Bundle();
         ArrayList<TransactionReviewInfoItemViewModel> list = new ArrayList<>();
-        StringBuilder builder = TextHelper.newBuilder("Rs ");
-        String rechargeAmount = TextHelper.appendToString(amount, builder);
+        StringBuilder builder = AppUtils.newStringBuilder("Rs ");
+        String rechargeAmount = AppUtils.appendEncoded(amount, builder);
         list.add(new TransactionReviewInfoItemViewModel("Recharge Amount", rechargeAmount, false, false));
         // amount must hold a numeric string here. If it is "" or malformed, Double.parseDouble
         // throws NumberFormatException before the review is shown. Its value is whatever
@@ -174,15 +171,15 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             this.totalAmount -= Double.parseDouble(response.cashback);
             cashback = response.cashback;
         }
-        String rewardValue = response.rewardValue;
+        String rewardValue = response.rewardPoint;
         // Integer.valueOf throws NumberFormatException on an empty or decimal string, so a
         // non-null rewardValue must be a whole number. Reward data goes into the bundle only when
         // the value is above zero.
         if (rewardValue != null && Integer.valueOf(rewardValue).intValue() > 0) {
-            rewardPoint = response.rewardValue;
+            rewardPoint = response.rewardPoint;
             bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
             bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
-            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardValue);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardPoint);
         }
         // Every provider-specific value follows isTv: the Clear TV or Tallatia name and icon, and
         // the TV or Internet module.
@@ -194,17 +191,17 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), isTv ? "TV" : "Internet");
         bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
         String numberKey = TransactionConstants.AnalyticsKey.NUMBER.toString();
-        TextHelper.putInputText(inputUserName, bundle, numberKey);
+        AppUtils.putInputText(inputUserName, bundle, numberKey);
         // The total is written with String.valueOf(double), so whole amounts carry ".0".
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                 "PAY", list);
-        activityListener.showTransactionReview(model, bundle, this);
+        listener.openNewTransactionReview(model, bundle, this);
         if (isTv) {
-            ClearTvAnalytics.getInstance().logReview(true, "");
+            TvPaymentStore.getInstance().verifyTransaction(true, "");
         } else {
-            SubisuAnalytics.getInstance().logReview(true, "");
+            InternetEvent.getInstance().trackInternetVerified(true, "");
         }
     }
 
@@ -214,32 +211,32 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPinEntered() {
-        String pin = getPin();
+    public void onTransactionReady() {
+        String pin = consumePendingTitle();
         this.pin = pin;
-        SubisuDirectContract.Presenter presenter = this.presenter;
+        InternetPaymentView.Listener presenter = this.presenter;
         String amount = this.amount;
         boolean isTv = this.isTv;
         TallatiaDirectPresenter tallatiaPresenter = (TallatiaDirectPresenter) presenter;
-        tallatiaPresenter.isTv = isTv;
-        // The PIN is kept on the presenter because onConfirm later reads tallatiaPresenter.pin to
-        // build the payment request. This step must run before onConfirm, or the payment is sent
+        tallatiaPresenter.tvMode = isTv;
+        // The PIN is kept on the presenter because onResult later reads tallatiaPresenter.pin to
+        // build the payment request. This step must run before onResult, or the payment is sent
         // without this PIN.
         tallatiaPresenter.pin = pin;
-        ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
+        ((TallatiaDirectFragment) tallatiaPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", tallatiaPresenter.repository.getMsisdn());
         request.addProperty("Pin", pin);
-        // Values come before their keys, as in the calls in onConfirm. The keyword literal keeps
+        // Values come before their keys, as in the calls in onResult. The keyword literal keeps
         // its trailing space.
-        TextHelper.addProperties(request, "TallatiaD", "DestinationCode", "PMNT ", "Keyword");
+        AppUtils.addProperties(request, "TallatiaD", "DestinationCode", "PMNT ", "Keyword");
         request.addProperty("Amount", amount);
         // Product tells the two services apart: "SUBISUDTV" for Clear TV and "TALLATIA" otherwise.
         // ReferenceId is sent empty.
-        TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
-        SubisuDirectInteractor interactor = tallatiaPresenter.repository;
+        AppUtils.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
+        DebugBridge interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ResponseCallback(interactor, request)));
     }
 
     @Override
@@ -251,24 +248,24 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
      * Both payment callbacks finish the same way. Unlike onChargeResponse, the error is passed on
      * with no fallback text.
      */
-    public void onPaymentResponse(PaymentResponse response, String error) {
+    public void onPaymentResultResponse(TransactionResponse response, String error) {
         if (response != null) {
             completeTransaction(response.getTransactionId());
         } else {
-            showFailure(error, null);
+            showErrorScreen(error, null);
         }
     }
 
-    public void onPaymentResultResponse(PaymentResultResponse response, String error) {
+    public void onPaymentResponse(CommissionResponse response, String error) {
         if (response != null) {
             completeTransaction(response.getTransactionId());
         } else {
-            showFailure(error, null);
+            showErrorScreen(error, null);
         }
     }
 
     @Override
-    public void onItemClick(GenericRecyclerViewModel model) {
+    public void onOptionSelected(GenericRecyclerViewModel model) {
         // Denomination labels use "Rs " without a dot, so "Rs 1500" becomes "1500". Setting the
         // text fires the amount watcher, which runs validateAmount and writes amount again.
         amount = model.value.replace("Rs ", "");
@@ -281,87 +278,85 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
      */
     public final void completeTransaction(String transactionId) {
         if (isTv) {
-            ClearTvAnalytics.getInstance().logSuccess(cashback, null, true, "");
+            TvPaymentStore.getInstance().completeTransaction(cashback, null, true, "");
         } else {
-            SubisuAnalytics.getInstance().logSuccess(cashback, null, true, "");
+            InternetEvent.getInstance().trackCashbackCompleted(cashback, null, true, "");
         }
         GenericTransactionCompleteModel model;
         model = new GenericTransactionCompleteModel(isTv ? R.drawable.clear_tv
                 : R.drawable.tallatia_logo,
                 R.drawable.about_us_header, amount.replace("Rs. ", ""), "Done",
-                TextHelper.newBuilder("Paid for ")
+                AppUtils.newStringBuilder("Paid for ")
                 .append(isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet)).toString(), "See Receipt",
                 (isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA).name(),
-                TextHelper.getText(inputMobileNumber), null);
+                AppUtils.getText(inputMobileNumber), null);
         model.cashback = cashback;
         model.serviceCharge = charge;
         model.rewardPoints = rewardPoint;
         model.transactionId = transactionId;
         model.amount = String.valueOf(totalAmount);
-        model.customerId = TextHelper.getText(inputUserName);
-        model.customerName = TextHelper.getText(inputCustomerName);
+        model.customerId = AppUtils.getText(inputUserName);
+        model.customerName = AppUtils.getText(inputCustomerName);
         model.serviceName = isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet);
         // getContext() supplies the context for the database helper. The strings above come from the
         // context kept in onAttach.
         Context context = getContext();
         Gson gson = new Gson();
-        RecentDbHelper dbHelper = RecentDbHelper.getInstance(context);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
         // Save the payment as a recent entry
         if (isTv) {
-            ClearTvRecentItem recentItem = new ClearTvRecentItem();
+            InternetPaymentRequest recentItem = new InternetPaymentRequest();
             recentItem.setAmount(amount.replace("Rs. ", ""));
-            recentItem.setUserName(inputUserName.getEditText().getText().toString().trim());
+            recentItem.setCustomerID(inputUserName.getEditText().getText().toString().trim());
             // The mobile number is stored without its "977-" prefix. Entries are tagged TV_CLEAR
             // or INTERNET_TALLATIA and timestamped with the current time.
             recentItem.setMobileNumber(inputMobileNumber.getEditText().getText().toString().trim().replace("977-", ""));
-            recentItem.setCustomerName(inputCustomerName.getEditText().getText().toString().trim());
-            recentItem.setRemarks("");
+            recentItem.setUsername(inputCustomerName.getEditText().getText().toString().trim());
             TransactionConstants.Module recentType = TransactionConstants.Module.TV_CLEAR;
-            RecentEntity entity = new RecentEntity();
-            entity.setType(recentType.name());
-            entity.setTimestamp(System.currentTimeMillis());
-            entity.setData(gson.toJson(recentItem));
-            dbHelper.insert(entity);
+            ModulePayload entity = new ModulePayload();
+            entity.setModuleName(recentType.name());
+            entity.setDateTime(System.currentTimeMillis());
+            entity.setModuleJson(gson.toJson(recentItem));
+            dbHelper.insertRecent(entity);
         } else {
-            SubisuRecentItem recentItem = new SubisuRecentItem();
+            InternetPaymentRequest recentItem = new InternetPaymentRequest();
             recentItem.setAmount(amount.replace("Rs. ", ""));
-            recentItem.setCustomerName(inputCustomerName.getEditText().getText().toString().trim());
-            recentItem.setUserName(inputUserName.getEditText().getText().toString().trim());
+            recentItem.setUsername(inputCustomerName.getEditText().getText().toString().trim());
+            recentItem.setCustomerID(inputUserName.getEditText().getText().toString().trim());
             recentItem.setMobileNumber(inputMobileNumber.getEditText().getText().toString().trim().replace("977-", ""));
-            recentItem.setFavourite(false);
             TransactionConstants.Module recentType = TransactionConstants.Module.INTERNET_TALLATIA;
-            RecentEntity entity = new RecentEntity();
-            entity.setType(recentType.name());
-            entity.setTimestamp(System.currentTimeMillis());
-            entity.setData(gson.toJson(recentItem));
-            dbHelper.insert(entity);
+            ModulePayload entity = new ModulePayload();
+            entity.setModuleName(recentType.name());
+            entity.setDateTime(System.currentTimeMillis());
+            entity.setModuleJson(gson.toJson(recentItem));
+            dbHelper.insertRecent(entity);
         }
-        activityListener.showTransactionComplete(model, null);
+        listener.showGenericComplete(model, null);
     }
 
     @Override
-    public void onRecentClick(RecentItem item) {
+    public void onResult(PaymentRequestBase item) {
         if (isTv) {
-            // This cast holds because the recent list type is chosen from isTv during setup. An
-            // item of the other type would throw ClassCastException.
-            ClearTvRecentItem recentItem = (ClearTvRecentItem) item;
-            inputUserName.getEditText().setText(recentItem.getUserName());
+            // This cast holds because both recent types are saved as InternetPaymentRequest by
+            // completeTransaction.
+            InternetPaymentRequest recentItem = (InternetPaymentRequest) item;
+            inputUserName.getEditText().setText(recentItem.getCustomerID());
             inputAmount.getEditText().setText(recentItem.getAmount());
-            inputCustomerName.getEditText().setText(recentItem.getCustomerName());
+            inputCustomerName.getEditText().setText(recentItem.getUsername());
             inputMobileNumber.getEditText().setText(recentItem.getMobileNumber());
         } else {
-            SubisuRecentItem recentItem = (SubisuRecentItem) item;
-            inputUserName.getEditText().setText(recentItem.getUserName());
+            InternetPaymentRequest recentItem = (InternetPaymentRequest) item;
+            inputUserName.getEditText().setText(recentItem.getCustomerID());
             inputAmount.getEditText().setText(recentItem.getAmount());
-            inputCustomerName.getEditText().setText(recentItem.getCustomerName());
+            inputCustomerName.getEditText().setText(recentItem.getUsername());
             inputMobileNumber.getEditText().setText(recentItem.getMobileNumber());
         }
     }
 
     @Override
-    public void onFormValid() {
+    public void onAllValid() {
         fab.applyEnabledStyle(true);
         fab.setEnabled(true);
     }
@@ -382,26 +377,26 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                             // before validating.
                             if (inputAmount != null && inputAmount.getEditText() != null) {
                                 TallatiaDirectFragment fragment = TallatiaDirectFragment.this;
-                                fragment.validator.setValid(R.id.input_amount, fragment.validateAmount());
+                                fragment.validator.setValidity(R.id.input_amount, fragment.validateAmount());
                             }
                             break;
                         }
                     case R.id.input_customer_name:
                         {
                             TallatiaDirectFragment fragment = TallatiaDirectFragment.this;
-                            fragment.validator.setValid(R.id.input_customer_name, fragment.validateCustomerName());
+                            fragment.validator.setValidity(R.id.input_customer_name, fragment.validateCustomerName());
                             break;
                         }
                     case R.id.input_mobile_number:
                         {
                             TallatiaDirectFragment fragment = TallatiaDirectFragment.this;
-                            fragment.validator.setValid(R.id.input_mobile_number, fragment.validateMobileNumber());
+                            fragment.validator.setValidity(R.id.input_mobile_number, fragment.validateMobileNumber());
                             break;
                         }
                     case R.id.input_user_name:
                         {
                             TallatiaDirectFragment fragment = TallatiaDirectFragment.this;
-                            fragment.validator.setValid(R.id.input_user_name, fragment.validateUserName());
+                            fragment.validator.setValidity(R.id.input_user_name, fragment.validateUserName());
                             break;
                         }
                     default:
@@ -422,10 +417,10 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
      * returned value. On failure amount is reset to "", so a rejected entry never stays in it.
      */
     public final boolean validateAmount() {
-        String text = TextHelper.getTextReplacing(inputAmount, "Rs. ", "");
-        String validAmount = validator.validateAmount(text);
+        String text = AppUtils.getTextReplacing(inputAmount, "Rs. ", "");
+        String validAmount = validator.parseAmount(text);
         if (validAmount != null) {
-            amount = TextHelper.concat(validAmount, "");
+            amount = validAmount;
             inputAmount.setError(null);
             return true;
         }
@@ -435,7 +430,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     public final boolean validateUserName() {
-        if (TextHelper.getTextLength(inputUserName) < 1) {
+        if (AppUtils.getInputCharCount(inputUserName) < 1) {
             inputUserName.setError(getString(R.string.please_enter_user_name));
             return false;
         }
@@ -456,7 +451,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
      * that fail the format check.
      */
     public final boolean validateMobileNumber() {
-        String number = TextHelper.getTextReplacing(inputMobileNumber, "977-", "");
+        String number = AppUtils.getTextReplacing(inputMobileNumber, "977-", "");
         if (number.length() > 0) {
             if (number.length() == 10) {
                 if (AppUtils.isValidMobileNumber(AppUtils.normalizeMobileNumber(number))) {
@@ -474,36 +469,36 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onConfirm(Bundle bundle) {
-        SubisuDirectContract.Presenter presenter = this.presenter;
-        String userName = TextHelper.getText(inputUserName);
+    public void onResult(Bundle bundle) {
+        InternetPaymentView.Listener presenter = this.presenter;
+        String userName = AppUtils.getText(inputUserName);
         String amount = this.amount;
-        String customerName = TextHelper.getText(inputCustomerName);
+        String customerName = AppUtils.getText(inputCustomerName);
         // replaceAll treats "977-" as a regular expression. It has no special characters, so it
         // matches literally. Every occurrence is removed, not only the leading prefix.
         String mobileNumber = inputMobileNumber.getEditText().getText().toString().replaceAll("977-", "");
         String paymentFor = isTv ? "TV" : "Internet";
         TallatiaDirectPresenter tallatiaPresenter = (TallatiaDirectPresenter) presenter;
         tallatiaPresenter.amount = amount;
-        ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
+        ((TallatiaDirectFragment) tallatiaPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", tallatiaPresenter.repository.getMsisdn());
-        TextHelper.addProperties(request, tallatiaPresenter.pin, "Pin", userName, "CustomerId");
-        TextHelper.addProperties(request, mobileNumber, "CustomerMobileNo", amount, "Amount");
-        TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
-        SubisuDirectInteractor interactor = tallatiaPresenter.repository;
+        AppUtils.addProperties(request, tallatiaPresenter.pin, "Pin", userName, "CustomerId");
+        AppUtils.addProperties(request, mobileNumber, "CustomerMobileNo", amount, "Amount");
+        AppUtils.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
+        DebugBridge interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.createService().insertTallatiaPaymentRequest(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().insertTallatiaPaymentRequest(token, request).enqueue(new ApiCallback<>(new ResultCallback(interactor, request)));
     }
 
     @Override
     public void showError(String message) {
         String tryAgain = getActivity().getResources().getString(R.string.try_again);
-        activityListener.showErrorDialog(message, tryAgain);
+        listener.showStatus(message, tryAgain);
     }
 
     public final boolean validateCustomerName() {
-        if (TextHelper.getTextLength(inputCustomerName) < 1) {
+        if (AppUtils.getInputCharCount(inputCustomerName) < 1) {
             inputCustomerName.setError(getString(R.string.please_enter_user_full_name));
             return false;
         }
@@ -520,15 +515,15 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             if (isTv) {
                 // The singleton is cleared before getInstance, so the proceed event is logged on
                 // an instance obtained after the reset.
-                ClearTvAnalytics.instance = null;
-                ClearTvAnalytics.getInstance().logProceed(TextHelper.getText(inputUserName), true, "",
-                        ClearTvAnalytics.Provider.CLEAR_TV);
+                TvPaymentStore.instance = null;
+                TvPaymentStore.getInstance().initiateSimpleTvTransaction(AppUtils.getText(inputUserName), true, "",
+                        TvPaymentStore.TvOperator.CLEAR_TV);
             } else {
-                SubisuAnalytics.instance = null;
-                SubisuAnalytics.getInstance().logProceed(TextHelper.getText(inputUserName), amount, null, true, "",
-                        SubisuAnalytics.Provider.TALLATIA);
+                InternetEvent.instance = null;
+                InternetEvent.getInstance().trackInternetInitiated(AppUtils.getText(inputUserName), amount, null, true, "",
+                        InternetEvent.InternetProvider.TALLATIA);
             }
-            activityListener.requestPin(null);
+            listener.openCompletionScreen(null);
         }
     }
 
@@ -556,31 +551,29 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         if (arguments == null) {
-            arguments = getFragmentArguments();
+            arguments = getHostBundle();
         }
         if (arguments != null) {
-            isTv = getFragmentArguments().getBoolean("isTV", false);
+            isTv = getHostBundle().getBoolean("isTV", false);
             // A SUBMODULE argument overrides the isTV flag. "tallatia" selects internet and
             // "subisutv" selects Clear TV; any other value leaves the flag as passed. The
             // comparison is case-sensitive.
             if (arguments.getString("SUBMODULE") != null) {
                 Log.d("SUBMODULE", arguments.getString("SUBMODULE"));
                 String subModule = arguments.getString("SUBMODULE");
-                TransactionConstants.SubModule.Provider tallatia = TransactionConstants.SubModule.Provider.TALLATIA;
                 if (subModule.equals("tallatia")) {
                     isTv = false;
                 } else {
-                    TransactionConstants.SubModule.Provider tallatiaTv = TransactionConstants.SubModule.Provider.SUBISUTV;
                     if (subModule.equals("subisutv")) {
                         isTv = true;
                     }
                 }
             }
         }
-        (validator = new InputValidator(this, 30000.0, 400.0)).register(R.id.input_user_name);
-        validator.register(R.id.input_amount);
-        validator.register(R.id.input_mobile_number);
-        validator.register(R.id.input_customer_name);
+        (validator = new AmountValidator(this, 30000.0, 400.0)).markPending(R.id.input_user_name);
+        validator.markPending(R.id.input_amount);
+        validator.markPending(R.id.input_mobile_number);
+        validator.markPending(R.id.input_customer_name);
         inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username),
                 getContext().getResources().getString(R.string.username));
         inputUserName.configureEditText(1, 0, 5);
@@ -604,23 +597,23 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         RecentView recent = recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recent);
         presenter = new TallatiaDirectPresenter(this);
-        AmountAdapter adapter = amountAdapter = new AmountAdapter(this);
+        RadioOptionAdapter adapter = amountAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(15));
-        // create() replaces the shared current configuration, and the next lines read it back
-        // through RecentConfiguration.current. This must run after isTv is settled so the recent
-        // list type matches the provider.
-        RecentConfiguration.create().type = isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA;
-        RecentConfiguration.current.withFavourite(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
-        RecentConfiguration configuration = RecentConfiguration.current;
-        configuration.listener = this;
+        // getInstance() gives the shared configuration, and the next lines read it back through
+        // FavouriteManager.instance. This must run after isTv is settled so the recent list type
+        // matches the provider.
+        FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager configuration = FavouriteManager.instance;
+        configuration.callback = this;
         recentView.setConfiguration(configuration);
         String denominationError = "Mocked Data";
         // Merchant data and denominations are read only on first creation. When state is restored,
         // the amount adapter is not filled here.
         if (savedInstanceState == null) {
             // Merchant list and denominations come from preferences, with built-in defaults
-            SubisuDirectInteractor merchantInteractor = ((TallatiaDirectPresenter) presenter).repository;
+            DebugBridge merchantInteractor = ((TallatiaDirectPresenter) presenter).repository;
             // A saved preference takes precedence over this built-in JSON. If parsing throws or
             // yields null, a message is shown instead.
             String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
@@ -628,44 +621,44 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             MerchantListResponse merchantList;
             String merchantError;
             try {
-                merchantList = GsonProvider.getGson().fromJson(merchantJson, MerchantListResponse.class);
+                merchantList = JsonMapper.getInstance().fromJson(merchantJson, MerchantListResponse.class);
                 merchantError = "Mocked Data";
             } catch (JsonSyntaxException e) {
                 merchantError = e.getMessage();
                 merchantList = null;
             }
-            TallatiaDirectPresenter merchantPresenter = (TallatiaDirectPresenter) merchantInteractor.presenter;
+            TallatiaDirectPresenter merchantPresenter = (TallatiaDirectPresenter) merchantInteractor.debugger;
             if (merchantList == null) {
                 ((TallatiaDirectFragment) merchantPresenter.view).showMessage(merchantError);
             }
-            SubisuDirectInteractor denominationInteractor = ((TallatiaDirectPresenter) presenter).repository;
+            DebugBridge denominationInteractor = ((TallatiaDirectPresenter) presenter).repository;
             // These are the default denominations used when the preference is absent. Each number
             // becomes an item whose label and value are both "Rs " plus the number, e.g. 400
             // becomes "Rs 400". onItemClick strips that prefix off again.
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorDenos",
                     "{ \"denoList\": [\n        400,\n        1000,\n        1500,\n        3000,\n        5000\n      ]}");
             try {
-                denominations = GsonProvider.getGson().fromJson(denominationJson, DenominationList.class);
+                denominations = JsonMapper.getInstance().fromJson(denominationJson, DenominationList.class);
             } catch (JsonSyntaxException e) {
                 denominationError = e.getMessage();
             }
-            TallatiaDirectPresenter denominationPresenter = (TallatiaDirectPresenter) denominationInteractor.presenter;
+            TallatiaDirectPresenter denominationPresenter = (TallatiaDirectPresenter) denominationInteractor.debugger;
             if (denominations != null) {
                 ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
                 for (Integer integer : denominations.getDenoList()) {
                     int intValue = integer;
-                    list.add(new GenericRecyclerViewModel(TextHelper.prefixNumber("Rs ", intValue),
-                            TextHelper.prefixNumber("Rs ", intValue), "", "", ""));
+                    list.add(new GenericRecyclerViewModel("Rs " + intValue,
+                            "Rs " + intValue, "", "", ""));
                 }
                 ((TallatiaDirectFragment) denominationPresenter.view).amountAdapter.setItems(list);
             } else {
                 AppUtils.showSnackbar(denominationError, ((TallatiaDirectFragment) denominationPresenter.view).getView());
             }
         }
-        // The lifecycle observer is added only when getFragmentManager() is non-null.
+        // The title updater is added only when getFragmentManager() is non-null.
         FragmentManager lifecycle = getFragmentManager();
         if (lifecycle != null) {
-            lifecycle.a(new SubisuDirectLifecycleObserver(this));
+            lifecycle.addOnBackStackChangedListener(new TallatiaTitleUpdater(this));
         }
     }
 

@@ -18,7 +18,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
 
 import app.news.data.News;
-import app.core.main.features.news.data.local.NewsDao_Impl;
+import app.news.data.NewsDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class NewsViewPagerAdapter extends PagerAdapter implements NewsAdapter.Ne
         rvNewsLayout.setAdapter(currentAdapter);
 
         String category = newsItems.get(position).getCategory();
-        NewsDao_Impl newsDao = (NewsDao_Impl) MyRoomDatabase.getInstance(context).recentSearchDao();
+        NewsDao newsDao = MyRoomDatabase.getInstance(context).newsDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select * from News where News.category LIKE ? ORDER BY News.sourcePriority asc", 1);
         if (category == null) {
@@ -81,7 +81,7 @@ public class NewsViewPagerAdapter extends PagerAdapter implements NewsAdapter.Ne
         } else {
             query.bindString(1, category);
         }
-        Cursor cursor = newsDao.db.query(query);
+        Cursor cursor = newsDao.__db.query(query);
         List<News> news;
         try {
             int idIndex = cursor.getColumnIndexOrThrow("id");

@@ -26,14 +26,14 @@ import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.news.contract.NewsContract;
 import app.news.data.News;
-import app.news.data.NewsDao_Impl;
+import app.news.data.NewsDao;
 import app.news.data.NewsResponse;
 import app.news.listeners.NewsRefreshListener;
 import app.news.listeners.NewsTabListener;
 import app.news.listeners.NewsTabPageListener;
 import app.news.presenter.NewsPresenter;
 import app.news.task.NewsCallback;
-import app.news.task.NewsInteractor;
+import app.news.task.NewsPresenterHolder;
 import app.ui.base.TransactionBaseFragment;
 
 import androidx.room.RoomSQLiteQuery;
@@ -106,7 +106,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
         // Works only after onCreateView has created a NewsPresenter. Before that, presenter is
         // null and this line throws.
         NewsPresenter newsPresenter = (NewsPresenter) presenter;
-        NewsInteractor interactor = newsPresenter.holder;
+        NewsPresenterHolder interactor = newsPresenter.holder;
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", interactor.getMsisdn());
         params.addProperty("Page", page);
@@ -137,29 +137,30 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
 
              // An exception from clearAll is only printed. The insert below still runs.
              try {
-                MyRoomDatabase.getInstance(getContext()).recentSearchDao().clearAll();
+                MyRoomDatabase.getInstance(getContext()).newsDao().clearAll();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // Store the fresh news in a single transaction.
-            NewsDao_Impl newsDao = (NewsDao_Impl) MyRoomDatabase.getInstance(getContext()).recentSearchDao();
+            NewsDao newsDao = MyRoomDatabase.getInstance(getContext()).newsDao();
             List<News> response = newsResponse.getResponse();
-            // j is reached only if the insert returns normally. f runs in every case.
-            newsDao.db.b();
+            // setTransactionSuccessful is reached only if the insert returns normally. endTransaction runs
+            // in every case.
+            newsDao.__db.beginTransaction();
             try {
-                newsDao.insertionAdapter.e(response);
-                newsDao.db.j();
+                newsDao.__insertionAdapterOfNews.insert(response);
+                newsDao.__db.setTransactionSuccessful();
             } finally {
-                newsDao.db.f();
+                newsDao.__db.endTransaction();
             }
 
             // One row per category, ordered by category priority; each row becomes a tab.
-            NewsDao_Impl categoryDao = (NewsDao_Impl) MyRoomDatabase.getInstance(getContext()).recentSearchDao();
+            NewsDao categoryDao = MyRoomDatabase.getInstance(getContext()).newsDao();
             // GROUP BY returns one row per distinct category. With three categories the result has
             // three rows, whatever the number of stored items.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
-            Cursor cursor = categoryDao.db.query(query);
+            Cursor cursor = categoryDao.__db.query(query);
             ArrayList<News> categories;
             try {
                 // Each index lookup throws if the table lacks that column. The finally block still

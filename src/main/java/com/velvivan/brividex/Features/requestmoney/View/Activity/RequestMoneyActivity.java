@@ -247,8 +247,13 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void showSnackbarMessage(String message) {
+    public void showRequestError(String message) {
         showSnackbar(message, true);
+    }
+
+    @Override
+    public void showConfirmDialog(String message) {
+        showDialog(null, message);
     }
 
     /**
@@ -492,7 +497,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
             RespondRequestBody requestBody = contactRequestModel;
             ((RequestMoneyPresenter) presenter).submitRespondRequest(requestBody);
         } else if (requestModel != null) {
-            String mobileNumber = requestModel.getMobileNumber();
+            String mobileNumber = requestModel.getRequestedTo();
             String RMId = requestModel.getRmId();
             ((RequestMoneyPresenter) presenter).respondToRequest(mobileNumber, value, RMId);
         } else if (sendModel != null) {
@@ -527,9 +532,9 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
      * come from there. Optional rows are skipped when their value is null, empty or exactly "0".
      */
     @Override
-    public void onSendMoneySuccess(String number) {
+    public void showSendSuccess(String number) {
         setResult(RESULT_OK);
-        TransactionSuccessModel model = new TransactionSuccessModel("Sent to " + recipientName + " " + getString(R.string.for_text) + "for: " + sendModel.getRemarks(),
+        TransactionSuccessModel model = new TransactionSuccessModel("Sent to " + recipientName + " " + getString(R.string.for_text) + "for: " + sendModel.getPurpose(),
                 "", R.drawable.ic_send_request, number,
                 String.valueOf(totalAmount));
 
@@ -558,7 +563,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         }
         fields.add(new FieldModel("Date", AppUtils.getCurrentDate()));
         fields.add(new FieldModel("Status", "Success"));
-        fields.add(new FieldModel("Remarks", sendModel.getRemarks()));
+        fields.add(new FieldModel("Remarks", sendModel.getPurpose()));
         showTransactionSuccess(model, fields);
     }
     /**

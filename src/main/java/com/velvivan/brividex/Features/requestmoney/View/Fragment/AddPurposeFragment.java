@@ -20,7 +20,6 @@ import com.velvivan.brividex.R;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AnimatorBuilder;
 import app.brividex.helpers.AnimationChain;
-import app.client.core.features.requestmoney.ui.fragment.PurposeTextWatcher;
 
 /**
  * Screen for typing a request purpose. The icon's tint and animation follow whether the field has
@@ -57,8 +56,8 @@ public class AddPurposeFragment extends TransactionBaseFragment {
             // The icon animates only on the first change from empty to filled.
             if (this.animState == 0) {
                 this.animState++;
-                AnimatorBuilder animToGo = AnimationChain.animate(this.drawableImage);
-                animToGo.addAnimation();
+                AnimatorBuilder animToGo = AnimationChain.createChain(this.drawableImage);
+                animToGo.fadeIn();
                 animToGo.animator.duration = 400L;
                 animToGo.start();
             }
@@ -71,8 +70,8 @@ public class AddPurposeFragment extends TransactionBaseFragment {
             // Every call with empty text replays the animation. Resetting animState re-arms the
             // fill animation.
             this.animState = 0;
-            AnimatorBuilder animToGo2 = AnimationChain.animate(this.drawableImage);
-            animToGo2.addAnimation();
+            AnimatorBuilder animToGo2 = AnimationChain.createChain(this.drawableImage);
+            animToGo2.fadeIn();
             animToGo2.animator.duration = 400L;
             animToGo2.start();
             if (Build.VERSION.SDK_INT < 22) {

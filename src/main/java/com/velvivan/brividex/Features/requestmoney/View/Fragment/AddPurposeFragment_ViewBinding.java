@@ -12,7 +12,6 @@ import butterknife.internal.Utils;
 
 import com.velvivan.brividex.R;
 
-import app.requestmoney.contact.BackPressRunnable;
 import app.requestmoney.contact.KeypadPurposeListener;
 
 /**

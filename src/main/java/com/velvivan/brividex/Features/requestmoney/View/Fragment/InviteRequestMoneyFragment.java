@@ -18,7 +18,6 @@ import com.velvivan.brividex.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.contacts.data.model.entity.ContactNameBuilder;
 import app.contacts.model.ContactPair;
 import app.invite.model.InviteMessage;
 import app.ui.base.TransactionBaseFragment;
@@ -89,10 +88,8 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
         info_imageUri = imageUri;
       }
 
-      ContactNameBuilder contactNameBuilder = new ContactNameBuilder();
       String title = invitedFriend.title;
-      contactNameBuilder.setName(title);
-      String displayName = contactNameBuilder.name.trim();
+      String displayName = title.trim();
 
       // The bucket is the uppercased first character of the trimmed name, or "#" when the name is
       // empty. For example, "zed" gives "Z".
@@ -152,10 +149,10 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
     switch (view.getId()) {
       case R.id.btn_allow:
         InviteMessage inviteMessage = new InviteMessage();
-        // The number is passed through formatMsisdn before it is posted to invitedMessage.
+        // The number is passed through formatMsisdn before it is posted to the shared live data.
         inviteMessage.message = AppUtils.formatMsisdn(invitedFriend.message);
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-        viewModel.invitedMessage.j(inviteMessage);
+        viewModel.liveData.setValue(inviteMessage);
         break;
       case R.id.tv_not_now:
         InviteRequestMoneyFragment.this.popToRoot();

@@ -90,9 +90,9 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
         // Confirm starts disabled with the disabled background. The text watcher below is the only
         // place here that enables it.
         this.btnConfirm.setEnabled(false);
-        this.btnConfirm.setBackground(getHostActivity().getResources().getDrawable(R.drawable.red_button_bg_disable));
+        this.btnConfirm.setBackground(getActivity().getResources().getDrawable(R.drawable.red_button_bg_disable));
         String title = getString(R.string.request_money);
-        titleBar.setTitle(title);
+        listener.setToolbarTitle(title);
 
         amount.setRawInputType(InputType.TYPE_CLASS_TEXT);
 
@@ -184,10 +184,10 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
                 // The 10–15000 range is checked only on click.
                 if (charSequence.toString().length() > 1 && !charSequence.toString().startsWith("0")) {
 
-                    btnConfirm.setBackground(getHostActivity().getResources().getDrawable(R.drawable.red_button_bg));
+                    btnConfirm.setBackground(getActivity().getResources().getDrawable(R.drawable.red_button_bg));
                     KeypadRequestMoneyFragment.this.btnConfirm.setEnabled(true);
                 } else {
-                    btnConfirm.setBackground(getHostActivity().getResources().getDrawable(R.drawable.red_button_bg_disable));
+                    btnConfirm.setBackground(getActivity().getResources().getDrawable(R.drawable.red_button_bg_disable));
                     KeypadRequestMoneyFragment.this.btnConfirm.setEnabled(false);
                 }
             }
@@ -198,6 +198,10 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
         });
         this.keyboard.setListener(
                 new CustomKeyboard.KeyboardListener() {
+                    @Override
+                    public void clearAmount() {
+                        amount.setText("");
+                    }
                 }
         );
 
@@ -226,7 +230,7 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
         transaction.add(R.id.transactionActivityFragmentContainer, addPurposeFragment);
         transaction.commit();
 
-        addPurposeFragment.purposeListener = new KeypadPurposeListener(this);
+        addPurposeFragment.listener7 = new KeypadPurposeListener(this);
     }
 
     /**

@@ -66,7 +66,6 @@ import app.sendmoney.listener.ChargeSlabClickListener;
 import app.sendmoney.listener.ContactIconTouchListener;
 import app.sendmoney.listener.ContactListBackHandler;
 import app.sendmoney.listener.ContactSelectListener;
-import app.brividex.core.features.sendmoney.view.listener.DelayedSetupRunnable;
 import app.sendmoney.listener.DisplayNameComparator;
 import app.sendmoney.listener.FilterRunnable;
 import app.sendmoney.listener.LoadContactsRunnable;
@@ -238,7 +237,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         optionalBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), context.getString(R.string.total_paying));
 
         TransactionReviewFragmentV2InfoViewModel reviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "SEND", infoItems);
-        listener.openTransactionReview(reviewFragmentV2InfoViewModel, optionalBundle, this);
+        listener.openNewTransactionReview(reviewFragmentV2InfoViewModel, optionalBundle, this);
     }
 
     @Override
@@ -252,10 +251,10 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         // The presenter's fields are filled before the lookup is sent, because onResult later
         // builds the cash pickup message from these same fields.
         SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) presenter;
-        sendMoneyPresenter.mobileNumber = mobileNumber;
-        sendMoneyPresenter.referenceCode = referenceCode;
+        sendMoneyPresenter.destinationMsisdn = mobileNumber;
+        sendMoneyPresenter.pin = referenceCode;
         sendMoneyPresenter.amount = amount;
-        sendMoneyPresenter.module = module;
+        sendMoneyPresenter.transactionType = module;
         ((SendMoneyThroughIMEOrCashPickupFragment) sendMoneyPresenter.view).setProgressVisible(true, "Please wait...");
 
         // Looks up the entered recipients for the sender's number
@@ -290,9 +289,9 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
 
         contactsAdapter = new SearchAdapter();
         recyclerViewContacts.setAdapter(contactsAdapter); // set the Java object to the XML object
-        contactsAdapter.setItems(searchItems);
+        contactsAdapter.updateItems(searchItems);
 
-        contactsAdapter.itemClickListener = new MobileSelectListener(this);
+        contactsAdapter.listener = new MobileSelectListener(this);
 
         // module stays "ime_pay_wallet" unless the host bundle supplies one. The toolbar icon is
         // set only in that case.
@@ -486,10 +485,10 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) presenter;
             ((SendMoneyThroughIMEOrCashPickupFragment) sendMoneyPresenter.view).setProgressVisible(true, "Performing your transaction...");
             // Cash pickup is sent as a space separated RSND command
-            String message = "RSND " + sendMoneyPresenter.remote.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + sendMoneyPresenter.amount + " - - - - " + sendMoneyPresenter.mobileNumber
-                    + " " + fullName.trim().replace(" ", "_") + " - - - " + sendMoneyPresenter.referenceCode;
+            String message = "RSND " + sendMoneyPresenter.remote.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + sendMoneyPresenter.amount + " - - - - " + sendMoneyPresenter.destinationMsisdn
+                    + " " + fullName.trim().replace(" ", "_") + " - - - " + sendMoneyPresenter.pin;
             SendMoneyRemote remote = sendMoneyPresenter.remote;
-            remote.sendCashPickup(remote.getMsisdn(), message, sendMoneyPresenter.remote.getToken(), purpose);
+            remote.sendMessage(remote.getMsisdn(), message, sendMoneyPresenter.remote.getToken(), purpose);
         } else {
             ((SendMoneyPresenter) presenter).confirmTransaction();
         }
@@ -517,7 +516,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
                 // jsonObject from the charge slab, so it is fetched when missing and the
                 // additional information form opens once it is present.
                 if ("ime_pay_wallet".equalsIgnoreCase(module)) {
-                    listener.requestAuthorization(null);
+                    listener.openCompletionScreen(null);
                 } else if (jsonObject == null) {
                     ((SendMoneyPresenter) presenter).fetchChargeSlab(true);
                 } else {

@@ -30,7 +30,7 @@ import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.main.core.features.event.api.response.ApiResponse;
+import app.event.response.ApiResponse;
 import app.visacard.api.card.CardResponse;
 import app.visacard.api.card.VisaTransaction;
 import app.visacard.api.nested.NestedUrlResponse;
@@ -137,6 +137,11 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
     }
 
     @Override
+    public void showMessage(String message) {
+        homeActivity.showSnackbar(message, Snackbar.LENGTH_SHORT);
+    }
+
+    @Override
     public void showProgress(boolean isLoading, String message) {
         setProgressVisible(isLoading, message);
     }
@@ -150,15 +155,15 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
         if (response == null) {
             homeActivity.showSnackbar(message, Snackbar.LENGTH_SHORT);
         } else {
-            transactionLimit = response.getResponseData().getTransactionLimit();
-            if (!response.getResponseData().getCardConfigs().isEmpty()) {
+            transactionLimit = response.getResponseData().getTxnLimit();
+            if (!response.getResponseData().getCards().isEmpty()) {
                 // Both configs are reset before the scans, so a card missing from this response
                 // does not carry over from an earlier one.
                 virtualCardConfig = null;
                 physicalCardConfig = null;
                 VisaCardConfig activeVirtualCard = null;
                 // Only the first card of type "v" counts, whatever its status.
-                for (VisaCardConfig config : response.getResponseData().getCardConfigs()) {
+                for (VisaCardConfig config : response.getResponseData().getCards()) {
                     if (config.getCardType().equalsIgnoreCase("v")) {
                         activeVirtualCard = config;
                         virtualCardConfig = config;
@@ -167,7 +172,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
                 }
                 // Physical card is the first "P" entry with status "UL" or "L". If none matches,
                 // physicalCardConfig stays null.
-                for (VisaCardConfig config : response.getResponseData().getCardConfigs()) {
+                for (VisaCardConfig config : response.getResponseData().getCards()) {
                     if (config.getCardType().equalsIgnoreCase("P")) {
                         if (config.getStatus().equalsIgnoreCase("UL") || config.getStatus().equalsIgnoreCase("L")) {
                             physicalCardConfig = config;
@@ -189,15 +194,15 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
             }
 
             // With no transactions the section is hidden, but the adapter keeps its previous rows.
-            if (response.getResponseData().getTransactions().isEmpty()) {
+            if (response.getResponseData().getTxnHistory().isEmpty()) {
                 clTransactionLayout.setVisibility(View.GONE);
             } else {
-                if (response.getResponseData().getTransactions().size() <= 0) {
+                if (response.getResponseData().getTxnHistory().size() <= 0) {
                     clTransactionLayout.setVisibility(View.GONE);
                 } else {
                     clTransactionLayout.setVisibility(View.VISIBLE);
                 }
-                List<VisaTransaction> transactions = response.getResponseData().getTransactions();
+                List<VisaTransaction> transactions = response.getResponseData().getTxnHistory();
                 // Refilled in place because the adapter holds this list. notifyDataSetChanged
                 // redraws every row.
                 historyAdapter.transactions.clear();
@@ -223,7 +228,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void onItemLoaded(app.main.core.features.visacard.api.kyc.ApiResponse response, String message) {
+    public void onItemLoaded(app.visacard.api.kyc.CustomerKycResponse response, String message) {
         //Nothing
     }
 

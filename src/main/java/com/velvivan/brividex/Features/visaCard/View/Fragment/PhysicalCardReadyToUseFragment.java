@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.visaCard.View.activity.VisaCardActivity;
 
-import app.sdk.common.util.ScreenInitializer;
 import app.notify.callback.CardPresenter;
 import app.ui.base.TransactionBaseFragment;
 
@@ -36,7 +35,8 @@ public class PhysicalCardReadyToUseFragment extends TransactionBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ScreenInitializer.initialize();
+        // Clears the toolbar title, as CardReadyFragment does.
+        listener.showToast("");
         visaCardActivity = (VisaCardActivity) getActivity();
         // container is assigned by ButterKnife.bind above, so this call must come after it.
         container.setOnClickListener(null);

@@ -25,24 +25,24 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 
 import app.ui.util.FeatureHelper;
 import app.base.BasePresenter;
-import app.wallet.core.feature.pinsetup.data.response.PinSetupResponse;
+import app.event.response.ApiResponse;
 import app.visacard.model.AccessStatus;
 import app.visacard.model.CardType;
 import app.visacard.model.ChannelType;
 import app.visacard.model.VisaCardAction;
-import app.wallet.core.feature.visacard.mvp.AddPhysicalCardCallback;
-import app.wallet.core.feature.visacard.mvp.CardProfileCallback;
-import app.wallet.core.feature.visacard.mvp.CardStatusCallback;
-import app.wallet.core.feature.visacard.mvp.SetPinUrlCallback;
-import app.wallet.core.feature.visacard.mvp.VisaCardModel;
-import app.wallet.core.feature.visacard.mvp.VisaCardPresenter;
-import app.wallet.core.feature.visacard.mvp.VisaCardView;
-import app.wallet.core.feature.visacard.response.activation.CardReadyResponse;
+import app.notify.callback.CardPresenter;
+import app.notify.callback.DetailResultHandler;
+import app.notify.callback.ErrorHandler;
+import app.notify.callback.PresenterCallbackHolder;
+import app.notify.callback.ProfileResultHandler;
+import app.notify.callback.ResultListener;
+import app.notify.callback.UrlResultCallback;
+import app.visacard.api.kyc.CustomerKycResponse;
 import app.visacard.api.card.CardResponse;
 import app.visacard.api.nested.NestedUrlResponse;
 import app.visacard.api.urldata.UrlData;
 import app.visacard.api.response.BasicResponse;
-import app.wallet.core.feature.visacard.response.setpin.SetPinUrlResponse;
+import app.visacard.api.url.UrlResponse;
 import app.visacard.wallet.ErrorRetryListener;
 import app.visacard.wallet.WalletPinLauncher;
 import app.api.ApiCallback;
@@ -50,13 +50,13 @@ import app.api.ApiClient;
 import app.brividex.helpers.ActionCallback;
 import app.util.AppUtils;
 
-public class VisaCardActivity extends TransactionWithLaterPinRequestActivity implements VisaCardView, ActionCallback {
+public class VisaCardActivity extends TransactionWithLaterPinRequestActivity implements ResultListener, ActionCallback {
 
     public VisaCardConfig virtualCardConfig, physicalCardConfig;
     public VisaCardAction pendingAction;
     public FragmentVirtualCardManagement virtualCardManagementFragment;
     public VisaCardTransactionLimit transactionLimit;
-    public VisaCardView.Presenter presenter;
+    public ResultListener.Marker presenter;
     // Compared against the CardType names to pick the virtual or the physical card config
     public String cardType;
 
@@ -76,9 +76,9 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         toolbarTitleTxtView.setText("");
         if (getCurrentFragment() instanceof FragmentVirtualCardManagement) {
             if (cardType.equalsIgnoreCase(CardType.VIRTUAL.toString())) {
-                ((FragmentVirtualCardManagement) getCurrentFragment()).titleHost.updateTitle("Virtual Card Management");
+                ((FragmentVirtualCardManagement) getCurrentFragment()).listener.setToolbarTitle("Virtual Card Management");
             } else {
-                ((FragmentVirtualCardManagement) getCurrentFragment()).titleHost.updateTitle("Physical Card Management");
+                ((FragmentVirtualCardManagement) getCurrentFragment()).listener.setToolbarTitle("Physical Card Management");
             }
         }
     }
@@ -151,18 +151,18 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
      */
     public void updateCardStatus(String channel, String status) {
         String kitNo = getSelectedCardConfig().getKitNo();
-        VisaCardPresenter cardPresenter = (VisaCardPresenter) presenter;
-        cardPresenter.view.showProgress(true, "Please Wait...");
+        CardPresenter cardPresenter = (CardPresenter) presenter;
+        cardPresenter.listener.showProgress(true, "Please Wait...");
         JsonObject request = new JsonObject();
-        request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
+        request.addProperty("Msisdn", cardPresenter.callbackHolder.getMsisdn());
         request.addProperty("Status", status);
         request.addProperty("Type", channel);
         request.addProperty("KitNo", kitNo);
         // Reads the pin field set by onValueSelected, so this must run after a PIN has been
         // entered.
         request.addProperty("PIN", pin);
-        VisaCardModel model = cardPresenter.model;
-        ApiClient.createService().updateCardStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardStatusCallback(model)));
+        PresenterCallbackHolder model = cardPresenter.callbackHolder;
+        ApiClient.createService().m2pCustomerPreferences(model.getAuthToken(), request).enqueue(new ApiCallback<>(new ErrorHandler(model)));
     }
 
     @Override
@@ -182,14 +182,14 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         if(cardResponse == null) {
             AppUtils.showSnackBar(message, getCurrentFragment().getView());
         } else {
-            if(!cardResponse.getResponseData().getCardConfigs().isEmpty()) {
+            if(!cardResponse.getResponseData().getCards().isEmpty()) {
 
                 // Both configs are cleared first so a card missing from the new response cannot
                 // keep a stale config. With an empty list, neither is cleared and no fragment is
                 // shown.
                 virtualCardConfig = null;
                 physicalCardConfig = null;
-                for(VisaCardConfig visaCardConfig : cardResponse.getResponseData().getCardConfigs()) {
+                for(VisaCardConfig visaCardConfig : cardResponse.getResponseData().getCards()) {
                     // The virtual card is the first config of type "v" (any case). The physical
                     // card is the first "P" whose status is "UL" or "L"; other statuses leave it
                     // null.
@@ -199,7 +199,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                     }
                 }
 
-                for(VisaCardConfig visaCardConfig : cardResponse.getResponseData().getCardConfigs()) {
+                for(VisaCardConfig visaCardConfig : cardResponse.getResponseData().getCards()) {
                     if(visaCardConfig.getCardType().equalsIgnoreCase("P") && (visaCardConfig.getStatus().equalsIgnoreCase("UL") || visaCardConfig.getStatus().equalsIgnoreCase("L")))  {
                         physicalCardConfig = visaCardConfig;
                         break;
@@ -214,7 +214,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     }
 
     @Override
-    public void onStatusLoaded(SetPinUrlResponse setPinUrlResponse, String message) {
+    public void onStatusLoaded(UrlResponse setPinUrlResponse, String message) {
         if(setPinUrlResponse != null) {
             Intent intent = new Intent(VisaCardActivity.this, AdvancedWebActivity.class);
             // The set/reset PIN page is opened in a separate web activity rather than in a
@@ -262,7 +262,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         if(urlData == null) {
             AppUtils.showSnackBar(message, getCurrentFragment().getView());
         } else {
-            virtualCardManagementFragment.detailFragment.handleEvent(urlData.getUrl());
+            virtualCardManagementFragment.visaCardFragment.openCardDetails(urlData.getUrl());
         }
 
     }
@@ -302,7 +302,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, getWindow().getDecorView());
-        presenter = new VisaCardPresenter(this);
+        presenter = new CardPresenter(this);
         if(getIntent().getExtras() != null) {
             // A PHYSICAL CardType extra starts the add-physical-card flow and asks for the PIN.
             // Any other value builds the screen from the config extras.
@@ -364,20 +364,20 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         switch (pendingAction.ordinal()) {
 
             case 1: {
-                VisaCardPresenter cardPresenter = (VisaCardPresenter) presenter;
-                cardPresenter.view.showProgress(true, "Please Wait...");
+                CardPresenter cardPresenter = (CardPresenter) presenter;
+                cardPresenter.listener.showProgress(true, "Please Wait...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
+                request.addProperty("Msisdn", cardPresenter.callbackHolder.getMsisdn());
                 request.addProperty("PIN", pin);
-                VisaCardModel model = cardPresenter.model;
-                ApiClient.createService().getCardProfile(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardProfileCallback(model)));
+                PresenterCallbackHolder model = cardPresenter.callbackHolder;
+                ApiClient.createService().m2pCardConfigStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new ProfileResultHandler(model)));
                 break;
             }
             case 0:
                 // Only this branch checks for a missing config; the access and lock branches
                 // assume one is selected.
                 if (getSelectedCardConfig() != null) {
-                    ((VisaCardPresenter) presenter).updatePin(pin, getSelectedCardConfig().getKitNo(), BRIVIDEXApplication.sharedPreferences.getString("accCode", ""));
+                    ((CardPresenter) presenter).updatePin(pin, getSelectedCardConfig().getKitNo(), BRIVIDEXApplication.sharedPreferences.getString("accCode", ""));
                 }
                 break;
             case 2:
@@ -390,7 +390,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 } else {
                     status = "L";
                 }
-                ((VisaCardPresenter) presenter).performCardAction(status, getSelectedCardConfig().getKitNo(), pin);
+                ((CardPresenter) presenter).performCardAction(status, getSelectedCardConfig().getKitNo(), pin);
                 break;
             case 5:
                 String channelType = ChannelType.ATM.toString();
@@ -423,31 +423,31 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 break;
             case 6: {
                 String kitNo = getSelectedCardConfig().getKitNo();
-                VisaCardPresenter cardPresenter = (VisaCardPresenter) presenter;
-                cardPresenter.view.showProgress(true, "Please Wait...");
+                CardPresenter cardPresenter = (CardPresenter) presenter;
+                cardPresenter.listener.showProgress(true, "Please Wait...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
+                request.addProperty("Msisdn", cardPresenter.callbackHolder.getMsisdn());
                 request.addProperty("KitNo", kitNo);
                 request.addProperty("PIN", value);
-                VisaCardModel model = cardPresenter.model;
-                ApiClient.createService().getSetPinUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new SetPinUrlCallback(model)));
+                PresenterCallbackHolder model = cardPresenter.callbackHolder;
+                ApiClient.createService().m2pSetPINUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new UrlResultCallback(model)));
                 break;
             }
             case 7:
-                ((VisaCardPresenter) presenter).performCardAction("BL", getSelectedCardConfig().getKitNo(), value);
+                ((CardPresenter) presenter).performCardAction("BL", getSelectedCardConfig().getKitNo(), value);
                 break;
             case 8: {
-                VisaCardPresenter cardPresenter = (VisaCardPresenter) presenter;
-                cardPresenter.view.showProgress(true, "Please Wait...");
+                CardPresenter cardPresenter = (CardPresenter) presenter;
+                cardPresenter.listener.showProgress(true, "Please Wait...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
+                request.addProperty("Msisdn", cardPresenter.callbackHolder.getMsisdn());
                 // kitId and cardTypeValue are assigned only in the physical-card branch of
                 // onCreate; on any other path they are still null here.
                 request.addProperty("KitNo", kitId);
                 request.addProperty("PIN", value);
                 request.addProperty("CardType", cardTypeValue);
-                VisaCardModel model = cardPresenter.model;
-                ApiClient.createService().addPhysicalCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new AddPhysicalCardCallback(model)));
+                PresenterCallbackHolder model = cardPresenter.callbackHolder;
+                ApiClient.createService().m2pAddCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new DetailResultHandler(model)));
                 break;
             }
 
@@ -455,7 +455,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     }
 
     @Override
-    public void onItemLoaded(CardReadyResponse cardReadyResponse, String message) {
+    public void onItemLoaded(CustomerKycResponse cardReadyResponse, String message) {
        // The screen is popped and RESULT_OK is set whether or not the response is null.
        popFragmentBackStack();
        setResult(Activity.RESULT_OK);
@@ -468,7 +468,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     }
 
     @Override
-    public void onModelLoaded(PinSetupResponse pinSetupResponse, String message) {
+    public void onModelLoaded(ApiResponse pinSetupResponse, String message) {
         if(pinSetupResponse == null) {
            ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
            Bundle args = new Bundle();
@@ -488,7 +488,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     }
 
     @Override
-    public void onClose() {
-        finish();;
+    public void onConfirm2() {
+        finish();
     }
 }

@@ -37,7 +37,7 @@ import app.mvp.presenter.SolroVikBillParser;
 import app.mvp.presenter.SolroVikFetchStartAction;
 import app.mvp.presenter.SolroVikPresenter;
 import app.mvp.presenter.SolroVikSubscriber;
-import app.main.core.data.repository.source.skytv.SkyTvContract;
+import app.model.api.wallet.WalletLimit;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -118,8 +118,8 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
 
     @Override
     public void onPause() {
-        // Undoes the detach() done in r3 by clearing isDetached. Both methods cast the presenter
-        // that v3 creates.
+        // Undoes the detach() done in onResume by clearing isDetached. Both methods cast the presenter
+        // that onViewCreated creates.
         super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
@@ -139,17 +139,17 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             SolroVikPresenter solroVikPresenter = (SolroVikPresenter) this.presenter;
             String enteredCustomerId = customerIdField.getText().toString();
             String enteredSmartCardId = smartCardField.getText().toString();
-            SkyTvContract.Interactor interactor = solroVikPresenter.interactor;
+            WalletLimit.WalletLimitListener interactor = solroVikPresenter.paymentService;
             String token = ((SessionData) interactor).getToken();
-            String userMsisdn = ((SessionData) solroVikPresenter.interactor).getMsisdn();
+            String userMsisdn = ((SessionData) solroVikPresenter.paymentService).getMsisdn();
             // Key casing differs between requests: SmartcardId here, SmartCardId in the payment
             // body. Each is sent exactly as written.
             JsonObject body = new JsonObject();
-            body.p("Msisdn", body.r(userMsisdn));
-            body.p("customerId", body.r(enteredCustomerId));
-            body.p("SmartcardId", body.r(enteredSmartCardId));
-            ApiClient.createService().checkSolroVikCustomer(token, body).subscribeOn(Schedulers.io()).flatMap(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
-                    .g(new SolroVikFetchStartAction(solroVikPresenter)).e(new SolroVikSubscriber(solroVikPresenter));
+            body.addProperty("Msisdn", userMsisdn);
+            body.addProperty("customerId", enteredCustomerId);
+            body.addProperty("SmartcardId", enteredSmartCardId);
+            ApiClient.createService().solroVikBill(token, body).subscribeOn(Schedulers.io()).flatMap(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new SolroVikFetchStartAction(solroVikPresenter)).subscribe(new SolroVikSubscriber(solroVikPresenter));
         }
     }
 
@@ -157,6 +157,11 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void showMessage(String response) {
         showErrorScreen(response, null);
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorScreen(message, null);
     }
 
     @Override
@@ -174,7 +179,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         if (result) {
             // The static store is cleared on both branches before initiateTvTransaction records
             // this attempt.
-            TvPaymentStore.tvPaymentStore = null;
+            TvPaymentStore.instance = null;
             TvPaymentStore.getInstance().initiateTvTransaction(customerIdField.getText().toString(), smartCardField.getText().toString(), null, true, "", tvOperator);
             if (jsonBody != null && jsonBody.length() > 0) {
                 SolroVikPaymentConfirmFragment solroVikPaymentConfirmFragment = new SolroVikPaymentConfirmFragment();
@@ -184,7 +189,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
                 addFragment(solroVikPaymentConfirmFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_sky_tv_confirm));
             }
         } else {
-            TvPaymentStore.tvPaymentStore = null;
+            TvPaymentStore.instance = null;
             TvPaymentStore.getInstance().initiateTvTransaction(customerIdField.getText().toString(), smartCardField.getText().toString(), null, false, jsonBody, tvOperator);
             showErrorScreen(jsonBody, null);
         }
@@ -254,23 +259,23 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         // presenter receives amount and msisdn before the request goes out.
         SolroVikPresenter solroVikPresenter = (SolroVikPresenter) this.presenter;
         ((SolroVikUserInputFragment) solroVikPresenter.view).setProgressVisible(true, "Performing your transaction...");
-        solroVikPresenter.amount = amount;
-        solroVikPresenter.msisdn = msisdn;
-        SkyTvContract.Interactor interactor = solroVikPresenter.interactor;
+        solroVikPresenter.serviceCharge = amount;
+        solroVikPresenter.subscriberId = msisdn;
+        WalletLimit.WalletLimitListener interactor = solroVikPresenter.paymentService;
         String userMsisdn = ((SessionData) interactor).getMsisdn();
-        String token = ((SessionData) solroVikPresenter.interactor).getToken();
+        String token = ((SessionData) solroVikPresenter.paymentService).getToken();
         SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) interactor;
         JsonObject body = new JsonObject();
-        body.p("SmartCardId", body.r(smartCardId));
-        body.p("PaymentCode", body.r(paymentId));
+        body.addProperty("SmartCardId", smartCardId);
+        body.addProperty("PaymentCode", paymentId);
         // Amount is sent as a number here but as text in the service-charge request.
-        body.p("Amount", body.r(amount));
-        body.p("Json", body.r(jsonBody));
-        body.p("CustomerId", body.r(customerId));
-        body.p("Plan", body.r(plan));
-        body.p("Msisdn", body.r(userMsisdn));
-        body.p("CustomerName", body.r(null));
-        body.p("Request", body.r(request));
+        body.addProperty("Amount", amount);
+        body.addProperty("Json", jsonBody);
+        body.addProperty("CustomerId", customerId);
+        body.addProperty("Plan", plan);
+        body.addProperty("Msisdn", userMsisdn);
+        body.addProperty("CustomerName", (String) null);
+        body.addProperty("Request", request);
         ApiClient.createService().paySolroVikBill(token, body).enqueue(new ApiCallback<>(new SkyBillListener(sessionHolder, body)));
     }
 
@@ -304,17 +309,17 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             SolroVikPresenter solroVikPresenter = (SolroVikPresenter) this.presenter;
             ((SolroVikUserInputFragment) solroVikPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject body = new JsonObject();
-            body.p("MSISDN", body.r(((SessionData) solroVikPresenter.interactor).getMsisdn()));
-            body.p("Pin", body.r(msisdn));
-            body.p("DestinationCode", body.r("SOLROVIK"));
-            body.p("Keyword", body.r("PMNT "));
-            body.p("Amount", body.r(String.valueOf(amount)));
-            body.p("Product", body.r("SOLROVIK"));
-            body.p("ReferenceId", body.r(""));
-            SkyTvContract.Interactor interactor = solroVikPresenter.interactor;
+            body.addProperty("MSISDN", ((SessionData) solroVikPresenter.paymentService).getMsisdn());
+            body.addProperty("Pin", msisdn);
+            body.addProperty("DestinationCode", "SOLROVIK");
+            body.addProperty("Keyword", "PMNT ");
+            body.addProperty("Amount", String.valueOf(amount));
+            body.addProperty("Product", "SOLROVIK");
+            body.addProperty("ReferenceId", "");
+            WalletLimit.WalletLimitListener interactor = solroVikPresenter.paymentService;
             String token = ((SessionData) interactor).getToken();
             SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) interactor;
-            ApiClient.createService().getSolroVikServiceCharge(token, body).enqueue(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
+            ApiClient.createService().getConfirmResponse(token, body).enqueue(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
         }
     }
 

@@ -287,7 +287,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         ((BasePresenter) presenter).disposables.clearTasks();
     }
 
-    public void onPinEntered(String pin) {
+    public void onBankCodeReceived(String pin) {
         ((EmipTransactionPresenter) presenter).payEmip(district, amount, pin, providerCode);
     }
 

@@ -289,7 +289,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     /**
      * Sends the session id and amount captured earlier, not the current input text.
      */
-    public void onPinEntered(String pin) {
+    public void onBankCodeReceived(String pin) {
         ((EmipTransactionPresenter) presenter).payEmip(sessionId, amount, pin, providerCode);
     }
 

@@ -27,9 +27,9 @@ import app.ui.util.FeatureHelper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.client.core.network.repository.ArrowNetRepository;
-import app.client.core.network.repository.ChargeResponseHandler;
-import app.client.core.network.repository.PaymentResponseHandler;
+import app.payment.callbacks.ArrowNetSessionListener;
+import app.payment.callbacks.ArrownetJsonListener;
+import app.payment.callbacks.ArrowNetPaymentCallback;
 import app.base.BasePresenter;
 import app.mvp.view.contract.ArrowNetView;
 import app.model.response2.CommissionResponse;
@@ -137,7 +137,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             // value.
             request.addProperty("Username", input);
             request.addProperty("Msisdn", sessionMsisdn);
-            ApiClient.createService().validateArrowNetUser(token, request)
+            ApiClient.createService().arrownetBill(token, request)
                 .subscribeOn(Schedulers.io())
                 .flatMap(BillResponseMapper2.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -433,9 +433,9 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             request.addProperty("Product", "ARROWNET");
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) arrowNetPresenter.model).getToken();
-            ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.model;
+            ArrowNetSessionListener repository = (ArrowNetSessionListener) arrowNetPresenter.model;
             ApiClient.createService().getConfirmResponse(token, request)
-                .enqueue(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
+                .enqueue(new ApiCallback<>(new ArrownetJsonListener(repository, request)));
         }
     }
 
@@ -454,7 +454,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         arrowNetPresenter.pin = msisdn;
         String sessionMsisdn = ((SessionData) arrowNetPresenter.model).getMsisdn();
         String token = ((SessionData) arrowNetPresenter.model).getToken();
-        ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.model;
+        ArrowNetSessionListener repository = (ArrowNetSessionListener) arrowNetPresenter.model;
 
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", sessionMsisdn);
@@ -468,6 +468,6 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         request.addProperty("HasDue", hasDue);
         request.addProperty("AcceptAdvancePayment", acceptAdvancePayment);
         ApiClient.createService().insertArrownetRequest(token, request)
-            .enqueue(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
+            .enqueue(new ApiCallback<>(new ArrowNetPaymentCallback(repository, request)));
     }
 }

@@ -24,15 +24,15 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.navigation.title.ScreenTitles;
+import app.ui.util.FeatureHelper;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.repository.internet.ClassicTechChargeHandler;
-import app.wallet.core.data.repository.internet.ClassicTechPaymentHandler;
-import app.wallet.core.data.repository.internet.ClassicTechRepository;
+import app.payment.callbacks3.ClassicEventHandler;
+import app.payment.callbacks3.ClassicDebugHandler;
+import app.payment.callbacks3.ClassicHolderHandler;
 import app.base.BasePresenter;
 import app.contract.recharge.RechargeContract;
 import app.model.response2.CommissionResponse;
@@ -44,7 +44,7 @@ import app.bills.payment.internet.BillStringParser;
 import app.bills.payment.internet.ClassicTechBillObserver;
 import app.bills.payment.internet.ClassicTechFetchingConsumer;
 import app.bills.payment.internet.ClassicTechPaymentPresenter;
-import app.wallet.core.mvp.source.remote.internet.classictech.ClassicTechDataSource;
+import app.model.api.bill.BillProvider;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.base.watcher.internet.UsernameTextWatcher;
 import app.ui.recent.FavouriteManager;
@@ -108,7 +108,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 	@Override
 	public void onPause()  {
 		super.onPause();
-		((BasePresenter) presenter).isViewActive = false;
+		((BasePresenter) presenter).isDetached = false;
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 				bundle.putString("keyWorldLinkBill", responseString);
 				bundle.putString("billUserName", inputUserName.getEditText().getText().toString());
 				classicTechConfirmationFragment.setArguments(bundle);
-				addFragment(classicTechConfirmationFragment, ScreenTitles.forLayout(R.layout.fragment_classic_tech_confirm));
+				addFragment(classicTechConfirmationFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_classic_tech_confirm));
 			}
 		} else {
 			setProgressVisible(false, "");
@@ -298,11 +298,11 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			json.addProperty("Amount", amount);
 			json.addProperty("Product", "CTECH");
 			json.addProperty("ReferenceId", "");
-			ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
+			BillProvider.BillProviderCallback dataSource = paymentPresenter.paymentModel;
 			String token = ((SessionData) dataSource).getToken();
-			ClassicTechRepository repository = (ClassicTechRepository) dataSource;
+			ClassicHolderHandler repository = (ClassicHolderHandler) dataSource;
 			ApiClient.createService().getConfirmResponse(token, json)
-					.enqueue(new ApiCallback<>(new ClassicTechChargeHandler(repository, json)));
+					.enqueue(new ApiCallback<>(new ClassicEventHandler(repository, json)));
 		}
 	}
 
@@ -319,7 +319,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		proceedBtn.applyEnabledStyle(true);
 	}
 
-	private boolean validateInput() {
+	public boolean validateInput() {
 		// Any non-empty text passes. On failure the field shows an error and the validator entry
 		// is marked invalid.
 		if (inputUserName.getEditText().getText().toString().length() > 0) {
@@ -422,7 +422,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 					// Trimmed here, while the bill result and history use the untrimmed text.
 					String username = inputUserName.getEditText().getText().toString().trim();
 					ClassicTechPaymentPresenter paymentPresenter = (ClassicTechPaymentPresenter) presenter;
-					ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
+					BillProvider.BillProviderCallback dataSource = paymentPresenter.paymentModel;
 					String userMsisdn = ((SessionData) dataSource).getMsisdn();
 					String token = ((SessionData) paymentPresenter.paymentModel).getToken();
 					// Bill lookup body: the wallet MSISDN and the username.
@@ -454,7 +454,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 	@Override
 	public void onResume() {
 		super.onResume();
-		((BasePresenter) presenter).start();
+		((BasePresenter) presenter).detach();
 	}
 
 	@Override
@@ -462,12 +462,13 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		String username = inputUserName.getEditText().getText().toString();
 		ClassicTechPaymentPresenter paymentPresenter = (ClassicTechPaymentPresenter) presenter;
 		((ClassicTechUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Loading Please Wait...");
-		paymentPresenter.amount = amount;
-		paymentPresenter.msisdn = msisdn;
-		ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
+		// The PMNT message carries the amount and the PIN as its customer code and remark fields.
+		paymentPresenter.customerCode = amount;
+		paymentPresenter.paymentRemark = msisdn;
+		BillProvider.BillProviderCallback dataSource = paymentPresenter.paymentModel;
 		String userMsisdn = ((SessionData) dataSource).getMsisdn();
 		String token = ((SessionData) paymentPresenter.paymentModel).getToken();
-		ClassicTechRepository repository = (ClassicTechRepository) dataSource;
+		ClassicHolderHandler repository = (ClassicHolderHandler) dataSource;
 		// Fields come from the values captured in onTransactionReady. If that has not run they are
 		// null, and Gson writes them as JSON null.
 		JsonObject json = new JsonObject();
@@ -480,6 +481,6 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		json.addProperty("package", packageName);
 		json.addProperty("Token", authToken);
 		ApiClient.createService().insertClassicTechRecord(token, json)
-				.enqueue(new ApiCallback<>(new ClassicTechPaymentHandler(repository, json)));
+				.enqueue(new ApiCallback<>(new ClassicDebugHandler(repository, json)));
 	}
 }

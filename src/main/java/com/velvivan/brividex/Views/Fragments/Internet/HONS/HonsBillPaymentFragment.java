@@ -28,12 +28,12 @@ import app.base.view.BaseView;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.HonsPresenter;
-import app.wallet.core.network.BaseService;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.network.service.InquiryCallback;
-import app.wallet.core.network.service.PaymentCallback;
-import app.wallet.core.network.service.PaymentService;
+import app.payment.callbacks.FeeDetailsCallback;
+import app.payment.callbacks.HonsBillPaymentCallback;
+import app.payment.callbacks.ServiceHolderAlt;
 import app.ui.recent.FavouriteManager;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.fragments.internet.hons.AccountNumberWatcher;
@@ -80,16 +80,16 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        recentView = new RecentView(getHostContext(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         this.recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton, so its module, options and listener must be set
         // again each time this view is created.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_HONS;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentLabelRes = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);
-        this.recentStore = new ModuleHistoryStore(getHostContext());
+        this.recentStore = new ModuleHistoryStore(getContext());
         this.preferences = BRIVIDEXApplication.sharedPreferences;
         this.presenter = new HonsPresenter(this);
         this.inputValidator = new AmountValidator(this, 40000.0D, 100.0D);
@@ -156,7 +156,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
             return true;
         }
         this.inputValidator.setValidity(R.id.internetAccNoEdTxt, false);
-        this.accNoWrapper.setError(getResourceString(R.string.valid_username));
+        this.accNoWrapper.setError(getString(R.string.valid_username));
         return false;
     }
 
@@ -183,15 +183,13 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         HonsPresenter honsPresenter = (HonsPresenter) this.presenter;
         ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject params = new JsonObject();
-        AppUtils.addSessionProperties((BaseService) honsPresenter.model, params, "MSISDN", msisdn, "Pin");
+        AppUtils.addSessionProperties((SessionData) honsPresenter.model, params, "MSISDN", msisdn, "Pin");
         AppUtils.addProperties(params, "HONS", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addProperties(params, amount, "Amount", "HONS", "Product");
-        // Added after all other properties, because it is produced by params itself from its
-        // current contents.
-        params.add("ReferenceId", params.toElement(""));
-        String token = ((BaseService) honsPresenter.model).getToken();
-        PaymentService paymentService = (PaymentService) honsPresenter.model;
-        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new InquiryCallback(paymentService, params)));
+        params.addProperty("ReferenceId", "");
+        String token = ((SessionData) honsPresenter.model).getToken();
+        ServiceHolderAlt paymentService = (ServiceHolderAlt) honsPresenter.model;
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new FeeDetailsCallback(paymentService, params)));
     }
 
     public void showReviewScreen(String cashbackAmount, String rewardAmount) {
@@ -212,7 +210,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         // such as "1.5" makes Integer.valueOf throw NumberFormatException.
         if (rewardAmount != null && Integer.valueOf(rewardAmount) > 0) {
             this.rewardPoints = rewardAmount;
-            rewards = new TransactionReviewInfoItemViewModel(getResourceString(R.string.review_label_reward), rewardAmount, true, true);
+            rewards = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardAmount, true, true);
             rewards.index = R.color.cashback_color;
             list.add(rewards);
         }
@@ -225,7 +223,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         // Clears the payment screens first, so leaving the success screen does not return into
         // this flow.
         super.popToRoot();
-        String backBtn = getHostActivity().getResources().getString(R.string.perform_another_transaction);
+        String backBtn = getActivity().getResources().getString(R.string.perform_another_transaction);
         super.listener.showDialogMessage(msg, backBtn);
         // Only successful payments reach recents. Failures go through showMessage and are never
         // saved.
@@ -234,7 +232,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showError(String error) {
-        super.showErrorMessage(error);
+        super.showMessage2(error);
     }
 
     public final void addToRecent() {
@@ -261,7 +259,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showMessage(String s) {
-        String backButton = getHostActivity().getResources().getString(R.string.try_again);
+        String backButton = getActivity().getResources().getString(R.string.try_again);
         super.listener.showStatus(s, backButton);
     }
 
@@ -290,14 +288,14 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(true, "Loading Please Wait...");
         // Msisdn comes from the service session here, while the inquiry used the value from
         // consumePendingTitle.
-        String serviceMsisdn = ((BaseService) honsPresenter.model).getMsisdn();
-        String token = ((BaseService) honsPresenter.model).getToken();
-        PaymentService paymentService = (PaymentService) honsPresenter.model;
+        String serviceMsisdn = ((SessionData) honsPresenter.model).getMsisdn();
+        String token = ((SessionData) honsPresenter.model).getToken();
+        ServiceHolderAlt paymentService = (ServiceHolderAlt) honsPresenter.model;
         JsonObject params = new JsonObject();
         AppUtils.addProperties(params, serviceMsisdn, "Msisdn", cliId, "CustomerId");
         AppUtils.addProperties(params, this.userFullName, "CustomerName", this.amount, "Amount");
-        AppUtils.addPropertiesForApi(params, remarks, "Remarks", "HONS", "MerchantCode").payMerchant(token, params)
-                .enqueue(new ApiCallback<>(new PaymentCallback(paymentService, params)));
+        AppUtils.addPropertiesForApi(params, remarks, "Remarks", "HONS", "MerchantCode").insertDirectMerchantPaymentV2(token, params)
+                .enqueue(new ApiCallback<>(new HonsBillPaymentCallback(paymentService, params)));
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.mobile.network.service.internet.FiberMessageCallback;
 import app.internet.fiber.FiberServiceWrapper;
-import app.internet.fiber.FiberStatusCallback;
+import app.internet.fiber.FiberReviewCallback;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
@@ -218,7 +218,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         request.addProperty("ReferenceId", "");
         FiberServiceWrapper service = fiberPresenter.model;
         String token = service.getToken();
-        ApiClient.createService().topUp(token, request).enqueue(new ApiCallback<>(new FiberStatusCallback(service, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new FiberReviewCallback(service, request)));
 
     }
 

@@ -38,8 +38,8 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.BillResponseParser;
-import app.main.core.mvp.presenter.internet.BillResultMapper;
-import app.main.core.mvp.presenter.internet.WebsurferBillObserver;
+import app.presenter.payment.BillParseMapper;
+import app.presenter.payment.NorvolorPaymentObserver;
 import app.presenter.payment.NorvolorLoadingConsumer;
 import app.presenter.payment.NorvolorPresenter;
 import app.model.charges.CashBackInfo;
@@ -176,9 +176,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         inputCustomerId.getEditText().addTextChangedListener(new CustomerIdTextWatcher(this));
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this));
 
-        inputCustomerId.setPrefixIfEmpty("Enter Customer ID", "Customer Id");
+        inputCustomerId.setHelperAndHint("Enter Customer ID", "Customer Id");
         inputCustomerId.configureEditText(1, 0, 5);
-        inputUserName.setPrefixIfEmpty("Enter Username", "Username");
+        inputUserName.setHelperAndHint("Enter Username", "Username");
         inputUserName.configureEditText(1, 0, 6);
 
     }
@@ -220,10 +220,10 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
                 ApiClient.createService().norvolorBill(token, request)
                         .subscribeOn(Schedulers.io())
                         .flatMap(BillResponseParser.INSTANCE)
-                        .flatMap(BillResultMapper.INSTANCE)
+                        .flatMap(BillParseMapper.INSTANCE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new NorvolorLoadingConsumer(norvolorPresenter))
-                        .subscribe(new WebsurferBillObserver(norvolorPresenter, customerId, userName));
+                        .subscribe(new NorvolorPaymentObserver(norvolorPresenter, customerId, userName));
             }
         }
     }
@@ -275,7 +275,6 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             proceedBtn.applyEnabledStyle(false);
     }
 
-    @Override
     public void onTransactionInfoReceived(CashBackInfo cashBackInfo, String message) {
         // A null info means the charge lookup failed. The failure is tracked, the message or a
         // fallback text is shown, and no review opens.
@@ -349,9 +348,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         NorvolorPresenter norvolorPresenter = (NorvolorPresenter) presenter;
         ((NorvolorUserInputFragment) norvolorPresenter.view).setProgressVisible(true, "Loading Please Wait...");
         // Amount and the stored title value are put on the presenter before the payment request is
-        // sent.
-        norvolorPresenter.amount = amount;
-        norvolorPresenter.pin = mobileNumber;
+        // sent; the PMNT message carries them as its customer and service reference fields.
+        norvolorPresenter.customerId = amount;
+        norvolorPresenter.serviceRef = mobileNumber;
         String msisdn = ((SessionData) norvolorPresenter.paymentCallback).getMsisdn();
         String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
         ApprovalSession interactor = (ApprovalSession) norvolorPresenter.paymentCallback;
@@ -378,7 +377,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
 
     @Override
     public void showMessage2(String message) {
-        showInfoMessage(message);
+        super.showMessage2(message);
     }
 
     /**
@@ -414,12 +413,10 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         listener.showTransactionSuccess(transactionSuccessModel, fields);
     }
 
-    @Override
     public void onPaymentFailure(TransactionResponse transactionResponse, String message) {
         showMessage(message);
     }
 
-    @Override
     public void onBillResult(String billResult, boolean isValidCustomer) {
         // A valid customer with a null or empty bill result does nothing: no navigation, no
         // message and no tracking.
@@ -442,7 +439,6 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         }
     }
 
-    @Override
     public void onBillFailure(CommissionResponse commissionResponse, String message) {
         showMessage(message);
     }

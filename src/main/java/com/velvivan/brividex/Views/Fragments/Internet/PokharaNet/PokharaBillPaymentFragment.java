@@ -236,7 +236,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) billPresenter.paymentModel).getToken();
         PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.paymentModel;
         // The payment outcome is handled by PokharaNetPaymentCallback, not by this method.
-        ApiClient.createService().getConfirmResponse(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
     }
 
     /**
@@ -293,6 +293,11 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
     }
 
     @Override
+    public void showError(String message) {
+        showMessage2(message);
+    }
+
+    @Override
     public void onAllValid() {
         setProceedEnabled(true);
     }
@@ -319,7 +324,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         request.addProperty("Remarks", reference);
         request.addProperty("MerchantCode", merchantCode);
         // The charge response is handled by PokharaBillPaymentCallback.
-        ApiClient.createService().checkPokharaInternetCharge(token, request).subscribe(new ApiCallback<>(new PokharaBillPaymentCallback(interactor, request)));
+        ApiClient.createService().insertDirectMerchantPaymentV2(token, request).enqueue(new ApiCallback<>(new PokharaBillPaymentCallback(interactor, request)));
     }
 
     @Override

@@ -31,8 +31,8 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.fragments.internet.techminds.UsernameTextWatcher;
 import app.ui.recent.FavouriteManager;
 import app.base.BasePresenter;
-import app.core.contract.payment.techminds.TechmindsView;
-import app.core.interactor.payment.techminds.TechmindsInteractorContract;
+import app.contract.recharge.RechargeHistory;
+import app.model.api.bill.BillPayer;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.PaymentRequestBase;
@@ -61,9 +61,9 @@ import java.util.ArrayList;
  * review are opened, and the charge check and payment requests are sent. The outcome is shown as a
  * success or error screen.
  */
-public class TechmindsUserInputFragment extends TransactionBaseFragment implements TechmindsView, FavouriteManager.OptionListener, AmountValidator.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
+public class TechmindsUserInputFragment extends TransactionBaseFragment implements RechargeHistory, FavouriteManager.OptionListener, AmountValidator.Listener, View.OnClickListener, TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
 
-    public TechmindsView.Presenter presenter;
+    public RechargeHistory.RechargeHistoryListener presenter;
     public ModuleHistoryStore recentStore;
     public RecentView recentView;
 
@@ -115,11 +115,11 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         int len = inputUserName.getEditText().getText().toString().length();
         if (len > 0) {
             inputUserName.setError(null);
-            inputHelper.setValid(R.id.input_user_name, true);
+            inputHelper.setValidity(R.id.input_user_name, true);
             return true;
         }
 
-        inputHelper.setValid(R.id.input_user_name, false);
+        inputHelper.setValidity(R.id.input_user_name, false);
         inputUserName.setError(getString(R.string.valid_username));
         return false;
     }
@@ -130,7 +130,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             if (validateUsername()) {
                 String otherInfo = inputUserName.getEditText().getText().toString();
                 TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) presenter;
-                TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
+                BillPayer.BillPayerListener interactor = techminds_user_presenter.paymentApi;
                 // The presenter's paymentApi is cast to SessionData here and to
                 // TechmindsPaymentHandler below. Any other implementation throws
                 // ClassCastException.
@@ -165,7 +165,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         // FavouriteManager is shared. Its module, options and listener are set on every view
         // creation, before setConfiguration, so the recent view reads this screen's settings.
         FavouriteManager.getInstance().sortOrder = Module.INTERNET_TECHMINDS;
-        FavouriteManager.instance.setFavouriteOption(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
@@ -192,10 +192,11 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         String userName = inputUserName.getEditText().getText().toString();
         TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) presenter;
         ((TechmindsUserInputFragment) techminds_user_presenter.view).setProgressVisible(true, "Loading Please Wait...");
-        // The presenter keeps the amount and pin for the callbacks that follow.
-        techminds_user_presenter.amount = amount;
-        techminds_user_presenter.pin = pin;
-        TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
+        // The presenter keeps the amount and pin for the callbacks that follow; they go into the
+        // PMNT message as its reference and remarks fields.
+        techminds_user_presenter.paymentReference = amount;
+        techminds_user_presenter.paymentRemarks = pin;
+        BillPayer.BillPayerListener interactor = techminds_user_presenter.paymentApi;
         String msisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) techminds_user_presenter.paymentApi).getToken();
         TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
@@ -329,7 +330,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         bundle.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel model =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoItemViewModels);
-        transactionCallback.openTransactionReview(model, bundle, this);
+        listener.openTransactionReview(model, bundle, this);
         InternetEvent.getInstance().trackInternetVerified(true, "");
     }
 
@@ -370,13 +371,13 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
     @Override public void onTransactionReady() {
         Bundle bundle = consumePendingArguments();
         if (bundle != null){
-            this.pin = consumePendingPin();
+            this.pin = consumePendingTitle();
             // These keys match the ones put by TechmindsConfirmationFragment.onClick.
             this.amount = bundle.getString("keyTechMindsAmount");
             this.requestJson = bundle.getString("keyTechMindsRequestJson");
             this.customerName = bundle.getString("keyTechMindsCustomerName");
             this.duration = bundle.getString("keyTechMindsDurations");
-            TechmindsView.Presenter authListener = presenter;
+            RechargeHistory.RechargeHistoryListener authListener = presenter;
             String str = this.pin;
             String str2 = this.amount;
             TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) authListener;
@@ -394,7 +395,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             requestParams.addProperty("Product", "TECHMIND");
             requestParams.addProperty("ReferenceId", "");
 
-            TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
+            BillPayer.BillPayerListener interactor = techminds_user_presenter.paymentApi;
             String token = ((SessionData) interactor).getToken();
             TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
             ApiClient.createService().getConfirmResponse(token, requestParams)
@@ -432,7 +433,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         InternetPaymentRequest recentRequest = new InternetPaymentRequest();
         recentRequest.setAmount(amount);
         recentRequest.setUsername(inputUserName.getEditText().getText().toString());
-        recentStore.saveRecent(Module.INTERNET_TECHMINDS, recentRequest);
+        recentStore.saveHistory(Module.INTERNET_TECHMINDS, recentRequest);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel transactionSuccessModel = new TransactionSuccessModel("TechMinds", "", providerIcon, transactionId, String.valueOf(totalAmount));
         ArrayList<FieldModel> fieldModels = new ArrayList<>();
@@ -454,6 +455,6 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             fieldModels.add(new FieldModel("Reward Points", rewardPoints + " pts"));
 
 
-        transactionCallback.openTransactionSuccess(transactionSuccessModel, fieldModels);
+        listener.showTransactionSuccess(transactionSuccessModel, fieldModels);
     }
 }

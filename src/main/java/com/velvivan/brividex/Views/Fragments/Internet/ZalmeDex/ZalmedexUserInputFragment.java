@@ -40,7 +40,7 @@ import app.presenter.payment.BillStringMapper;
 import app.presenter.payment.ZalmedexInputObserver;
 import app.presenter.payment.ZalmedexLoadingConsumer;
 import app.presenter.payment.ZalmedexPresenter;
-import app.brividex.core.mvp.view.internet.ZalmedexView;
+import app.base.view.ZalmedexContract;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.GatewayHolder;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * A simple {@link Fragment} subclass.
  */
 public class ZalmedexUserInputFragment extends TransactionBaseFragment implements View.OnClickListener
-        , ZalmedexView, TransactionReviewFragmentV2.OnPinRequestListener, FavouriteManager.OptionListener
+        , ZalmedexContract, TransactionReviewFragmentV2.OnPinRequestListener, FavouriteManager.OptionListener
         , NewTransactionReviewFragment.ResultCallback {
 
     @BindView(R.id.input_customer_id)
@@ -77,7 +77,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
 
 
     public RecentView recentView;
-    public ZalmedexView.Presenter presenter;
+    public ZalmedexContract.ZalmedexPresenterContract presenter;
     public String paymentId;
     public ModuleHistoryStore favouriteService;
     public String jsonBody;

@@ -33,7 +33,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.contract.recharge.RechargeOffer;
-import app.brividex.core.mvp.interactor.bills.internet.PaymentInteractorContract;
+import app.model.api.bill.BillItem;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
@@ -87,10 +87,10 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
     /**
      * Uses the pending title as the MSISDN and reads the amount and the stored customer name,
      * which falls back to "" when absent. It then shows progress and requests the service charge.
-     * The reply goes to VirtualNetBillPaymentCallback together with the same params.
+     * The reply goes to VirtualNetReceiptCallback together with the same params.
      */
     @Override
-    public void consumePendingTitleAndLoad() {
+    public void onTransactionReady() {
         msisdn = consumePendingTitle();
         amount = AppUtils.getInputText(inputAmount);
         customerName = preferences.getString("userFullName", "");
@@ -102,13 +102,13 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         AppUtils.putSessionProperties((SessionData) paymentPresenter.paymentApi, params, "MSISDN", msisdn, "Pin");
         AppUtils.putTwoProperties(params, "VIRNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.putTwoProperties(params, amount, "Amount", "VIRNET", "Product");
-        params.put("ReferenceId", params.toElement(""));
-        PaymentInteractorContract.Interactor interactor = paymentPresenter.paymentApi;
+        params.addProperty("ReferenceId", "");
+        BillItem.BillItemListener interactor = paymentPresenter.paymentApi;
         String token = ((SessionData) interactor).getToken();
         // The interactor is cast both to SessionData and to VirtualNetPaymentHandler, so whatever
         // the presenter holds must implement both.
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) interactor;
-        ApiClient.createService().getServiceCharge(token, params).subscribe(new ApiCallback<>(new VirtualNetBillPaymentCallback(handler, params)));
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new VirtualNetReceiptCallback(handler, params)));
     }
 
     @Override
@@ -238,6 +238,11 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
     }
 
     @Override
+    public void showError(String msg) {
+        showMessage2(msg);
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.internetFragmentProceedBtn:
@@ -326,7 +331,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
 
     /**
      * Sends the payment once the review is confirmed. Amount and customerName are the field values
-     * set earlier, not read again here. The reply goes to VirtualNetReceiptCallback.
+     * set earlier, not read again here. The reply goes to VirtualNetBillPaymentCallback.
      */
     @Override
     public void onResult(Bundle inputBundle) {
@@ -334,14 +339,14 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         String remarks = AppUtils.getInputText(inputRemarks);
         VirtualNetBillPaymentPresenter paymentPresenter = (VirtualNetBillPaymentPresenter) this.presenter;
         ((VirtualNetBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Loading Please Wait...");
-        PaymentInteractorContract.Interactor interactor = paymentPresenter.paymentApi;
+        BillItem.BillItemListener interactor = paymentPresenter.paymentApi;
         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) paymentPresenter.paymentApi).getToken();
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) interactor;
         JsonObject params = new JsonObject();
         AppUtils.putTwoProperties(params, sessionMsisdn, "Msisdn", userName, "CustomerId");
         AppUtils.putTwoProperties(params, customerName, "CustomerName", amount, "Amount");
-        AppUtils.putTwoPropertiesAndGetApi(params, remarks, "Remarks", "VIRNET", "MerchantCode").payVirtualNet(token, params).subscribe(new ApiCallback<>(new VirtualNetReceiptCallback(handler, params)));
+        AppUtils.putTwoPropertiesAndGetApi(params, remarks, "Remarks", "VIRNET", "MerchantCode").insertDirectMerchantPaymentV2(token, params).enqueue(new ApiCallback<>(new VirtualNetBillPaymentCallback(handler, params)));
     }
 
     @Override
@@ -415,7 +420,4 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         inputRemarks.configureEditText(1, 0, 6);
     }
 
-    @Override
-    public void onTransactionReady() {
-    }
 }

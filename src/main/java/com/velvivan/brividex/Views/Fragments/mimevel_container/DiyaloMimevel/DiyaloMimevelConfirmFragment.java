@@ -149,8 +149,15 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
             ListenerHolder amountHolder = new ListenerHolder();
             EditText totalPayableAmount = this.totalPayableAmount;
             totalPayableAmount.addTextChangedListener(new BillAmountWatcher(amountHolder, totalPayableAmount));
-            amountHolder.listener = new ConfirmListener() {};
+            amountHolder.listener = new BillAmountListener();
         }
+    }
+
+    /**
+     * The holder's listener that BillAmountWatcher casts to reach this fragment.
+     */
+    public class BillAmountListener implements ConfirmListener {
+        public final DiyaloMimevelConfirmFragment fragment = DiyaloMimevelConfirmFragment.this;
     }
 
     @Override

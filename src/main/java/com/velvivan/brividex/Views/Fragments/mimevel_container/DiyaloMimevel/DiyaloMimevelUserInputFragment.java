@@ -35,13 +35,13 @@ import app.ui.util.FeatureHelper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.main.core.data.repository.water.BranchListCallback;
+import app.payment.callbacks2.BranchCallback;
 import app.payment.callbacks2.BranchListTypeToken;
-import app.main.core.data.repository.water.ChargeCallback;
-import app.main.core.data.repository.water.HeartSunPaymentCallback;
-import app.main.core.data.repository.water.HetaudaPaymentCallback;
-import app.main.core.data.repository.water.WaterBillPaymentCallback;
-import app.main.core.data.repository.water.WaterRepository;
+import app.payment.callbacks2.ReportCallback;
+import app.payment.callbacks2.AccountCallback;
+import app.payment.callbacks2.AccountResultCallback;
+import app.payment.callbacks2.JsonCallback;
+import app.payment.callbacks2.ServiceDelegate;
 import app.base.BasePresenter;
 import app.contract.menu.MenuContract;
 import app.model.recent.NeaPaymentRequest;
@@ -53,16 +53,16 @@ import f.q.a.e.d.mimevel.H2OResponse;
 import app.payment.response2.HeartSunResponse;
 import app.bill.model.BillPayload;
 import app.bill.model.BillResponse;
-import app.main.core.mvp.presenter.payment.water.HeartSunCustomerObserver;
-import app.main.core.mvp.presenter.payment.water.HeartSunLoadingConsumer;
-import app.main.core.mvp.presenter.payment.water.HeartSunResponseMapper;
-import app.main.core.mvp.presenter.payment.water.HetaudaCustomerObserver;
-import app.main.core.mvp.presenter.payment.water.HetaudaLoadingConsumer;
-import app.main.core.mvp.presenter.payment.water.HetaudaResponseMapper;
+import app.bill.mimevel.MimevelBillObserver;
+import app.bill.mimevel.BillLoadingStartConsumerA;
+import app.bill.mimevel.BillResponseParser;
+import app.bill.mimevel.BillFetchObserver;
+import app.bill.mimevel.BillLoadingStartConsumerB;
+import app.bill.mimevel.BillResponseMapper;
 import app.bill.mimevel.MimevelBillPresenter;
-import app.main.core.mvp.presenter.payment.water.WaterBillLoadingConsumer;
-import app.main.core.mvp.presenter.payment.water.WaterBillObserver;
-import app.main.core.mvp.presenter.payment.water.WaterBillResponseMapper;
+import app.bill.mimevel.BillLoadingStartConsumerC;
+import app.bill.mimevel.BillTypeFetchObserver;
+import app.bill.mimevel.BillResponseMapperCached;
 import app.payment.water.WaterPaymentStore;
 import app.ui.CommunityBillDialog;
 import app.ui.recent.FavouriteManager;
@@ -72,7 +72,7 @@ import app.mimevel.listeners.OrganizationSearchClickListener;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
-import app.main.core.ui.helpers.RecentConfig;
+import app.brividex.helpers.TransactionConstants;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -175,8 +175,8 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             request.addProperty("Product", "DIYALOWATER");
             request.addProperty("ReferenceId", "");
             String token = session.getToken();
-            WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeCallback(repository, request)));
+            ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
+            ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ReportCallback(repository, request)));
         }
     }
 
@@ -259,7 +259,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 }
             }
         } else {
-            showFailureMessage(billData);
+            showMessage(billData);
             WaterPaymentStore.instance = null;
             WaterPaymentStore.getInstance().initiateTransaction(inputCustomerId.getEditText().getText().toString().trim(), counterName, false, billData, counterName, this.product);
         }
@@ -357,7 +357,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         }
 
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", infoList);
-        activityCallback.showTransactionReview(model, null, this);
+        listener.openTransactionReview(model, null, this);
 
         // Marks the transaction verified once the review has been handed to the activity.
         WaterPaymentStore.getInstance()
@@ -423,25 +423,25 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             if (detailsData != null) {
                 Gson gson = new Gson();
                 HeartSunResponse response = gson.fromJson(detailsData, HeartSunResponse.class);
-                request.setCustomerName(response.getApiResponse().getCustomer().getName());
-                request.setCustomerAddress(response.getApiResponse().getCustomer().getAddress());
-                request.setJson(gson.i(response.getApiResponse()));
+                request.setCustomerName(response.getApiResponse().getProperties().getName());
+                request.setCustomerAddress(response.getApiResponse().getProperties().getAddress());
+                request.setJson(gson.toJson(response.getApiResponse()));
             }
 
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
             billPresenter.customerId = request.getCustomerCode();
-            billPresenter.merchantCode = merchantCode;
+            billPresenter.paymentType = merchantCode;
             billPresenter.referenceId = referenceId;
             // This is billAmount, copied into the request above.
-            billPresenter.amount = request.getAmount();
+            billPresenter.zone = request.getAmount();
             ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
             Gson gson = new Gson();
             request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
-            request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
+            request.setCustomerNo(((SessionData) billPresenter.repository).getMsisdn());
             // The request object is serialized with Gson into the body that is sent.
             JsonObject body = gson.toJsonTree(request).getAsJsonObject();
-            WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().payHeartSunBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
+            ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
+            ApiClient.createService().insertHeartsunMimevelLog(repository.getToken(), body).enqueue(new ApiCallback<>(new AccountCallback(repository)));
         } else if (product.equalsIgnoreCase("HETAUDA")) {
 
             BillPayload payload = new BillPayload();
@@ -462,30 +462,30 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 payload.setPayAmount(response.getDetail().getTotalBillAmount());
                 // The month count is the number of month entries, sent as a string. For example, 3
                 // months gives "3".
-                payload.setMonthCount(""+response.getDetail().getMonths().size());
+                payload.setMonthCount(""+response.getDetail().getMonthlyDetails().size());
                 payload.setJson(gson.toJson(response));
             }
 
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
             billPresenter.customerId = payload.getCustomerId();
-            billPresenter.merchantCode = merchantCode;
+            billPresenter.paymentType = merchantCode;
             billPresenter.referenceId = referenceId;
-            billPresenter.amount = payload.getAmount();
+            billPresenter.zone = payload.getAmountPayable();
             ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
             Gson gson = new Gson();
             payload.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
-            payload.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
+            payload.setCustomerNo(((SessionData) billPresenter.repository).getMsisdn());
             JsonObject body = gson.toJsonTree(payload).getAsJsonObject();
-            WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().payHetaudaBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
+            ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
+            ApiClient.createService().insertHetaudaMimevel(repository.getToken(), body).enqueue(new ApiCallback<>(new AccountResultCallback(repository)));
         } else {
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
             billPresenter.referenceId = referenceId;
             billPresenter.customerId = customerId;
-            billPresenter.merchantCode = merchantCode;
-            billPresenter.amount = billAmount;
+            billPresenter.paymentType = merchantCode;
+            billPresenter.zone = billAmount;
             ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Verifying your transaction...");
-            WaterRepository repository = (WaterRepository) billPresenter.repository;
+            ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
 
             // H2O bills and the other water bills come in different response formats
             H2OResponse h2OResponse = null;
@@ -504,24 +504,24 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             request.addProperty("CustomerName", customerName);
             request.addProperty("MSISDN", repository.getMsisdn());
             request.addProperty("Amount", billAmount);
-            request.addProperty("Product", repository.product);
-            // This branch keys on repository.product, which onClick set on the general path.
+            request.addProperty("Product", billPresenter.serviceType);
+            // This branch keys on billPresenter.serviceType, which onClick set on the general path.
             // "Diyalo" reads the parsed DiyaloMimevelResponse2; any other product reads the H2O
             // dues.
-            if (repository.product.equalsIgnoreCase("Diyalo")) {
+            if (billPresenter.serviceType.equalsIgnoreCase("Diyalo")) {
                 request.addProperty("Address", response.getAddress());
-                request.addProperty("JSON", response.getJson().toString());
-                request.addProperty("MeterNo", response.getMeterNo());
+                request.addProperty("JSON", billData);
+                request.addProperty("MeterNo", response.getMeterno());
                 request.addProperty("zone", response.getZone());
                 request.addProperty("ward", response.getWard());
                 request.addProperty("type", response.getType());
                 request.addProperty("lastPaidMessage", response.getLastPaidMessage());
                 request.addProperty("user", apiUserName);
                 request.addProperty("organization", counterName);
-                request.addProperty("PenaltyAmount", response.getPenaltyAmount());
-                request.addProperty("BillAmount", response.getBillAmount());
+                request.addProperty("PenaltyAmount", response.getTotalPenaltyRebateAmount());
+                request.addProperty("BillAmount", response.getTotalBillAmount());
                 request.addProperty("FromDate", response.getFromDate());
-                request.addProperty("ToDate", response.getToDate());
+                request.addProperty("ToDate", response.getTillDate());
             } else {
                 // Only the first dues entry is sent, so the list must hold at least one.
                 CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getData().get(0);
@@ -538,14 +538,14 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 request.addProperty("TotalDues", dues.getTotalDues());
                 request.addProperty("MonthSN", "0");
             }
-            ApiClient.createService().payWaterBill(repository.getToken(), request).enqueue(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
+            ApiClient.createService().insertDiyaloMimeVelPaymentRequest(repository.getToken(), request).enqueue(new ApiCallback<>(new JsonCallback(repository, request)));
         }
     }
 
     @Override
     public void showMessage(String msg) {
         String title = getActivity().getResources().getString(R.string.try_again);
-        activityCallback.showErrorDialog(msg, title);
+        listener.showDialogMessage(msg, title);
     }
 
     @Override
@@ -578,42 +578,42 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 if (product.equalsIgnoreCase("HEARTSUN")) {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
-                    SessionData session = (WaterRepository) billPresenter.repository;
+                    SessionData session = (ServiceDelegate) billPresenter.repository;
                     JsonObject request = new JsonObject();
                     request.addProperty("Msisdn", session.getMsisdn());
                     request.addProperty("CustomerCode", enteredCustomerId);
                     request.addProperty("CounterCode", apiUserName);
-                    ApiClient.createService().getHeartSunCustomer(session.getToken(), request).subscribeOn(Schedulers.io())
-                            .flatMap(HeartSunResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new HeartSunLoadingConsumer(billPresenter)).subscribe(new HeartSunCustomerObserver(billPresenter));
+                    ApiClient.createService().fetchHeartsunMimevelBill(session.getToken(), request).subscribeOn(Schedulers.io())
+                            .flatMap(BillResponseParser.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new BillLoadingStartConsumerA(billPresenter)).subscribe(new MimevelBillObserver(billPresenter));
                 } else if (product.equalsIgnoreCase("HETAUDA")) {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
-                    SessionData session = (WaterRepository) billPresenter.repository;
+                    SessionData session = (ServiceDelegate) billPresenter.repository;
                     JsonObject request = new JsonObject();
                     request.addProperty("Msisdn", session.getMsisdn());
                     request.addProperty("customerId", enteredCustomerId);
                     request.addProperty("Product", product);
-                    ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).subscribeOn(Schedulers.io())
-                            .flatMap(new HetaudaResponseMapper(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new HetaudaLoadingConsumer(billPresenter)).subscribe(new HetaudaCustomerObserver(billPresenter));
+                    ApiClient.createService().getDiyaloMimevelBill(session.getToken(), request).subscribeOn(Schedulers.io())
+                            .flatMap(new BillResponseMapper(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new BillLoadingStartConsumerB(billPresenter)).subscribe(new BillFetchObserver(billPresenter));
                 } else {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
                     ((SessionData) billPresenter.repository).getToken();
                     String msisdn = ((SessionData) billPresenter.repository).getMsisdn();
-                    WaterRepository repository = (WaterRepository) billPresenter.repository;
-                    // Stored on the repository so onResult(Bundle) can later choose the Diyalo or
+                    ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
+                    // Stored on the presenter so onResult(Bundle) can later choose the Diyalo or
                     // the H2O request layout.
-                    repository.product = product;
+                    billPresenter.serviceType = product;
                     JsonObject request = new JsonObject();
                     request.addProperty("user", apiUserName);
                     request.addProperty("customerId", enteredCustomerId);
                     request.addProperty("Msisdn", msisdn);
                     request.addProperty("Product", product);
-                    ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).subscribeOn(Schedulers.io())
-                            .flatMap(new WaterBillResponseMapper(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new WaterBillLoadingConsumer(billPresenter)).subscribe(new WaterBillObserver(billPresenter, product));
+                    ApiClient.createService().getDiyaloMimevelBill(repository.getToken(), request).subscribeOn(Schedulers.io())
+                            .flatMap(new BillResponseMapperCached(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new BillLoadingStartConsumerC(billPresenter)).subscribe(new BillTypeFetchObserver(billPresenter, product));
                 }
                 // The keyboard is hidden only after a lookup has been started.
                 hideKeyboard();
@@ -676,7 +676,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         inputCustomerId.getEditText().setOnTouchListener(new CustomerIdTouchListener(this));
 
-        activityCallback.setToolbarTitle("Water Payment");
+        listener.setToolbarTitle("Water Payment");
         historyStore = new ModuleHistoryStore(getContext());
         // The presenter must exist before the branch loading below, which reaches the repository
         // through it.
@@ -689,36 +689,36 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         // Show the cached branch list first, then refresh it from the server
         MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
         ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Fetching counters...");
-        WaterRepository repository = (WaterRepository) billPresenter.repository;
+        ServiceDelegate repository = (ServiceDelegate) billPresenter.repository;
         // A cached branch list under "diyaloBranches" is shown at once. The server request below
         // runs whether or not the cache was present.
         if (!BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "").isEmpty()) {
             String cachedBranches = BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "");
-            Type branchListType = new BranchListTypeToken(repository).b;
-            List branches = (List) new Gson().d(cachedBranches, branchListType);
-            ((MimevelBillPresenter) repository.callback).onBranchesLoaded(branches, "");
+            Type branchListType = new BranchListTypeToken(repository).getType();
+            List branches = (List) new Gson().fromJson(cachedBranches, branchListType);
+            ((MimevelBillPresenter) repository.delegate).onPaymentItems(branches, "");
         }
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", repository.getMsisdn());
-        ApiClient.createService().getWaterBranches(repository.getToken(), request).enqueue(new ApiCallback<>(new BranchListCallback(repository, request)));
+        ApiClient.createService().getDiyaloKhaneCounter(repository.getToken(), request).enqueue(new ApiCallback<>(new BranchCallback(repository, request)));
 
         // FavouriteManager is shared. The module is set first so the options and callback below
         // apply to this module.
-        FavouriteManager.getInstance().sortOrder = RecentConfig.Module.DIYALO;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentLabelId = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.DIYALO;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 
         recentView.setConfiguration(favouriteManager);
 
-        inputCustomerId.setHintAndTitle("Enter customer id", "Customer Id");
-        inputCustomerId.configureInput(1, 30, 6);
+        inputCustomerId.setHelperAndHint("Enter customer id", "Customer Id");
+        inputCustomerId.configureEditText(1, 30, 6);
 
-        inputCounter.setHintAndTitle("Select organization","Organization");
-        inputCounter.configureInput(1,0,6);
+        inputCounter.setHelperAndHint("Select organization","Organization");
+        inputCounter.configureEditText(1,0,6);
         // The organization cannot be typed; it is chosen from the list opened by
         // OrganizationSearchClickListener.
-        inputCounter.setNonEditable();
+        inputCounter.setArrowDrawableRight();
         inputCounter.getEditText().setOnClickListener(new OrganizationSearchClickListener(this));
     }
 }

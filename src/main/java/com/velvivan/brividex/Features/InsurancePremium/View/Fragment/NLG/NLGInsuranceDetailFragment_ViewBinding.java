@@ -45,19 +45,19 @@ public class NLGInsuranceDetailFragment_ViewBinding implements Unbinder {
         try {
           Properties properties = target.detailsHolder.getProperties();
           VehicleInsuranceDetails details = new VehicleInsuranceDetails();
-          details.setAcceptanceNumber(properties.getAcceptanceNumber());
-          details.setInsuredName(properties.getInsuredName());
+          details.setRequestId(properties.getProformaNo());
+          details.setInsuredName(properties.getInsured());
           details.setClassName(properties.getClassName());
-          details.setVehicleNumber(properties.getVehicleNumber());
+          details.setVehicleNo(properties.getVehicleNo());
           details.setSumInsured(properties.getSumInsured());
-          details.setBranchName(properties.getBranchName());
+          details.setTotalPremium(properties.getTotalPremium());
           // The amount is read from the top level of the response, not from its properties.
           details.setAmount(target.detailsHolder.getAmount());
           // Must match the "NLGI" insurance name used in the bill-fetch request.
-          details.insuranceName = "NLGI";
+          details.remark = "NLGI";
           // The whole response is serialized and attached alongside the fields copied above.
-          details.setRawResponse(new Gson().toJson(target.detailsHolder));
-          target.proceedToConfirmation(details, "");
+          details.setJson(new Gson().toJson(target.detailsHolder));
+          target.postEvent(details, "");
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -79,7 +79,7 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
                     ViewModelProviders.of(premierInsuranceBillDetailsFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(request);
                     InsuranceEvent insuranceEvent = InsuranceEvent.getInstance();
                     String amount = request.getAmount();
-                    String customerName = request.getCustomerName();
+                    String customerName = request.getInsuredName();
                     insuranceEvent.putParam("Amount", amount, insuranceEvent.params);
                     insuranceEvent.putParam("CustomerName", customerName, insuranceEvent.params);
                 } catch (Exception e) {

@@ -45,11 +45,11 @@ public class ReliableInsuranceDetailFragment_ViewBinding implements Unbinder {
         // Any exception while building the invoice is printed and swallowed, and nothing is
         // posted. A null view model or null payment details end the click silently.
         try {
-          PaymentDetails paymentDetails = target.viewModel.getPaymentDetails();
+          PaymentDetails paymentDetails = target.viewModel.getProperties();
           PolicyInvoice invoice = new PolicyInvoice();
 
-          invoice.setPolicyNumber(paymentDetails.getPolicyNumber());
-          invoice.setDob(target.viewModel.dob);
+          invoice.setPolicyNumber(paymentDetails.getCustomerId());
+          invoice.setDob(target.viewModel.dateOfBirth);
           invoice.setCustomerName(paymentDetails.getCustomerName());
           invoice.setAddress(paymentDetails.getAddress());
           invoice.setInvoiceNumber(paymentDetails.getInvoiceNumber());
@@ -57,13 +57,13 @@ public class ReliableInsuranceDetailFragment_ViewBinding implements Unbinder {
           invoice.setFineAmount(paymentDetails.getFineAmount());
           // The premium comes from the view model, not from the payment details, while the fine
           // comes from the payment details.
-          invoice.setPremiumAmount(target.viewModel.getPremiumAmount());
+          invoice.setPremiumAmount(target.viewModel.getAmount());
           // The total is set only when both amounts are non-null and parse as doubles. Otherwise
           // it stays unset and the invoice is still posted. Example: fine "50" and premium "1200"
           // give "1250.0", because String.valueOf(double) always writes a decimal part.
-          if(target.viewModel.getPremiumAmount() != null && paymentDetails.getFineAmount() != null) {
+          if(target.viewModel.getAmount() != null && paymentDetails.getFineAmount() != null) {
             try {
-              double totalAmount = Double.valueOf(paymentDetails.getFineAmount()) + Double.valueOf(target.viewModel.getPremiumAmount());
+              double totalAmount = Double.valueOf(paymentDetails.getFineAmount()) + Double.valueOf(target.viewModel.getAmount());
               invoice.setTotalAmount(String.valueOf(totalAmount));
             } catch (Exception exception) {
               exception.printStackTrace();
@@ -72,15 +72,15 @@ public class ReliableInsuranceDetailFragment_ViewBinding implements Unbinder {
 
           invoice.setNextDueDate(paymentDetails.getNextDueDate());
           invoice.setPayMode(paymentDetails.getPayMode());
-          invoice.setApiTransactionId(paymentDetails.getApiTransactionId());
+          invoice.setApiTransactionId(paymentDetails.getTransactionId());
 
           // The default is RELIABLE. Only exact, case-sensitive matches of RELIANCE or CITIZEN
-          // pick another code. A null insuranceName throws here and the outer catch drops the
+          // pick another code. A null extraNote (the provider code) throws here and the outer catch drops the
           // click.
           String insuranceCode = "RELIABLE";
-          if(target.viewModel.insuranceName.equals("RELIANCE"))
+          if(target.viewModel.extraNote.equals("RELIANCE"))
             insuranceCode = "RELIANCELIFE";
-          else if(target.viewModel.insuranceName.equals("CITIZEN"))
+          else if(target.viewModel.extraNote.equals("CITIZEN"))
             insuranceCode = "CITIZENLIFE";
           invoice.setInsuranceCode(insuranceCode);
 
@@ -90,7 +90,7 @@ public class ReliableInsuranceDetailFragment_ViewBinding implements Unbinder {
           String json = gson.toJson(target.viewModel);
           invoice.setJson(json);
 
-          String serviceCode = target.viewModel.insuranceName;
+          String serviceCode = target.viewModel.extraNote;
           String transactionCode = "";
           target.postEvent(invoice, transactionCode);
         } catch (Exception exception) {

@@ -14,7 +14,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
 import app.billing.request.PremiumDueDetails;
 import app.payment.response.PolicyPaymentDetails;
-import app.brividex.core.ui.helpers.NumberUtils;
+import app.util.AppUtils;
 
 /**
  * Binds the detail views and wires proceed, which builds the payment request from the fetched
@@ -41,26 +41,25 @@ public class NepalLifeInsuranceDetailFragment_ViewBinding implements Unbinder {
                 try {
                     // Requires detailModel and its details to be set. Tapping before data arrives
                     // throws, is caught below, and does nothing.
-                    PolicyPaymentDetails details = target.detailModel.getDetails();
+                    PolicyPaymentDetails details = target.detailModel.getResponseData();
                     PremiumDueDetails dueDetails = new PremiumDueDetails();
                     dueDetails.setFineAmount(details.getFineAmount());
-                    dueDetails.setNextDueDate(details.getNextDueDate());
-                    dueDetails.setRequestId(target.detailModel.requestId);
-                    dueDetails.setTotalAmount(details.getTotalAmount());
-                    dueDetails.setRebate(details.getRebate());
-                    dueDetails.setPolicyNumber(details.getPolicyNumber());
+                    dueDetails.setDueDate(details.getDueDate());
+                    dueDetails.setRefCode(details.getRefCode());
+                    dueDetails.setRebateAmount(details.getRebateAmount());
+                    dueDetails.setPolicyNumber(details.getPolicyNo());
                     dueDetails.setPremiumAmount(details.getPremiumAmount());
-                    dueDetails.setDateOfBirth(details.getDateOfBirth());
+                    dueDetails.setDateOfBirth(target.detailModel.dateOfBirth);
                     // The amount comes from target.totalAmount, not from details.getTotalAmount().
                     // For example, 1500.0 becomes "1500.0" via String.valueOf before formatting.
-                    dueDetails.setAmount(NumberUtils.formatAmount(String.valueOf(target.totalAmount)));
-                    dueDetails.setCustomerName(details.getCustomerName());
+                    dueDetails.setPaidAmount(AppUtils.formatAmount(String.valueOf(target.totalAmount)));
+                    dueDetails.setCustomerName(details.getName());
                     // responseJson is built from the whole detailModel, including requestId, not
                     // just the details.
-                    dueDetails.setResponseJson(new Gson().toJson(target.detailModel));
+                    dueDetails.setJson(new Gson().toJson(target.detailModel));
                     // Fixed to "NPLIFE" whatever service code the bill fetch screen used.
-                    dueDetails.insuranceCode = "NPLIFE";
-                    target.proceedToPayment(dueDetails, "");
+                    dueDetails.remark = "NPLIFE";
+                    target.postEvent(dueDetails, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

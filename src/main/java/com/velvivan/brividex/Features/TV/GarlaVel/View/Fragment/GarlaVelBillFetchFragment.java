@@ -30,9 +30,9 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.payment.tv.TvPaymentStore;
-import app.feature.tv.garlavel.presenter.ChargeInfoCallback;
+import app.garlaVel.callback.OfferCallback;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
-import app.feature.tv.garlavel.presenter.GarlaVelBillModel;
+import app.dish.callbacks.PaymentBaseHolder;
 import app.garlaVel.callback.GarlaVelBillView;
 import app.garlaVel.callback.PaymentCallback;
 import app.garlaVel.ui.listener.BillFetchObserver;
@@ -102,7 +102,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         // FavouriteManager is a shared singleton. Module, save option, title and listener are
         // overwritten for this screen and stay set until another screen changes them.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.GARLAVEL;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
@@ -242,9 +242,9 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         request.addProperty("Product", "PMNT ");
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) billPresenter.model).getToken();
-        GarlaVelBillModel model = (GarlaVelBillModel) billPresenter.model;
-        // This only starts the charge check. ChargeInfoCallback handles the reply.
-        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeInfoCallback(model, request)));
+        PaymentBaseHolder model = billPresenter.model;
+        // This only starts the charge check. PaymentCallback handles the reply.
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PaymentCallback(model, request)));
     }
 
     @Override
@@ -265,8 +265,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         insertEntity.setMsisdn(((SessionData) billPresenter.model).getMsisdn());
         insertEntity.setCustomerMobile(((SessionData) billPresenter.model).getMsisdn());
         JsonObject request = new Gson().toJsonTree(insertEntity).getAsJsonObject();
-        GarlaVelBillModel model = (GarlaVelBillModel) billPresenter.model;
-        ApiClient.createService().payGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new PaymentCallback(model)));
+        PaymentBaseHolder model = billPresenter.model;
+        ApiClient.createService().insertGarlaVelPaymentRequest(model.getToken(), request).enqueue(new ApiCallback<>(new OfferCallback(model)));
     }
 
     @Override

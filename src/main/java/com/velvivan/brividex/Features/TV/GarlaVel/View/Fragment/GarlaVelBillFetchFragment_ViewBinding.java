@@ -17,7 +17,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.garlaVel.callback.BillCallback;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
-import app.feature.tv.garlavel.presenter.GarlaVelBillModel;
+import app.dish.callbacks.PaymentBaseHolder;
 
 /**
  * Binding for the bill-fetch screen. The button click itself builds and sends the bill-fetch
@@ -51,8 +51,8 @@ public class GarlaVelBillFetchFragment_ViewBinding implements Unbinder {
           JsonObject request = new JsonObject();
           request.addProperty("UserId", username);
           request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
-          GarlaVelBillModel model = (GarlaVelBillModel) presenter.model;
-          ApiClient.createService().fetchGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new BillCallback(model)));
+          PaymentBaseHolder model = presenter.model;
+          ApiClient.createService().getGarlaVelBill(model.getToken(), request).enqueue(new ApiCallback<>(new BillCallback(model)));
         }
       }
     });

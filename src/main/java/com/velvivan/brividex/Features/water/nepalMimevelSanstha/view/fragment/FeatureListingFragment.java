@@ -121,19 +121,19 @@ public class FeatureListingFragment extends TransactionBaseFragment implements S
         switch (item.value) {
             case "adsl":
                 String title = FeatureHelper.getTitleForLayout(R.layout.fragment_adsl);
-                fragmentListener.loadFragment(R.layout.fragment_adsl, title, null);
+                listener.startActivityWithId(R.layout.fragment_adsl, title, null);
                 break;
             case "worldlink":
                 title = FeatureHelper.getTitleForLayout(R.layout.fragment_worldlink);
-                fragmentListener.loadFragment(R.layout.fragment_worldlink, title, null);
+                listener.startActivityWithId(R.layout.fragment_worldlink, title, null);
                 break;
             case "diyalo":
                 title = FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_user_input);
-                fragmentListener.loadFragment(R.layout.fragment_diyalo_mimevel_user_input, title, null);
+                listener.startActivityWithId(R.layout.fragment_diyalo_mimevel_user_input, title, null);
                 break;
             case "nepalMimevel":
                 title = FeatureHelper.getTitleForLayout(R.layout.fragment_nepal_mimevel_sanstha_user_input);
-                fragmentListener.loadFragment(R.layout.fragment_nepal_mimevel_sanstha_user_input, title, null);
+                listener.startActivityWithId(R.layout.fragment_nepal_mimevel_sanstha_user_input, title, null);
                 break;
         }
 
@@ -146,7 +146,7 @@ public class FeatureListingFragment extends TransactionBaseFragment implements S
      */
     public static void filterFeatures(FeatureListingFragment fragment, CharSequence s) {
         if (fragment.adapter != null) {
-            new SpecialMerchantAdapter.SpecialMerchantFilter(fragment.adapter).filter(s);
+            fragment.adapter.getFilter().filter(s);
             // The error-layout update is posted 50 ms later, so it runs after this call has
             // returned rather than inside the filter call.
             new Handler().postDelayed(new ErrorLayoutRunnable(fragment), 50);

@@ -1,0 +1,30 @@
+package app.dmat.demathome;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.Features.Dmat.Views.DematHomeFragment;
+
+/**
+ * Re-checks the amount input on every edit, showing its error; only onTextChanged does any work.
+ */
+public class AmountTextWatcher implements TextWatcher {
+    public final DematHomeFragment fragment;
+
+    public AmountTextWatcher(DematHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        fragment.validateAmount(true);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

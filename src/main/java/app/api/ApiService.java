@@ -573,7 +573,7 @@ public interface ApiService {
     Call<CreditCardResponse> nchlAggregatorListCredit(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ReliantInternetDetail")
-    Call<ReliantDetailResponse> reliantInternetDetail(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.fendafen.model.response.ApiResponse> reliantInternetDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/AddUpdateNominee")
     Call<GenericResponse> addUpdateNominee(@Header("Authorization") String token, @Body JsonObject params);
@@ -1005,7 +1005,7 @@ public interface ApiService {
     Call<DataPackageResponse> getMobileDataPackages(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/LoopNetworkDetail")
-    Call<LoopDetailResponse> loopNetworkDetail(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.wallet.response.ApiResponse> loopNetworkDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/GetDealDetailsByMerchant")
     Call<DealResponse> getDealDetailsByMerchant(@Header("Authorization") String token, @Body JsonObject params);
@@ -1103,5 +1103,9 @@ public interface ApiService {
     /** The forgotten-PIN reset (MSISDN, Dob, DobDateFormat, NewPin); changePin is the one that takes the old PIN. */
     @POST("JsonRx/ResetPin")
     Call<ReferenceResponse> resetPin(@Header("Authorization") String token, @Body JsonObject params);
+
+    /** The Fiber World Communication customer insert (the customer data JSON, MerchantCode, PaymentFor). */
+    @POST("JsonRx/InsertCustomer")
+    Call<BaseResponse> insertCustomer(@Header("Authorization") String token, @Body JsonObject params);
 
 }

@@ -65,6 +65,14 @@ public class RechargeDetails {
     @SerializedName("Amount")
     private String amount;
 
+    @Expose
+    @SerializedName("referenceId")
+    private String referenceId;
+
+    @Expose
+    @SerializedName("accountType")
+    private String accountType;
+
     /**
      * Both option lists stay null when their keys are absent.
      */
@@ -112,6 +120,22 @@ public class RechargeDetails {
     /**
      * Replaces the deserialised payment amount. The string format is not checked.
      */
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getReferenceId() {
+        return referenceId;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
     public void setPaymentAmount(String paymentAmount) {
         this.paymentAmount = paymentAmount;
     }

@@ -74,12 +74,8 @@ public class PaymentRequest {
         this.msisdn = msisdn;
     }
 
-    /**
-     * Always sets productId to null. Gson leaves null fields out by default, so ProductId is then
-     * omitted from the body.
-     */
-    public void clearProductId(String productId) {
-        this.productId = null;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
     public void setRequestJson(String requestJson) {
@@ -90,10 +86,7 @@ public class PaymentRequest {
         this.sessionId = sessionId;
     }
 
-    /**
-     * Same for stockId: after this call StockId is absent from the serialized body.
-     */
-    public void clearStockId(String stockId) {
-        this.stockId = null;
+    public void setStockId(String stockId) {
+        this.stockId = stockId;
     }
 }

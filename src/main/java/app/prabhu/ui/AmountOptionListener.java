@@ -20,7 +20,7 @@ public final class AmountOptionListener implements OptionBottomSheetFragment.OnO
         String amount = genericOptionModel.value.replace(",", "");
         detailFragment.inputAmount.getEditText().setText("Rs. " + AppUtils.formatAmount(amount));
         // The amount field is marked valid, and the package field's error is cleared.
-        detailFragment.inputHelper.setValid(R.id.input_amount, true);
+        detailFragment.inputHelper.setValidity(R.id.input_amount, true);
         detailFragment.inputPackage.setError(null);
     }
 }

@@ -2,7 +2,7 @@ package app.prabhu.ui;
 
 import android.view.View;
 
-import app.mobile.wallet.features.tv.cable.model.CustomerDetailResponse;
+import app.prabhu.model.PrabhuDetailResponse;
 import app.brividex.helpers.TransactionConstants;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
@@ -20,10 +20,10 @@ public class PackageListObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        // Objects other than CustomerDetailResponse are ignored.
-        if (obj instanceof CustomerDetailResponse) {
+        // Objects other than PrabhuDetailResponse are ignored.
+        if (obj instanceof PrabhuDetailResponse) {
 
-            detailFragment.packageResponse = (CustomerDetailResponse) obj;
+            detailFragment.packageResponse = (PrabhuDetailResponse) obj;
             // This check always passes, because instanceof has already ruled out null.
             if (detailFragment.packageResponse != null) {
                 detailFragment.rlPackage.setVisibility(View.VISIBLE);
@@ -33,28 +33,27 @@ public class PackageListObserver implements Observer {
                 detailFragment.rlCustomerId.setVisibility(View.VISIBLE);
                 // rlPackage was made visible above and ends up GONE here; the later call wins.
                 detailFragment.rlPackage.setVisibility(View.GONE);
-                detailFragment.tvCustomerNameValue.setText(detailFragment.packageResponse.getResponseData().getCustomer().getName());
-                detailFragment.tvCustomerIdValue.setText(detailFragment.packageResponse.getResponseData().getCustomer().getCustomerId());
-                detailFragment.tvSentFromValue.setText("Rs. " + detailFragment.packageResponse.getResponseData().getCustomer().getBalance());
+                detailFragment.tvCustomerNameValue.setText(detailFragment.packageResponse.getResponseData().getCustomerDetails().getCustomerName());
+                detailFragment.tvCustomerIdValue.setText(detailFragment.packageResponse.getResponseData().getCustomerDetails().getCustomerId());
+                detailFragment.tvSentFromValue.setText("Rs. " + detailFragment.packageResponse.getResponseData().getCustomerDetails().getBalance());
                 // The username is shown in both the username and id fields.
                 detailFragment.tvUsernameValue.setText(detailFragment.username);
                 detailFragment.tvIdValue.setText(detailFragment.username);
             }
-            detailFragment.packageItems = detailFragment.packageResponse.getResponseData().getPackages();
+            detailFragment.packageItems = detailFragment.packageResponse.getResponseData().getAvailablePackages();
 
             // searchItems is rebuilt on every update, so earlier entries are dropped.
             detailFragment.searchItems = new ArrayList<>();
             for (int i = 0; i < detailFragment.packageItems.size(); i++) {
                 // The package name is passed for both of the first two arguments.
                 GenericSearchModel amountModel = new GenericSearchModel(
-                        String.valueOf(detailFragment.packageItems.get(i).getName()),
-                        String.valueOf(detailFragment.packageItems.get(i).getName()),
+                        String.valueOf(detailFragment.packageItems.get(i).getProductName()),
+                        String.valueOf(detailFragment.packageItems.get(i).getProductName()),
                         TransactionConstants.Module.PRABHU_PACKAGE.name()
                 );
 
-                // The price is carried in extraField1, alongside the logo.
-                amountModel.extraField1 = detailFragment.packageItems.get(i).getPrice();
-                amountModel.logo = detailFragment.packageItems.get(i).getLogo();
+                // The bill amount is carried in extraField1 (a package has no logo).
+                amountModel.extraField1 = String.valueOf(detailFragment.packageItems.get(i).getBillAmount());
                 detailFragment.searchItems.add(amountModel);
             }
         }

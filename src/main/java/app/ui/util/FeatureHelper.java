@@ -119,6 +119,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_dish_home_details, com.velvivan.brividex.Features.TV.dishhome.DishHomeDetailsFragment::new);
         FRAGMENTS.put(R.layout.fragment_diyalo_mimevel_confirm, com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelConfirmFragment::new);
         FRAGMENTS.put(R.layout.fragment_diyalo_mimevel_user_input, com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment::new);
+        FRAGMENTS.put(R.layout.fragment_dynamic_feature_list, com.velvivan.brividex.Features.DynamicForm.View.DynamicFeatureListFragment::new);
         FRAGMENTS.put(R.layout.fragment_dmat, com.velvivan.brividex.Features.Dmat.Views.DematHomeFragment::new);
         FRAGMENTS.put(R.layout.fragment_ecommerce, com.velvivan.brividex.Views.Fragments.Ecommerce.EcommerceFragment::new);
         FRAGMENTS.put(R.layout.fragment_electricity_confirm, com.velvivan.brividex.Views.Fragments.Electricity.ElectricityPaymentConfirmFragment::new);
@@ -270,6 +271,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_premier_insurance_details, com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance.PremierInsuranceBillDetailsFragment::new);
         FRAGMENTS.put(R.layout.fragment_previlage_confirm, com.velvivan.brividex.Views.Fragments.OnBoardV2.PrevilageCardConfirmFragment::new);
         FRAGMENTS.put(R.layout.fragment_profileimage_v2, com.velvivan.brividex.Views.Fragments.OnBoardV2.ProfileSelectionFragment::new);
+        FRAGMENTS.put(R.layout.fragment_profile_v2, com.velvivan.brividex.Views.Fragments.ProfileFragmentV2::new);
         FRAGMENTS.put(R.layout.fragment_qr_transaction_select, com.velvivan.brividex.Views.Fragments.QrTransactionSelectFragment::new);
         FRAGMENTS.put(R.layout.fragment_ralrirel_user_input, com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment::new);
         FRAGMENTS.put(R.layout.fragment_receive_money_detail, com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyDetailFragment::new);

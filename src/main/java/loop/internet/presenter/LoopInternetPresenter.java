@@ -27,10 +27,8 @@ import loop.internet.contract.BillPresenterContract;
  */
 public class LoopInternetPresenter extends BasePresenter implements PaymentCallback.Listener, BillPresenterContract {
     /**
-     * Must be set before onPaymentResponse, because it goes into the payment message.
+     * Both must be set before onPaymentResponse, because they go into the payment message.
      */
-    public String customerNumber;
-    public String loopAccountId;
     public String pin;
     public String amount;
     public final PaymentCallback view;
@@ -141,10 +139,10 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
 
             StringBuilder messageBody = new StringBuilder();
             messageBody.append("PMNT LOOPNET ");
-            messageBody.append(loopAccountId).append(" ").append(referenceId).append(" LOOP ");
-            // Example: account "A1", reference "R9", customer "C5" gives "PMNT LOOPNET A1 R9 LOOP
-            // C5". A null field is appended as "null".
-            String paymentMessage = messageBody.append(customerNumber).toString();
+            messageBody.append(amount).append(" ").append(referenceId).append(" LOOP ");
+            // Example: amount "500", reference "R9", PIN "1234" gives "PMNT LOOPNET 500 R9 LOOP
+            // 1234". A null field is appended as "null".
+            String paymentMessage = messageBody.append(pin).toString();
 
             ServiceContext handler = this.transactionHandler;
             JsonObject requestBody = new JsonObject();

@@ -31,6 +31,15 @@ public final class Screens {
 
     /** Starts the server stand-in and points the app's API client at it. */
     public static WalletServer startServer() throws Exception {
+        // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands each reply to the main
+        // looper, where the app's callbacks expect to run; on the JVM under Robolectric it would use OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         WalletServer server = WalletServer.start();
         System.setProperty("brividex.api.url", server.url());
         // ApiClient keeps its service for the process: the next request builds one for this server.

@@ -46,6 +46,14 @@ public class InternetHomeResult {
         return senderMsisdn;
     }
 
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public void setMsisdn(String msisdn) {
         this.msisdn = msisdn;
     }

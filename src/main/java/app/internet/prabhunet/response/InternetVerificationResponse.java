@@ -3,6 +3,8 @@ package app.internet.prabhunet.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /** The reply to a Prabhu Net account check or payment. */
 public class InternetVerificationResponse {
 
@@ -148,5 +150,95 @@ public class InternetVerificationResponse {
 
     public String getRewardCustomerGroup() {
         return rewardCustomerGroup;
+    }
+
+    /** The checked account, read by the detail screen (PrabhuDetailObserver). */
+    @Expose
+    @SerializedName("Data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @Expose
+        @SerializedName("Account")
+        private Account account;
+
+        public Account getAccount() {
+            return account;
+        }
+    }
+
+    /** The customer, the package in use and the packages that can be bought. */
+    public static class Account {
+        @Expose
+        @SerializedName("Customer")
+        private Customer customer;
+
+        @Expose
+        @SerializedName("CurrentPackage")
+        private PackageItem currentPackage;
+
+        @Expose
+        @SerializedName("Packages")
+        private List<PackageItem> packages;
+
+        public Customer getCustomer() {
+            return customer;
+        }
+
+        public PackageItem getCurrentPackage() {
+            return currentPackage;
+        }
+
+        public List<PackageItem> getPackages() {
+            return packages;
+        }
+    }
+
+    public static class Customer {
+        @Expose
+        @SerializedName("Name")
+        private String name;
+
+        @Expose
+        @SerializedName("Username")
+        private String username;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+    }
+
+    public static class PackageItem {
+        @Expose
+        @SerializedName("Id")
+        private String id;
+
+        @Expose
+        @SerializedName("Name")
+        private String name;
+
+        @Expose
+        @SerializedName("Amount")
+        private String amount;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.velvivan.brividex.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the five views by id on construction. a() clears them and may run only once.
+ * Binds the five views by id on construction. unbind() clears them and may run only once.
  */
 public class AddMoneyFragment_ViewBinding implements Unbinder {
   public AddMoneyFragment target;

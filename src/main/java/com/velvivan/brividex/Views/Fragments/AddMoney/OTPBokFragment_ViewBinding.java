@@ -46,7 +46,7 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onProceed'");
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
-    // Kept so a() can remove the click listener after the fragment's fields are cleared.
+    // Kept so unbind() can remove the click listener after the fragment's fields are cleared.
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

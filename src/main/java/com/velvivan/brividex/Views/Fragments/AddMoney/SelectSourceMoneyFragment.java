@@ -131,7 +131,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        // Listeners set here are removed in u3, so both methods must cover the same views.
+        // Listeners set here are removed in onStop, so both methods must cover the same views.
         linkBankAccountView.setOnClickListener(this);
         findAndLocateView.setOnClickListener(this);
         npayView.setOnClickListener(this);

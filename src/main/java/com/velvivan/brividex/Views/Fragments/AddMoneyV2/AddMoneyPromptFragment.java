@@ -139,7 +139,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
 
         ((PaymentPresenter2) presenter).getApprovedBankList();
 
-        // Arguments come from h_3 first and fall back to the host bundle only when h_3 is null.
+        // Arguments come from getArguments() first and fall back to the host bundle only when getArguments() is null.
         Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = this.getHostBundle();
@@ -419,7 +419,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
 
     @Override
     public void onStop() {
-        // Clears the presenter's detached flag directly, reversing the detach call made in t3.
+        // Clears the presenter's detached flag directly, reversing the detach call made in onStart.
         super.onStop();
         ((BasePresenter) presenter).isDetached = false;
     }

@@ -187,7 +187,7 @@ public class BankListFragment
     @Override
     public void onBankSelected(BankModel bankModel) {
         this.selectedBankCode = bankModel.getBankCode();
-        // A bank choice is what satisfies the proceedBottomLayout mark set pending in v3.
+        // A bank choice is what satisfies the proceedBottomLayout mark set pending in onViewCreated.
         amountValidator.setValidity(R.id.proceedBottomLayout, true);
     }
 
@@ -297,7 +297,7 @@ public class BankListFragment
 
     @Override
     public void onPause() {
-        // Pairs with r3: the presenter is detached there and marked attached again here.
+        // Pairs with onResume: the presenter is detached there and marked attached again here.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }

@@ -85,7 +85,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         "field 'proceedBtn'",
                         CustomFloatingButton.class
                 );
-        // Kept so that a() can remove the click listener after the target is cleared.
+        // Kept so that unbind() can remove the click listener after the target is cleared.
         proceedBtnView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {

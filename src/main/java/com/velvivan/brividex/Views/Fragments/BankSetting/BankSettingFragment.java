@@ -151,7 +151,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     @Override
     public void onStart() {
         super.onStart();
-        // Set here and cleared in u3(), so clicks are handled only between the two calls.
+        // Set here and cleared in onStop(), so clicks are handled only between the two calls.
         linkBank.setOnClickListener(this);
         cancel.setOnClickListener(this);
     }

@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the five views into the fragment. a() clears them and may be called only once.
+ * Binds the five views into the fragment. unbind() clears them and may be called only once.
  */
 public class BankSettingFragment_ViewBinding implements Unbinder {
     public BankSettingFragment target;
@@ -30,7 +30,7 @@ public class BankSettingFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         BankSettingFragment target = this.target;
-        // A second a() throws, because target was already nulled by the first.
+        // A second unbind() throws, because target was already nulled by the first.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -119,7 +119,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
 
-        // Parent handling runs first, then the presenter is activated. n3 below clears the same
+        // Parent handling runs first, then the presenter is activated. onPause below clears the same
         // flag.
         super.onResume();
         ((BasePresenter) presenter).detach();
@@ -128,7 +128,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     @Override
     public void onPause() {
 
-        // After this the presenter is marked inactive until r3 activates it again.
+        // After this the presenter is marked inactive until onResume activates it again.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }

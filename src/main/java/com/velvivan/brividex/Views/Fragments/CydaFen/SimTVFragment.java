@@ -134,7 +134,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
     @Override
     public void onOptionSelected(GenericRecyclerViewModel viewModel) {
-        // Option labels are built as "Rs <n>" in v3, so "Rs 500" puts "500" into the amount field.
+        // Option labels are built as "Rs <n>" in onViewCreated, so "Rs 500" puts "500" into the amount field.
         inputAmount.getEditText().setText(viewModel.value.replaceAll("Rs ", "").trim());
     }
 
@@ -473,7 +473,7 @@ public class SimTVFragment extends TransactionBaseFragment
     }
 
     /**
-     * Stores a recent entry under TV_SIM, the same module set on FavouriteManager in v3, so
+     * Stores a recent entry under TV_SIM, the same module set on FavouriteManager in onViewCreated, so
      * onResult can read it back later.
      */
     public final void showSuccess(String receipt) {

@@ -63,7 +63,7 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
             ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_upgrade_your_wallet_eligible, container, false);
-        // The binding is kept so g3 can release the views. Its unbind throws if it runs twice.
+        // The binding is kept so onDestroyView can release the views. Its unbind throws if it runs twice.
         unbinder = ButterKnife.bind(this, root);
         return root;
     }

@@ -48,12 +48,12 @@ public class DealsFromParticularMerchantFragment
     public Unbinder unbinder;
     public MerchantDealsAdapter dealsAdapter;
     /**
-     * Must be true for n3 to send the rating; n3 resets it to false, so one change is sent at most
+     * Must be true for onPause to send the rating; onPause resets it to false, so one change is sent at most
      * once.
      */
     public boolean ratingPending = false;
     /**
-     * Boxed, so the comparison in n3 unboxes it and would throw if it were null.
+     * Boxed, so the comparison in onPause unboxes it and would throw if it were null.
      */
     public Float initialRating = 0.0f;
     public float selectedRating = 0.0f;
@@ -70,12 +70,12 @@ public class DealsFromParticularMerchantFragment
                    ViewGroup container,
                    Bundle savedInstanceState) {
       View view = inflater.inflate(com.velvivan.brividex.R.layout.fragment_deals_from_particular_merchant, container, false);
-      // The toolbar title only changes when h_3 is non-null; otherwise it stays as it was.
+      // The toolbar title only changes when getArguments() is non-null; otherwise it stays as it was.
       if (getArguments() != null) {
         String toolbarTitle = getArguments().getString("toolbarTitle");
         listener.setToolbarTitle(toolbarTitle);
       }
-      // Kept so g3 can null the bound views; calling unbind a second time throws
+      // Kept so onDestroyView can null the bound views; calling unbind a second time throws
       // IllegalStateException.
       unbinder = ButterKnife.bind(this, view);
       return view;

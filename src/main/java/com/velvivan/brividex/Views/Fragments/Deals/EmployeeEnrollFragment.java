@@ -77,8 +77,8 @@ public class EmployeeEnrollFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_employee_enroll, container, false);
         ButterKnife.bind(this,view);
-        // The owner passed here is y1(), not this fragment, so the observer's lifetime follows
-        // y1().
+        // The owner passed here is getActivity(), not this fragment, so the observer's lifetime follows
+        // getActivity().
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(),
               new EnrollStatusObserver(this));
         listener.setToolbarTitle("Request Received");

@@ -59,7 +59,7 @@ public class FragmentStartPaymentToMerchantFromDeals_ViewBinding implements Unbi
     public void unbind()
     {
         final FragmentStartPaymentToMerchantFromDeals target = this.target;
-        // A second unbind throws. The fragment's g3 calls it once per bind.
+        // A second unbind throws. The fragment's onDestroyView calls it once per bind.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -146,7 +146,7 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding twice throws IllegalStateException in the binding. The catch stops that from
-        // escaping g3.
+        // escaping onDestroyView.
         try {
             if (unbinder != null) {
                 unbinder.unbind();

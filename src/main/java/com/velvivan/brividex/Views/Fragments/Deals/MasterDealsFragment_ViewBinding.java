@@ -42,12 +42,12 @@ public class MasterDealsFragment_ViewBinding implements Unbinder
     public void unbind()
     {
         final MasterDealsFragment target = this.target;
-        // Unbind works once. MasterDealsFragment.g3 catches the exception from a repeat call.
+        // Unbind works once. MasterDealsFragment.onDestroyView catches the exception from a repeat call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
         // After this the fragment's view fields are null, so showError or setShimmerVisible called
-        // after g3 would throw NullPointerException.
+        // after onDestroyView would throw NullPointerException.
         target.rvNearbyDeals = null;
         target.tvNoItemsFound = null;
         target.tvMessage = null;

@@ -118,7 +118,7 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
 
     /**
      * Registers this fragment as the activity's back-press handler and installs a download
-     * listener that ignores every download; u3 undoes both.
+     * listener that ignores every download; onStop undoes both.
      */
     @Override
     public void onStart() {

@@ -157,7 +157,7 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
     @Override
     public void onStart() {
         super.onStart();
-        // These are registered here and removed in u3, so the two methods must stay paired.
+        // These are registered here and removed in onStop, so the two methods must stay paired.
         payBillBtn.setOnClickListener(this);
         viewDetail.setOnClickListener(this);
     }

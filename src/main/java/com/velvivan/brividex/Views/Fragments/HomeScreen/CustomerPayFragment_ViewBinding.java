@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of a CustomerPayFragment to its fields from the source view. a() releases them
+ * Binds the views of a CustomerPayFragment to its fields from the source view. unbind() releases them
  * and may run only once per binding.
  */
 public class CustomerPayFragment_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class CustomerPayFragment_ViewBinding implements Unbinder {
         // Looked up only so that a missing view fails the binding
         TextView tvBalanceTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance_title, "field 'tvBalanceTitle'"), R.id.tv_balance_title, "field 'tvBalanceTitle'", TextView.class);
         // tvBankDeposit, tvWithdrawMoney, rvFav and addFavWithValue are also held only in locals
-        // and never reach the target, so a() has nothing to clear for them.
+        // and never reach the target, so unbind() has nothing to clear for them.
         TextView tvBankDeposit = Utils.castView(Utils.findRequiredView(source, R.id.tv_bank_deposit, "field 'tvBankDeposit'"), R.id.tv_bank_deposit, "field 'tvBankDeposit'", TextView.class);
         TextView tvWithdrawMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_withdraw_money, "field 'tvWithdrawMoney'"), R.id.tv_withdraw_money, "field 'tvWithdrawMoney'", TextView.class);
         target.ivFav = Utils.castView(Utils.findRequiredView(source, R.id.iv_fav, "field 'ivFav'"), R.id.iv_fav, "field 'ivFav'", ImageView.class);

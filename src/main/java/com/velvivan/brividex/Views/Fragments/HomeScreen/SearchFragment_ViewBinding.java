@@ -15,7 +15,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 import butterknife.internal.Utils;
 
 /**
- * Binds the five view fields of SearchFragment from the source view. a() releases them and may be
+ * Binds the five view fields of SearchFragment from the source view. unbind() releases them and may be
  * called only once.
  */
 public class SearchFragment_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public void unbind() {
         SearchFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // Cleared first, so a second a() fails at the check above.
+        // Cleared first, so a second unbind() fails at the check above.
         this.target = null;
 
         // This list must match every field the constructor assigns.

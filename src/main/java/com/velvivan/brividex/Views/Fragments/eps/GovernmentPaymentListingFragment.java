@@ -52,7 +52,7 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
             return;
         }
 
-        // The case label must match the second argument given to the model in v3. Any other value
+        // The case label must match the second argument given to the model in onViewCreated. Any other value
         // opens nothing, and a null value makes the string switch throw NullPointerException.
         switch (model.value) {
             case "EPS":

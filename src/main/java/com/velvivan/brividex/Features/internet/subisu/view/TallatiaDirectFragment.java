@@ -561,9 +561,11 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
             if (arguments.getString("SUBMODULE") != null) {
                 Log.d("SUBMODULE", arguments.getString("SUBMODULE"));
                 String subModule = arguments.getString("SUBMODULE");
+                TransactionConstants.FlowStep.FlowVariant tallatia = TransactionConstants.FlowStep.FlowVariant.TALLATIA;
                 if (subModule.equals("tallatia")) {
                     isTv = false;
                 } else {
+                    TransactionConstants.FlowStep.FlowVariant tallatiaTv = TransactionConstants.FlowStep.FlowVariant.SUBISUTV;
                     if (subModule.equals("subisutv")) {
                         isTv = true;
                     }

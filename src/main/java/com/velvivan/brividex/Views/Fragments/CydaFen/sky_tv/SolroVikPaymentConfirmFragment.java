@@ -113,7 +113,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
     @Override
     public void onStart() {
         super.onStart();
-        // The listener is set here and cleared in u3, so clicks only arrive between those two
+        // The listener is set here and cleared in onStop, so clicks only arrive between those two
         // calls.
         this.btnProceed.setOnClickListener(this);
     }

@@ -77,7 +77,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     public String verificationMessage;
     public String verificationStatus;
     /**
-     * Default of 8 applies unless v3 matches a known module name. It must be final before
+     * Default of 8 applies unless onViewCreated matches a known module name. It must be final before
      * configureEditText reads it for the customer ID field.
      */
     public int customerIdLength = 8;
@@ -398,7 +398,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     @Override
     public void onDestroy() {
         // The presenter must be a BasePresenter, or this cast throws ClassCastException. The same
-        // applies in n3 and r3.
+        // applies in onPause and onResume.
         super.onDestroy();
         ((BasePresenter) presenter).disposables.clearTasks();
     }

@@ -30,13 +30,13 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.common.core.features.analytics.transaction.TransactionTracker;
+import app.transaction.eventticket.EventTicketTransaction;
 import app.model.charges.CashBackInfo;
 import app.dmat.contract.DematPresenterView;
-import app.common.core.features.eventticketing.ticketing.interactor.EventTicketingInteractor;
-import app.common.core.features.eventticketing.ticketing.interactor.PaymentCallback;
-import app.common.core.features.eventticketing.ticketing.interactor.PurchaseTicketsCallback;
-import app.common.core.features.eventticketing.ticketing.interactor.ReferenceCallback;
+import app.dmat.presenter.LanteTorModel;
+import app.dmat.presenter.StatusPresenterCallback;
+import app.dmat.presenter.EventTicketingStatusCallback;
+import app.dmat.presenter.DataPresenterCallback;
 import app.ticketing.model.events.EventsResponse;
 import app.ticketing.model.purchase.LanteTorPurchaseRequest;
 import app.ticketing.model.purchase.PurchasePackage;
@@ -45,8 +45,8 @@ import app.ticketing.presenter.LanteTorPresenter;
 import app.lantetor.ticketing.click.EventDetailsBackListener;
 import app.lantetor.ticketing.click.EventDetailsObserver;
 import app.base.BasePresenter;
-import app.common.core.mvp.response.PaymentResponse;
-import app.common.core.mvp.response.TicketPurchaseResponse;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
@@ -120,16 +120,16 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     public String rewardAmount = "";
 
     @Override
-    public void onLoading(boolean isLoading, String message) {
-        showLoading(isLoading, message);
+    public void showProgress(boolean isLoading, String message) {
+        setProgressVisible(isLoading, message);
     }
 
     @Override
-    public void onPaymentSuccess(PaymentResponse response) {
-        TransactionTracker.getInstance().setCashbackAndReward(cashbackAmount, rewardAmount);
-        TransactionTracker tracker = TransactionTracker.getInstance();
-        tracker.putParam("TransactionId", response.getTransactionId(), tracker.params);
-        TransactionTracker.getInstance().logTransactionResult(true, null);
+    public void onReportLoaded(TransactionResponse response) {
+        EventTicketTransaction.getInstance().addCashback(cashbackAmount, rewardAmount);
+        EventTicketTransaction tracker = EventTicketTransaction.getInstance();
+        tracker.putParam("TransactionId", response.getTransactionId(), tracker.attributes);
+        EventTicketTransaction.getInstance().complete(true, null);
         // The transaction id goes into the receipt file name, so the id must be logged and used
         // unchanged.
         openReceipt("https://api.payments.example:8787/Handler/EventImageHandler.ashx?img=Event_Ticketing_" + response.getTransactionId()
@@ -137,12 +137,12 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void onReferenceReceived(ReferenceResponse response, String message) {
+    public void onDataLoaded(ReferenceResponse response, String message) {
         // Second step of the payment: the PIN, amount and destination code were stored on the
-        // presenter in onPinEntered, before the reference was requested.
+        // presenter in onTransactionReady, before the reference was requested.
         String referenceId = response.getResponseData().getReferenceId();
         LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
-        ticketingPresenter.view.onLoading(true, "Performing your transaction...");
+        ticketingPresenter.view.showProgress(true, "Performing your transaction...");
         // Payment command: keyword, destination code, amount, reference id and PIN
         String messageBody = "PMNT " + ticketingPresenter.destinationCode + " " + ticketingPresenter.amount + " "
                 + referenceId + " " + ticketingPresenter.pin;
@@ -151,9 +151,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         JsonObject json = new JsonObject();
         json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
         json.addProperty("MessageBody", messageBody);
-        EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-        ApiClient.createService().makePayment(interactor.getToken(), json)
-                .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        LanteTorModel interactor = ticketingPresenter.transactionCallback;
+        ApiClient.createService().transaction(interactor.getToken(), json)
+                .enqueue(new ApiCallback<>(new StatusPresenterCallback(interactor)));
     }
 
     @Override
@@ -163,20 +163,20 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void onError(String message) {
-        showMessage(message);
+    public void showError(String message) {
+        showMessage2(message);
     }
 
     @Override
-    public void onPinEntered() {
-        // First step of the payment: requesting a reference id. The values are copied onto the
-        // presenter because onReferenceReceived reads them from there, not from this fragment.
-        String enteredPin = getPin();
+    public void onTransactionReady() {
+        // First step of the payment: the charge inquiry. The values are copied onto the
+        // presenter because onDataLoaded reads them from there, not from this fragment.
+        String enteredPin = consumePendingTitle();
         pin = enteredPin;
         String ticketAmount = amount;
         String destinationCode = eventDetails.getMerchantCode();
         LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
-        ticketingPresenter.view.onLoading(true, "Loading Please Wait ...");
+        ticketingPresenter.view.showProgress(true, "Loading Please Wait ...");
         ticketingPresenter.pin = enteredPin;
         ticketingPresenter.amount = ticketAmount;
         ticketingPresenter.destinationCode = destinationCode;
@@ -190,9 +190,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         json.addProperty("Amount", ticketAmount);
         json.addProperty("Product", "");
         json.addProperty("ReferenceId", "");
-        EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-        ApiClient.createService().requestReference(interactor.getToken(), json)
-                .enqueue(new ApiCallback<>(new ReferenceCallback(interactor)));
+        LanteTorModel interactor = ticketingPresenter.transactionCallback;
+        ApiClient.createService().getConfirmResponse(interactor.getToken(), json)
+                .enqueue(new ApiCallback<>(new DataPresenterCallback(interactor)));
     }
 
     @Override
@@ -295,10 +295,10 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void onChargesReceived(CashBackInfo info, String message) {
+    public void onErrorShown(CashBackInfo info, String message) {
         // A null info means the charge lookup failed; the message is shown with a retry button.
         if (info != null) {
-            TransactionTracker.getInstance().logReviewResult(true, null);
+            EventTicketTransaction.getInstance().verify(true, null);
             ArrayList<TransactionReviewInfoItemViewModel> list = new ArrayList<>();
             list.add(new TransactionReviewInfoItemViewModel("Event Name", eventDetails.getEventName(), false, false));
             list.add(new TransactionReviewInfoItemViewModel("Ticket Count", String.valueOf(ticketCount), false, false));
@@ -330,8 +330,8 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
                     "Confirm", list);
             listener.openTransactionReview(model, null, this);
         } else {
-            TransactionTracker.getInstance().logReviewResult(false, message);
-            listener.showError(message, "Try Again");
+            EventTicketTransaction.getInstance().verify(false, message);
+            listener.showStatus(message, "Try Again");
         }
     }
 
@@ -355,7 +355,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void onTransactionConfirmed(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         // One purchase package per selected entity, each with its id and quantity; the PIN and
         // amount come from the earlier PIN entry.
         if (eventDetails != null) {
@@ -363,29 +363,30 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             LanteTorPurchaseRequest request = new LanteTorPurchaseRequest();
             for (EventTicketPackageEntity entity : packageEntities) {
                 PurchasePackage purchasePackage = new PurchasePackage();
-                purchasePackage.setPackageId(entity.packageId);
-                purchasePackage.setQuantity(entity.quantity);
+                // The entity keeps the package name in eventCode and the count in packageType.
+                purchasePackage.setPackageName(entity.eventCode);
+                purchasePackage.setCount(entity.packageType);
                 packages.add(purchasePackage);
             }
-            request.setPackages(packages);
-            request.setDestinationCode(eventDetails.getMerchantCode());
-            request.setEventId(eventDetails.getEventCode());
-            request.setAmount(amount);
+            request.setLanteTorPurchaseData(packages);
+            request.setMerchantCode(eventDetails.getMerchantCode());
+            request.setEventCode(eventDetails.getEventCode());
+            request.setTotalAmount(amount);
             request.setPin(pin);
             LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
-            ticketingPresenter.view.onLoading(true, "Loading Please Wait ...");
+            ticketingPresenter.view.showProgress(true, "Loading Please Wait ...");
             request.setMsisdn(ticketingPresenter.transactionCallback.getMsisdn());
             JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-            EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-            ApiClient.createService().purchaseTickets(interactor.getToken(), json)
-                    .enqueue(new ApiCallback<>(new PurchaseTicketsCallback(interactor)));
+            LanteTorModel interactor = ticketingPresenter.transactionCallback;
+            ApiClient.createService().lanteTorPurchase(interactor.getToken(), json)
+                    .enqueue(new ApiCallback<>(new EventTicketingStatusCallback(interactor)));
         }
     }
 
     @Override
-    public void onFailure(String message) {
+    public void showMessage(String message) {
         String buttonText = getActivity().getResources().getString(R.string.try_again);
-        listener.showError(message, buttonText);
+        listener.showStatus(message, buttonText);
     }
 
     @Override
@@ -443,7 +444,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
                         bundle.putString("agentName", placeName);
                         bundle.putDouble("agentLat", Double.parseDouble(lat));
                         bundle.putDouble("agentLong", Double.parseDouble(lon));
-                        this.listener.navigateTo(R.layout.fragment_direction_to_nearest_agent, "", bundle);
+                        this.listener.startActivityWithId(R.layout.fragment_direction_to_nearest_agent, "", bundle);
                     } else {
                         AppUtils.showToast(this.context, "Latitude or Longitude missing");
                     }
@@ -477,15 +478,15 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void onTicketPurchaseSuccess(TicketPurchaseResponse response) {
-        TransactionTracker.getInstance().setCashbackAndReward(cashbackAmount, rewardAmount);
-        TransactionTracker tracker = TransactionTracker.getInstance();
-        tracker.putParam("TransactionId", response.getTransactionId(), tracker.params);
-        TransactionTracker.getInstance().logTransactionResult(true, null);
+    public void onResultLoaded(CommissionResponse response) {
+        EventTicketTransaction.getInstance().addCashback(cashbackAmount, rewardAmount);
+        EventTicketTransaction tracker = EventTicketTransaction.getInstance();
+        tracker.putParam("TransactionId", response.getTransactionId(), tracker.attributes);
+        EventTicketTransaction.getInstance().complete(true, null);
         openReceipt("https://api.payments.example:8787/Handler/EventImageHandler.ashx?img=Event_Ticketing_" + response.getTransactionId()
                 + ".pdf&Type=Ticket");
     }
 
     @Override
-    public void onEventsReceived(EventsResponse response, String message, boolean success) {}
+    public void onStatusLoaded(EventsResponse response, String message, boolean success) {}
 }

@@ -28,11 +28,11 @@ import app.model.recent.NeaPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.model.charges.CashBackInfo;
 import app.payment.water.WaterPaymentStore;
-import app.mobile.core.features.utility.mimevel.domain.callback.BalanceCallback;
+import app.wallet.client.features.water.utility.payment.callbacks.BranchListCallback;
 import app.wallet.client.features.water.utility.payment.callbacks.BillDetailsCallback;
-import app.mobile.core.features.utility.mimevel.domain.callback.PaymentCallback;
+import app.wallet.client.features.water.utility.payment.callbacks.ServiceChargeCallback;
 import app.presenter.callbacks.PresenterHolder;
-import app.mobile.core.features.utility.mimevel.domain.callback.VerificationCallback;
+import app.wallet.client.features.water.utility.payment.callbacks.PaymentCallback;
 import f.q.a.c.p0.a.b.contract.PaymentView;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
 import app.response.branch.BranchInfo;
@@ -130,7 +130,6 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   }
 
 
-  @Override
   public void showProgress(boolean show, String message) {
     setProgressVisible(show, message);
   }
@@ -156,15 +155,15 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     PresenterHolder holder = presenter.holder;
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", holder.getMsisdn());
-    ApiClient.createService().getBalance(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BalanceCallback(holder)));
-    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).stateData.d(getActivity(), new PaymentStateObserver(this));
+    ApiClient.createService().getNWSCBranch(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new BranchListCallback(holder)));
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PaymentStateObserver(this));
     favouriteStore = new ModuleHistoryStore(getContext());
     recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
     // FavouriteManager is a shared instance. Its module and callback are overwritten here, so
     // recents belong to this module and picks come back to onResult(PaymentRequestBase).
     FavouriteManager.getInstance().sortOrder = Module.NEPAL_MIMEVEL_SANSTHA;
-    FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
     favouriteManager.callback = this;
     recentView.setConfiguration(favouriteManager);
@@ -175,10 +174,9 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.disposable.a();
+    presenter.disposables.clearTasks();
   }
 
-  @Override
   public void showMessage(final String message) {
     // The try-again string becomes the dialog's button text.
     final String tryAgainText = getActivity().getResources().getString(R.string.try_again);
@@ -263,7 +261,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     // parse as a double or this throws.
     if(cashbackAmnt.cashback!=null && !cashbackAmnt.cashback.equalsIgnoreCase("")) {
       TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback Amount" , cashbackAmnt.cashback, true, true);
-      cashbackItem.tvFee = R.color.cashback_color;
+      cashbackItem.index = R.color.cashback_color;
       infoItemViewModels.add(cashbackItem);
       totalAmount -= Double.parseDouble(cashbackAmnt.cashback);
       cashbackAmount = cashbackAmnt.cashback;
@@ -292,7 +290,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
 
     TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction","PAY",infoItemViewModels);
     // This fragment is passed as the callback for the review result.
-    listener.startTransactionReview(model, transaction, this);
+    listener.openNewTransactionReview(model, transaction, this);
   }
 
   @OnClick({R.id.fab})
@@ -307,18 +305,18 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
         if (isAllValid) {
           WaterPaymentStore.getInstance();
           // Clears the previous transaction data before a new lookup.
-          WaterPaymentStore.transactionData = null;
+          WaterPaymentStore.instance = null;
           // request the bill details of the entered consumer at the selected counter
           String consumerId = inputCustomerid.getEditText().getText().toString();
           String selectedBranchId = branchId;
           ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
           PresenterHolder holder = presenter.holder;
-          holder.getAuthHeader();
+          holder.getAuthToken();
           JsonObject params = new JsonObject();
           params.addProperty("MSISDN", holder.getMsisdn());
           params.addProperty("ConsumerId", consumerId);
           params.addProperty("BranchId", selectedBranchId);
-          ApiClient.createService().getBillDetails(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BillDetailsCallback(holder)));
+          ApiClient.createService().getNepalMimevelBillDetails(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new BillDetailsCallback(holder)));
         }
         break;
     }
@@ -330,10 +328,10 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     // The bill amount is sent, not totalAmount.
     String amt = amount;
     String consumerId = inputCustomerid.getEditText().getText().toString();
-    String pin = presenter.pin = getPin();
+    String pin = presenter.pin = consumePendingTitle();
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;
-    String authHeader = holder.getAuthHeader();
+    String authHeader = holder.getAuthToken();
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", holder.getMsisdn());
     params.addProperty("Pin", pin);
@@ -343,7 +341,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("Keyword", "PMNT ");
     params.addProperty("Product", "WATER");
     params.addProperty("Amount", amt);
-    ApiClient.createService().getConfirmResponse(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
+    ApiClient.createService().getConfirmResponse(authHeader, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(holder)));
   }
 
 
@@ -352,14 +350,14 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   public void onStart() {
     super.onStart();
     // Paired with onStop, which marks the presenter detached.
-    presenter.attach();
+    presenter.resume();
   }
 
 
   @Override
   public void onStop() {
     super.onStop();
-    presenter.attached = false;
+    presenter.isDetached = false;
   }
 
   @Override
@@ -400,7 +398,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     // billRequest must be set before the review returns. The current branchId is stamped on it.
     billRequest.setBranchId(branchId);
     ConsumerInfo request = billRequest;
-    presenter.paymentRequest = request;
+    presenter.paymentInfo = request;
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;
     JsonObject params = new JsonObject();
@@ -415,6 +413,6 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("DueFromMonth", request.getDueFromMonth());
     params.addProperty("DueToMonth", request.getDueToMonth());
     params.addProperty("Json", request.getJson());
-    ApiClient.createService().verifyPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new VerificationCallback(holder)));
+    ApiClient.createService().insertNWSCDetail(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
   }
 }

@@ -29,7 +29,6 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
     public PaymentView view;
     public PresenterHolder holder;
     public ConsumerInfo paymentInfo;
-    public String customerId;
     public String pin;
 
     public WaterPaymentPresenter(PaymentView view) {
@@ -184,9 +183,9 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
      */
     public final void submitPayment(String unique) {
         String payload = AppUtils.newStringBuilderThree("WATER|", unique, "|").append(paymentInfo.getConsumerId()).toString();
-        // After "PMNT NWSC " come the amount, the payload, the word WATER and customerId,
+        // After "PMNT NWSC " come the amount, the payload, the word WATER and the PIN,
         // separated by single spaces.
-        String message =  AppUtils.newStringBuilder("PMNT NWSC ").append(paymentInfo.getAmount()).append(" ").append(payload).append(" WATER ").append(customerId).toString();
+        String message =  AppUtils.newStringBuilder("PMNT NWSC ").append(paymentInfo.getAmount()).append(" ").append(payload).append(" WATER ").append(pin).toString();
         PresenterHolder holder = this.holder;
         String msisdn = holder.getMsisdn();
         String token = this.holder.getToken();

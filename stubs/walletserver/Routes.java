@@ -18,6 +18,7 @@ final class Routes {
     static void register(WalletServer server) {
         OnboardingRoutes.register(server);
         WalletRoutes.register(server);
+        TransactionRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -60,6 +60,17 @@ public class WalletServer {
         }
     }
 
+    /** An electricity bill waiting to be paid. */
+    public static class Bill {
+        public final String customerName;
+        public BigDecimal due;
+
+        Bill(String customerName, BigDecimal due) {
+            this.customerName = customerName;
+            this.due = due;
+        }
+    }
+
     static final Gson GSON = new Gson();
 
     final HttpServer server;
@@ -68,6 +79,9 @@ public class WalletServer {
     final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Bank code to bank name; linked banks of a user refer to these codes. */
     final Map<String, String> banks = new LinkedHashMap<>();
+    /** Electricity bills by "office/SC no/customer id", and the same bills by the reference a fetch issued. */
+    final Map<String, Bill> bills = new ConcurrentHashMap<>();
+    final Map<String, Bill> billReferences = new ConcurrentHashMap<>();
     final Map<String, Function<Request, Reply>> routes = new HashMap<>();
     final Random random = new Random();
     long nextTransactionId = 1000;
@@ -145,6 +159,13 @@ public class WalletServer {
         user.registered = true;
         users.put(msisdn, user);
         return user;
+    }
+
+    /** Records an unpaid electricity bill of a customer at an office. */
+    public Bill addElectricityBill(String officeCode, String scNo, String customerId, String customerName, String due) {
+        Bill bill = new Bill(customerName, new BigDecimal(due));
+        bills.put(officeCode + "/" + scNo + "/" + customerId, bill);
+        return bill;
     }
 
     public User user(String msisdn) {

@@ -993,7 +993,7 @@ public interface ApiService {
     Call<TransactionResponse> custAppLogout(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Event/LanteTorPurchase")
-    Call<TicketPurchaseResponse> lanteTorPurchase(@Header("Authorization") String token, @Body JsonObject params);
+    Call<app.model.response2.CommissionResponse> lanteTorPurchase(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertIMELifeRenewalPayment")
     Call<ResponseBody> insertIMELifeRenewalPayment(@Header("Authorization") String token, @Body JsonObject params);

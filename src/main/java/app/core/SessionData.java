@@ -28,13 +28,14 @@ public class SessionData {
         return getMsisdn();
     }
 
+    /** The session PIN: the callers send it as the Authorization value of their requests. */
     public String getPin() {
-        return SecurePrefs.getInstance().getPassword();
+        return getAuthToken();
     }
 
-    /** The Authorization value of every request: "Basic ", the mobile number, a colon and the PIN. */
+    /** The Authorization value of every request: "Basic ", the mobile number, a colon and the stored password. */
     public String getAuthToken() {
-        return "Basic " + getMsisdn() + ":" + getPin();
+        return "Basic " + getMsisdn() + ":" + SecurePrefs.getInstance().getPassword();
     }
 
     public String getToken() {

@@ -1,5 +1,6 @@
 package app.garlaVel.callback;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
@@ -8,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.TV.GarlaVel.Model.GarlaVelBillResponse;
 import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelBillFetchFragment;
+import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
 import com.velvivan.brividex.Presenters.Model.FieldModel;
 import com.velvivan.brividex.Presenters.Model.TransactionSuccessModel;
 
@@ -59,6 +61,11 @@ public class GarlaVelBillFetchPresenter extends BasePresenter implements GarlaVe
             ((GarlaVelBillFetchFragment) view).showMessage(error);
         } else if ("100".equals(response.getResponseCode())) {
             bill = response;
+            GarlaVelDetailsFragment details = new GarlaVelDetailsFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("bill", response);
+            details.setArguments(args);
+            ((GarlaVelBillFetchFragment) view).addFragment(details, "");
         } else {
             ((GarlaVelBillFetchFragment) view).showMessage(response.getResponseDescription());
         }

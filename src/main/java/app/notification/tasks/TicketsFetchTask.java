@@ -55,6 +55,6 @@ public class TicketsFetchTask implements Runnable
         ManagerHolder holder3 = (ManagerHolder) listener3;
         JsonObject params3 = AppUtils.newRequestHolder(holder3);
         params3.addProperty("msisdn", holder3.getMsisdn());
-        ApiClient.createService().myAirTickets(holder3.getEndpoint(), params3).enqueue(new ApiCallback<>(new PaymentResultCallback(holder3)));
+        ApiClient.createService().getMyEventTicket(holder3.getEndpoint(), params3).enqueue(new ApiCallback<>(new PaymentResultCallback(holder3)));
     }
 }

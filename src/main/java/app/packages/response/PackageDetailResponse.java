@@ -38,6 +38,9 @@ public class PackageDetailResponse {
         @Expose
         @SerializedName("Name")
         private String name;
+        @Expose
+        @SerializedName("PackageForSale")
+        private List<PackageForSale> packageForSale;
 
         public String getId() {
             return id;
@@ -45,6 +48,41 @@ public class PackageDetailResponse {
 
         public String getName() {
             return name;
+        }
+
+        public List<PackageForSale> getPackageForSale() {
+            return packageForSale;
+        }
+    }
+
+    public static class PackageForSale {
+        @Expose
+        @SerializedName("Id")
+        private String id;
+        @Expose
+        @SerializedName("DisplayName")
+        private String displayName;
+        @Expose
+        @SerializedName("Duration")
+        private String duration;
+        @Expose
+        @SerializedName("Price")
+        private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

@@ -26,8 +26,8 @@ public class LanteTorPresenter extends BasePresenter
         implements DematPresenterView.ViewCallback ,TicketingCallback {
     public final DematPresenterView view;
     public final LanteTorModel transactionCallback;
-    public String transactionId;
-    public String msisdn;
+    public String pin;
+    public String destinationCode;
     public String amount;
 
     public LanteTorPresenter(DematPresenterView view) {

@@ -163,6 +163,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_heart_sun_details, com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSunDetailsFragment::new);
         FRAGMENTS.put(R.layout.fragment_hetauda_details, com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment::new);
         FRAGMENTS.put(R.layout.fragment_honda_emi, com.velvivan.brividex.Views.Fragments.EMI.Honda.HondaEMIPaymentFragment::new);
+        FRAGMENTS.put(R.layout.fragment_hulas_emi_payment, com.velvivan.brividex.Features.emi.hulas.HulasEMIPaymentFragment::new);
         FRAGMENTS.put(R.layout.fragment_hons, com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment::new);
         FRAGMENTS.put(R.layout.fragment_icn_redeem, com.velvivan.brividex.Views.Fragments.ICN.ICNRedeemFragment::new);
         FRAGMENTS.put(R.layout.fragment_ime_life_renewal, com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeLifeInsuranceRenewal.ImeLifeInsuranceRenewalBillFetchFragment::new);

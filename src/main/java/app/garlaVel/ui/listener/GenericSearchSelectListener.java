@@ -3,7 +3,7 @@ package app.garlaVel.ui.listener;
 import android.util.Log;
 import android.widget.EditText;
 
-import app.packages.response.ResponseDataItem2;
+import app.packages.response.PackageDetailResponse;
 import app.user.model.Code;
 import app.ui.indicator.state.LiveDataViewModel;
 import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
@@ -37,7 +37,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
         }
 
         if (editText == fragment.inputDevice.getEditText()) {
-            fragment.searchHelper.setValid(R.id.input_device, true);
+            fragment.searchHelper.setValidity(R.id.input_device, true);
             String id = fragment.selectedOfferId = data.key;
             try {
                 Code offer = new Code();
@@ -49,9 +49,9 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
 
             fragment.inputOffer.setEnabled(true);
         } else if (editText == fragment.inputOffer.getEditText()) {
-            fragment.searchHelper.setValid(R.id.input_offer, true);
+            fragment.searchHelper.setValidity(R.id.input_offer, true);
             fragment.deviceIndex = Integer.valueOf(data.extraField1);
-            fragment.offers = ((ResponseDataItem2)fragment.searchCallback.getResponseData().get(fragment.deviceIndex)).getPackageForSale();
+            fragment.offers = ((PackageDetailResponse.PackageDetail)fragment.searchCallback.getResponseData().get(fragment.deviceIndex)).getPackageForSale();
             fragment.deviceItems = new ArrayList<>();
             fragment.inputPackage.setEnabled(true);
 
@@ -65,7 +65,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
 
             }
         } else if (editText == fragment.inputPackage.getEditText()) {
-            fragment.searchHelper.setValid(R.id.input_package, true);
+            fragment.searchHelper.setValidity(R.id.input_package, true);
             fragment.packageIndex = Integer.valueOf(data.extraField1);
             Log.d("DeviceID", "setListener: "+fragment.deviceIndex + fragment.packageIndex);
             fragment.inputPackageDetail.getEditText().setText(fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDisplayName());

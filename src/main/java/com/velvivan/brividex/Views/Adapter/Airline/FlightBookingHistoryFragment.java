@@ -13,13 +13,19 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.velvivan.brividex.R;
 
 import airline.booking.ui.BookingHistoryDialogClickListener;
 import airline.booking.ui.DismissDialogClickListener;
 import airline.booking.ui.FlightHistoryActionHandler;
 import airline.booking.ui.FlightHistoryAdapter;
+import app.api.ApiCallback;
+import app.api.ApiClient;
 import app.brividex.helpers.TicketDownloader;
+import app.core.SessionData;
 import app.model.airline.FlightDetailsItem;
 import app.model.airline.FlightTicket;
 import app.ui.base.TransactionBaseFragment;
@@ -27,6 +33,8 @@ import app.ui.util.FeatureHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 /**
  * Flight page of the tickets screen: lists booked flights through FlightHistoryAdapter, whose
@@ -66,6 +74,49 @@ public class FlightBookingHistoryFragment extends TransactionBaseFragment {
         adapter.flights = flights;
         adapter.listener = new FlightHistoryActionHandler(this);
         recyclerView.setAdapter(adapter);
+        loadFlightTickets();
+    }
+
+    /** Asks for the user's flight tickets; the reply is a JSON array of FlightTicket. */
+    public void loadFlightTickets() {
+        SessionData session = new SessionData();
+        JsonObject params = new JsonObject();
+        params.addProperty("msisdn", session.getMsisdn());
+        ApiClient.createService().myAirTickets(session.getAuthToken(), params).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener<ResponseBody>() {
+            @Override
+            public void onSuccess(ResponseBody body) {
+                List<FlightTicket> tickets = null;
+                try {
+                    tickets = new Gson().fromJson(body.string(), new TypeToken<List<FlightTicket>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                showBookingHistory(tickets);
+            }
+
+            @Override
+            public void onNetworkError(String errorMessage) {
+                showBookingHistory(null);
+            }
+
+            @Override
+            public void onHttpError(String errorMessage) {
+                showBookingHistory(null);
+            }
+        }));
+    }
+
+    /** Shows the flights, or the empty view when there are none. Items are replaced, not appended. */
+    public void showBookingHistory(List<FlightTicket> tickets) {
+        flights = tickets == null ? new ArrayList<>() : tickets;
+        if (adapter == null) {
+            return;
+        }
+        adapter.flights = flights;
+        adapter.notifyDataSetChanged();
+        recyclerView.setVisibility(flights.isEmpty() ? View.GONE : View.VISIBLE);
+        ivNoFlightTicket.setVisibility(flights.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

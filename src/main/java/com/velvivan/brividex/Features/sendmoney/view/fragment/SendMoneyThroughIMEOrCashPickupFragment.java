@@ -317,6 +317,12 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
 
         // Contacts load 150 ms after the view is built. The remaining setup runs at 500 ms.
         new Handler().postDelayed(new LoadContactsRunnable(this), 150L);
+        // Both inputs start as pending. onAllValid and onInvalid switch the proceed button style
+        // as they change. It must exist before the watchers below run.
+        contactPicker = new AmountValidator(this);
+        contactPicker.markPending(R.id.input_mobile_number);
+        contactPicker.markPending(R.id.input_amount);
+
         mobileNumberEditText = inputMobileNumber.getEditText();
         amountEditText = inputAmount.getEditText();
         mobileNumberEditText.setOnTouchListener(new ContactIconTouchListener(this));
@@ -354,12 +360,6 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
 
         ContactListBackHandler backHandler = new ContactListBackHandler(this);
         listener.showDialog(backHandler);
-
-        // Both inputs start as pending. onAllValid and onInvalid switch the proceed button style
-        // as they change.
-        contactPicker = new AmountValidator(this);
-        contactPicker.markPending(R.id.input_mobile_number);
-        contactPicker.markPending(R.id.input_amount);
 
         return view;
     }

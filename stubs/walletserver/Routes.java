@@ -19,6 +19,7 @@ final class Routes {
         OnboardingRoutes.register(server);
         WalletRoutes.register(server);
         TransactionRoutes.register(server);
+        BillRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {
@@ -43,13 +44,12 @@ final class Routes {
             data.add("BankLinkedList", server.bankList(user.linkedBanks));
             JsonObject tabs = new JsonObject();
             JsonArray payTab = new JsonArray();
+            // only codes the app's pay menu opens (FeatureHelper's menu layouts, MerchantClickHandler's activities)
             payTab.add(menu("Recharge", item("2001", "Mobile"), item("2002", "Landline"), item("2003", "Internet")));
-            payTab.add(menu("Utilities", item("2005", "Electricity"), item("2006", "TV"), item("2019", "Water")));
             payTab.add(menu("Tickets", item("2013", "Tickets"), item("2020", "Flights"), item("2021", "Movies")));
             tabs.add("pay-tab", payTab);
-            JsonArray bankTab = new JsonArray();
-            bankTab.add(menu("Reports", item("3001", "Balance"), item("3002", "Mini Statement")));
-            tabs.add("bank-tab", bankTab);
+            // no banking menu item of the app opens a screen
+            tabs.add("bank-tab", new JsonArray());
             data.add("Tabs", tabs);
             data.add("FeatureCardDetails", new JsonArray());
             JsonObject info = new JsonObject();

@@ -141,10 +141,103 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A Premier Insurance policy by its acceptance number (PremierBillResponse: ResponseCode 0 found).
+        server.routes.put("JsonRx/FetchPremierIns", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PIPP/" + request.field("CustomerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No policy with acceptance number " + request.field("CustomerId")));
+            }
+            JsonObject properties = new JsonObject();
+            properties.addProperty("proformaNo", account.id);
+            properties.addProperty("insured", account.name);
+            properties.addProperty("className", "Private vehicle");
+            properties.addProperty("VehicleNo", "BA 2 PA 1234");
+            properties.addProperty("sumInsured", 500000);
+            properties.addProperty("totalPremium", account.due);
+            JsonObject reply = WalletServer.failure(0, "Policy found");
+            reply.addProperty("request_id", account.id.hashCode() & 0xffff);
+            reply.addProperty("amount", WalletRoutes.amount(account.due));
+            reply.addProperty("TotalAmount", account.due);
+            reply.addProperty("ServiceCharge", "0");
+            reply.add("properties", properties);
+            return WalletServer.json(reply);
+        });
+
+        // The Premier premium payment request: the premium must be the one due; ResponseCode "100"
+        // carries the reference the payment message names, "101" a refusal.
+        server.routes.put("JsonRx/InsertPremierIns", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PIPP/" + request.field("RequestId"));
+            if (account == null || account.due.compareTo(new BigDecimal(request.field("TotalPremium"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalPremium") + " due on " + request.field("RequestId")), "101"));
+            }
+            String reference = "PI" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = code(WalletServer.ok("Premium payment request accepted"), "100");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // A water bill of a Mimevel office's customer (PaymentResponse: ResponseCode 0 found).
+        server.routes.put("JsonRx/GetMimeVelBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PAYPOINT/" + request.field("OfficeCode") + "/" + request.field("CustomerId"));
+            if (account == null || account.due.signum() == 0) {
+                return WalletServer.json(WalletServer.failure(1, "No water bill due for customer " + request.field("CustomerId")));
+            }
+            JsonObject customer = new JsonObject();
+            customer.addProperty("_fio", account.name);
+            JsonObject payments = new JsonObject();
+            payments.add("paymentex", customer);
+            JsonObject params = new JsonObject();
+            params.add("payments", payments);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("Amount", account.due);
+            bill.addProperty("BillNumber", "WB" + account.id.hashCode());
+            bill.addProperty("DueDate", WalletRoutes.today());
+            bill.addProperty("RefStan", "");
+            bill.addProperty("ReserveInfo", "");
+            bill.add("BillParam", params);
+            JsonObject info = new JsonObject();
+            info.add("Bill", bill);
+            JsonObject utility = new JsonObject();
+            utility.addProperty("UtilityCode", "MIMEVEL");
+            JsonObject data = new JsonObject();
+            data.add("BillInfo", info);
+            data.add("UtilityInfo", utility);
+            JsonObject reply = WalletServer.failure(0, "Bill found");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // The water payment request (BaseResponse): the amount must be the bill's.
+        server.routes.put("JsonRx/InsertMimeVelPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PAYPOINT/" + request.field("ServiceCode") + "/" + request.field("CustomerId"));
+            if (account == null || account.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No bill of Rs." + request.field("Amount") + " due for " + request.field("CustomerId")));
+            }
+            String reference = "MV" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
-            String[] words = request.field("MessageBody").trim().split("\\s+");
+            // a water payment names its reference as "<reference>|MimeVel"
+            String[] words = request.field("MessageBody").trim().replaceAll("\\|\\S*", "").split("\\s+");
             boolean payment = words.length >= 5 && words[0].equalsIgnoreCase("PMNT")
                     && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(words[1]));
             Pending paying = !payment ? null : pending.containsKey(words[3]) ? pending.get(words[3])

@@ -20,6 +20,7 @@ final class Routes {
         WalletRoutes.register(server);
         TransactionRoutes.register(server);
         BillRoutes.register(server);
+        MoneyRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 /**
  * The money-moving routes of the stand-in: the recipient lookup, the service charge of a payment
@@ -82,6 +83,27 @@ final class TransactionRoutes {
             return WalletServer.json(reply);
         });
 
+        // The banks a wallet can deposit to (DepositableBankList: BankCode, BankName, IsInstant,
+        // BankType 0 instant / 2 regular); every bank the wallet knows takes instant deposits.
+        server.routes.put("JsonRx/GetDepositablebankList", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> bank : server.banks.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("BankCode", bank.getKey());
+                item.addProperty("BankName", bank.getValue());
+                item.addProperty("LogoUrl", "");
+                item.addProperty("IsInstant", true);
+                item.addProperty("BankType", 0);
+                list.add(item);
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("DepositableBankList", list);
+            return WalletServer.json(reply);
+        });
+
         // What a payment will cost before it is made (TransactionDetails): the payer's PIN and
         // balance are checked, a transfer's recipient must have a wallet.
         server.routes.put("JsonRx/GetConfirmResponse", request -> {
@@ -135,6 +157,11 @@ final class TransactionRoutes {
                 destination = words[1];
                 amountText = words[2];
                 what = words[3] + " top-up of " + destination;
+            } else if (keyword.equals("TRFO") && words.length == 7 && server.banks.containsKey(words[1])) {
+                // TRFO <bank> <account> <amount> <first name> <last name> <pin>
+                destination = words[1];
+                amountText = words[3];
+                what = "Deposit to " + server.banks.get(words[1]) + " account " + words[2] + " of " + words[4] + " " + words[5].replace("_", " ");
             } else if (keyword.equals("PMNT") && words.length >= 5) {
                 destination = words[1];
                 amountText = words[2];

@@ -1047,7 +1047,7 @@ public interface ApiService {
     Call<ResponseBody> getFormOption(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ChangePin")
-    Call<ReferenceResponse> changePin(@Header("Authorization") String token, @Body JsonObject params);
+    Call<TransactionResponse> changePin(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RequestMoney/Cancel")
     Call<ResponseBody> cancel(@Header("Authorization") String token, @Body JsonObject params);

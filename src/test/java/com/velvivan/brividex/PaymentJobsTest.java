@@ -1,6 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,17 +83,7 @@ public class PaymentJobsTest {
     public void dishHomeSubscriberIsLookedUpAndPaidAnOfferedAmount() throws Exception {
         WalletServer.User payer = signedIn();
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
-        account.packages.put("HD", new String[]{"HD Family", "500"});
-        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.TV, FlowStep.FlowVariant.DISHHOME), "DishHome");
-        type(screen, R.id.input_id, "1234567890");
-        screen.findViewById(R.id.fab).performClick();
-        await(screen, () -> Screens.shows(screen, "Ram Thapa"), "the subscriber");
-        ((CustomMaterialInput) screen.findViewById(R.id.input_amount)).getEditText().performClick();
-        Screens.settle(500);
-        pick("Rs. 500");
-        Screens.settle(300);
-        top(screen, R.id.fab).performClick();
-        enterPin(screen, "1357");
+        Activity screen = dishHomeUpToThePin("1234567890", "Rs. 500");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
         await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
@@ -120,14 +111,17 @@ public class PaymentJobsTest {
         WalletServer.User payer = signedIn();
         Activity screen = open(FeatureHelper.getLayoutForCode("2002"), "Landline");
         type(screen, R.id.input_mobile_number, "0144123");
-        type(screen, R.id.input_amount, "300");
         screen.findViewById(R.id.fab).performClick();
         await(screen, () -> Screens.shows(screen, "Enter valid landline number"), "the number's error");
-        for (String amount : new String[]{"50", "25000"}) {
-            type(screen, R.id.input_mobile_number, "014412345");
+        type(screen, R.id.input_mobile_number, "014412345");
+        String limits = "Amount must be between Rs. 100.0 and Rs. 20000.0";
+        for (String amount : new String[]{"99", "20001"}) {
+            type(screen, R.id.input_amount, "100");
+            Screens.settle(200);
+            assertFalse(Screens.shows(screen, limits));
             type(screen, R.id.input_amount, amount);
             screen.findViewById(R.id.fab).performClick();
-            await(screen, () -> Screens.shows(screen, "Amount must be between Rs. 100.0 and Rs. 20000.0"), "the limits for " + amount);
+            await(screen, () -> Screens.shows(screen, limits), "the limits for " + amount);
         }
         Screens.settle(500);
         assertEquals(null, screen.findViewById(R.id.walletPinEditText));
@@ -152,19 +146,25 @@ public class PaymentJobsTest {
         WalletServer.User payer = signedIn();
         payer.balance = new BigDecimal("300.00");
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
-        Activity screen = open(R.layout.fragment_dish_home, "DishHome");
-        type(screen, R.id.input_id, "1234567890");
+        Activity screen = dishHomeUpToThePin("1234567890", "Rs. 500");
+        await(screen, () -> Screens.shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
+        assertEquals(new BigDecimal("300.00"), payer.balance);
+        assertEquals(new BigDecimal("500"), account.due);
+    }
+
+    /** Looks the Dish Home customer up, picks the offered amount and enters the PIN. */
+    private static Activity dishHomeUpToThePin(String customerId, String amount) throws Exception {
+        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.TV, FlowStep.FlowVariant.DISHHOME), "DishHome");
+        type(screen, R.id.input_id, customerId);
         screen.findViewById(R.id.fab).performClick();
         await(screen, () -> Screens.shows(screen, "Ram Thapa"), "the subscriber");
         ((CustomMaterialInput) screen.findViewById(R.id.input_amount)).getEditText().performClick();
         Screens.settle(500);
-        pick("Rs. 500");
+        pick(amount);
         Screens.settle(300);
         top(screen, R.id.fab).performClick();
         enterPin(screen, "1357");
-        await(screen, () -> Screens.shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
-        assertEquals(new BigDecimal("300.00"), payer.balance);
-        assertEquals(new BigDecimal("500"), account.due);
+        return screen;
     }
 
     /** A registered user with PIN 1357 whose number and password the device keeps, as after sign-in. */

@@ -149,7 +149,8 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 openScreen(R.layout.fragment_about, null);
                 break;
             case R.id.rl_change_pin:
-                openScreen(R.layout.fragment_change_pinv2, null);
+                // the PIN change asks for the old PIN first: the host's prior-PIN variant
+                listener.startActivityWithRequest(R.layout.fragment_change_pinv2, FeatureHelper.getTitleForLayout(R.layout.fragment_change_pinv2), null);
                 break;
             case R.id.rl_reset_pin:
                 openScreen(R.layout.fragment_change_wallet_pin, null);

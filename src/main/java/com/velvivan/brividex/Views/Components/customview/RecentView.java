@@ -49,8 +49,8 @@ public class RecentView extends LinearLayoutCompat {
     }
 
     /**
-     * The favourite views are looked up from favoriteContainer in init, so a RecentView built with
-     * the two-argument constructor cannot be configured.
+     * The favourite views are looked up from favoriteContainer in init; a RecentView built with
+     * the two-argument constructor (from a layout) uses the one in its own recent layout.
      */
     public RecentView(Context context, AttributeSet attributeSet, LinearLayout favoriteContainer) {
         super(context, null);
@@ -103,6 +103,9 @@ public class RecentView extends LinearLayoutCompat {
         initialized = false;
 
         // Favorite view
+        if (favoriteContainer == null) {
+            favoriteContainer = inflatedView.findViewById(R.id.favoriteContainer);
+        }
         favoriteIcon = favoriteContainer.findViewById(R.id.iv_fav);
         favoriteLabel = favoriteContainer.findViewById(R.id.tv_fav);
 

@@ -1,0 +1,205 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
+ * account with the OTP the bank sends, and loading the wallet from a linked bank (the BANK
+ * keyword of the confirm and transaction routes; other keywords go to TransactionRoutes). Each needs the "Basic msisdn:password" header.
+ */
+final class MoneyRoutes {
+
+    private MoneyRoutes() {
+    }
+
+    static void register(WalletServer server) {
+        // The old PIN check before a PIN change (pinCheck -> TransactionResponse).
+        server.routes.put("JsonRx/PinCheck", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            return WalletServer.json(user.pin != null && user.pin.equals(request.field("OldPin"))
+                    ? WalletServer.ok("PIN verified") : WalletServer.failure(101, "The PIN is incorrect"));
+        });
+
+        // A PIN change (changePin): MessageBody "SPIN <old PIN> <new PIN>".
+        server.routes.put("JsonRx/ChangePin", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (words.length != 3 || !"SPIN".equals(words[0])) {
+                return WalletServer.json(WalletServer.failure(104, "Unknown message"));
+            }
+            if (user.pin == null || !user.pin.equals(words[1])) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN is incorrect"));
+            }
+            if (!words[2].matches("[1-9][0-9]{3}")) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN must be four digits"));
+            }
+            user.pin = words[2];
+            JsonObject reply = WalletServer.ok("Your PIN has been changed");
+            reply.addProperty("TransactionId", server.newTransactionId());
+            return WalletServer.json(reply);
+        });
+    
+
+        // Bank link requests waiting for their OTP, by reference: bank code and msisdn.
+        Map<String, String[]> pendingLinks = new HashMap<>();
+
+        // The banks to link (getBankList -> AvailableBankListResponse), with the user's linked ones.
+        server.routes.put("Bank/GetBankList", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray all = new JsonArray();
+            JsonArray linked = new JsonArray();
+            for (Map.Entry<String, String> bank : server.banks.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("BankCode", bank.getKey());
+                item.addProperty("BankName", bank.getValue());
+                item.addProperty("LogoUrl", "");
+                item.addProperty("DirectLink", true);
+                item.addProperty("ManualLink", false);
+                item.addProperty("MEBankingLink", false);
+                item.addProperty("FundTransfer", true);
+                item.addProperty("BalanceEnquiry", true);
+                item.addProperty("MiniStatement", true);
+                all.add(item);
+                if (user.linkedBanks.contains(bank.getKey())) {
+                    linked.add(item);
+                }
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("BankList", all);
+            reply.add("LinkedBankList", linked);
+            reply.add("PendingLinkBankList", new JsonArray());
+            return WalletServer.json(reply);
+        });
+
+        // A direct link starts (generateBankLinkOTPV2): with the right PIN and an account number,
+        // the bank sends a four digit OTP to the number; the reference names the request.
+        server.routes.put("Bank/GenerateBankLinkOTPV2", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String bank = request.field("BankCode");
+            if (user.pin == null || !user.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(status("101", "The PIN is incorrect"));
+            }
+            if (!server.banks.containsKey(bank) || request.field("SourceAccountNo").isEmpty()) {
+                return WalletServer.json(status("101", "No such account at the bank"));
+            }
+            if (user.linkedBanks.contains(bank)) {
+                return WalletServer.json(status("101", "This bank is already linked"));
+            }
+            String reference = "BL" + server.newTransactionId();
+            pendingLinks.put(reference, new String[]{bank, user.msisdn});
+            server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
+            JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The link completes (directBankLinkByOTPV2) with the reference and the OTP.
+        server.routes.put("Bank/DirectBankLinkByOTPV2", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String[] pending = pendingLinks.get(request.field("RefId"));
+            if (pending == null || !pending[1].equals(user.msisdn) || !pending[0].equals(request.field("BankCode"))) {
+                return WalletServer.json(status("101", "No such link request"));
+            }
+            if (!server.checkOtp(user.msisdn, request.field("OTP"))) {
+                return WalletServer.json(status("101", "The code is wrong or has expired"));
+            }
+            pendingLinks.remove(request.field("RefId"));
+            user.linkedBanks.add(pending[0]);
+            return WalletServer.json(status("100", server.banks.get(pending[0]) + " is linked"));
+        });
+
+        // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>".
+        Function<WalletServer.Request, WalletServer.Reply> confirm = server.routes.get("JsonRx/GetConfirmResponse");
+        server.routes.put("JsonRx/GetConfirmResponse", request -> {
+            if (!"BANK".equalsIgnoreCase(request.field("Keyword").trim())) {
+                return confirm.apply(request);
+            }
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject refusal = loadRefusal(user, request.field("Pin"), request.field("DestinationCode"), request.field("Amount"));
+            if (refusal != null) {
+                return WalletServer.json(refusal);
+            }
+            JsonObject reply = WalletServer.ok("Confirm your transaction");
+            reply.addProperty("Msisdn", user.msisdn);
+            reply.addProperty("Keyword", "BANK");
+            reply.addProperty("DestinationCode", request.field("DestinationCode"));
+            reply.addProperty("DestinationFullName", server.banks.get(request.field("DestinationCode")));
+            reply.addProperty("Amount", request.field("Amount"));
+            reply.addProperty("ChargeAmount", "0");
+            reply.addProperty("CommissionAmount", "0");
+            reply.addProperty("TotalAmount", request.field("Amount"));
+            reply.addProperty("CurrentBalance", user.balance.toPlainString());
+            return WalletServer.json(reply);
+        });
+        Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (!"BANK".equalsIgnoreCase(words[0])) {
+                return transaction.apply(request);
+            }
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject refusal = words.length != 4 ? WalletServer.failure(104, "Unknown request")
+                    : loadRefusal(user, words[3], words[1], words[2]);
+            if (refusal != null) {
+                return WalletServer.json(refusal);
+            }
+            user.balance = user.balance.add(new BigDecimal(words[2]));
+            String id = server.newTransactionId();
+            JsonObject reply = WalletServer.ok("Loaded Rs." + words[2] + " from " + server.banks.get(words[1]) + ". Balance Rs." + user.balance.toPlainString());
+            reply.addProperty("TransactionId", id);
+            reply.addProperty("ReferenceId", id);
+            reply.addProperty("Status", "Success");
+            return WalletServer.json(reply);
+        });
+    }
+
+    /** Why a load from a bank is refused, or null: a wrong PIN, a bank not linked, no amount. */
+    private static JsonObject loadRefusal(WalletServer.User user, String pin, String bank, String amount) {
+        if (user.pin == null || !user.pin.equals(pin)) {
+            return WalletServer.failure(101, "The PIN is incorrect");
+        }
+        if (!user.linkedBanks.contains(bank)) {
+            return WalletServer.failure(101, "Link the bank first");
+        }
+        if (!amount.matches("[0-9]+(\\.[0-9]{1,2})?") || new BigDecimal(amount).signum() <= 0) {
+            return WalletServer.failure(104, "Enter a valid amount");
+        }
+        return null;
+    }
+
+    /** A reply whose ResponseCode is text, as TransactionStatusResponse reads it. */
+    private static JsonObject status(String code, String description) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("ResponseCode", code);
+        reply.addProperty("ResponseDescription", description);
+        return reply;
+    }
+}

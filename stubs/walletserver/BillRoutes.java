@@ -11,11 +11,11 @@ import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
- * The bill routes of the stand-in: the customer lookups of the internet and TV providers, and the
- * payment requests that some of them want before the payment message. A payment message
- * ("PMNT <product> <amount> <reference or customer id> <pin>", see TransactionRoutes) to one of
- * these providers is refused when it names no customer the provider knows, and once the wallet has
- * taken the money it is credited to the customer's account.
+ * The bill routes of the stand-in: the customer lookups of the internet, TV, water and insurance
+ * providers, the payment requests some of them want before the payment message, and the event
+ * tickets on sale. A payment message ("PMNT <product> <amount> <reference or customer id> <pin>",
+ * see TransactionRoutes) to one of these providers is refused when it names no customer or request
+ * the provider knows, and once the wallet has taken the money it is credited to the account.
  */
 public final class BillRoutes {
 
@@ -39,6 +39,17 @@ public final class BillRoutes {
         }
     }
 
+    /** An event on sale: an account of its organiser, whose packages are the ticket types {left, price}. */
+    public static class Event extends Account {
+        /** When booking opens and closes, relative to the time of the request. */
+        public long opensIn = -86_400_000L;
+        public long closesIn = 3 * 86_400_000L;
+
+        Event(String merchantCode, String eventCode, String title) {
+            super(merchantCode, eventCode, title, BigDecimal.ZERO);
+        }
+    }
+
     /** A payment request a provider has accepted: which account and package it is for. */
     private static class Pending {
         final Account account;
@@ -52,9 +63,8 @@ public final class BillRoutes {
         }
     }
 
-    /** The accounts of each server by "product/customer id", and its pending payment requests by reference. */
+    /** The accounts of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final Map<WalletServer, Map<String, Pending>> PENDING = Collections.synchronizedMap(new WeakHashMap<>());
 
     private BillRoutes() {
     }
@@ -66,11 +76,18 @@ public final class BillRoutes {
         return account;
     }
 
+    /** Puts an event of the organiser (its merchant code) on sale. */
+    public static Event addEvent(WalletServer server, String merchantCode, String eventCode, String title) {
+        Event event = new Event(merchantCode, eventCode, title);
+        ACCOUNTS.get(server).put(merchantCode + "/" + eventCode, event);
+        return event;
+    }
+
     static void register(WalletServer server) {
         Map<String, Account> accounts = new LinkedHashMap<>();
+        // accepted payment requests by the reference they issued
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
-        PENDING.put(server, pending);
 
         // A WorldLink customer (RechargeResponse: ResponseCode "0" found) with the packages to choose from.
         server.routes.put("JsonRx/GetWorldLinkBill", request -> {
@@ -230,6 +247,108 @@ public final class BillRoutes {
             pending.put(reference, new Pending(account, null, account.due));
             JsonObject reply = WalletServer.ok("Payment request accepted");
             reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The events on sale (EventsResponse: ResponseCode "100"); an event is an account of its
+        // organiser (product: merchant code, id: event code) whose packages are the ticket types.
+        server.routes.put("Event/GetAllEventDetailList", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray events = new JsonArray();
+            long now = System.currentTimeMillis();
+            accounts.values().stream().filter(a -> a instanceof Event && "Ticketing".equals(request.field("EventType"))).forEach(account -> {
+                Event a = (Event) account;
+                JsonObject event = new JsonObject();
+                JsonArray tickets = new JsonArray();
+                a.packages.forEach((type, ticket) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("EventCode", a.id);
+                    item.addProperty("PackageType", type);
+                    item.addProperty("Price", ticket[1]);
+                    item.addProperty("TxnPrice", ticket[1]);
+                    item.addProperty("AvailableCount", ticket[0]);
+                    item.addProperty("Status", "Active");
+                    tickets.add(item);
+                });
+                for (String key : new String[]{"Description", "Address", "EventType", "TermCondition", "BannerUrl", "EventUrl",
+                        "EventCategory", "Longitude", "Latitude", "FilterCount", "ContactNo", "ThumbnailUrl"}) {
+                    event.addProperty(key, "");
+                }
+                event.addProperty("MerchantCode", a.product);
+                event.addProperty("MerchantName", a.product);
+                event.addProperty("HostName", a.product);
+                event.addProperty("EventCode", a.id);
+                event.addProperty("EventName", a.name);
+                event.addProperty("EventStartDate", String.valueOf(now + 86_400_000L * 7));
+                event.addProperty("EventEndDate", String.valueOf(now + 86_400_000L * 7 + 10_800_000L));
+                event.addProperty("BookingStartDate", String.valueOf(now + a.opensIn));
+                event.addProperty("BookingEndDate", String.valueOf(now + a.closesIn));
+                event.addProperty("CurrentTime", String.valueOf(now));
+                event.addProperty("IsFeatured", false);
+                event.addProperty("MinAmount", a.packages.values().stream().map(t -> new BigDecimal(t[1])).min(BigDecimal::compareTo).orElse(BigDecimal.ZERO).toPlainString());
+                event.addProperty("MaxAmount", a.packages.values().stream().map(t -> new BigDecimal(t[1])).max(BigDecimal::compareTo).orElse(BigDecimal.ZERO).toPlainString());
+                event.add("EventPackage", tickets);
+                events.add(event);
+            });
+            JsonObject reply = events.size() == 0 ? code(WalletServer.failure(0, "No events"), "101") : code(WalletServer.ok("Events"), "100");
+            reply.add("ResponseData", events);
+            return WalletServer.json(reply);
+        });
+
+        // Buying tickets (CommissionResponse, StatusCode 0 paid): the total must be the tickets'
+        // price, the PIN the payer's and the balance enough; the tickets are then sold.
+        server.routes.put("Event/LanteTorPurchase", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            Account event = accounts.get(request.field("MerchantCode") + "/" + request.field("EventCode"));
+            if (!(event instanceof Event)) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No event " + request.field("EventCode")));
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            StringBuilder bought = new StringBuilder();
+            for (com.google.gson.JsonElement element : request.body.getAsJsonArray("LanteTorPurchaseData")) {
+                JsonObject line = element.getAsJsonObject();
+                String[] ticket = event.packages.get(line.get("PackageName").getAsString());
+                int count = Integer.parseInt(line.get("Count").getAsString());
+                if (ticket == null || count > Integer.parseInt(ticket[0])) {
+                    return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Not enough " + line.get("PackageName").getAsString() + " tickets left"));
+                }
+                total = total.add(new BigDecimal(ticket[1]).multiply(BigDecimal.valueOf(count)));
+                bought.append(bought.length() == 0 ? "" : ", ").append(count).append(" x ").append(line.get("PackageName").getAsString());
+            }
+            if (payer.pin == null || !payer.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.WRONG_PIN, "The PIN is incorrect"));
+            }
+            if (total.compareTo(new BigDecimal(request.field("TotalAmount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The tickets cost Rs." + WalletRoutes.amount(total)));
+            }
+            if (payer.balance.compareTo(total) < 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.LOW_BALANCE, "Insufficient balance: you have Rs." + WalletRoutes.amount(payer.balance)));
+            }
+            for (com.google.gson.JsonElement element : request.body.getAsJsonArray("LanteTorPurchaseData")) {
+                String[] ticket = event.packages.get(element.getAsJsonObject().get("PackageName").getAsString());
+                ticket[0] = String.valueOf(Integer.parseInt(ticket[0]) - element.getAsJsonObject().get("Count").getAsInt());
+            }
+            String id = server.newTransactionId();
+            payer.balance = payer.balance.subtract(total);
+            event.paid = event.paid.add(total);
+            event.plan = bought.toString();
+            JsonObject record = new JsonObject();
+            record.addProperty("TransactionId", id);
+            record.addProperty("Date", WalletRoutes.today());
+            record.addProperty("Description", bought + " for " + event.name);
+            record.addProperty("Amount", WalletRoutes.amount(total.negate()));
+            record.addProperty("Status", "Success");
+            payer.transactions.add(record);
+            JsonObject reply = WalletServer.ok(bought + " for " + event.name + " bought");
+            reply.addProperty("TransactionId", id);
+            reply.addProperty("StatusCode", 0);
+            reply.addProperty("StatusMsg", "Success");
+            reply.addProperty("Commission", "0");
             return WalletServer.json(reply);
         });
 

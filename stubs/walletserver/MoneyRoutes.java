@@ -3,19 +3,33 @@ package walletserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonElement;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
  * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
- * account with the OTP the bank sends, and loading the wallet from a linked bank (the BANK
- * keyword of the confirm and transaction routes; other keywords go to TransactionRoutes). Each needs the "Basic msisdn:password" header.
+ * account with the OTP the bank sends, asking another wallet user for money, and loading the wallet from a linked bank (the BANK
+ * keyword of the confirm and transaction routes) and withdrawing cash at an agent (GIVE: the
+ * agent's wallet takes the money); other keywords go on to the routes registered before. Each needs the "Basic msisdn:password" header.
  */
-final class MoneyRoutes {
+public final class MoneyRoutes {
+
+    /** The money requests each server has recorded, oldest first. */
+    private static final Map<WalletServer, List<JsonObject>> REQUESTS = new WeakHashMap<>();
 
     private MoneyRoutes() {
+    }
+
+    /** The requests for money the server has recorded: From, To, Amount, Purpose, Id. */
+    public static synchronized List<JsonObject> requests(WalletServer server) {
+        return REQUESTS.computeIfAbsent(server, s -> new ArrayList<>());
     }
 
     static void register(WalletServer server) {
@@ -130,9 +144,75 @@ final class MoneyRoutes {
             return WalletServer.json(status("100", server.banks.get(pending[0]) + " is linked"));
         });
 
+        // A wallet user looked up by number before sending or asking (customerProfile ->
+        // UserLookupResponse): no ResponseData for a number without a wallet (cash pickup).
+        server.routes.put("SendMoney/CustomerProfile", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            WalletServer.User found = server.user(request.field("MsisdnOrCSID"));
+            JsonObject reply = status("100", found != null && found.registered ? "Wallet user" : "No wallet");
+            if (found != null && found.registered) {
+                JsonObject data = new JsonObject();
+                data.addProperty("WalletId", found.msisdn);
+                data.addProperty("CSID", found.msisdn);
+                data.addProperty("FullName", found.fullName);
+                data.addProperty("ProfileImage", "");
+                reply.add("ResponseData", data);
+            }
+            return WalletServer.json(reply);
+        });
+
+        // Asking wallet users for money (makeRequest): the PIN proves the asker; each asked number
+        // must have a wallet.
+        server.routes.put("RequestMoney/MakeRequest", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            if (user.pin == null || !user.pin.equals(request.field("PIN"))) {
+                // a 101 refusal carries ResponseData, which the app reads before the description
+                JsonObject refusal = status("101", "The PIN is incorrect");
+                refusal.addProperty("ResponseData", "");
+                return WalletServer.json(refusal);
+            }
+            String amount = request.field("Amount");
+            if (!amount.matches("[0-9]+(\\.[0-9]{1,2})?") || new BigDecimal(amount).signum() <= 0) {
+                return WalletServer.json(status("104", "Enter a valid amount"));
+            }
+            JsonElement asked = request.body.get("RequestedTo");
+            List<String> numbers = new ArrayList<>();
+            if (asked != null && asked.isJsonArray()) {
+                asked.getAsJsonArray().forEach(number -> numbers.add(number.getAsString()));
+            }
+            for (String number : numbers) {
+                WalletServer.User payer = server.user(number);
+                if (payer == null || !payer.registered || payer == user) {
+                    return WalletServer.json(status("103", number + " has no wallet to ask"));
+                }
+            }
+            if (numbers.isEmpty()) {
+                return WalletServer.json(status("104", "Choose whom to ask"));
+            }
+            for (String number : numbers) {
+                JsonObject record = new JsonObject();
+                record.addProperty("Id", server.newTransactionId());
+                record.addProperty("From", user.msisdn);
+                record.addProperty("To", number);
+                record.addProperty("Amount", amount);
+                record.addProperty("Purpose", request.field("RequestPurpose"));
+                requests(server).add(record);
+            }
+            return WalletServer.json(status("100", "Requested Rs." + amount + " from " + String.join(", ", numbers)));
+        });
+
         // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>".
         Function<WalletServer.Request, WalletServer.Reply> confirm = server.routes.get("JsonRx/GetConfirmResponse");
         server.routes.put("JsonRx/GetConfirmResponse", request -> {
+            if ("GIVE".equalsIgnoreCase(request.field("Keyword").trim())) {
+                return give(server, request, request.field("Pin"), request.field("DestinationMsisdn"), request.field("Amount"), false);
+            }
             if (!"BANK".equalsIgnoreCase(request.field("Keyword").trim())) {
                 return confirm.apply(request);
             }
@@ -159,6 +239,9 @@ final class MoneyRoutes {
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
+            if ("GIVE".equalsIgnoreCase(words[0]) && words.length == 4) {
+                return give(server, request, words[3], words[1], words[2], true);
+            }
             if (!"BANK".equalsIgnoreCase(words[0])) {
                 return transaction.apply(request);
             }
@@ -179,6 +262,42 @@ final class MoneyRoutes {
             reply.addProperty("Status", "Success");
             return WalletServer.json(reply);
         });
+    }
+
+    /** A cash withdrawal at an agent: checked (the cost) or made (the agent's wallet takes it). */
+    private static WalletServer.Reply give(WalletServer server, WalletServer.Request request, String pin, String agentNumber, String amount, boolean make) {
+        WalletServer.User user = server.authorized(request);
+        if (user == null) {
+            return WalletServer.unauthorized();
+        }
+        WalletServer.User agent = server.user(agentNumber);
+        BigDecimal value = amount.matches("[0-9]+(\\.[0-9]{1,2})?") ? new BigDecimal(amount) : BigDecimal.ZERO;
+        JsonObject refusal = user.pin == null || !user.pin.equals(pin) ? WalletServer.failure(101, "The PIN is incorrect")
+                : agent == null || !agent.registered || agent == user ? WalletServer.failure(103, "No agent has the number " + agentNumber)
+                : value.signum() <= 0 ? WalletServer.failure(104, "Enter a valid amount")
+                : user.balance.compareTo(value) < 0 ? WalletServer.failure(102, "Insufficient balance: you have Rs." + user.balance.toPlainString())
+                : null;
+        if (refusal != null) {
+            return WalletServer.json(refusal);
+        }
+        if (!make) {
+            JsonObject reply = WalletServer.ok("Confirm your transaction");
+            reply.addProperty("DestinationMsisdn", agent.msisdn);
+            reply.addProperty("DestinationFullName", agent.fullName);
+            reply.addProperty("Amount", amount);
+            reply.addProperty("ChargeAmount", "0");
+            reply.addProperty("CommissionAmount", "0");
+            reply.addProperty("TotalAmount", amount);
+            return WalletServer.json(reply);
+        }
+        user.balance = user.balance.subtract(value);
+        agent.balance = agent.balance.add(value);
+        String id = server.newTransactionId();
+        JsonObject reply = WalletServer.ok("Withdrawn Rs." + amount + " at " + agent.fullName + ". Balance Rs." + user.balance.toPlainString());
+        reply.addProperty("TransactionId", id);
+        reply.addProperty("ReferenceId", id);
+        reply.addProperty("Status", "Success");
+        return WalletServer.json(reply);
     }
 
     /** Why a load from a bank is refused, or null: a wrong PIN, a bank not linked, no amount. */

@@ -104,6 +104,51 @@ final class TransactionRoutes {
             return WalletServer.json(reply);
         });
 
+        // The user's transactions between two dates (getTransactionReport -> TxnHistoryReportResponse),
+        // newest first, with the services they belong to.
+        server.routes.put("JsonRx/GetTransactionReport", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String from = request.field("FromDate");
+            String to = request.field("ToDate");
+            JsonArray data = new JsonArray();
+            for (int i = user.transactions.size() - 1; i >= 0; i--) {
+                JsonObject t = user.transactions.get(i);
+                String date = t.get("Date").getAsString();
+                if (date.compareTo(from) < 0 || date.compareTo(to) > 0) {
+                    continue;
+                }
+                boolean credit = !t.get("Amount").getAsString().startsWith("-");
+                JsonObject item = new JsonObject();
+                item.addProperty("Sn", String.valueOf(data.size() + 1));
+                item.addProperty("TranId", t.get("TransactionId").getAsString());
+                item.addProperty("Operation", credit ? "Credit" : "Debit");
+                item.addProperty("ProductName", "Wallet");
+                item.addProperty("Product", "WALLET");
+                item.addProperty("TxnType", credit ? "CR" : "DR");
+                item.addProperty("Amount", t.get("Amount").getAsString().replace("-", ""));
+                item.addProperty("Charge", "0");
+                item.addProperty("Cashback", "0");
+                item.addProperty("Reward", "0");
+                item.addProperty("Date", date);
+                item.addProperty("Status", t.get("Status").getAsString());
+                item.addProperty("Service", "Wallet");
+                item.addProperty("ImageUrl", "");
+                item.addProperty("Desc", t.get("Description").getAsString());
+                data.add(item);
+            }
+            JsonArray services = new JsonArray();
+            services.add("All");
+            services.add("Wallet");
+            JsonObject reply = WalletServer.ok(data.size() + " transaction(s)");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("Services", services);
+            reply.add("TxnData", data);
+            return WalletServer.json(reply);
+        });
+
         // What a payment will cost before it is made (TransactionDetails): the payer's PIN and
         // balance are checked, a transfer's recipient must have a wallet.
         server.routes.put("JsonRx/GetConfirmResponse", request -> {
@@ -247,7 +292,7 @@ final class TransactionRoutes {
         }
     }
 
-    private static void record(WalletServer.User user, String id, String description, BigDecimal amount) {
+    static void record(WalletServer.User user, String id, String description, BigDecimal amount) {
         JsonObject transaction = new JsonObject();
         transaction.addProperty("TransactionId", id);
         transaction.addProperty("Date", WalletRoutes.today());

@@ -108,37 +108,6 @@ final class WalletRoutes {
             return WalletServer.json(lines);
         });
 
-        // The PIN check before a PIN change (pinCheck, TransactionResponse): 100 for the user's PIN.
-        server.routes.put("JsonRx/PinCheck", request -> {
-            WalletServer.User user = server.authorized(request);
-            if (user == null) {
-                return WalletServer.unauthorized();
-            }
-            boolean right = user.pin != null && user.pin.equals(request.field("OldPin"));
-            return WalletServer.json(right ? WalletServer.ok("PIN verified") : WalletServer.failure(101, "The PIN is incorrect"));
-        });
-
-        // A PIN change (changePin, MessageBody "SPIN <old PIN> <new PIN>"): the new PIN must be four
-        // digits, not 0000, and the old one right.
-        server.routes.put("JsonRx/ChangePin", request -> {
-            WalletServer.User user = server.authorized(request);
-            if (user == null) {
-                return WalletServer.unauthorized();
-            }
-            String[] words = request.field("MessageBody").trim().split("\\s+");
-            if (words.length != 3 || !words[0].equalsIgnoreCase("SPIN")) {
-                return WalletServer.json(WalletServer.failure(104, "Unknown request"));
-            }
-            if (user.pin == null || !user.pin.equals(words[1])) {
-                return WalletServer.json(WalletServer.failure(101, "The PIN is incorrect"));
-            }
-            if (!words[2].matches("[0-9]{4}") || words[2].equals("0000")) {
-                return WalletServer.json(WalletServer.failure(104, "The new PIN must be four digits"));
-            }
-            user.pin = words[2];
-            return WalletServer.json(WalletServer.ok("Your wallet PIN has been changed"));
-        });
-
         // Transactions waiting for the user (getPendingTransactions -> TransactionResponse).
         server.routes.put("JsonRx/GetPendingTransactions", request -> {
             WalletServer.User user = server.authorized(request);

@@ -168,6 +168,16 @@ public class WalletServer {
         return bill;
     }
 
+    /** Moves money from one user to another as a finished transfer does, recorded for both. */
+    public void transfer(String from, String to, String amount) {
+        BigDecimal value = new BigDecimal(amount);
+        String id = newTransactionId();
+        users.get(from).balance = users.get(from).balance.subtract(value);
+        TransactionRoutes.record(users.get(from), id, "Sent to " + to, value.negate());
+        users.get(to).balance = users.get(to).balance.add(value);
+        TransactionRoutes.record(users.get(to), id, "Received from " + from, value);
+    }
+
     public User user(String msisdn) {
         return users.get(msisdn);
     }

@@ -3,19 +3,26 @@ package com.velvivan.brividex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.settle;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.brividex.helpers.SecurePrefs;
 import app.brividex.helpers.TransactionConstants.FlowStep;
 import app.ui.util.FeatureHelper;
 import walletserver.BillRoutes;
@@ -41,9 +46,7 @@ public class PaymentJobsTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
-        // The manifest names no Facebook app id, without which the SDK's provider leaves it uninitialised
-        // (the recent payments list reads its context): the test gives the id a device build has.
-        com.facebook.FacebookSdk.setApplicationId("100000000000000");
+        // Android creates the providers of the manifest at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
     }
 
@@ -54,46 +57,46 @@ public class PaymentJobsTest {
 
     @Test
     public void worldLinkPackageChosenFromTheInternetListIsPaid() throws Exception {
-        WalletServer.User payer = signedIn();
+        WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = BillRoutes.addAccount(server, "WLINKDIR", "sita.home", "Sita Sharma", "0");
         account.packages.put("P25", new String[]{"25 Mbps 1 month", "1100"});
         account.packages.put("P50", new String[]{"50 Mbps 1 month", "1400"});
         Activity listing = open(FeatureHelper.getLayoutForCode("2003"), "Internet");
         ((TextView) listing.findViewById(R.id.et_search_internet)).setText("World");
-        Screens.settle(500);
+        settle(500);
         tap(listing.getWindow().getDecorView(), "WorldLink");
-        Activity screen = Screens.follow();
+        Activity screen = follow();
         type(screen, R.id.input_customer_id, "sita.home");
         screen.findViewById(R.id.worldLinkUserInputProceedBtn).performClick();
-        await(screen, () -> Screens.shows(screen, "Sita Sharma"), "the customer");
+        await(screen, () -> shows(screen, "Sita Sharma"), "the customer");
         ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
-        Screens.settle(500);
+        settle(500);
         pick("50 Mbps 1 month");
-        Screens.settle(300);
+        settle(300);
         screen.findViewById(R.id.worldLinkTabProceedBtn).performClick();
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
-        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        await(screen, () -> shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("120.50"), payer.balance);
         assertEquals("50 Mbps 1 month", account.plan);
     }
 
     @Test
     public void dishHomeSubscriberIsLookedUpAndPaidAnOfferedAmount() throws Exception {
-        WalletServer.User payer = signedIn();
+        WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
         Activity screen = dishHomeUpToThePin("1234567890", "Rs. 500");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
-        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        await(screen, () -> shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("1020.50"), payer.balance);
         assertEquals(0, account.due.signum());
     }
 
     @Test
     public void landlineBillFromThePayMenuIsPaidToTheNumber() throws Exception {
-        WalletServer.User payer = signedIn();
+        WalletServer.User payer = signedIn(server);
         Activity screen = open(FeatureHelper.getLayoutForCode("2002"), "Landline");
         type(screen, R.id.input_mobile_number, "014412345");
         type(screen, R.id.input_amount, "300");
@@ -101,53 +104,76 @@ public class PaymentJobsTest {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
-        await(screen, () -> Screens.shows(screen, "Paid for Landline"), "the success screen");
+        await(screen, () -> shows(screen, "Paid for Landline"), "the success screen");
         assertEquals(new BigDecimal("1220.50"), payer.balance);
         assertTrue(payer.transactions.get(0).get("Description").getAsString().contains("014412345"));
     }
 
     @Test
+    public void waterBillOfAMimevelOfficeIsFetchedAndPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.Account bill = BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
+        // the offices the menu request of sign-in keeps
+        BRIVIDEXApplication.sharedPreferences.edit().putString("mimevelOfficeCode",
+                "{\"MimevelOffices\":[{\"Officecode\":11,\"OfficeName\":\"Lalitpur\"},{\"Officecode\":12,\"OfficeName\":\"Kathmandu\"}]}").apply();
+        // as the water listing opens it (its own layout lacks the list: reported)
+        Activity screen = open(R.layout.fragment_mimevel_user_input, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
+        ((TextView) screen.findViewById(R.id.mimevelUserInputAccNoIdEdTxt)).setText("001234");
+        ((android.widget.Spinner) screen.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
+        settle(300);
+        screen.findViewById(R.id.mimevelUserInputProceedBtn).performClick();
+        await(screen, () -> shows(screen, "Gita Rai"), "the bill");
+        screen.findViewById(R.id.mimevelConfirmPayBillBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> seen(screen, "succeeded"), "the success message");
+        assertEquals(new BigDecimal("880.50"), payer.balance);
+        assertEquals(0, bill.due.signum());
+    }
+
+    @Test
     public void landlineNumberAndAmountOutsideTheLimitsAreStoppedOnTheScreen() throws Exception {
-        WalletServer.User payer = signedIn();
+        WalletServer.User payer = signedIn(server);
         Activity screen = open(FeatureHelper.getLayoutForCode("2002"), "Landline");
         type(screen, R.id.input_mobile_number, "0144123");
         screen.findViewById(R.id.fab).performClick();
-        await(screen, () -> Screens.shows(screen, "Enter valid landline number"), "the number's error");
+        await(screen, () -> shows(screen, "Enter valid landline number"), "the number's error");
         type(screen, R.id.input_mobile_number, "014412345");
         String limits = "Amount must be between Rs. 100.0 and Rs. 20000.0";
         for (String amount : new String[]{"99", "20001"}) {
             type(screen, R.id.input_amount, "100");
-            Screens.settle(200);
-            assertFalse(Screens.shows(screen, limits));
+            settle(200);
+            assertFalse(shows(screen, limits));
             type(screen, R.id.input_amount, amount);
             screen.findViewById(R.id.fab).performClick();
-            await(screen, () -> Screens.shows(screen, limits), "the limits for " + amount);
+            await(screen, () -> shows(screen, limits), "the limits for " + amount);
         }
-        Screens.settle(500);
+        settle(500);
         assertEquals(null, screen.findViewById(R.id.walletPinEditText));
         assertTrue(payer.transactions.isEmpty());
     }
 
     @Test
     public void customerIdsTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
-        signedIn();
+        signedIn(server);
         Activity worldLink = open(R.layout.fragment_worldlink, "WorldLink");
         type(worldLink, R.id.input_customer_id, "ghost.user");
         worldLink.findViewById(R.id.worldLinkUserInputProceedBtn).performClick();
-        await(worldLink, () -> Screens.shows(worldLink, "No WorldLink user ghost.user"), "the refusal");
+        await(worldLink, () -> shows(worldLink, "No WorldLink user ghost.user"), "the refusal");
         Activity dishHome = open(R.layout.fragment_dish_home, "DishHome");
         type(dishHome, R.id.input_id, "999999");
         dishHome.findViewById(R.id.fab).performClick();
-        await(dishHome, () -> Screens.shows(dishHome, "No Dish Home customer 999999"), "the refusal");
+        await(dishHome, () -> shows(dishHome, "No Dish Home customer 999999"), "the refusal");
     }
 
     @Test
     public void aBillAboveTheBalanceIsRefusedAndNothingMoves() throws Exception {
-        WalletServer.User payer = signedIn();
+        WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("300.00");
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
         Activity screen = dishHomeUpToThePin("1234567890", "Rs. 500");
-        await(screen, () -> Screens.shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
+        await(screen, () -> shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
         assertEquals(new BigDecimal("300.00"), payer.balance);
         assertEquals(new BigDecimal("500"), account.due);
     }
@@ -157,51 +183,21 @@ public class PaymentJobsTest {
         Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.TV, FlowStep.FlowVariant.DISHHOME), "DishHome");
         type(screen, R.id.input_id, customerId);
         screen.findViewById(R.id.fab).performClick();
-        await(screen, () -> Screens.shows(screen, "Ram Thapa"), "the subscriber");
+        await(screen, () -> shows(screen, "Ram Thapa"), "the subscriber");
         ((CustomMaterialInput) screen.findViewById(R.id.input_amount)).getEditText().performClick();
-        Screens.settle(500);
+        settle(500);
         pick(amount);
-        Screens.settle(300);
+        settle(300);
         top(screen, R.id.fab).performClick();
         enterPin(screen, "1357");
         return screen;
     }
 
-    /** A registered user with PIN 1357 whose number and password the device keeps, as after sign-in. */
-    private WalletServer.User signedIn() {
-        WalletServer.User user = server.addUser("9841000001", "Sita Sharma", "Secret#123", "1520.50");
-        user.pin = "1357";
-        BRIVIDEXApplication.sharedPreferences.edit().putString("user_mobile_number", user.msisdn).apply();
-        SecurePrefs.getInstance().savePassword(RuntimeEnvironment.getApplication(), user.password);
-        return user;
-    }
-
-    /** Opens a screen as the home screen does: the transaction host with the layout and title. */
-    private static Activity open(int layout, String title) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
-                .putExtra("fragmentId", layout).putExtra("fragmentTitle", title);
-        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
-        Screens.settle(800);
-        return screen;
-    }
-
-    /** Picks an option of the bottom sheet shown last: the list makes the row's container tappable. */
+    /** Picks an option of the bottom sheet shown last. */
     private static void pick(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no options shown", dialog != null && dialog.isShowing());
-        View option = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no option " + text, option != null);
-        ((View) option.getParent()).findViewById(R.id.container).performClick();
-    }
-
-    /** Taps the list row or button that shows the text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertTrue("nothing shows " + text + " in " + Screens.texts(root), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(dialog.getWindow().getDecorView(), text);
     }
 
     /** The view with the id on the screen added last (the one on top), where screens stack in one container. */
@@ -214,31 +210,4 @@ public class PaymentJobsTest {
         return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types the PIN into the PIN screen the host opens. */
-    private static void enterPin(Activity screen, String pin) throws Exception {
-        assertTrue("no PIN screen on\n" + Screens.describe(screen), Screens.runUntil(() -> screen.findViewById(R.id.walletPinEditText) != null));
-        ((TextView) screen.findViewById(R.id.walletPinEditText)).setText(pin);
-    }
-
-    /** Runs the app until the condition holds; fails with what the screen shows otherwise. */
-    private static void await(Activity screen, BooleanSupplier condition, String what) throws Exception {
-        assertTrue("no " + what + " on\n" + Screens.describe(screen), Screens.runUntil(condition));
-    }
-
-    private static void type(Activity activity, int inputId, String text) {
-        ((CustomMaterialInput) activity.findViewById(inputId)).getEditText().setText(text);
-    }
 }

@@ -1,8 +1,11 @@
 package com.velvivan.brividex;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +22,13 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.api.ApiClient;
+import app.brividex.helpers.SecurePrefs;
 import walletserver.WalletServer;
 
 /** Runs the app's screens under Robolectric against the wallet server stand-in, and reads what they show. */
@@ -131,5 +139,70 @@ public final class Screens {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    /** Stores a registered user with PIN 1357 on the server and, as after sign-in, the number and password on the device. */
+    public static WalletServer.User signedIn(WalletServer server) {
+        WalletServer.User user = server.addUser("9841000001", "Sita Sharma", "Secret#123", "1520.50");
+        user.pin = "1357";
+        BRIVIDEXApplication.sharedPreferences.edit().putString("user_mobile_number", user.msisdn).apply();
+        SecurePrefs.getInstance().savePassword(RuntimeEnvironment.getApplication(), user.password);
+        return user;
+    }
+
+    /** Opens a screen as the home screen does: the transaction host with the layout and title. */
+    public static Activity open(int layout, String title) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
+                .putExtra("fragmentId", layout).putExtra("fragmentTitle", title);
+        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
+        settle(800);
+        return screen;
+    }
+
+    /** Types the PIN into the PIN screen the host opens. */
+    public static void enterPin(Activity screen, String pin) throws Exception {
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        ((TextView) screen.findViewById(R.id.walletPinEditText)).setText(pin);
+    }
+
+    /** Runs the app until the condition holds; fails with what the screen shows otherwise. */
+    public static void await(Activity screen, BooleanSupplier condition, String what) throws Exception {
+        assertTrue("no " + what + " on\n" + describe(screen), runUntil(condition));
+    }
+
+    /** Whether the screen or its latest dialog shows the text. */
+    public static boolean seen(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return shows(activity, text) || dialog != null && dialog.isShowing()
+                && texts(dialog.getWindow().getDecorView()).stream().anyMatch(line -> line.contains(text));
+    }
+
+    /** Types into the app's input field (CustomMaterialInput) with the id. */
+    public static void type(Activity activity, int inputId, String text) {
+        ((CustomMaterialInput) activity.findViewById(inputId)).getEditText().setText(text);
+    }
+
+    /** Taps, below the root, the view with the text, or the clickable row holding it. */
+    public static void tap(View root, String text) {
+        View target = find(root, text);
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing to tap for " + text + " in " + texts(root), target);
+        target.performClick();
+    }
+
+    /** The view below the root that shows exactly the text. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

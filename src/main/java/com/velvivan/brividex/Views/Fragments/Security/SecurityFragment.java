@@ -275,7 +275,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
         switch (v.getId()) {
             case R.id.changePinView:
                 title = getString(R.string.change_pin);
-                listener.startActivityWithId(R.layout.fragment_change_pinv2, title, null);
+                listener.startActivityWithRequest(R.layout.fragment_change_pinv2, title, null);
                 break;
             case R.id.resetPinView: {
                 // An empty or absent DobDateFormat falls back to fragment_reset_pin. Any stored

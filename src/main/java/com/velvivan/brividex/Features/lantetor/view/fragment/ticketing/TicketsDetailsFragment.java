@@ -187,11 +187,12 @@ public class TicketsDetailsFragment extends TransactionBaseFragment implements T
         eventTicketPackageHolder.name = AppUtils.normalizeAmount(totalPrice.getText().toString());
         eventTicketPackageHolder.packages = eventTicketPackageEntityList;
 
-        postEvent(eventTicketPackageHolder, "");
-
-        // More than 50 in total, e.g. 30 + 21 = 51, shows a snackbar.
+        // More than 50 in total, e.g. 30 + 21 = 51, shows a snackbar and nothing is posted.
         if(totalTicketCount > 50) {
             AppUtils.showSnackbar("Total ticket can't be greater than 50", wrapper);
+            return;
         }
+
+        postEvent(eventTicketPackageHolder, "");
     }
 }

@@ -1,0 +1,187 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+
+import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
+import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.brividex.helpers.SecurePrefs;
+import app.brividex.helpers.TransactionConstants.FlowStep;
+import app.ui.util.FeatureHelper;
+import walletserver.WalletServer;
+
+/** The wallet's jobs, each driven through its screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        // Android creates the providers of the manifest at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signInWithPasswordFromTheLoginScreenOpensHome() throws Exception {
+        server.addUser("9841000001", "Sita Sharma", "Secret#123", "1520.50");
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        NewOnBoardingActivity onboarding = (NewOnBoardingActivity) Screens.follow();
+        assertTrue(Screens.runUntil(() -> onboarding.countryDetails != null));
+        onboarding.findViewById(R.id.tv_login).performClick();
+        Activity login = Screens.follow();
+        assertEquals(NewLoginActivity.class, login.getClass());
+        Screens.settle(500);
+        type(login, R.id.input_email_msisdn, "9841000001");
+        type(login, R.id.input_password, "Wrong#123");
+        login.findViewById(R.id.fab).performClick();
+        await(login, () -> seen(login, "The password is incorrect"), "the refusal");
+        type(login, R.id.input_password, "Secret#123");
+        login.findViewById(R.id.fab).performClick();
+        Activity home = Screens.follow();
+        assertNotNull("signing in opened no screen", home);
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+        assertEquals("9841000001", BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
+        assertEquals("Secret#123", SecurePrefs.getInstance().getPassword());
+        await(home, () -> Screens.shows(home, "Hi, Sita"), "the greeting");
+    }
+
+    @Test
+    public void historyTabListsTheTransactionsTheServerRecorded() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.transfer("9841000002", "9841000001", "250.00");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = Screens.follow();
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+        Screens.settle(500);
+        home.findViewById(R.id.tab_five_view).performClick();
+        await(home, () -> Screens.shows(home, "Received from 9841000002"), "the received transfer");
+        assertTrue(Screens.shows(home, "Rs. 250"));
+    }
+
+    @Test
+    public void walletBalanceRefreshShowsTheServersBalance() throws Exception {
+        signedIn(server);
+        Activity screen = open(R.layout.fragment_wallet, FeatureHelper.getTitleForLayout(R.layout.fragment_wallet));
+        screen.findViewById(R.id.walletBalanceRefreshView).performClick();
+        await(screen, () -> Screens.shows(screen, "Rs.1520.50"), "the balance");
+    }
+
+    @Test
+    public void sendMoneyToAnotherWalletUserMovesTheBalance() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User payee = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        Activity screen = transfer("500", "1357");
+        await(screen, () -> Screens.shows(screen, "Ram Thapa"), "the review with the payee's name");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> Screens.shows(screen, "Transferred Successfully"), "the success screen");
+        assertEquals(new BigDecimal("1020.50"), payer.balance);
+        assertEquals(new BigDecimal("510.00"), payee.balance);
+    }
+
+    @Test
+    public void bankDepositToAPickedBankAccountDebitsTheWallet() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.SENDMONEY, FlowStep.FlowVariant.BANKDEPOSIT), "Bank Deposit");
+        ((CustomMaterialInput) screen.findViewById(R.id.input_select_bank)).getEditText()
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.settle(300);
+        tap(screen.getWindow().getDecorView(), "Nabil Bank");
+        type(screen, R.id.input_account_number, "00112233");
+        type(screen, R.id.input_account_name, "Ram Bahadur Thapa");
+        type(screen, R.id.input_amount, "1000");
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> Screens.shows(screen, "Transferred Successfully"), "the success screen");
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+        assertEquals("Deposit to Nabil Bank account 00112233 of Ram Bahadur Thapa", payer.transactions.get(0).get("Description").getAsString());
+    }
+
+    @Test
+    public void mobileTopUpFromThePayMenuDebitsTheWallet() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        Activity screen = open(FeatureHelper.getLayoutForCode("2001"), "Mobile");
+        type(screen, R.id.input_mobile_number, "9801234567");
+        type(screen, R.id.input_amount, "100");
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> Screens.shows(screen, "Paid from"), "the success screen");
+        assertEquals(new BigDecimal("1420.50"), payer.balance);
+        assertTrue(payer.transactions.get(0).get("Description").getAsString().contains("9801234567"));
+    }
+
+    @Test
+    public void electricityBillIsFetchedPaidAndSettled() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.Bill bill = server.addElectricityBill("211", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.ELECTRICITY, null), "Electricity");
+        type(screen, R.id.input_branch, "Bharatpur");
+        type(screen, R.id.input_sc_no, "012.34.567");
+        type(screen, R.id.input_consumer_id, "98765");
+        screen.findViewById(R.id.fab).performClick();
+        await(screen, () -> Screens.shows(screen, "Hari Bahadur"), "the fetched bill");
+        screen.findViewById(R.id.electricityConfirmPayBillBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        assertEquals(new BigDecimal("780.50"), payer.balance);
+        assertEquals(0, bill.due.signum());
+    }
+
+    @Test
+    public void sendMoneyWithAWrongPinIsRefusedAndMovesNothing() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User payee = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        Activity screen = transfer("500", "2468");
+        await(screen, () -> Screens.shows(screen, "The PIN is incorrect"), "the refusal");
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+        assertEquals(new BigDecimal("10.00"), payee.balance);
+    }
+
+    /** Sends the amount to 9841000002 from the send money screen, with the given PIN. */
+    private static Activity transfer(String amount, String pin) throws Exception {
+        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.SENDMONEY, FlowStep.FlowVariant.IMEPAYWALLET), "Send Money");
+        type(screen, R.id.input_mobile_number, "9841000002");
+        type(screen, R.id.input_amount, amount);
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, pin);
+        return screen;
+    }
+}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.find;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.seen;
@@ -16,10 +17,12 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -110,14 +114,34 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void premierInsurancePremiumIsFetchedAndPaidFromTheInsuranceList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("5000.00");
+        BillRoutes.Account policy = BillRoutes.addAccount(server, "PIPP", "AC7788", "Hari Bahadur", "4500");
+        Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
+        Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
+        settle(800);
+        ((TextView) screen.findViewById(R.id.et_search_insurance)).setText("Premier");
+        settle(500);
+        tap(screen.getWindow().getDecorView(), "Premier Insurance");
+        settle(500);
+        type(screen, R.id.input_policy_type, "AC7788");
+        screen.findViewById(R.id.submitEmiData).performClick();
+        await(screen, () -> shows(screen, "Hari Bahadur"), "the policy");
+        screen.findViewById(R.id.btnProceed).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Deducted from"), "the receipt");
+        assertEquals(new BigDecimal("500.00"), payer.balance);
+        assertEquals(0, policy.due.signum());
+    }
+
+    @Test
     public void waterBillOfAMimevelOfficeIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account bill = BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
-        // the offices the menu request of sign-in keeps
-        BRIVIDEXApplication.sharedPreferences.edit().putString("mimevelOfficeCode",
-                "{\"MimevelOffices\":[{\"Officecode\":11,\"OfficeName\":\"Lalitpur\"},{\"Officecode\":12,\"OfficeName\":\"Kathmandu\"}]}").apply();
-        // as the water listing opens it (its own layout lacks the list: reported)
-        Activity screen = open(R.layout.fragment_mimevel_user_input, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
+        Activity screen = waterBillScreen();
         ((TextView) screen.findViewById(R.id.mimevelUserInputAccNoIdEdTxt)).setText("001234");
         ((android.widget.Spinner) screen.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
         settle(300);
@@ -130,6 +154,70 @@ public class PaymentJobsTest {
         await(screen, () -> seen(screen, "succeeded"), "the success message");
         assertEquals(new BigDecimal("880.50"), payer.balance);
         assertEquals(0, bill.due.signum());
+    }
+
+    @Test
+    public void eventTicketsAreChosenFromTheEventsTabAndBought() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.Event event = jazzNight();
+        Activity screen = ticketTypesOf("Jazz Night");
+        addTickets(screen, "General", 2);
+        top(screen, R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> screen.findViewById(R.id.btn_view_ticket) != null, "the receipt");
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+        assertEquals("2 x General", event.plan);
+        assertEquals("98", event.packages.get("General")[0]);
+    }
+
+    @Test
+    public void bookingOutsideItsDatesOrMoreThanFiftyTicketsAreStopped() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.Event event = jazzNight();
+        event.closesIn = -3_600_000L;
+        Activity closed = ticketTypesOf("Jazz Night");
+        assertEquals("tickets offered after booking closed", null, closed.findViewById(R.id.rv_ticket_category));
+        closed.finish();
+        event.closesIn = 3_600_000L;
+        Activity screen = ticketTypesOf("Jazz Night");
+        addTickets(screen, "General", 51);
+        top(screen, R.id.fab).performClick();
+        await(screen, () -> shows(screen, "Total ticket can't be greater than 50"), "the limit");
+        settle(500);
+        assertEquals(null, screen.findViewById(R.id.walletPinEditText));
+        assertTrue(payer.transactions.isEmpty());
+    }
+
+    private BillRoutes.Event jazzNight() {
+        BillRoutes.Event event = BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night");
+        event.packages.put("General", new String[]{"100", "500"});
+        event.packages.put("VIP", new String[]{"10", "2000"});
+        return event;
+    }
+
+    /** Opens the event from the Events tab of the ticketing screen and proceeds to its ticket types. */
+    private static Activity ticketTypesOf(String title) throws Exception {
+        Activity dashboard = open(FeatureHelper.getLayoutForService(FlowStep.TICKETING, null), "Event Ticketing");
+        ((androidx.viewpager.widget.ViewPager) dashboard.findViewById(R.id.vp_event_list)).setCurrentItem(1);
+        await(dashboard, () -> shows(dashboard, title), "the event");
+        tap(dashboard.getWindow().getDecorView(), title);
+        Activity screen = follow();
+        screen.findViewById(R.id.proceed_button).performClick();
+        settle(500);
+        return screen;
+    }
+
+    private static void addTickets(Activity screen, String type, int count) throws Exception {
+        await(screen, () -> shows(screen, type), "the ticket types");
+        View row = find(screen.getWindow().getDecorView(), type);
+        while (row.findViewById(R.id.tv_plus) == null) {
+            row = (View) row.getParent();
+        }
+        for (int i = 0; i < count; i++) {
+            row.findViewById(R.id.tv_plus).performClick();
+        }
     }
 
     @Test
@@ -165,6 +253,14 @@ public class PaymentJobsTest {
         type(dishHome, R.id.input_id, "999999");
         dishHome.findViewById(R.id.fab).performClick();
         await(dishHome, () -> shows(dishHome, "No Dish Home customer 999999"), "the refusal");
+        Activity water = waterBillScreen();
+        ((TextView) water.findViewById(R.id.mimevelUserInputAccNoIdEdTxt)).setText("000404");
+        water.findViewById(R.id.mimevelUserInputProceedBtn).performClick();
+        await(water, () -> shows(water, "Mimevel location empty"), "the missing branch");
+        ((android.widget.Spinner) water.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
+        settle(300);
+        water.findViewById(R.id.mimevelUserInputProceedBtn).performClick();
+        await(water, () -> shows(water, "No water bill due for customer 000404"), "the refusal");
     }
 
     @Test
@@ -176,6 +272,13 @@ public class PaymentJobsTest {
         await(screen, () -> shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
         assertEquals(new BigDecimal("300.00"), payer.balance);
         assertEquals(new BigDecimal("500"), account.due);
+    }
+
+    /** The water bill screen, as the water listing opens it (its own layout lacked the list), with the offices sign-in keeps. */
+    private static Activity waterBillScreen() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("mimevelOfficeCode",
+                "{\"MimevelOffices\":[{\"Officecode\":11,\"OfficeName\":\"Lalitpur\"},{\"Officecode\":12,\"OfficeName\":\"Kathmandu\"}]}").apply();
+        return open(R.layout.fragment_mimevel_user_input, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
     }
 
     /** Looks the Dish Home customer up, picks the offered amount and enters the PIN. */

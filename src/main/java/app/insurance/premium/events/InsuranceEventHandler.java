@@ -113,7 +113,7 @@ public class InsuranceEventHandler implements Observer {
 
             // Called only after transactionInfo is filled, and the same holds in every payment
             // branch below.
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof InsuranceProduct) {
             // Stored before dispatch so that later responses can read it. The name picks the
             // endpoint and callback, and the product id is sent under a field name specific to
@@ -218,7 +218,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAmount(activity.sagarmathaInsurance.getPayableAmount());
             activity.transactionInfo.setMerchantCode(activity.sagarmathaInsurance.getMerchantCode());
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof VehicleInsuranceRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.ajodInsurance = (VehicleInsuranceRequest) event;
@@ -229,7 +229,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setMerchantCode(activity.ajodInsurance.remark);
             activity.transactionInfo.setAccountNumber(activity.ajodInsurance.getRequestId());
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof VehiclePaymentRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.premierInsurance = (VehiclePaymentRequest) event;
@@ -239,7 +239,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAmount(activity.premierInsurance.getTotalPremium());
             activity.transactionInfo.setMerchantCode(activity.premierInsurance.getMerchantCode());
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof PolicyInvoice) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.reliableInsurance = (PolicyInvoice) event;
@@ -252,7 +252,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setCustomerName(activity.reliableInsurance.getFineAmount());
             activity.transactionInfo.setMerchantCode(activity.selectedInsuranceName);
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof VehicleInsuranceDetails) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.nlgInsurance = (VehicleInsuranceDetails) event;
@@ -262,7 +262,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAccountNumber(activity.nlgInsurance.getRequestId());
             activity.transactionInfo.setMerchantCode(activity.nlgInsurance.remark);
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof LifePremiumPaymentRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.imeLifeInsurance = (LifePremiumPaymentRequest) event;
@@ -272,7 +272,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAccountNumber(activity.imeLifeInsurance.getPolicyNumber());
             activity.transactionInfo.setMerchantCode(activity.imeLifeInsurance.getMerchantCode());
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         } else if (event instanceof PremiumDueDetails) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.nepalLifeInsurance = (PremiumDueDetails) event;
@@ -284,7 +284,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setMerchantCode(activity.nepalLifeInsurance.remark);
             activity.transactionInfo.setCustomerName(activity.nepalLifeInsurance.getCustomerName());
 
-            activity.completeTransaction(null);
+            activity.openCompletionScreen(null);
         }
     }
 }

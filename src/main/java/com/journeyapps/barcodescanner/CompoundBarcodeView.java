@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.velvivan.brividex.R;
 
 import com.google.zxing.ResultPoint;
-import f.j.d.v.a.h_2;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class CompoundBarcodeView extends FrameLayout {
 
     public CompoundBarcodeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, h_2.b);
+        TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.zxing_view);
         // Attribute index 0 picks the layout to inflate, falling back to zxing_barcode_scanner
         // when unset.
         int resourceId = attributes.getResourceId(0, R.layout.zxing_barcode_scanner);
@@ -106,23 +105,23 @@ public class CompoundBarcodeView extends FrameLayout {
         this.torchListener = listener;
     }
 
-    public class b implements f.k.a.a {
-        public f.k.a.a a;
+    public class b implements BarcodeCallback {
+        public BarcodeCallback a;
 
-        public b(f.k.a.a callback) {
+        public b(BarcodeCallback callback) {
             a = callback;
         }
 
         @Override
-        public void a(f.k.a.b result) {
-            a.a(result);
+        public void barcodeResult(BarcodeResult result) {
+            a.barcodeResult(result);
         }
 
         @Override
-        public void b(List<ResultPoint> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
             for (ResultPoint point : resultPoints) {
                 // keep only the most recent points on the viewfinder
-                List<ResultPoint> points = CompoundBarcodeView.this.viewFinder.i;
+                List<ResultPoint> points = CompoundBarcodeView.this.viewFinder.possibleResultPoints;
                 points.add(point);
                 int size = points.size();
                 // Trims once the list passes 20 points, e.g. 21 points removes the oldest 11 and
@@ -133,7 +132,7 @@ public class CompoundBarcodeView extends FrameLayout {
                 }
             }
             // Points are recorded on the viewfinder before the wrapped callback sees them.
-            a.b(resultPoints);
+            a.possibleResultPoints(resultPoints);
         }
     }
 

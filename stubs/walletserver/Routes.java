@@ -21,6 +21,9 @@ final class Routes {
         TransactionRoutes.register(server);
         BillRoutes.register(server);
         MoneyRoutes.register(server);
+        BankingRoutes.register(server);
+        MerchantRoutes.register(server);
+        TicketRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -1248,21 +1248,26 @@ public class AppUtils {
         return getToday();
     }
 
-    /** The time ("hh:mm a") or, when time is false, the date ("yyyy-MM-dd") of a show's date-time. */
+    /** The time ("HH:mm:ss") or, when time is false, the date ("yyyy-MM-dd") of a show's date-time. */
     public static String parseShowDateTime(String showDateTime, boolean time) {
         long millis = parseDateToMillis(showDateTime);
         if (millis == 0L) {
             return showDateTime;
         }
-        return formatDate(millis, time ? "hh:mm a" : "yyyy-MM-dd");
+        return formatDate(millis, time ? "HH:mm:ss" : "yyyy-MM-dd");
     }
 
     public static String formatShowTime(String showDateTime) {
-        return parseShowDateTime(showDateTime, true);
+        return formatTime(parseShowDateTime(showDateTime, true));
     }
 
-    public static String formatTime(String showDateTime) {
-        return parseShowDateTime(showDateTime, true);
+    /** A stored show time ("HH:mm:ss") shown as "hh:mm a". */
+    public static String formatTime(String showTime) {
+        try {
+            return format(new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.ENGLISH).parse(showTime), "hh:mm a");
+        } catch (java.text.ParseException | NullPointerException e) {
+            return showTime;
+        }
     }
 
     /** "Today", "Tomorrow" or "EEE, dd MMM" for a "yyyy-MM-dd" date. */

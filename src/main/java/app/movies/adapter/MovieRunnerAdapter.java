@@ -76,7 +76,7 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Shows are looked up by date, current movie id and theatre name. Halls with the same name
         // therefore get the same shows.
-        this.hallShows = DatabaseHelper.getInstance(runnerHolder.noShowText.getContext().getApplicationContext()).getShows(this.date, MovieNowShowingResponse.getInstance().getMovieId(), hall.getTheatreName());
+        this.hallShows = DatabaseHelper.getInstance(runnerHolder.noShowText.getContext().getApplicationContext()).getShows(this.date, MovieNowShowingResponse.getInstance().getMovieId(), hall.getTheatreId());
 
         if (!(showCount == null || this.hallShows.size() <= 0)) {
             // For example, 3 shows give "3 " followed by the quantity string for 3 from

@@ -213,7 +213,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The first seat and later seats go to different endpoints with the same
                         // request body.
                         if (firstSeat) {
-                            ApiClient.createService().firstSelection(token, request).enqueue(new ApiCallback<>(new SeatResponseCallback(repository, request)));
+                            ApiClient.createService().firstSelection(token, request).enqueue(new ApiCallback<>(new MovieVideoCallback(repository, request)));
                         } else {
                             ApiClient.createService().addTicket(token, request).enqueue(new ApiCallback<>(new JsonResponseCallback(repository, request)));
                         }
@@ -270,7 +270,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         CardProvider.CardProviderCallback dataSource = presenter.model;
                         String token = ((SessionData) dataSource).getToken();
                         PresenterHolder repository = (PresenterHolder) dataSource;
-                        ApiClient.createService().unselect(token, request).enqueue(new ApiCallback<>(new MovieVideoCallback(repository, request)));
+                        ApiClient.createService().unselect(token, request).enqueue(new ApiCallback<>(new SeatResponseCallback(repository, request)));
 
                         // Reverted to Normal locally, before the release response arrives.
                         seats.get(selectedPosition).setShowSeatStatus(afterState.name());

@@ -33,10 +33,11 @@ public class BankListPresenter extends BasePresenter implements Sortable, BankLi
         view.showProgress(true, "Please wait");
         RequestHolder interactor = this.interactor;
         JsonObject params = new JsonObject();
-        // The msisdn goes in the body as "Msisdn", alongside the token.
+        // The msisdn goes both in the body as "Msisdn" and as its own argument (the Msisdn header),
+        // alongside the token.
         params.addProperty("Msisdn", interactor.getMsisdn());
         AppUtils.apiWithField(params, interactor.text, "BankType")
-                .getBankList(interactor.getToken(), params)
+                .getNpayBankLists(interactor.getToken(), interactor.getMsisdn(), params)
                 .enqueue(new ApiCallback<>(new ListResponseCallback(interactor)));
     }
 

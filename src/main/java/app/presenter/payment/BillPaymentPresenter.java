@@ -77,7 +77,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         json.addProperty("ReferenceId", referenceId);
         String encodedData = ((SessionData) delegate).getSessionToken();
         PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
-        ApiClient.createService().getConfirmResponse(encodedData, json).enqueue(new ApiCallback<>(new PayToMerchantCallback2(requester, json)));
+        ApiClient.createService().getConfirmResponse(encodedData, json).enqueue(new ApiCallback<>(new PayToMerchantQueryCallback(requester, json)));
     }
 
     public void onPaymentResponse(ResponseBody body, String error) {
@@ -244,7 +244,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                     PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(encryptedSession, params)
-                            .enqueue(new ApiCallback<>(new PayToMerchantQueryCallback(requester, params)));
+                            .enqueue(new ApiCallback<>(new PayToMerchantCallback2(requester, params)));
                 }
             }, 5000);
         } else {

@@ -9,7 +9,7 @@ import app.barcode.scan.PaymentScanListener;
 
 /**
  * Scan results of the home screen's QR scanner: a merchant QR opens merchant payment with the
- * merchant's name, code and amount; any other code opens the QR screen.
+ * merchant's name, code and bill number; any other code opens the QR screen.
  */
 public final class QrScanResultListener implements PaymentScanListener {
     public final CustomerHomeScreenActivity activity;
@@ -24,7 +24,7 @@ public final class QrScanResultListener implements PaymentScanListener {
         bundle.putBoolean("isMerchantPay", true);
         bundle.putString("keyAgentMerchantName", merchantName);
         bundle.putString("keyAgentMerchantCode", additionalInformation);
-        bundle.putString("keyAmount", billAccountingNumber);
+        bundle.putString("keyRefId", billAccountingNumber);
         activity.handleFailure(R.layout.fragment_merchant_payment, "QR", bundle);
     }
 

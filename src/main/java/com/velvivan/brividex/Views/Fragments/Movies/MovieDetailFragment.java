@@ -150,7 +150,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     }
 
     for (TheatreListItem theaterObj : MovieNowShowingResponse.getInstance().getTheatreList()) {
-      shows = DatabaseHelper.getInstance(getContext().getApplicationContext()).getShows(AppUtils.getCurrentDate(),
+      shows = DatabaseHelper.getInstance(getContext().getApplicationContext()).getShows(AppUtils.getToday(),
           MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId());
     }
 

@@ -1,0 +1,107 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.type;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.barcode.scan.BarcodeResultHandler;
+import walletserver.MerchantRoutes;
+import walletserver.WalletServer;
+
+/** Paying a merchant whose QR code the home screen's scanner read, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantPayTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void merchantScannedOnTheHomeScreenIsPaidTheTypedAmount() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        MerchantRoutes.Merchant cafe = MerchantRoutes.addMerchant(server, "KCAFE", "9851000009", "Kathmandu Cafe");
+        Activity screen = scan("5914Kathmandu Cafe6205KCAFE");
+        assertTrue(shows(screen, "Kathmandu Cafe"));
+        type(screen, R.id.input_amount, "250");
+        screen.findViewById(R.id.merchantPaymentUserInputProceedBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Paid for Kathmandu Cafe"), "the success screen");
+        String id = payer.transactions.get(0).get("TransactionId").getAsString();
+        screen.findViewById(R.id.tv_see_receipt).performClick();
+        await(screen, () -> shows(screen, id), "the receipt with the transaction id");
+        assertEquals(new BigDecimal("1270.50"), payer.balance);
+        assertEquals(new BigDecimal("250"), cafe.wallet.balance);
+        assertEquals(id, cafe.wallet.transactions.get(0).get("TransactionId").getAsString());
+    }
+
+    @Test
+    public void tooSmallAmountWrongPinAndAPaymentTheMerchantConfirmsLater() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        MerchantRoutes.Merchant shop = MerchantRoutes.addMerchant(server, "KSHOP", "9851000010", "Kiran Store");
+        shop.confirmsLater = true;
+        Activity screen = scan("5911Kiran Store6205KSHOP");
+        View pay = screen.findViewById(R.id.merchantPaymentUserInputProceedBtn);
+        type(screen, R.id.input_amount, "9.50");
+        assertFalse(pay.isEnabled());
+        assertTrue(shows(screen, "Minimum amount must be Rs. 10.00"));
+        type(screen, R.id.input_amount, "120");
+        pay.performClick();
+        enterPin(screen, "2468");
+        await(screen, () -> seen(screen, "The PIN is incorrect"), "the refusal");
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+        ShadowDialog.getLatestDialog().dismiss();
+        pay.performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Paid for Kiran Store"), "the success screen after the status check");
+        assertEquals(new BigDecimal("1400.50"), payer.balance);
+        assertEquals(new BigDecimal("120"), shop.wallet.balance);
+    }
+
+    /** Signs in through the splash screen and hands the QR text to the home screen as its scanner does. */
+    private Activity scan(String tags) throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) follow();
+        new BarcodeResultHandler(home.barcodeFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, "000201010211" + tags, null));
+        Activity screen = follow();
+        Screens.settle(800);
+        return screen;
+    }
+}

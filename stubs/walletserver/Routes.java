@@ -24,6 +24,7 @@ final class Routes {
         BankingRoutes.register(server);
         MerchantRoutes.register(server);
         TicketRoutes.register(server);
+        RemittanceRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

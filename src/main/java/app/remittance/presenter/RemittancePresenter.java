@@ -147,9 +147,10 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
 
     /**
      * Purpose, relationship and service use are sent only when details is true; otherwise those
-     * arguments are ignored.
+     * arguments are ignored. Before the review (confirmed false) this asks for the charge; once the
+     * review is confirmed it receives the remittance.
      */
-    public void sendRemittance(String mpin, String senderCountry, String icn, String amount, String responseData, String purposeOfRemittance, String relationshipWithSender, String useOfMGService, boolean details) {
+    public void sendRemittance(String mpin, String senderCountry, String icn, String amount, String responseData, String purposeOfRemittance, String relationshipWithSender, String useOfMGService, boolean details, boolean confirmed) {
         view.showProgress(true, "Please Wait...");
         JsonObject p = new JsonObject();
         p.addProperty("Msisdn", remittanceModel.getMsisdn());
@@ -164,7 +165,10 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
             p.addProperty("RelationshipWithSender", relationshipWithSender);
             p.addProperty("UseOfMGService", useOfMGService);
         }
-        ApiClient.createService().getConfirmResponse(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new CountryCallback(remittanceModel)));
+        if (confirmed)
+            ApiClient.createService().loadFromIcnV2(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new PurposeCallback(remittanceModel)));
+        else
+            ApiClient.createService().getConfirmResponse(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new CountryCallback(remittanceModel)));
     }
 
     /**

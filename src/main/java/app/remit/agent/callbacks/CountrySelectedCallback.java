@@ -16,7 +16,7 @@ public final class CountrySelectedCallback implements FragmentCountryList.Countr
      * marks the field valid in the form validator.
      */
     @Override public final void onCountrySelected(String str) {
-        fragment.selectedCountry = str;
+        fragment.partnerCode = str;
         fragment.inputCountry.getEditText().setText(str);
         fragment.inputCountry.setError(null);
         fragment.fieldValidator.setValidity(R.id.input_country, true);

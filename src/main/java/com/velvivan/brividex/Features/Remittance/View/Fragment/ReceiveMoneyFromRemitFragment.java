@@ -85,7 +85,6 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     public CheckBox cbTermCondition;
     public ValidateICNResponse validateResponse;
     public FragmentCountryList countryListFragment;
-    public String selectedCountry;
     public AmountValidator fieldValidator;
 
     public String fromScreen = "";
@@ -465,7 +464,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     @Override
     public void onResult(Bundle extra) {
         ((RemittancePresenter) this.presenter).sendRemittance(this.requestId, this.partnerCode, this.controlNumber, inputAmount.getEditText().getText().toString().
-                replaceAll("Rs. ", ""), this.paymentType, this.remarks, this.purposeCode, this.sourceCode, this.hasConsent);
+                replaceAll("Rs. ", ""), this.paymentType, this.remarks, this.purposeCode, this.sourceCode, this.hasConsent, extra != null);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
      */
     @Override
     public void onResult(Bundle result) {
-        ((RemittancePresenter) presenter).sendRemittance(mobileNumber, remarks, controlNumber, null, serviceCode, "", "", "", false);
+        ((RemittancePresenter) presenter).sendRemittance(mobileNumber, remarks, controlNumber, null, serviceCode, "", "", "", false, true);
     }
 
     @Override

@@ -25,6 +25,10 @@ final class Routes {
         MerchantRoutes.register(server);
         TicketRoutes.register(server);
         RemittanceRoutes.register(server);
+        InternetRoutes.register(server);
+        InsuranceEmiRoutes.register(server);
+        BankAccountRoutes.register(server);
+        KycRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

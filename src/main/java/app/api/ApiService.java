@@ -1098,7 +1098,7 @@ public interface ApiService {
 
     /** The showroom vehicle-loan payment (Showroom, CustomerId, LoanBranch, VehicleType, VehicleNumber, OwnerName, DepositedBy, MobileNo, MerchantCode, Amount, Msisdn). */
     @POST("JsonRx/ShowroomLoan")
-    Call<ShowroomResponse> showroomLoan(@Header("Authorization") String token, @Body JsonObject params);
+    Call<EmiResponse> showroomLoan(@Header("Authorization") String token, @Body JsonObject params);
 
     /** The forgotten-PIN reset (MSISDN, Dob, DobDateFormat, NewPin); changePin is the one that takes the old PIN. */
     @POST("JsonRx/ResetPin")

@@ -12,7 +12,7 @@ import app.debugger.DebugSession;
 import app.debugger.ResultCallback;
 import app.debugger.PayloadCallback;
 import app.debugger.EventCallback;
-import app.debugger.GateCallback;
+import app.debugger.ChannelCallback;
 import app.model.api.reward.RewardStore;
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
@@ -288,7 +288,7 @@ public class EmipTransactionPresenter extends BasePresenter
         params.addProperty("Amount", amount);
         params.addProperty("Msisdn", session.getMsisdn());
         ApiClient.createService().showroomLoan(session.getToken(), params)
-                .enqueue(new ApiCallback<>(new GateCallback(session)));
+                .enqueue(new ApiCallback<>(new ChannelCallback(session, params)));
     }
 
     @Override

@@ -99,9 +99,9 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
     public void onClick(View view) {
         if (view.getId() == R.id.techmindsTabProceedBtn) {
             // The amount is cut to an int before the zero check. "0.99" counts as nothing to pay
-            // and shows the message, while "1.5" proceeds. An empty or non-numeric amount makes
-            // parseDouble throw instead of reaching the message branch.
-            if (amount != null && ((int)Double.parseDouble(amount)) != 0) {
+            // and shows the message, while "1.5" proceeds. An empty amount (no plan chosen yet)
+            // shows the message too.
+            if (amount != null && !amount.isEmpty() && ((int)Double.parseDouble(amount)) != 0) {
                 Bundle bundle = new Bundle();
                 // These keys must match the ones read back in
                 // TechmindsUserInputFragment.onTransactionReady.

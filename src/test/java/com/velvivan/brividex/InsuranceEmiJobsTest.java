@@ -1,0 +1,133 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.settle;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.brividex.helpers.TransactionConstants.FlowStep;
+import app.ui.util.FeatureHelper;
+import walletserver.InsuranceEmiRoutes;
+import walletserver.WalletServer;
+
+/** An NLG insurance premium and a showroom EMI, each paid through its screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceEmiJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void nlgPremiumIsFetchedByProformaNumberAndPaidFromTheInsuranceList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
+        Activity screen = nlgScreen();
+        type(screen, R.id.input_acceptance_number, "20451234");
+        screen.findViewById(R.id.submitEmiData).performClick();
+        await(screen, () -> shows(screen, "Ram Prasad Koirala") && shows(screen, "Rs. 1250.00"), "the policy");
+        screen.findViewById(R.id.btnProceed).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Deducted from"), "the receipt");
+        assertEquals(new BigDecimal("270.50"), payer.balance);
+        assertEquals(0, policy.due.signum());
+    }
+
+    @Test
+    public void showroomEmiIsPaidToTheLenderChosenFromTheEmiList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom");
+        Activity screen = syakarLoanUpToThePin("Durbarmarg Showroom", "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Paid for Emi Payment"), "the success screen");
+        assertEquals(new BigDecimal("620.50"), payer.balance);
+        assertEquals(new BigDecimal("900"), loans.paid);
+        assertEquals("BA 93 PA 1234", loans.paidFor.get("VehicleNumber").getAsString());
+    }
+
+    @Test
+    public void unknownPolicyNumbersAndAWrongPinPayNothing() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        Activity nlg = nlgScreen();
+        nlg.findViewById(R.id.submitEmiData).performClick();
+        await(nlg, () -> shows(nlg, "Enter Valid Proforma Number"), "the missing number");
+        type(nlg, R.id.input_acceptance_number, "99999999");
+        nlg.findViewById(R.id.submitEmiData).performClick();
+        await(nlg, () -> seen(nlg, "No premium due on proforma 99999999"), "the refusal");
+        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom");
+        Activity emi = syakarLoanUpToThePin("Durbarmarg Showroom", "9999");
+        await(emi, () -> seen(emi, "The PIN is incorrect"), "the wrong PIN");
+        settle(500);
+        assertEquals(null, emi.findViewById(R.id.tv_receive));
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+        assertEquals(0, loans.paid.signum());
+    }
+
+    /** The NLG proforma screen, chosen from the insurance list the home screen opens. */
+    private static Activity nlgScreen() throws Exception {
+        Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
+        Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
+        settle(800);
+        ((TextView) screen.findViewById(R.id.et_search_insurance)).setText("NLG");
+        settle(500);
+        tap(screen.getWindow().getDecorView(), "NLG Insurance");
+        settle(500);
+        return screen;
+    }
+
+    /** Opens Syakar from the EMI list, picks the showroom, fills the loan of Rs. 900 and enters the PIN. */
+    private static Activity syakarLoanUpToThePin(String showroom, String pin) throws Exception {
+        Activity listing = open(R.layout.fragment_emi_payment_listing, FeatureHelper.getTitleForLayout(R.layout.fragment_emi_payment_listing));
+        tap(listing.getWindow().getDecorView(), "Syakar Investment");
+        Activity screen = follow();
+        settle(800);
+        ((CustomMaterialInput) screen.findViewById(R.id.input_showRoom)).getEditText().performClick();
+        settle(500);
+        tap(screen.getWindow().getDecorView(), showroom);
+        settle(500);
+        type(screen, R.id.input_name, "Hari Thapa");
+        type(screen, R.id.input_address, "Lalitpur");
+        type(screen, R.id.input_vechileNumber, "BA 93 PA 1234");
+        type(screen, R.id.input_vechile_type, "2 wheeler");
+        type(screen, R.id.input_amount, "900");
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, pin);
+        return screen;
+    }
+}

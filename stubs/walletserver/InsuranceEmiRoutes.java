@@ -1,0 +1,182 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Function;
+
+/**
+ * The NLG insurance and showroom EMI routes of the stand-in: an NLG policy by its proforma number and
+ * its premium payment request, the Syakar showrooms, the lender's bank and the loan payment request.
+ * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
+ * <reference> <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
+ * is paid from the wallet as a PMNT and then credited to the policy or loan.
+ */
+public final class InsuranceEmiRoutes {
+
+    /** A policy or a loan: whose it is and what is due on it. */
+    public static class Account {
+        public final String name;
+        public BigDecimal due;
+        public BigDecimal paid = BigDecimal.ZERO;
+        /** The last payment's details as the app sent them (the loan's vehicle and owner). */
+        public JsonObject paidFor;
+
+        Account(String name, BigDecimal due) {
+            this.name = name;
+            this.due = due;
+        }
+    }
+
+    private static final Map<WalletServer, Map<String, Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private InsuranceEmiRoutes() {
+    }
+
+    /** An NLG policy with the premium due. */
+    public static Account addNlgPolicy(WalletServer server, String proformaNo, String insured, String premium) {
+        Account policy = new Account(insured, new BigDecimal(premium));
+        ACCOUNTS.get(server).put("NLGI/" + proformaNo, policy);
+        return policy;
+    }
+
+    /** A Syakar showroom whose loans are paid to the lender's bank account. */
+    public static Account addShowroom(WalletServer server, String showroom) {
+        Account loans = new Account(showroom, BigDecimal.ZERO);
+        ACCOUNTS.get(server).put("SYAKAR/" + showroom, loans);
+        return loans;
+    }
+
+    static void register(WalletServer server) {
+        Map<String, Account> accounts = new LinkedHashMap<>();
+        Map<String, Object[]> pending = new LinkedHashMap<>();
+        ACCOUNTS.put(server, accounts);
+
+        // An NLG policy by its proforma number (NlgDetailsResponse: ResponseCode "0" found).
+        server.routes.put("JsonRx/NLGInsurancePolicyDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("NLGI/" + request.field("RequestId"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on proforma " + request.field("RequestId")), "1"));
+            }
+            JsonObject properties = new JsonObject();
+            properties.addProperty("proformaNo", request.field("RequestId"));
+            properties.addProperty("insured", policy.name);
+            properties.addProperty("className", "Motorcycle");
+            properties.addProperty("VehicleNo", "BA 12 PA 3456");
+            properties.addProperty("sumInsured", "150000");
+            properties.addProperty("totalPremium", WalletRoutes.amount(policy.due));
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.addProperty("amount", WalletRoutes.amount(policy.due));
+            reply.add("properties", properties);
+            return WalletServer.json(reply);
+        });
+
+        // The NLG premium payment request: the amount must be the premium due; "100" carries the reference.
+        server.routes.put("JsonRx/InsertNLGIPolicyDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("NLGI/" + request.field("RequestId"));
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("Amount") + " due on " + request.field("RequestId")), "101"));
+            }
+            return accepted(server, pending, policy, "NL", request.body);
+        });
+
+        // The showrooms of the user's lender (ShowroomResponse).
+        server.routes.put("JsonRx/GetSyakarShowroom", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            accounts.keySet().stream().filter(key -> key.startsWith("SYAKAR/")).forEach(key -> {
+                JsonObject showroom = new JsonObject();
+                showroom.addProperty("ShowroomName", key.substring(7));
+                list.add(showroom);
+            });
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("ShowRoomList", list);
+            return WalletServer.json(reply);
+        });
+
+        // The bank a lender (merchant code) is paid through (MerchantToBankCodeResponse).
+        server.routes.put("JsonRx/GetBankCodeFromMerchantCode", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            if (!"SYAKAR".equals(request.field("MerchantCode"))) {
+                return WalletServer.json(WalletServer.failure(101, "No lender " + request.field("MerchantCode")));
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("MerchantCode", "SYAKAR");
+            reply.addProperty("BankCode", "NABIL");
+            return WalletServer.json(reply);
+        });
+
+        // A loan payment request to a showroom (EmiResponse): "100" carries the lender's account and the reference.
+        server.routes.put("JsonRx/ShowroomLoan", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account loans = accounts.get(request.field("MerchantCode") + "/" + request.field("Showroom"));
+            if (loans == null) {
+                return WalletServer.json(WalletServer.failure(101, "No showroom " + request.field("Showroom")));
+            }
+            WalletServer.Reply reply = accepted(server, pending, loans, "EM", request.body);
+            JsonObject body = reply.body.getAsJsonObject();
+            body.addProperty("BankCode", "NABIL");
+            body.addProperty("AccountNumber", "0100" + Math.abs(loans.name.hashCode() % 10000));
+            body.addProperty("MerchantName", "Syakar Investment");
+            body.addProperty("Amount", request.field("Amount"));
+            return reply;
+        });
+
+        // The payment messages naming an accepted reference: paid as "PMNT <payee> <amount> <reference> <pin>".
+        Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            boolean emi = words[0].equalsIgnoreCase("EMIP") && words.length == 8;
+            Object[] paying = pending.get(emi ? words[6] : words.length == 5 ? words[3] : "");
+            if (paying == null) {
+                return emi ? WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Unknown loan request " + words[6]))
+                        : transaction.apply(request);
+            }
+            Account account = (Account) paying[0];
+            BigDecimal amount = new BigDecimal(emi ? words[4] : words[2]);
+            if (emi) {
+                JsonObject body = request.body.deepCopy();
+                body.addProperty("MessageBody", "PMNT " + words[5] + " " + words[4] + " " + words[6] + " " + words[7]);
+                request = new WalletServer.Request(request.route, request.authorization, body);
+            }
+            WalletServer.Reply reply = transaction.apply(request);
+            if (reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
+                account.paid = account.paid.add(amount);
+                account.due = account.due.subtract(amount).max(BigDecimal.ZERO);
+                account.paidFor = (JsonObject) paying[1];
+                pending.remove(emi ? words[6] : words[3]);
+            }
+            return reply;
+        });
+    }
+
+    private static WalletServer.Reply accepted(WalletServer server, Map<String, Object[]> pending, Account account, String prefix, JsonObject request) {
+        String reference = prefix + server.newTransactionId();
+        pending.put(reference, new Object[]{account, request});
+        JsonObject reply = code(WalletServer.ok("Payment request accepted"), "100");
+        reply.addProperty("ReferenceId", reference);
+        return WalletServer.json(reply);
+    }
+
+    private static JsonObject code(JsonObject reply, String code) {
+        reply.addProperty("ResponseCode", code);
+        return reply;
+    }
+}

@@ -1,0 +1,141 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Function;
+
+/**
+ * The internet providers paid through a payment request: TechMinds (a customer looked up by
+ * username, who picks one of the plans) and the direct merchants such as Pokhara Internet (a
+ * customer id and any amount). The request issues a reference; the payment message
+ * "PMNT <product> <amount> <reference> <pin>" naming it credits the customer once the wallet has
+ * taken the money.
+ */
+public final class InternetRoutes {
+
+    /** A payment request accepted: for which customer, which plan (or null), and how much. */
+    private static class Pending {
+        final BillRoutes.Account account;
+        final String plan;
+        final BigDecimal amount;
+
+        Pending(BillRoutes.Account account, String plan, BigDecimal amount) {
+            this.account = account;
+            this.plan = plan;
+            this.amount = amount;
+        }
+    }
+
+    /** The customers of each server by "product/customer id". */
+    private static final Map<WalletServer, Map<String, BillRoutes.Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private InternetRoutes() {
+    }
+
+    /** Records a customer of an internet provider (its product code in payment messages). */
+    public static BillRoutes.Account addCustomer(WalletServer server, String product, String id, String name, String due) {
+        BillRoutes.Account account = new BillRoutes.Account(product, id, name, new BigDecimal(due));
+        ACCOUNTS.get(server).put(product + "/" + id, account);
+        return account;
+    }
+
+    static void register(WalletServer server) {
+        Map<String, BillRoutes.Account> accounts = new LinkedHashMap<>();
+        Map<String, Pending> pending = new LinkedHashMap<>();
+        ACCOUNTS.put(server, accounts);
+
+        // A TechMinds customer (TechmindBillResponse: ResponseCode 0 found) with the plans on offer.
+        server.routes.put("JsonRx/TechmindsBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("TECHMIND/" + request.field("Username"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No TechMinds user " + request.field("Username")));
+            }
+            JsonArray plans = new JsonArray();
+            account.packages.values().forEach(plan -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("Name", plan[0]);
+                item.addProperty("Amount", plan[1]);
+                plans.add(item);
+            });
+            JsonObject properties = new JsonObject();
+            properties.addProperty("name", account.name);
+            properties.addProperty("address", "Kathmandu");
+            properties.addProperty("expiration", "2027-01-15");
+            properties.addProperty("monthlycharge", WalletRoutes.amount(account.due));
+            JsonObject reply = WalletServer.ok("Choose a plan for " + account.name);
+            reply.addProperty("ResponseCode", 0);
+            reply.add("PlanList", plans);
+            reply.add("properties", properties);
+            return WalletServer.json(reply);
+        });
+
+        // The TechMinds payment request (BaseResponse): the plan (Duration) must be one of the
+        // customer's, at its price.
+        server.routes.put("JsonRx/InsertTechMindRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("TECHMIND/" + request.field("Username"));
+            String[] plan = account == null ? null : account.packages.values().stream()
+                    .filter(p -> p[0].equals(request.field("Duration"))).findFirst().orElse(null);
+            if (plan == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such plan for " + request.field("Username")));
+            }
+            return accept(server, pending, new Pending(account, plan[0], new BigDecimal(plan[1])), request.field("Amount"));
+        });
+
+        // A payment request to a direct merchant (HonsResponse): the customer must be the merchant's.
+        server.routes.put("JsonRx/InsertDirectMerchantPayment", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get(request.field("MerchantCode") + "/" + request.field("CustomerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, request.field("MerchantCode") + " has no customer " + request.field("CustomerId")));
+            }
+            BigDecimal amount = new BigDecimal(request.field("Amount"));
+            return accept(server, pending, new Pending(account, null, amount), request.field("Amount"));
+        });
+
+        // Payments naming a reference issued here: for its amount only; credited once paid.
+        Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            Pending paying = words.length >= 5 && words[0].equalsIgnoreCase("PMNT") ? pending.get(words[3]) : null;
+            if (paying != null && paying.amount.compareTo(new BigDecimal(words[2])) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + words[3] + " is for Rs." + paying.amount));
+            }
+            WalletServer.Reply reply = transaction.apply(request);
+            if (paying != null && reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
+                paying.account.paid = paying.account.paid.add(paying.amount);
+                paying.account.due = paying.account.due.subtract(paying.amount).max(BigDecimal.ZERO);
+                if (paying.plan != null) {
+                    paying.account.plan = paying.plan;
+                }
+                pending.remove(words[3]);
+            }
+            return reply;
+        });
+    }
+
+    /** Issues a reference for the request, refused when the amount asked is not the one due. */
+    private static WalletServer.Reply accept(WalletServer server, Map<String, Pending> pending, Pending request, String asked) {
+        if (asked == null || request.amount.signum() <= 0 || request.amount.compareTo(new BigDecimal(asked)) != 0) {
+            return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Pay Rs." + WalletRoutes.amount(request.amount)));
+        }
+        String reference = "IN" + server.newTransactionId();
+        pending.put(reference, request);
+        JsonObject reply = WalletServer.ok("Payment request accepted");
+        reply.addProperty("ReferenceId", reference);
+        return WalletServer.json(reply);
+    }
+}

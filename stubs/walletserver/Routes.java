@@ -64,7 +64,9 @@ final class Routes {
             JsonObject info = new JsonObject();
             info.addProperty("UserFullName", user.fullName);
             info.addProperty("UserType", "Customer");
-            info.addProperty("KYCApproved", "102".equals(user.walletType) || "103".equals(user.walletType) || "109".equals(user.walletType) ? "Y" : "N");
+            JsonObject kyc = KycRoutes.record(user);
+            info.addProperty("KYCApproved", "102".equals(user.walletType) || "103".equals(user.walletType) || "109".equals(user.walletType) ? "Y"
+                    : kyc.has("KycStatus") ? kyc.get("KycStatus").getAsString() : "N");
             info.addProperty("AccCode", user.msisdn);
             info.addProperty("ProfileImage", "");
             info.addProperty("IsNomineeAdded", false);

@@ -48,6 +48,11 @@ public final class Screens {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // ButterKnife drops a click while its static debounce flag is off; a test that ended before the flag was set
+        // back (its reset is posted to the main looper, which Robolectric clears between tests) would lose the next one.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         WalletServer server = WalletServer.start();
         System.setProperty("brividex.api.url", server.url());
         // ApiClient keeps its service for the process: the next request builds one for this server.

@@ -73,8 +73,8 @@ public class OfferListAdapter extends RecyclerView.Adapter {
             normalHeightSize = heightValue;
         }
 
-        // The offer's link is appended to a fixed base address.
-        String url = AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(offers.get(position).getLink()).toString();
+        // The offer's link is appended to the server's base address (the root of brividex.api.url, when set).
+        String url = AppUtils.newStringBuilder(System.getProperty("brividex.api.url", "https://json.wallet.example:8787/api/").replaceFirst("api/$", "")).append(offers.get(position).getLink()).toString();
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions().override(normalWidthSize, normalHeightSize))

@@ -9,7 +9,6 @@ import com.velvivan.brividex.Features.home.featureSearch.view.adapter.FeatureSea
 import app.feature.search.model.FeatureSearchResult;
 import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
-import app.ui.listeners.ActivityHost;
 import module.dialog.ModuleLauncher;
 
 public final class FeatureSearchClickListener implements View.OnClickListener {
@@ -40,7 +39,7 @@ public final class FeatureSearchClickListener implements View.OnClickListener {
                 // When the layout only maps to the generic "BriviDex" title, the search result's own
                 // title is shown instead.
                 String screenTitle = title.equals("BriviDex") ? module.getFeatureName() : title;
-                ((ActivityHost) fragment.getActivity()).handleFailure(layout, screenTitle, bundle);
+                fragment.listener.startActivityWithId(layout, screenTitle, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,129 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivan.brividex.Features.MobileRecharge.MobileRechargeFragmentNew;
+import com.velvivan.brividex.Features.TV.dishhome.DishHomeFragment;
+import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
+import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
+import com.velvivan.brividex.Views.Activity.AirlineActivity;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import walletserver.BillRoutes;
+import walletserver.WalletServer;
+
+/** The home screen's ways in: pay menu items tapped, offers, and the feature search, from a real start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class HomeMenuJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void flightsMobileAndInternetOpenByATapOnThePayMenu() throws Exception {
+        Activity home = home();
+        tap(home.getWindow().getDecorView(), "Flights");
+        assertEquals(AirlineActivity.class, follow().getClass());
+        tap(home.getWindow().getDecorView(), "Mobile");
+        assertTrue(current(follow()) instanceof MobileRechargeFragmentNew);
+        tap(home.getWindow().getDecorView(), "Internet");
+        Activity internet = follow();
+        assertEquals(R.layout.fragment_internet_listing, internet.getIntent().getIntExtra("fragmentId", 0));
+        assertEquals("2003", internet.getIntent().getStringExtra("menuCode"));
+    }
+
+    @Test
+    public void searchFindsElectricityAndDishHomeAndOpensThem() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
+        ((TextView) search.findViewById(R.id.search_view)).setText("electricity");
+        await(search, () -> !shows(search, "Dish Home"), "the filtered features");
+        tap(search.getWindow().getDecorView(), "Electricity");
+        Activity electricity = follow();
+        // the branch picker lists the offices the server sent with the menu
+        ((CustomMaterialInput) electricity.findViewById(R.id.input_branch)).getEditText().performClick();
+        await(electricity, () -> shows(electricity, "Bharatpur") && shows(electricity, "Pokhara"), "the offices");
+        ((TextView) search.findViewById(R.id.search_view)).setText("dish");
+        await(search, () -> shows(search, "Dish Home") && !shows(search, "Electricity"), "the dish result");
+        tap(search.getWindow().getDecorView(), "Dish Home");
+        assertTrue(current(follow()) instanceof DishHomeFragment);
+        ((TextView) search.findViewById(R.id.search_view)).setText("nosuchfeature");
+        await(search, () -> !shows(search, "Dish Home") && !shows(search, "Electricity"), "no result");
+    }
+
+    @Test
+    public void governmentPaymentAndEventTicketingOpenFromTheMenu() throws Exception {
+        BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night").packages.put("General", new String[]{"100", "500"});
+        Activity home = home();
+        tap(home.getWindow().getDecorView(), "Government");
+        Activity government = follow();
+        assertEquals(GovernmentPaymentActivity.class, government.getClass());
+        await(government, () -> shows(government, "Inland Revenue Department") && shows(government, "Social Security Fund"), "the providers");
+        tap(home.getWindow().getDecorView(), "Event Ticketing");
+        Activity events = follow();
+        ((androidx.viewpager.widget.ViewPager) events.findViewById(R.id.vp_event_list)).setCurrentItem(1);
+        await(events, () -> shows(events, "Jazz Night"), "the events on sale");
+    }
+
+    @Test
+    public void giftCardOpensFromItsOffer() throws Exception {
+        Activity home = home();
+        RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
+        await(home, () -> offers.getChildCount() > 0, "the offers");
+        offers.getChildAt(0).findViewById(R.id.offerItemImgView).performClick();
+        Activity gift = follow();
+        assertTrue(current(gift) instanceof GiftCardFragment);
+        assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
+    }
+
+    /** Starts the app as a signed-in user's device does: splash, the menu request, the home screen with its menu. */
+    private Activity home() throws Exception {
+        signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+        await(home, () -> shows(home, "Government") && shows(home, "Internet"), "the pay menu");
+        return home;
+    }
+
+    /** The screen in the host's transaction container. */
+    private static Fragment current(Activity screen) {
+        return ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+    }
+}

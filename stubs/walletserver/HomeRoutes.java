@@ -1,0 +1,173 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The home screen's part of the stand-in: the pay menu and its offers (sent with the menu reply,
+ * see Routes), the electricity and water offices of the bill screens' pickers, the features the
+ * home search finds (GetKeywordMapping) and the government payment providers.
+ */
+public final class HomeRoutes {
+
+    /** What a server offers on the home screen. */
+    public static class Home {
+        /** The pay menu: menu name to its items {code, name}. */
+        public final Map<String, List<String[]>> menu = new LinkedHashMap<>();
+        /** The offers: {image link, code the app opens}. */
+        public final List<String[]> offers = new ArrayList<>();
+        /** Electricity (NEA) and water (MIMEVEL) offices by code, as the bill routes key bills. */
+        public final Map<String, Map<Integer, String>> offices = new LinkedHashMap<>();
+        /** The searchable features: {category, feature code, name, keywords...}. */
+        public final List<String[]> features = new ArrayList<>();
+        /** Government payment providers: {group, app id, name, merchant code}. */
+        public final List<String[]> providers = new ArrayList<>();
+    }
+
+    private static final Map<WalletServer, Home> HOMES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private HomeRoutes() {
+    }
+
+    public static Home home(WalletServer server) {
+        return HOMES.get(server);
+    }
+
+    static void register(WalletServer server) {
+        Home home = new Home();
+        HOMES.put(server, home);
+        // every code the pay menu opens: FeatureHelper's menu layouts and MerchantClickHandler's screens
+        home.menu.put("Recharge", new ArrayList<>(List.of(new String[]{"2001", "Mobile"}, new String[]{"2002", "Landline"},
+                new String[]{"2003", "Internet"})));
+        home.menu.put("Tickets", new ArrayList<>(List.of(new String[]{"2013", "Tickets"}, new String[]{"2020", "Flights"},
+                new String[]{"2021", "Movies"}, new String[]{"2029", "Event Ticketing"}, new String[]{"2027", "Lok Star"})));
+        home.menu.put("Payments", new ArrayList<>(List.of(new String[]{"2028", "Insurance"}, new String[]{"2032", "Credit Card"},
+                new String[]{"2037", "Government"}, new String[]{"2011", "Shopping"}, new String[]{"2012", "Events Shop"})));
+        // the codes OfferItemClickListener opens
+        for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {
+            home.offers.add(new String[]{"offers/" + code + ".png", code});
+        }
+        Map<Integer, String> nea = new LinkedHashMap<>();
+        nea.put(211, "Bharatpur");
+        nea.put(237, "Badegaun");
+        nea.put(226, "Pokhara");
+        home.offices.put("NEA", nea);
+        Map<Integer, String> water = new LinkedHashMap<>();
+        water.put(11, "Lalitpur");
+        water.put(12, "Kathmandu");
+        home.offices.put("MIMEVEL", water);
+        // one entry per screen ModuleLauncher routes (category: FlowStep, code: FlowVariant)
+        String[][] features = {
+                {"ELECTRICITY", "NEA", "Electricity", "electricity", "nea", "bill"},
+                {"MIMEVEL", "MIMEVEL", "Water", "water", "khanepani"},
+                {"TV", "DISHHOME", "Dish Home", "dish", "tv"},
+                {"TV", "SIMTV", "Sim TV", "sim", "tv"},
+                {"TV", "MEROTV", "Mero TV", "mero", "tv"},
+                {"NCELLDATA", "NCELL", "Data Packs", "data", "pack", "ncell"},
+                {"MOBILETOPUP", "MOBILERECHARGE", "Mobile Topup", "topup", "recharge"},
+                {"LANDLINE", "LANDLINE", "Landline", "landline", "phone"},
+                {"INTERNET", "WORLDLINK", "WorldLink", "internet", "worldlink"},
+                {"INTERNET", "INTERNET", "Internet", "internet"},
+                {"EMI", "EMI", "EMI", "emi", "loan"},
+                {"TICKETING", "TICKETING", "Events", "event", "ticket"},
+                {"NEWS", "NEWS", "News", "news"},
+                {"CREDITCARD", "CREDITCARD", "Credit Card", "credit", "card"},
+                {"SENDMONEY", "IMEPAYWALLET", "Send Money", "send", "transfer"},
+                {"ADDMONEY", "EBANKING", "Load Money", "load", "bank"},
+                {"WITHDRAWMONEY", "WITHDRAWMONEY", "Withdraw", "withdraw", "cash"},
+                {"MOVIE", "MOVIE", "Movies", "movie", "cinema"},
+                {"AIRLINES", "AIRLINES", "Flights", "flight", "air"},
+                {"CABLECAR", "CABLECAR", "Cable Car", "cable", "car"},
+                {"INSURANCE", "INSURANCE", "Insurance", "insurance", "premium"},
+        };
+        home.features.addAll(List.of(features));
+        home.providers.add(new String[]{"Tax", "IRD", "Inland Revenue Department", "IRD"});
+        home.providers.add(new String[]{"Social Security", "SSF", "Social Security Fund", "SSF"});
+        home.providers.add(new String[]{"Retirement", "CIT", "Citizen Investment Trust", "CIT"});
+
+        // The features the home search finds ("ResponseData": FeatureCode, FeatureName, FeatureIcon, Category, Keyword).
+        server.routes.put("JsonRx/GetKeywordMapping", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            for (String[] feature : home.features) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("FeatureCode", feature[1]);
+                entry.addProperty("FeatureName", feature[2]);
+                entry.addProperty("FeatureIcon", "");
+                entry.addProperty("Category", feature[0]);
+                JsonArray keywords = new JsonArray();
+                for (int i = 3; i < feature.length; i++) {
+                    keywords.add(feature[i]);
+                }
+                entry.add("Keyword", keywords);
+                list.add(entry);
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("ResponseData", list);
+            return WalletServer.json(reply);
+        });
+
+        // The government payment providers (PaymentProviderResponse: ResponseCode "100").
+        server.routes.put("JsonRx/NchlGovtPaymentProvider", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            for (String[] provider : home.providers) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("GroupName", provider[0]);
+                entry.addProperty("AppId", provider[1]);
+                entry.addProperty("AppName", provider[2]);
+                entry.addProperty("ProductName", provider[2]);
+                entry.addProperty("MerchantCode", provider[3]);
+                entry.addProperty("Logo", "");
+                entry.add("List", new JsonArray());
+                list.add(entry);
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", list);
+            return WalletServer.json(reply);
+        });
+    }
+
+    /** The pay menu's tabs as the menu reply sends them, the offers last (a tab with no items). */
+    static JsonArray payTab(WalletServer server) {
+        Home home = home(server);
+        JsonArray tabs = new JsonArray();
+        home.menu.forEach((name, items) -> tabs.add(Routes.menu(name, items.stream()
+                .map(item -> Routes.item(item[0], item[1])).toArray(JsonObject[]::new))));
+        JsonObject offers = Routes.menu("Offers");
+        JsonArray images = new JsonArray();
+        for (String[] offer : home.offers) {
+            JsonObject image = new JsonObject();
+            image.addProperty("Link", offer[0]);
+            image.addProperty("ExtraText", offer[1]);
+            images.add(image);
+        }
+        offers.add("OfferImages", images);
+        tabs.add(offers);
+        return tabs;
+    }
+
+    /** The offices of a provider (NEA, MIMEVEL) as the menu reply sends them. */
+    static JsonArray offices(WalletServer server, String provider) {
+        JsonArray list = new JsonArray();
+        home(server).offices.get(provider).forEach((code, name) -> {
+            JsonObject office = new JsonObject();
+            office.addProperty("Officecode", code);
+            office.addProperty("OfficeName", name);
+            list.add(office);
+        });
+        return list;
+    }
+}

@@ -29,6 +29,7 @@ final class Routes {
         InsuranceEmiRoutes.register(server);
         BankAccountRoutes.register(server);
         KycRoutes.register(server);
+        HomeRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {
@@ -52,11 +53,7 @@ final class Routes {
             JsonObject data = new JsonObject();
             data.add("BankLinkedList", server.bankList(user.linkedBanks));
             JsonObject tabs = new JsonObject();
-            JsonArray payTab = new JsonArray();
-            // only codes the app's pay menu opens (FeatureHelper's menu layouts, MerchantClickHandler's activities)
-            payTab.add(menu("Recharge", item("2001", "Mobile"), item("2002", "Landline"), item("2003", "Internet")));
-            payTab.add(menu("Tickets", item("2013", "Tickets"), item("2020", "Flights"), item("2021", "Movies")));
-            tabs.add("pay-tab", payTab);
+            tabs.add("pay-tab", HomeRoutes.payTab(server));
             // no banking menu item of the app opens a screen
             tabs.add("bank-tab", new JsonArray());
             data.add("Tabs", tabs);
@@ -80,8 +77,8 @@ final class Routes {
             info.addProperty("IsEmailVerified", !user.email.isEmpty());
             info.addProperty("DobDateFormat", user.birthDateFormat);
             data.add("UserInfo", info);
-            data.add("NeaOffices", new JsonArray());
-            data.add("MimevelOffices", new JsonArray());
+            data.add("NeaOffices", HomeRoutes.offices(server, "NEA"));
+            data.add("MimevelOffices", HomeRoutes.offices(server, "MIMEVEL"));
             JsonArray denos = new JsonArray();
             denos.add(deno("NCELL", 50, 100, 200, 500));
             denos.add(deno("NTCPREPAID", 50, 100, 200, 500, 1000));

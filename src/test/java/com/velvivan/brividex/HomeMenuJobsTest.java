@@ -9,6 +9,7 @@ import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.adapter2.OfferListAdapter;
 import walletserver.BillRoutes;
 import walletserver.WalletServer;
 
@@ -104,8 +106,9 @@ public class HomeMenuJobsTest {
     public void giftCardOpensFromItsOffer() throws Exception {
         Activity home = home();
         RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        await(home, () -> offers.getChildCount() > 0, "the offers");
-        offers.getChildAt(0).findViewById(R.id.offerItemImgView).performClick();
+        offers.scrollToPosition(0);
+        await(home, () -> offer(offers, "2030") != null, "the gift card offer");
+        offer(offers, "2030").findViewById(R.id.offerItemImgView).performClick();
         Activity gift = follow();
         assertTrue(current(gift) instanceof GiftCardFragment);
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
@@ -120,6 +123,17 @@ public class HomeMenuJobsTest {
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         await(home, () -> shows(home, "Government") && shows(home, "Internet"), "the pay menu");
         return home;
+    }
+
+    /** The shown offer that opens the code, if any (the offers scroll by themselves). */
+    private static View offer(RecyclerView offers, String code) {
+        for (int i = 0; i < offers.getChildCount(); i++) {
+            int position = offers.getChildAdapterPosition(offers.getChildAt(i));
+            if (position >= 0 && code.equals(((OfferListAdapter) offers.getAdapter()).offers.get(position).getExtraText())) {
+                return offers.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The screen in the host's transaction container. */

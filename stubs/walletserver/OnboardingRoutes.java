@@ -147,6 +147,7 @@ final class OnboardingRoutes {
             } else {
                 return WalletServer.json(WalletServer.failure(101, "The password is incorrect"));
             }
+            user.signedOut = false;
             JsonObject data = new JsonObject();
             data.addProperty("UserStatus", "Active");
             data.addProperty("Msisdn", user.msisdn);

@@ -51,6 +51,8 @@ public class WalletServer {
         public String walletType = "111";
         /** False while the number is proven but the wallet not yet created (sign-up in progress). */
         public boolean registered;
+        /** True after the app logged out, until the next sign-in: requests in the user's name are refused. */
+        public boolean signedOut;
         public BigDecimal balance = BigDecimal.ZERO;
         public final List<String> linkedBanks = new ArrayList<>();
         public final List<JsonObject> transactions = new ArrayList<>();
@@ -85,6 +87,9 @@ public class WalletServer {
     final Map<String, Function<Request, Reply>> routes = new HashMap<>();
     final Random random = new Random();
     long nextTransactionId = 1000;
+    /** The app version the menu reply announces (CheckUpdate), and whether updating to it is required. */
+    public int latestVersion = 163;
+    public boolean criticalUpdate;
 
     /** One request as the handlers see it. */
     public static class Request {
@@ -182,20 +187,27 @@ public class WalletServer {
         return users.get(msisdn);
     }
 
-    /** The user that the "Basic msisdn:password" header names, if the password matches. */
+    /** The user that the "Basic msisdn:password" header (plain or Base64) names, if the password matches and the user is signed in. */
     User authorized(Request request) {
         String auth = request.authorization == null ? "" : request.authorization.trim();
         if (!auth.startsWith("Basic ")) {
             return null;
         }
         String credentials = auth.substring(6).trim();
+        if (credentials.indexOf(':') < 0) {
+            try {
+                credentials = new String(java.util.Base64.getDecoder().decode(credentials), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
         int colon = credentials.indexOf(':');
         if (colon < 0) {
             return null;
         }
         User user = users.get(credentials.substring(0, colon));
         String given = credentials.substring(colon + 1);
-        return user != null && (given.equals(user.password) || given.equals(user.secret)) ? user : null;
+        return user != null && !user.signedOut && (given.equals(user.password) || given.equals(user.secret)) ? user : null;
     }
 
     String issueOtp(String msisdn) {

@@ -1,5 +1,5 @@
 // Stand-in for PFLockScreen's PFFLockScreenConfiguration (not served here): holds the settings
-// its Builder is given.
+// its Builder is given; the fragment reads whether to use the fingerprint.
 package com.beautycoder.pflockscreen;
 
 import android.content.Context;
@@ -18,6 +18,10 @@ public class PFFLockScreenConfiguration {
         this.useFingerprint = builder.useFingerprint;
         this.mode = builder.mode;
         this.codeLength = builder.codeLength;
+    }
+
+    public boolean isUseFingerprint() {
+        return useFingerprint;
     }
 
     public static class Builder {

@@ -3,7 +3,6 @@ package app.fingerprint;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
-import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -15,7 +14,8 @@ import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * SecureStorage for API 23 and up: an AES key per alias in the Android key store; a value is
- * stored as Base64 of the 12-byte IV followed by the AES/GCM cipher text.
+ * stored as hex of the 12-byte IV followed by the AES/GCM cipher text, so longer than the 56
+ * characters up to which SecurePrefs takes a stored password as plain.
  */
 public class MarshmallowSecureStorage implements SecureStorage {
 
@@ -59,7 +59,7 @@ public class MarshmallowSecureStorage implements SecureStorage {
             byte[] result = new byte[iv.length + encrypted.length];
             System.arraycopy(iv, 0, result, 0, iv.length);
             System.arraycopy(encrypted, 0, result, iv.length, encrypted.length);
-            return Base64.encodeToString(result, Base64.NO_WRAP);
+            return okio.ByteString.of(result).hex();
         } catch (Exception e) {
             throw new StorageException(e.getMessage());
         }
@@ -68,7 +68,7 @@ public class MarshmallowSecureStorage implements SecureStorage {
     @Override
     public String decrypt(String alias, String value) throws StorageException {
         try {
-            byte[] data = Base64.decode(value, Base64.NO_WRAP);
+            byte[] data = okio.ByteString.decodeHex(value).toByteArray();
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, (SecretKey) keyStore().getKey(alias, null), new GCMParameterSpec(128, data, 0, 12));
             return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);

@@ -53,6 +53,8 @@ public final class Screens {
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // the host has no AndroidKeyStore, where the app keeps the lock screen's key: a stand-in (stubs/androidkeystore)
+        androidkeystore.AndroidKeyStoreProvider.install();
         WalletServer server = WalletServer.start();
         System.setProperty("brividex.api.url", server.url());
         // ApiClient keeps its service for the process: the next request builds one for this server.

@@ -133,10 +133,8 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 openScreen(R.layout.fragment_ime_paisa_card_dashboard, null);
                 break;
             case R.id.iv_profile_image:
-                openScreen(R.layout.fragment_profileimage_v2, null);
-                break;
             case R.id.tv_edit:
-                openScreen(R.layout.fragment_account_profile, null);
+                // No screen of the app edits a signed-in user's profile or picture (those layouts are sign-up steps).
                 break;
             case R.id.tv_kyc_status:
                 openKycVerification();

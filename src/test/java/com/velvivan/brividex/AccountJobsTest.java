@@ -1,0 +1,200 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.LockScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Activity.UpdateAppActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import walletserver.AccountRoutes;
+import walletserver.WalletServer;
+
+/** Account and settings jobs from the profile screen: app lock, logout, security questions, About, invite; the update prompt at start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private WalletServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        prefs = BRIVIDEXApplication.sharedPreferences;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void appLockAsksForTheFingerAtTheNextStartCountsAWrongOneAndLetsTheRightOneIn() throws Exception {
+        signedIn(server);
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        Activity security = fromProfile(R.id.ll_security_options_layout);
+        ((CompoundButton) security.findViewById(R.id.enableLock)).setChecked(true);
+        enterPin(security, "1357");
+        await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
+        ((CompoundButton) security.findViewById(R.id.enableFingerPrint)).setChecked(true);
+        enterPin(security, "1357");
+        await(security, () -> prefs.getBoolean("lock_enabled_fingerprint", false), "the fingerprint lock turned on");
+
+        Activity lock = start(CustomerHomeScreenActivity.class, LockScreenActivity.class);
+        fingerprints.authenticationFails();
+        assertEquals(1, ((LockScreenActivity) lock).attemptCount);
+        assertEquals("Fingerprint not recognized. Try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(lock.isFinishing());
+        fingerprints.authenticationSucceeds();
+        assertTrue("the right finger did not open the lock", lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void logoutFromTheProfileEndsTheSignIn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
+        profile.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(profile, () -> "Logout successful".equals(ShadowToast.getTextOfLatestToast()), "the logout message");
+        assertTrue(user.signedOut);
+    }
+
+    @Test
+    public void profileEditAndPictureOpenNothing() throws Exception {
+        signedIn(server);
+        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
+        profile.findViewById(R.id.tv_edit).performClick();
+        Screens.settle(300);
+        profile.findViewById(R.id.iv_profile_image).performClick();
+        Screens.settle(300);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void securityQuestionsAreAnsweredAfterThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity security = fromProfile(R.id.ll_security_options_layout);
+        security.findViewById(R.id.setSecurityQuestionView).performClick();
+        Activity questions = Screens.follow();
+        assertNotNull("the security questions row opened no screen", questions);
+        await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
+        int[] answers = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5};
+        for (int i = 0; i < answers.length; i++) {
+            ((TextView) questions.findViewById(answers[i])).setText("answer" + (i + 1));
+        }
+        questions.findViewById(R.id.saveQuestionAndAnswerButton).performClick();
+        enterPin(questions, "1357");
+        await(questions, () -> AccountRoutes.answers(user).size() == 5, "the answers on the server");
+        assertEquals("answer2", AccountRoutes.answers(user).get("2"));
+        assertTrue(prefs.getBoolean("securityQuestionSet", false));
+    }
+
+    @Test
+    public void securityAnswersAreNotSavedWithAWrongPin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity questions = open(R.layout.fragment_security_question, "Set security questions");
+        await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
+        for (int id : new int[]{R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5}) {
+            ((TextView) questions.findViewById(id)).setText("kathmandu");
+        }
+        questions.findViewById(R.id.saveQuestionAndAnswerButton).performClick();
+        enterPin(questions, "9999");
+        await(questions, () -> shows(questions, questions.getString(R.string.err_incorrent_wallet_pin)), "the wrong PIN message");
+        assertTrue(AccountRoutes.answers(user).isEmpty());
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() throws Exception {
+        signedIn(server);
+        Activity about = fromProfile(R.id.ll_about_us_layout);
+        assertTrue(Screens.describe(about), shows(about, "Version 3.0.7 (163)"));
+    }
+
+    @Test
+    public void inviteSharesTheInvitationCode() throws Exception {
+        signedIn(server);
+        // as the menu reply stores it at sign-in
+        prefs.edit().putString("accCode", "9841000001").apply();
+        Activity invite = fromProfile(R.id.ll_invite_and_earn_layout);
+        invite.findViewById(R.id.tv_sendInvitation).performClick();
+        Screens.settle(300);
+        invite.findViewById(R.id.rl_more).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("sharing started nothing", chooser);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join me on the wallet: sign up with my invitation code 9841000001", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aNewerVersionOpensTheUpdateScreenWhichOnlyAnOptionalUpdateLetsTheUserPass() throws Exception {
+        signedIn(server);
+        server.latestVersion = 164;
+        Activity update = start(UpdateAppActivity.class);
+        assertEquals(View.VISIBLE, update.findViewById(R.id.notNow).getVisibility());
+        update.findViewById(R.id.notNow).performClick();
+        assertEquals(CustomerHomeScreenActivity.class, Screens.follow().getClass());
+
+        server.criticalUpdate = true;
+        update = start(UpdateAppActivity.class);
+        assertEquals(View.GONE, update.findViewById(R.id.notNow).getVisibility());
+    }
+
+    /** Opens the profile as home does, taps the row and returns the screen it opens. */
+    private static Activity fromProfile(int row) throws Exception {
+        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
+        profile.findViewById(row).performClick();
+        Activity screen = Screens.follow();
+        assertNotNull("the profile row opened no screen", screen);
+        Screens.settle(500);
+        return screen;
+    }
+
+    /** Starts the app on a device where the user signed in before, and follows the screens it opens up to the last one named. */
+    private Activity start(Class<?>... path) throws Exception {
+        prefs.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity screen = null;
+        for (Class<?> expected : path) {
+            screen = Screens.follow();
+            assertNotNull("no " + expected.getSimpleName() + " at the start", screen);
+            assertEquals(expected, screen.getClass());
+        }
+        return screen;
+    }
+}

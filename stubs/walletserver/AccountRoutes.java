@@ -1,0 +1,97 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The stand-in's account routes: logging out (which ends the user's sign-in until the next one), and the security
+ * questions the server asks and the answers each user has set. Each needs the "Basic msisdn:password" header,
+ * plain or Base64 as the security question screen sends it.
+ */
+public final class AccountRoutes {
+
+    /** The questions the server asks, by id. */
+    static final Map<String, String> QUESTIONS = new LinkedHashMap<>();
+
+    static {
+        QUESTIONS.put("1", "What is the name of your first school?");
+        QUESTIONS.put("2", "In which city were you born?");
+        QUESTIONS.put("3", "What was the name of your first pet?");
+        QUESTIONS.put("4", "What is your mother's maiden name?");
+        QUESTIONS.put("5", "What was your childhood nickname?");
+    }
+
+    /** The answers each user has set, by question id. */
+    private static final Map<WalletServer.User, Map<String, String>> ANSWERS = new WeakHashMap<>();
+
+    private AccountRoutes() {
+    }
+
+    /** The security answers the user has set, by question id (empty before any are set). */
+    public static synchronized Map<String, String> answers(WalletServer.User user) {
+        return Collections.unmodifiableMap(ANSWERS.getOrDefault(user, new HashMap<>()));
+    }
+
+    static void register(WalletServer server) {
+        // Logout (custAppLogout -> TransactionResponse): the user's sign-in ends.
+        server.routes.put("JsonRx/CustAppLogout", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            user.signedOut = true;
+            return WalletServer.json(WalletServer.ok("You have been logged out"));
+        });
+
+        // The security questions to answer (read as JSON: SecurityQuestionList of QuestionId, Question, Answer).
+        server.routes.put("JsonRx/GetSecurityQuestions", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            QUESTIONS.forEach((id, question) -> {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("QuestionId", id);
+                entry.addProperty("Question", question);
+                entry.addProperty("Answer", "");
+                list.add(entry);
+            });
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("SecurityQuestionList", list);
+            return WalletServer.json(reply);
+        });
+
+        // The user's answers (setSecurityAnswers -> TransactionResponse): every question answered, none unknown.
+        server.routes.put("JsonRx/SetSecurityAnswers", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            Map<String, String> given = new HashMap<>();
+            JsonElement list = request.body.get("SecurityQuestionList");
+            for (JsonElement element : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject entry = element.getAsJsonObject();
+                String id = entry.has("QuestionId") ? entry.get("QuestionId").getAsString() : "";
+                String answer = entry.has("Answer") && !entry.get("Answer").isJsonNull() ? entry.get("Answer").getAsString().trim() : "";
+                if (!QUESTIONS.containsKey(id) || answer.isEmpty()) {
+                    return WalletServer.json(WalletServer.failure(101, "Answer each security question"));
+                }
+                given.put(id, answer);
+            }
+            if (!given.keySet().equals(QUESTIONS.keySet())) {
+                return WalletServer.json(WalletServer.failure(101, "Answer each security question"));
+            }
+            synchronized (AccountRoutes.class) {
+                ANSWERS.put(user, given);
+            }
+            return WalletServer.json(WalletServer.ok("Your security answers have been saved"));
+        });
+    }
+}

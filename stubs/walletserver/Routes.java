@@ -29,6 +29,7 @@ final class Routes {
         InsuranceEmiRoutes.register(server);
         BankAccountRoutes.register(server);
         KycRoutes.register(server);
+        AccountRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {
@@ -71,8 +72,8 @@ final class Routes {
             info.addProperty("ProfileImage", "");
             info.addProperty("IsNomineeAdded", false);
             info.addProperty("IsSecurityQuestionSet", true);
-            // versionCode|message|critical: the app's own version code, so no update is asked for
-            info.addProperty("CheckUpdate", "163|Up to date|false");
+            // versionCode|message|critical: the version the server announces (the app's own, 163, unless a test sets another)
+            info.addProperty("CheckUpdate", server.latestVersion + "|Version " + server.latestVersion + "|" + server.criticalUpdate);
             info.addProperty("WalletType", user.walletType);
             info.addProperty("Email", user.email);
             info.addProperty("Gender", user.gender);

@@ -122,7 +122,7 @@ public class AccountJobsTest {
         enterPin(questions, "1357");
         await(questions, () -> AccountRoutes.answers(user).size() == 5, "the answers on the server");
         assertEquals("answer2", AccountRoutes.answers(user).get("2"));
-        assertTrue(prefs.getBoolean("securityQuestionSet", false));
+        await(questions, () -> prefs.getBoolean("securityQuestionSet", false), "the answers marked set on the device");
     }
 
     @Test

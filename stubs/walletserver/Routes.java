@@ -29,6 +29,8 @@ final class Routes {
         InsuranceEmiRoutes.register(server);
         BankAccountRoutes.register(server);
         KycRoutes.register(server);
+        MessageRoutes.register(server);
+        CardRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -27,7 +27,7 @@ public final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** The requests for money the server has recorded: From, To, Amount, Purpose, Id. */
+    /** The requests for money the server has recorded: From, To, Amount, Purpose, Id, Date. */
     public static synchronized List<JsonObject> requests(WalletServer server) {
         return REQUESTS.computeIfAbsent(server, s -> new ArrayList<>());
     }
@@ -202,6 +202,7 @@ public final class MoneyRoutes {
                 record.addProperty("To", number);
                 record.addProperty("Amount", amount);
                 record.addProperty("Purpose", request.field("RequestPurpose"));
+                record.addProperty("Date", WalletRoutes.today());
                 requests(server).add(record);
             }
             return WalletServer.json(status("100", "Requested Rs." + amount + " from " + String.join(", ", numbers)));

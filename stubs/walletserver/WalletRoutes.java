@@ -56,7 +56,8 @@ final class WalletRoutes {
         server.routes.put("JsonRx/GetCurrentBalanceV2", request -> balance(server, request));
 
         // Interest details of the wallet (getSuperWalletDetails -> WalletDetailResponse); an
-        // unverified wallet (111) earns none.
+        // unverified wallet (111) earns none. Status: 0 super wallet, 1 upgrade request pending,
+        // 2 not upgraded (the home screen offers the upgrade).
         server.routes.put("JsonRx/GetSuperWalletDetails", request -> {
             WalletServer.User user = server.authorized(request);
             if (user == null) {
@@ -65,7 +66,7 @@ final class WalletRoutes {
             boolean earns = "109".equals(user.walletType);
             JsonObject reply = WalletServer.ok(earns ? "Super wallet" : "Verify your wallet to earn interest");
             reply.addProperty("InterestAmount", earns ? interest(user.balance) : "0.00");
-            reply.addProperty("Status", earns ? "0" : "1");
+            reply.addProperty("Status", earns ? "0" : "2");
             reply.addProperty("InterestDate", today());
             reply.addProperty("AccountNumber", user.msisdn);
             return WalletServer.json(reply);
@@ -135,7 +136,7 @@ final class WalletRoutes {
         boolean earns = "109".equals(user.walletType);
         JsonObject reply = WalletServer.ok("Your balance is Rs." + amount(user.balance));
         reply.addProperty("Amount", amount(user.balance));
-        reply.addProperty("Status", earns ? "0" : "1");
+        reply.addProperty("Status", earns ? "0" : "2");
         reply.addProperty("InterestAmount", earns ? interest(user.balance) : "0.00");
         reply.addProperty("TotalCreditPoints", user.transactions.size());
         reply.addProperty("MemberType", "Customer");

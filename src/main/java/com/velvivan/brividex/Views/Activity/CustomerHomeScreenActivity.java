@@ -357,7 +357,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
         switch (v.getId()) {
             case R.id.mainToolbarNewsView:
                 int layoutId = R.layout.fragment_news;
-                handleFailure(R.layout.fragment_government_payment_user_input, FeatureHelper.getTitleForLayout(layoutId), null);
+                handleFailure(layoutId, FeatureHelper.getTitleForLayout(layoutId), null);
                 break;
             case R.id.mainToolbarNotificationImgView:
                 if (!AppUtils.isNetworkAvailable(getApplicationContext())) {

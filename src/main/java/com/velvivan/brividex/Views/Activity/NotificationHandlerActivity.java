@@ -341,6 +341,9 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
                 // showRequestList later overwrites this key with the fresh entry from the server
                 // list.
                 receivedDataBundle.putParcelable("sendReceivedData", sentReceivedData);
+                // the detail fragment loaded by the host (none on a restore, which keeps its own arguments)
+                if (pinRequestFragment != null)
+                    pinRequestFragment.setArguments(receivedDataBundle);
 
         }
 

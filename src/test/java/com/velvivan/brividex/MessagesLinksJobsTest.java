@@ -1,0 +1,304 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.velvivan.brividex.FCM.MyFirebaseMessagingService;
+import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
+import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.NotificationHandlerActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import walletserver.CardRoutes;
+import walletserver.MessageRoutes;
+import walletserver.MoneyRoutes;
+import walletserver.WalletServer;
+
+/** Messages and links: the notification list, a money-request push, links from outside, receipt share, news, super wallet, card tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
+public class MessagesLinksJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void bellListsTheTransactionsAndRequestsAndOpensTheRequest() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        server.transfer("9841000002", "9841000001", "250.00");
+        request("9841000002", "9841000001", "120");
+        Activity home = home();
+        home.findViewById(R.id.iv_notification).performClick();
+        Activity list = follow();
+        await(list, () -> shows(list, "Ram Thapa requested Rs. 120 for Lunch"), "the request message");
+        assertTrue(shows(list, "Received from 9841000002: Rs. 250.00"));
+        row(list, "Ram Thapa requested").findViewById(R.id.tv_showDetails).performClick();
+        Activity details = follow();
+        await(details, () -> shows(details, "Requested By Ram Thapa"), "the request's details");
+        assertTrue(shows(details, "Lunch"));
+    }
+
+    @Test
+    public void moneyRequestPushIsPostedAndItsAcceptOpensTheRequest() throws Exception {
+        signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        JsonObject record = request("9841000002", "9841000001", "120");
+        JsonObject data = new JsonObject();
+        data.addProperty("RMId", record.get("Id").getAsString());
+        data.addProperty("Msisdn", "9841000002");
+        data.addProperty("CustomerName", "Ram Thapa");
+        data.addProperty("Amount", "120");
+        data.addProperty("RequestPurpose", "Lunch");
+        data.addProperty("RequestedDate", record.get("Date").getAsString());
+        JsonObject extra = new JsonObject();
+        extra.addProperty("Module", "RequestMoney");
+        extra.add("Data", data);
+        Map<String, String> push = new HashMap<>();
+        push.put("notification_type", "3");
+        push.put("title", "Money request");
+        push.put("body", "Ram Thapa requested Rs. 120");
+        push.put("extra", extra.toString());
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push, null));
+        Notification posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(199);
+        assertNotNull("no notification posted", posted);
+        assertEquals("Accept", posted.actions[0].title.toString().trim());
+        Intent accept = shadowOf(posted.actions[0].actionIntent).getSavedIntent();
+        Robolectric.buildActivity(CustomerHomeScreenActivity.class, accept).setup();
+        Activity opened = follow();
+        assertEquals(NotificationHandlerActivity.class, opened.getClass());
+        await(opened, () -> shows(opened, "Requested By Ram Thapa"), "the request");
+        assertTrue(shows(opened, "Pending"));
+    }
+
+    @Test
+    public void linksFromOutsideTheAppOpenSendMoneyAndTheElectricityBill() throws Exception {
+        signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/sendMoney")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Activity screen = followLink(link);
+        assertEquals(R.layout.fragment_send_money_dashboard, screen.getIntent().getIntExtra("fragmentId", 0));
+        await(screen, () -> shows(screen, "Send Money"), "the send money screen");
+        // a push that carries a link: its tap sends the same kind of intent from outside the app
+        Map<String, String> push = new HashMap<>();
+        push.put("deepLink", "https://links.walletpay.example/electricity");
+        push.put("title", "Pay your bill");
+        push.put("body", "Your electricity bill is due");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push, null));
+        Notification posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Activity bill = followLink(shadowOf(posted.contentIntent).getSavedIntent());
+        await(bill, () -> bill.findViewById(R.id.input_sc_no) != null, "the electricity bill form");
+    }
+
+    @Test
+    public void receiptOfAHistoryEntryIsSharedAsAnImage() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        server.transfer("9841000002", "9841000001", "250.00");
+        Activity home = home();
+        home.findViewById(R.id.tab_five_view).performClick();
+        await(home, () -> shows(home, "Received from 9841000002"), "the history");
+        TextView search = home.findViewById(R.id.et_transaction);
+        search.setText("electricity");
+        await(home, () -> shows(home, "No transaction found!"), "the empty search");
+        search.setText("");
+        await(home, () -> shows(home, "Received from 9841000002") && !shows(home, "No transaction found!"), "the list again");
+        Screens.tap(home.getWindow().getDecorView(), "Received from 9841000002");
+        Activity detail = follow();
+        await(detail, () -> detail.findViewById(R.id.tv_see_receipt) != null, "the transaction detail");
+        detail.findViewById(R.id.tv_see_receipt).performClick();
+        Activity receipt = follow();
+        await(receipt, () -> shows(receipt, "Received from 9841000002"), "the receipt");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        receipt.findViewById(R.id.toolbarGPSIcon).performClick();
+        Intent share = shadowOf(receipt).getNextStartedActivity();
+        assertNotNull("nothing shared", share);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(1, ImagePdfDocument.pages.size());
+    }
+
+    @Test
+    public void newsIconListsTheNewsAndOpensOne() throws Exception {
+        signedIn(server);
+        MessageRoutes.publishNews(server, "Economy", "Daily Post", "Budget passed", "http://127.0.0.1/news/budget", "The budget was passed.");
+        MessageRoutes.publishNews(server, "Economy", "Daily Post", "Rates cut", "http://127.0.0.1/news/rates", "Interest rates were cut.");
+        Activity home = home();
+        home.findViewById(R.id.mainToolbarNewsView).performClick();
+        Activity news = follow();
+        await(news, () -> shows(news, "Budget passed") && shows(news, "Rates cut"), "the two news items");
+        Screens.tap(news.getWindow().getDecorView(), "Rates cut");
+        Activity page = follow();
+        assertEquals(AdvancedWebActivity.class, page.getClass());
+        assertEquals("http://127.0.0.1/news/rates", page.getIntent().getStringExtra("webUrlKey"));
+    }
+
+    @Test
+    public void superWalletBannerShowsTheCriteriaTheUserMeets() throws Exception {
+        signedIn(server);
+        Activity home = home();
+        await(home, () -> home.findViewById(R.id.rl_upgrade_superWallet).getVisibility() == View.VISIBLE, "the upgrade banner");
+        home.findViewById(R.id.cl_interest_layout).performClick();
+        Activity screen = follow();
+        await(screen, () -> shows(screen, "Transaction PIN set"), "the criteria");
+        assertTrue(shows(screen, "Verified account (KYC)"));
+        assertTrue(shows(screen, "Sorry Sita,"));
+    }
+
+    @Test
+    public void cardTabRefreshShowsTheUsersVirtualCard() throws Exception {
+        WalletServer.User user = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Activity home = followLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/deals")));
+        Screens.settle(500);
+        CardRoutes.issueVirtualCard(server, user);
+        SwipeRefreshLayout refresh = ((CustomerHomeScreenActivity) home).cardFragment.swipeRefreshLayout;
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await(home, () -> shows(home, "Tap card to get card details"), "the virtual card");
+    }
+
+    /** The platform's PDF writer, which needs native code the host lacks: each page is an image, written as PNG. */
+    @Implements(PdfDocument.class)
+    public static class ImagePdfDocument {
+        static final List<Bitmap> pages = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__() {
+            pages.clear();
+        }
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) throws Exception {
+            Bitmap page = Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888);
+            pages.add(page);
+            Constructor<PdfDocument.Page> make = PdfDocument.Page.class.getDeclaredConstructor(Canvas.class, PdfDocument.PageInfo.class);
+            make.setAccessible(true);
+            return make.newInstance(new Canvas(page), info);
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) {
+            pages.forEach(page -> page.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    /** Records a request for money from one wallet user to another, as the request screen's MakeRequest does. */
+    private JsonObject request(String from, String to, String amount) {
+        JsonObject record = new JsonObject();
+        record.addProperty("Id", "9001");
+        record.addProperty("From", from);
+        record.addProperty("To", to);
+        record.addProperty("Amount", amount);
+        record.addProperty("Purpose", "Lunch");
+        record.addProperty("Date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        MoneyRoutes.requests(server).add(record);
+        return record;
+    }
+
+    /** The home screen of a signed-in user, started from the splash screen. */
+    private static Activity home() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+        Screens.settle(500);
+        return home;
+    }
+
+    /** Starts the activity that the system picks for a link intent from outside the app; returns the screen it opens over home (or home). */
+    private static Activity followLink(Intent link) throws Exception {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity takes " + link.getData(), target);
+        assertEquals(DeepLinkActivity.class.getName(), target.activityInfo.name);
+        assertTrue(target.activityInfo.exported);
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        // the link's screen is started last, over the home screen
+        Activity top = follow();
+        Intent under = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerHomeScreenActivity.class.getName(), (under == null ? top.getIntent() : under).getComponent().getClassName());
+        return top;
+    }
+
+    /** The list row (below the screen's root) whose title starts with the text. */
+    private static View row(Activity screen, String title) {
+        return find(screen.getWindow().getDecorView(), title);
+    }
+
+    private static View find(View view, String title) {
+        if (view.getId() == R.id.itemLayout && ((TextView) view.findViewById(R.id.notificationTitle)).getText().toString().startsWith(title)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -146,7 +146,7 @@ public class MessagesLinksJobsTest {
     }
 
     @Test
-    public void receiptOfAHistoryEntryIsSharedAsAnImage() throws Exception {
+    public void receiptOfAHistoryEntryIsCapturedAndShared() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
         server.transfer("9841000002", "9841000001", "250.00");

@@ -31,6 +31,8 @@ final class Routes {
         KycRoutes.register(server);
         HomeRoutes.register(server);
         AccountRoutes.register(server);
+        MessageRoutes.register(server);
+        CardRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -1294,8 +1294,7 @@ public class AppUtils {
     }
 
     public static String formatRefundable(String refundable) {
-        return "true".equalsIgnoreCase(refundable) || "Y".equalsIgnoreCase(refundable) || "yes".equalsIgnoreCase(refundable)
-                ? "Refundable" : "Non Refundable";
+        return "T".equals(refundable) ? "Refundable" : "F".equals(refundable) ? "Non Refundable" : refundable;
     }
 
     /** Opens the calendar app with an event filled in. */

@@ -693,8 +693,10 @@ public class FeatureHelper {
                 return R.layout.fragment_credit_card_user_input;
             case NCELLDATA:
                 return R.layout.fragment_data_voice_package_container;
+            case CABLECAR:
+                return R.layout.fragment_cablecar_container;
             default:
-                // MOVIE, AIRLINES, REQUESTMONEY, INSURANCE, STOCKBROKER, CABLECAR, PROFILE
+                // MOVIE, AIRLINES, REQUESTMONEY, INSURANCE, STOCKBROKER, PROFILE
                 return -1;
         }
     }

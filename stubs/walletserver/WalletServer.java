@@ -91,6 +91,8 @@ public class WalletServer {
         public final String route;
         public final String authorization;
         public final JsonObject body;
+        /** All the request's headers (the shop's login names the customer in "Msisdn"). */
+        public com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
 
         Request(String route, String authorization, JsonObject body) {
             this.route = route;
@@ -287,7 +289,9 @@ public class WalletServer {
                 reply = new Reply(404, failure(404, "No such route: " + route));
             } else {
                 synchronized (this) {
-                    reply = handler.apply(new Request(route, exchange.getRequestHeaders().getFirst("Authorization"), body));
+                    Request request = new Request(route, exchange.getRequestHeaders().getFirst("Authorization"), body);
+                    request.headers = exchange.getRequestHeaders();
+                    reply = handler.apply(request);
                 }
             }
         } catch (RuntimeException e) {

@@ -26,7 +26,7 @@ public class EcommerceUrlAnimationListener extends AnimatorListenerAdapter {
         fragment.mWebview.setVisibility(View.VISIBLE);
 
         String url;
-        String ecommerceURL = "https://shop.wallet.example/";
+        String ecommerceURL = System.getProperty("brividex.shop.url", "https://shop.wallet.example/");
         Bundle b = fragment.getHostBundle();
         // Without a host bundle nothing is loaded, although the WebView is already visible.
         if (b != null) {

@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Function;
@@ -13,7 +15,7 @@ import java.util.function.Function;
 /**
  * The bill routes of the stand-in: the customer lookups of the internet, TV, water and insurance
  * providers, the payment requests some of them want before the payment message, and the event
- * tickets on sale. A payment message ("PMNT <product> <amount> <reference or customer id> <pin>",
+ * tickets on sale and the votes of voting events. A payment message ("PMNT <product> <amount> <reference or customer id> <pin>",
  * see TransactionRoutes) to one of these providers is refused when it names no customer or request
  * the provider knows, and once the wallet has taken the money it is credited to the account.
  */
@@ -44,9 +46,36 @@ public final class BillRoutes {
         /** When booking opens and closes, relative to the time of the request. */
         public long opensIn = -86_400_000L;
         public long closesIn = 3 * 86_400_000L;
+        /** The tab of the events dashboard that lists it: "Ticketing" or "Voting". */
+        String type = "Ticketing";
 
         Event(String merchantCode, String eventCode, String title) {
             super(merchantCode, eventCode, title, BigDecimal.ZERO);
+        }
+    }
+
+    /** A voting event: its contestants, the vote packages on offer and the votes each contestant got. */
+    public static class Voting extends Event {
+        /** Contestant number to {name, address, age}. */
+        public final Map<String, String[]> contestants = new LinkedHashMap<>();
+        /** The packages: {total votes, vote type ("Free" or "Paid"), amount}. */
+        public final List<String[]> votePackages = new ArrayList<>();
+        /** Votes counted per contestant number (a paid vote once paid). */
+        public final Map<String, Integer> votes = new LinkedHashMap<>();
+
+        Voting(String merchantCode, String eventCode, String title) {
+            super(merchantCode, eventCode, title);
+            type = "Voting";
+        }
+
+        public Voting contestant(String no, String name, String address, String age) {
+            contestants.put(no, new String[]{name, address, age});
+            return this;
+        }
+
+        public Voting votePackage(String totalVote, String voteType, String amount) {
+            votePackages.add(new String[]{totalVote, voteType, amount});
+            return this;
         }
     }
 
@@ -55,6 +84,8 @@ public final class BillRoutes {
         final Account account;
         final String plan;
         final BigDecimal amount;
+        /** What else a successful payment settles (a paid vote is counted), or null. */
+        Runnable paid;
 
         Pending(Account account, String plan, BigDecimal amount) {
             this.account = account;
@@ -81,6 +112,13 @@ public final class BillRoutes {
         Event event = new Event(merchantCode, eventCode, title);
         ACCOUNTS.get(server).put(merchantCode + "/" + eventCode, event);
         return event;
+    }
+
+    /** Opens a voting event of the organiser (its merchant code). */
+    public static Voting addVoting(WalletServer server, String merchantCode, String eventCode, String title) {
+        Voting voting = new Voting(merchantCode, eventCode, title);
+        ACCOUNTS.get(server).put(merchantCode + "/" + eventCode, voting);
+        return voting;
     }
 
     static void register(WalletServer server) {
@@ -258,7 +296,7 @@ public final class BillRoutes {
             }
             JsonArray events = new JsonArray();
             long now = System.currentTimeMillis();
-            accounts.values().stream().filter(a -> a instanceof Event && "Ticketing".equals(request.field("EventType"))).forEach(account -> {
+            accounts.values().stream().filter(a -> a instanceof Event && ((Event) a).type.equals(request.field("EventType"))).forEach(account -> {
                 Event a = (Event) account;
                 JsonObject event = new JsonObject();
                 JsonArray tickets = new JsonArray();
@@ -352,6 +390,100 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A voting event with its contestants and vote packages (VotingDetailsResponse and
+        // EventDetailsResponse: ResponseCode "100", ResponseData), found by its event code.
+        server.routes.put("Event/EventDetails", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Voting voting = voting(accounts, request.field("EventCode"));
+            if (voting == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No voting " + request.field("EventCode")), "101"));
+            }
+            long now = System.currentTimeMillis();
+            JsonObject data = new JsonObject();
+            data.addProperty("EventCode", voting.id);
+            data.addProperty("EventName", voting.name);
+            data.addProperty("MerchantCode", voting.product);
+            data.addProperty("Description", "Vote for your favourite in " + voting.name);
+            data.addProperty("Address", "");
+            data.addProperty("ImageUrl", "");
+            data.addProperty("IsActive", "1");
+            data.addProperty("VotingStartDateTime", String.valueOf(now + voting.opensIn));
+            data.addProperty("VotingEndDateTime", String.valueOf(now + voting.closesIn));
+            data.addProperty("CurrentTime", String.valueOf(now));
+            JsonArray contestants = new JsonArray();
+            voting.contestants.forEach((no, contestant) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("ContestantNo", no);
+                item.addProperty("ContestantName", contestant[0]);
+                item.addProperty("Address", contestant[1]);
+                item.addProperty("Age", contestant[2]);
+                item.addProperty("Description", "");
+                item.addProperty("ImageUrl", "");
+                item.addProperty("IsActive", "1");
+                contestants.add(item);
+            });
+            data.add("Contestants", contestants);
+            JsonArray packages = new JsonArray();
+            for (String[] votePackage : voting.votePackages) {
+                JsonObject item = new JsonObject();
+                item.addProperty("TotalVote", votePackage[0]);
+                item.addProperty("VoteType", votePackage[1]);
+                item.addProperty("Amount", votePackage[2]);
+                item.addProperty("Description", votePackage[0] + " vote(s)");
+                item.addProperty("IsActive", "1");
+                packages.add(item);
+            }
+            data.add("VotePackages", packages);
+            JsonObject reply = code(WalletServer.ok("Voting"), "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // A vote (VoteSuccessResponse: ResponseCode "100", ResponseData {RefId}): for an open
+        // voting, a contestant and a package of it; a free vote is counted at once, a paid one
+        // once the payment message names its reference and the package's amount.
+        server.routes.put("Event/InsertEventVotingRequest", request -> {
+            WalletServer.User voter = server.authorized(request);
+            if (voter == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get(request.field("MerchantCode") + "/" + request.field("EventCode"));
+            Voting voting = account instanceof Voting ? (Voting) account : null;
+            if (voting == null || voting.opensIn > 0 || voting.closesIn <= 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No open voting " + request.field("EventCode")), "101"));
+            }
+            String contestant = request.field("ContestantCode");
+            if (!voting.contestants.containsKey(contestant)) {
+                return WalletServer.json(code(WalletServer.failure(0, "No contestant " + contestant), "101"));
+            }
+            String[] votePackage = voting.votePackages.stream().filter(p -> p[0].equals(request.field("TotalVote"))
+                    && p[1].equalsIgnoreCase(request.field("VoteType")) && new BigDecimal(p[2]).compareTo(amountOf(request.field("Amount"))) == 0)
+                    .findFirst().orElse(null);
+            if (votePackage == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No such vote package"), "101"));
+            }
+            if (voter.pin == null || !voter.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(code(WalletServer.failure(TransactionRoutes.WRONG_PIN, "The PIN is incorrect"), "101"));
+            }
+            int count = Integer.parseInt(votePackage[0]);
+            String reference = "VT" + server.newTransactionId();
+            Runnable counted = () -> voting.votes.merge(contestant, count, Integer::sum);
+            if ("Free".equalsIgnoreCase(votePackage[1])) {
+                counted.run();
+            } else {
+                Pending vote = new Pending(voting, null, new BigDecimal(votePackage[2]));
+                vote.paid = counted;
+                pending.put(reference, vote);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("RefId", reference);
+            JsonObject reply = code(WalletServer.ok("Vote accepted"), "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
@@ -376,10 +508,26 @@ public final class BillRoutes {
                 if (paying.plan != null) {
                     paying.account.plan = paying.plan;
                 }
+                if (paying.paid != null) {
+                    paying.paid.run();
+                }
                 pending.remove(words[3]);
             }
             return reply;
         });
+    }
+
+    /** The voting event with the event code, of any organiser. */
+    private static Voting voting(Map<String, Account> accounts, String eventCode) {
+        return (Voting) accounts.values().stream().filter(a -> a instanceof Voting && a.id.equals(eventCode)).findFirst().orElse(null);
+    }
+
+    private static BigDecimal amountOf(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.valueOf(-1);
+        }
     }
 
     private static JsonObject code(JsonObject reply, String code) {

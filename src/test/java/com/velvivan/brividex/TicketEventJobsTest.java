@@ -1,0 +1,208 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.find;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.settle;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
+import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.util.FeatureHelper;
+import walletserver.BillRoutes;
+import walletserver.ShopRoutes;
+import walletserver.TicketRoutes;
+import walletserver.WalletServer;
+
+/** Issue 26: one-way cable car tickets, votes (events dashboard and LokStar) and the e-commerce shop. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketEventJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("brividex.shop.url");
+    }
+
+    @Test
+    public void oneWayManakamanaAndChandragiriTicketsAreChargedAtOneWayFares() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("5000.00");
+        TicketRoutes.CableCar manakamana = TicketRoutes.cableCar(server, "MANCBC").fare("One Way", "ADULT", "Adult", "450")
+                .fare("One Way", "CHILD", "Child", "250").fare("Two Way", "ADULT", "Adult", "700").fare("Two Way", "CHILD", "Child", "350");
+        TicketRoutes.CableCar chandragiri = TicketRoutes.cableCar(server, "CHTCBS").fare("One Way", "ADULT", "Adult", "600")
+                .fare("Two Way", "ADULT", "Adult", "1000");
+        bookOneWay(cableCarLink("manakamana"), 1, 2, "Rs 950");
+        assertEquals(Collections.singletonList("One Way: 1 x ADULT, 2 x CHILD for Rs.950.00"), manakamana.bookings);
+        bookOneWay(cableCarLink("zenlatro"), 2, 0, "Rs 1200");
+        assertEquals(Collections.singletonList("One Way: 2 x ADULT for Rs.1200.00"), chandragiri.bookings);
+        assertEquals(new BigDecimal("2850.00"), payer.balance);
+    }
+
+    @Test
+    public void aVoteIsBoughtOnTwoEventsAndAFreeVoteGiven() throws Exception {
+        WalletServer.User voter = signedIn(server);
+        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
+                .votePackage("1", "Free", "0").votePackage("10", "Paid", "50");
+        BillRoutes.Voting voice = BillRoutes.addVoting(server, "EVTORG", "VH26", "Voice of Hills").contestant("3", "Bibek Gurung", "Pokhara", "24")
+                .votePackage("1", "Free", "0").votePackage("25", "Paid", "100");
+        Activity dashboard = open(R.layout.fragment_event_dashboard, "Event Ticketing");
+        await(dashboard, () -> shows(dashboard, "Voice of Hills"), "the votings");
+        vote(dashboard, "Miss Valley", "Asha Rai", "Rs 50");
+        vote(dashboard, "Voice of Hills", "Bibek Gurung", "Rs 100");
+        vote(dashboard, "Voice of Hills", "Bibek Gurung", "Free");
+        assertEquals(Collections.singletonMap("7", 10), valley.votes);
+        assertEquals(Collections.singletonMap("3", 26), voice.votes);
+        assertEquals(new BigDecimal("1370.50"), voter.balance);
+    }
+
+    @Test
+    public void aLokStarVoteIsBoughtFromTheMenu() throws Exception {
+        WalletServer.User voter = signedIn(server);
+        BillRoutes.Voting lokStar = BillRoutes.addVoting(server, "LOKSTAR", "EV101", "Lok Star").contestant("12", "Maya Tamang", "Ilam", "19")
+                .votePackage("5", "Paid", "25");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LokStarEventActivity.class)
+                .putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Lok Star");
+        Activity screen = Robolectric.buildActivity(LokStarEventActivity.class, intent).setup().get();
+        payVote(screen, "Maya Tamang", "Rs 25");
+        assertEquals(Collections.singletonMap("12", 5), lokStar.votes);
+        assertEquals(new BigDecimal("1495.50"), voter.balance);
+    }
+
+    @Test
+    public void theShopOpensFromTheMenuWithItsToken() throws Exception {
+        WalletServer.User user = signedIn(server);
+        String shop = server.url().replace("/api/", "/");
+        System.setProperty("brividex.shop.url", shop);
+        // as the pay menu's "Tickets" item (2013) opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
+                .putExtra("fragmentId", FeatureHelper.getLayoutForCode("2013")).putExtra("fragmentTitle", "Tickets")
+                .putExtra("ecommerceUrlKey", "walletTickets/").putExtra("menuCode", "2013").putExtra("menuName", "Tickets");
+        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
+        WebView page = screen.findViewById(R.id.eCommerceWebView);
+        await(screen, () -> shadowOf(page).getLastLoadedUrl() != null, "the shop page");
+        assertEquals(shop + "walletTickets/?token=" + ShopRoutes.token(server, user.msisdn) + "&locale=en", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The deep link of the cable car module with the sub-module, as a link or notification opens it. */
+    private static Activity cableCarLink(String subModule) throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .setData(Uri.parse("https://links.walletpay.example/cableCar?subModule=" + subModule));
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        Activity next;
+        do {
+            next = follow();
+        } while (next != null && !(next instanceof TransactionWithLaterPinRequestActivity));
+        Activity screen = follow();
+        settle(800);
+        return screen;
+    }
+
+    /** Chooses one way on the ticket form, counts the travellers, pays and checks the receipt's total. */
+    private static void bookOneWay(Activity screen, int adults, int children, String total) throws Exception {
+        screen.findViewById(R.id.rb_oneWay).performClick();
+        ((CustomMaterialInput) screen.findViewById(R.id.input_traveller_number)).getEditText().performClick();
+        await(screen, () -> shows(screen, "Adult"), "the passenger types");
+        plus(screen, "Adult", adults);
+        plus(screen, "Child", children);
+        top(screen, R.id.btnDone).performClick();
+        settle(500);
+        top(screen, R.id.btn_continue).performClick();
+        await(screen, () -> screen.findViewById(R.id.tv_total_passenger) != null, "the passenger breakdown");
+        top(screen, R.id.btn_continue).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, total) && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
+    }
+
+    private static void plus(Activity screen, String type, int count) throws Exception {
+        View row = find(screen.getWindow().getDecorView(), type);
+        while (count > 0 && row.findViewById(R.id.iv_plus) == null) {
+            row = (View) row.getParent();
+        }
+        for (int i = 0; i < count; i++) {
+            row.findViewById(R.id.iv_plus).performClick();
+            settle(100);
+        }
+    }
+
+    /** The view with the id on the screen added last, where screens stack in one container. */
+    private static View top(Activity activity, int id) {
+        View container = activity.findViewById(id);
+        while (container.getId() != R.id.transactionActivityFragmentContainer) {
+            container = (View) container.getParent();
+        }
+        ViewGroup screens = (ViewGroup) container;
+        return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
+    }
+
+    /** Opens the voting from the dashboard's voting tab and votes for the contestant with the package. */
+    private static void vote(Activity dashboard, String event, String contestant, String votePackage) throws Exception {
+        tap(dashboard.getWindow().getDecorView(), event);
+        Activity screen = follow();
+        payVote(screen, contestant, votePackage);
+        screen.finish();
+    }
+
+    /** On a voting screen: vote now, the contestant, the package, the PIN and the review, up to the thanks. */
+    private static void payVote(Activity screen, String contestant, String votePackage) throws Exception {
+        await(screen, () -> screen.findViewById(R.id.btn_vote_now) != null && screen.findViewById(R.id.btn_vote_now).getAlpha() == 1f, "voting open");
+        screen.findViewById(R.id.btn_vote_now).performClick();
+        await(screen, () -> shows(screen, contestant), "the contestants");
+        View row = find(screen.getWindow().getDecorView(), contestant);
+        while (row.findViewById(R.id.ll_vote_candidate) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_vote_candidate).performClick();
+        settle(300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.getWindow().getDecorView(), votePackage);
+        settle(200);
+        sheet.findViewById(R.id.btn_vote).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> seen(screen, "Thank You"), "the thanks");
+    }
+}

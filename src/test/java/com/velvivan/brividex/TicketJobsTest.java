@@ -133,6 +133,7 @@ public class TicketJobsTest {
         screen.findViewById(R.id.btn_buy_tickets).performClick();
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "8400.0 NPR") && shows(screen, "Kathmandu - Pokhara"), "the ticket");
+        assertTrue(shows(screen, "Refundable") && !shows(screen, "Non Refundable"));
         String today = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US).format(new java.util.Date());
         assertEquals(Collections.singletonList(today + ": Mr Sita Sharma, Mr Maya Sharma for Rs.8400.00"), flight.bookings);
         assertEquals(new BigDecimal("11600.00"), payer.balance);

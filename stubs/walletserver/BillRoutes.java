@@ -114,6 +114,11 @@ public final class BillRoutes {
         return event;
     }
 
+    /** The voting event with the event code (the LokStar voting, EV101, is always there). */
+    public static Voting voting(WalletServer server, String eventCode) {
+        return voting(ACCOUNTS.get(server), eventCode);
+    }
+
     /** Opens a voting event of the organiser (its merchant code). */
     public static Voting addVoting(WalletServer server, String merchantCode, String eventCode, String title) {
         Voting voting = new Voting(merchantCode, eventCode, title);
@@ -126,6 +131,9 @@ public final class BillRoutes {
         // accepted payment requests by the reference they issued
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
+        // the LokStar voting, which the app asks for by its own fixed event code
+        accounts.put("LOKSTAR/EV101", new Voting("LOKSTAR", "EV101", "Lok Star").contestant("12", "Maya Tamang", "Ilam", "19")
+                .contestant("14", "Suman Rai", "Dharan", "22").votePackage("1", "Free", "0").votePackage("5", "Paid", "25"));
 
         // A WorldLink customer (RechargeResponse: ResponseCode "0" found) with the packages to choose from.
         server.routes.put("JsonRx/GetWorldLinkBill", request -> {

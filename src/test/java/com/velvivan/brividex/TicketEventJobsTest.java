@@ -28,7 +28,6 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.util.FeatureHelper;
@@ -79,6 +79,7 @@ public class TicketEventJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aVoteIsBoughtOnTwoEventsAndAFreeVoteGiven() throws Exception {
         WalletServer.User voter = signedIn(server);
         BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
@@ -96,14 +97,25 @@ public class TicketEventJobsTest {
     }
 
     @Test
+    public void aFreeVoteWithAWrongPinIsRefusedAndCountsNothing() throws Exception {
+        signedIn(server);
+        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
+                .votePackage("1", "Free", "0");
+        Activity dashboard = open(R.layout.fragment_event_dashboard, "Event Ticketing");
+        await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
+        tap(dashboard.getWindow().getDecorView(), "Miss Valley");
+        payVote(follow(), "Asha Rai", "Free", "2468", "The PIN is incorrect");
+        assertTrue(valley.votes.isEmpty());
+    }
+
+    @Test
     public void aLokStarVoteIsBoughtFromTheMenu() throws Exception {
         WalletServer.User voter = signedIn(server);
-        BillRoutes.Voting lokStar = BillRoutes.addVoting(server, "LOKSTAR", "EV101", "Lok Star").contestant("12", "Maya Tamang", "Ilam", "19")
-                .votePackage("5", "Paid", "25");
+        BillRoutes.Voting lokStar = BillRoutes.voting(server, "EV101");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LokStarEventActivity.class)
                 .putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Lok Star");
         Activity screen = Robolectric.buildActivity(LokStarEventActivity.class, intent).setup().get();
-        payVote(screen, "Maya Tamang", "Rs 25");
+        payVote(screen, "Maya Tamang", "Rs 25", "1357", "Thank You");
         assertEquals(Collections.singletonMap("12", 5), lokStar.votes);
         assertEquals(new BigDecimal("1495.50"), voter.balance);
     }
@@ -181,12 +193,12 @@ public class TicketEventJobsTest {
     private static void vote(Activity dashboard, String event, String contestant, String votePackage) throws Exception {
         tap(dashboard.getWindow().getDecorView(), event);
         Activity screen = follow();
-        payVote(screen, contestant, votePackage);
+        payVote(screen, contestant, votePackage, "1357", "Thank You");
         screen.finish();
     }
 
-    /** On a voting screen: vote now, the contestant, the package, the PIN and the review, up to the thanks. */
-    private static void payVote(Activity screen, String contestant, String votePackage) throws Exception {
+    /** On a voting screen: vote now, the contestant, the package, the PIN and the review, up to the outcome shown. */
+    private static void payVote(Activity screen, String contestant, String votePackage, String pin, String outcome) throws Exception {
         await(screen, () -> screen.findViewById(R.id.btn_vote_now) != null && screen.findViewById(R.id.btn_vote_now).getAlpha() == 1f, "voting open");
         screen.findViewById(R.id.btn_vote_now).performClick();
         await(screen, () -> shows(screen, contestant), "the contestants");
@@ -200,9 +212,9 @@ public class TicketEventJobsTest {
         tap(sheet.getWindow().getDecorView(), votePackage);
         settle(200);
         sheet.findViewById(R.id.btn_vote).performClick();
-        enterPin(screen, "1357");
+        enterPin(screen, pin);
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
-        await(screen, () -> seen(screen, "Thank You"), "the thanks");
+        await(screen, () -> seen(screen, outcome), outcome);
     }
 }

@@ -33,6 +33,7 @@ final class Routes {
         AccountRoutes.register(server);
         MessageRoutes.register(server);
         CardRoutes.register(server);
+        ShopRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -12,7 +12,8 @@ import java.util.function.Function;
 
 /**
  * The NLG insurance and showroom EMI routes of the stand-in: an NLG policy by its proforma number and
- * its premium payment request, the Syakar showrooms, the lender's bank and the loan payment request.
+ * its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
+ * Hulas, MAW, Jagadamba), the lender's bank and the loan payment request.
  * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
  * <reference> <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
  * is paid from the wallet as a PMNT and then credited to the policy or loan.
@@ -43,6 +44,13 @@ public final class InsuranceEmiRoutes {
         Account policy = new Account(insured, new BigDecimal(premium));
         ACCOUNTS.get(server).put("NLGI/" + proformaNo, policy);
         return policy;
+    }
+
+    /** A lender without showrooms (HULAS, MAW, JCIPL ...): its loans are paid to its bank account. */
+    public static Account addLender(WalletServer server, String merchantCode, String name) {
+        Account loans = new Account(name, BigDecimal.ZERO);
+        ACCOUNTS.get(server).put(merchantCode + "/", loans);
+        return loans;
     }
 
     /** A Syakar showroom whose loans are paid to the lender's bank account. */
@@ -112,11 +120,12 @@ public final class InsuranceEmiRoutes {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            if (!"SYAKAR".equals(request.field("MerchantCode"))) {
-                return WalletServer.json(WalletServer.failure(101, "No lender " + request.field("MerchantCode")));
+            String lender = request.field("MerchantCode");
+            if (!"SYAKAR".equals(lender) && !accounts.containsKey(lender + "/")) {
+                return WalletServer.json(WalletServer.failure(101, "No lender " + lender));
             }
             JsonObject reply = WalletServer.ok("Success");
-            reply.addProperty("MerchantCode", "SYAKAR");
+            reply.addProperty("MerchantCode", lender);
             reply.addProperty("BankCode", "NABIL");
             return WalletServer.json(reply);
         });
@@ -134,7 +143,7 @@ public final class InsuranceEmiRoutes {
             JsonObject body = reply.body.getAsJsonObject();
             body.addProperty("BankCode", "NABIL");
             body.addProperty("AccountNumber", "0100" + Math.abs(loans.name.hashCode() % 10000));
-            body.addProperty("MerchantName", "Syakar Investment");
+            body.addProperty("MerchantName", request.field("Showroom").isEmpty() ? loans.name : "Syakar Investment");
             body.addProperty("Amount", request.field("Amount"));
             return reply;
         });

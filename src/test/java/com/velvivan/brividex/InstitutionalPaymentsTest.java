@@ -13,6 +13,7 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import java.math.BigDecimal;
 
@@ -22,8 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
+import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import app.brividex.helpers.TransactionConstants.FlowStep;
 import app.ui.util.FeatureHelper;
+import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
 import walletserver.WalletServer;
 
@@ -69,5 +77,77 @@ public class InstitutionalPaymentsTest {
             assertEquals("CUS12345", loans.paidFor.get("CustomerId").getAsString());
         }
         assertEquals(new BigDecimal("620.50"), payer.balance);
+    }
+
+    @Test
+    public void twoCreditCardBillsArePaidOnceEach() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        AggregatorRoutes.Institution visa = AggregatorRoutes.addInstitution(server, "CCARD", "NABILCC", "Nabil Visa", "4111");
+        AggregatorRoutes.Institution plain = AggregatorRoutes.addInstitution(server, "CCARD", "GLOBALCC", "Global Card", "");
+        payCard("Nabil Visa", "22334455", "250", visa);
+        payCard("Global Card", "5500112233", "400", plain);
+        assertEquals(1, visa.payments.size());
+        assertEquals("411122334455", visa.payments.get(0).get("RefId").getAsString());
+        assertEquals(new BigDecimal("400"), plain.paid);
+        assertEquals("5500112233", plain.payments.get(0).get("RefId").getAsString());
+        assertEquals(new BigDecimal("870.50"), payer.balance);
+    }
+
+    @Test
+    public void brokerPaymentFromTheStockbrokerLinkShowsItsTotalAndIsPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        AggregatorRoutes.Institution broker = AggregatorRoutes.addInstitution(server, "BROKER", "NABILSTOCK", "Nabil Stock", "");
+        Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.STOCKBROKER);
+        Activity list = Robolectric.buildActivity(BrokerPaymentActivity.class, intent).setup().get();
+        settle(800);
+        tap(list.getWindow().getDecorView(), "Nabil Stock");
+        Activity screen = follow();
+        settle(800);
+        type(screen, R.id.input_customer_id, "123456");
+        type(screen, R.id.input_full_name, "Ram Bahadur");
+        type(screen, R.id.input_mobile_number, "9841234567");
+        type(screen, R.id.input_amount, "1500");
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        assertEquals(false, shows(screen, "null"));
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> broker.paid.signum() > 0, "the payment");
+        assertEquals(new BigDecimal("1500"), broker.paid);
+        assertEquals("123456", broker.payments.get(0).get("Remarks").getAsString());
+        assertEquals(new BigDecimal("20.50"), payer.balance);
+    }
+
+    /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */
+    private static void payCard(String card, String number, String amount, AggregatorRoutes.Institution issuer) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditCardPaymentActivity.class)
+                .putExtra("fragmentId", -1).putExtra("fragmentTitle", "Credit Card");
+        org.robolectric.android.controller.ActivityController<CreditCardPaymentActivity> start = Robolectric.buildActivity(CreditCardPaymentActivity.class, intent).create();
+        // with a card paid before, the screen finishes in onCreate (Android then neither starts nor resumes it)
+        Activity list = start.get().isFinishing() ? start.get() : start.start().postCreate(null).resume().visible().get();
+        settle(800);
+        if (Screens.find(list.getWindow().getDecorView(), card) != null) {
+            tap(list.getWindow().getDecorView(), card);
+        }
+        Activity screen = follow();
+        settle(800);
+        if (!shows(screen, card)) {
+            // with a card paid before, the input screen opens at once and the card type is picked there
+            ((CustomMaterialInput) screen.findViewById(R.id.input_card_type)).getEditText().performClick();
+            settle(500);
+            tap(screen.getWindow().getDecorView(), card);
+            settle(500);
+        }
+        type(screen, R.id.input_card_number, number);
+        type(screen, R.id.input_full_name, "Sita Sharma");
+        type(screen, R.id.input_amount, amount);
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, card + " review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> issuer.paid.signum() > 0, card + " payment");
+        settle(1500);
+        assertEquals(false, seen(screen, "Unknown payment request"));
+        assertEquals(new BigDecimal(amount), issuer.paid);
     }
 }

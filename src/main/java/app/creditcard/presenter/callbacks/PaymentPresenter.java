@@ -55,7 +55,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         params.addProperty("Msisdn", msisdn);
         params.addProperty("MessageBody", messageBody.toString());
         ApiClient.createService().transaction(model.getToken(), params)
-                .enqueue(new ApiCallback<>(new CreditCardPresenterCallbackE(model)));
+                .enqueue(new ApiCallback<>(new CreditCardPresenterCallbackC(model)));
     }
     @Override
     public void fetchCardDetails() {

@@ -523,7 +523,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), selectedBroker.getLogo());
       bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
       bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputCustomerId.getEditText().getText().toString().trim());
-      bundle.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
+      bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
       // This replaces the DMAT value put under the same module key above, so the review receives
       // BROKER_PAYMENT.
       bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.BROKER_PAYMENT.toString());

@@ -47,8 +47,9 @@ public class CreditCardUserInputFragment_ViewBinding implements Unbinder {
                 // before anything is recorded.
                 if (fragment.isCardNumberValid() && fragment.validateFullName() && fragment.validateAmount()) {
                     // Builds the full number from the prefix with "- " removed plus the trimmed
-                    // typed digits, e.g. prefix "1234- " and typed "5678" give "12345678".
-                    fragment.referenceId = fragment.inputCardNumber.getControlInputLayout().getPrefixText().toString()
+                    // typed digits, e.g. prefix "1234- " and typed "5678" give "12345678"; a card
+                    // without a prefix (the layout holds none then) gives the typed digits alone.
+                    fragment.referenceId = java.util.Objects.toString(fragment.inputCardNumber.getControlInputLayout().getPrefixText(), "")
                             .replace("- ", "") + fragment.inputCardNumber.getEditText().getText().toString().trim();
                     // Cleared first so getInstance() does not hand back the object a previous
                     // transaction already filled.

@@ -1,0 +1,140 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Function;
+
+/**
+ * Payments through the payment aggregator: the institutions of a group (credit cards CCARD, stock
+ * brokers BROKER), a payment request to one of them (NchlAggregatorPayment), which issues a reference,
+ * and the payment message naming that reference ("PMNT <destination> <product> <reference> <pin>
+ * <amount>"), which is paid from the wallet once and then credited to the institution.
+ */
+public final class AggregatorRoutes {
+
+    /** An institution of a group and what was paid to it. */
+    public static class Institution {
+        public final String group;
+        public final String appId;
+        public final String appName;
+        public final String prefix;
+        public BigDecimal paid = BigDecimal.ZERO;
+        /** The payment requests paid, as the app sent them. */
+        public final List<JsonObject> payments = new ArrayList<>();
+
+        Institution(String group, String appId, String appName, String prefix) {
+            this.group = group;
+            this.appId = appId;
+            this.appName = appName;
+            this.prefix = prefix;
+        }
+    }
+
+    private static final Map<WalletServer, Map<String, Institution>> INSTITUTIONS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private AggregatorRoutes() {
+    }
+
+    /** An institution (a card issuer, a broker) of the group, its card numbers starting with the prefix ("" for none). */
+    public static Institution addInstitution(WalletServer server, String group, String appId, String appName, String prefix) {
+        Institution institution = new Institution(group, appId, appName, prefix);
+        INSTITUTIONS.get(server).put(appId, institution);
+        return institution;
+    }
+
+    static void register(WalletServer server) {
+        Map<String, Institution> institutions = Collections.synchronizedMap(new LinkedHashMap<>());
+        Map<String, Object[]> pending = Collections.synchronizedMap(new LinkedHashMap<>());
+        INSTITUTIONS.put(server, institutions);
+
+        // The institutions of a group (CreditCardResponse, BrokerPaymentListResponse).
+        server.routes.put("JsonRx/NchlAggregatorList", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            String group = request.field("GroupCode");
+            JsonArray list = new JsonArray();
+            institutions.values().stream().filter(i -> i.group.equalsIgnoreCase(group)).forEach(i -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", i.appId);
+                item.addProperty("Code", i.appId);
+                item.addProperty("Name", i.appName);
+                item.addProperty("AppId", i.appId);
+                item.addProperty("AppName", i.appName);
+                item.addProperty("GroupId", group);
+                item.addProperty("GroupName", group);
+                item.addProperty("CardPrefix", i.prefix);
+                item.addProperty("DestinationCode", group);
+                item.addProperty("MerchantCode", group);
+                item.addProperty("ProductCode", i.appId);
+                item.addProperty("ProductName", i.appId);
+                item.addProperty("Logo", "");
+                item.addProperty("LogoUrl", "");
+                item.addProperty("Note", "");
+                list.add(item);
+            });
+            JsonObject reply = WalletServer.ok(list.size() + " institution(s)");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", list);
+            return WalletServer.json(reply);
+        });
+
+        // A payment request to an institution (TransactionResponse): code 100 carries the reference to pay.
+        server.routes.put("JsonRx/NchlAggregatorPayment", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Institution institution = institutions.get(request.field("AppId"));
+            if (institution == null || !institution.group.equalsIgnoreCase(request.field("GroupName"))) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No institution " + request.field("AppName")));
+            }
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(request.field("Amount").trim());
+            } catch (NumberFormatException e) {
+                amount = BigDecimal.ZERO;
+            }
+            if (amount.signum() <= 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Enter a valid amount"));
+            }
+            String reference = "AG" + server.newTransactionId();
+            pending.put(reference, new Object[]{institution, amount, request.body});
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The payment message naming a reference: paid once, for the amount requested.
+        Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6) {
+                return transaction.apply(request);
+            }
+            Object[] paying = pending.get(words[3]);
+            if (paying == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Unknown payment request " + words[3]));
+            }
+            BigDecimal amount = (BigDecimal) paying[1];
+            if (amount.compareTo(new BigDecimal(words[5])) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + words[3] + " is for Rs." + WalletRoutes.amount(amount)));
+            }
+            WalletServer.Reply reply = transaction.apply(request);
+            if (reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
+                Institution institution = (Institution) paying[0];
+                institution.paid = institution.paid.add(amount);
+                institution.payments.add((JsonObject) paying[2]);
+                pending.remove(words[3]);
+            }
+            return reply;
+        });
+    }
+}

@@ -739,6 +739,7 @@ public class FeatureHelper {
                 break;
             case STOCKBROKER:
                 intent = new Intent(context, com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity.class);
+                intent.putExtra("destinationId", R.layout.fragment_broker_payment_user_input);
                 break;
             case CABLECAR:
                 intent = new Intent(context, com.velvivan.brividex.Features.ManakamanaTicketing.view.activity.ManakamanaActivity.class);

@@ -16,7 +16,8 @@ import java.util.function.Function;
  * Payments through the payment aggregator: the institutions of a group (credit cards CCARD, stock
  * brokers BROKER), a payment request to one of them (NchlAggregatorPayment), which issues a reference,
  * and the payment message naming that reference ("PMNT <destination> <product> <reference> <pin>
- * <amount>"), which is paid from the wallet once and then credited to the institution.
+ * <amount>"), which is paid from the wallet once and then credited to the institution; and the
+ * demat providers (DEMATProviders) with the services they sell.
  */
 public final class AggregatorRoutes {
 
@@ -39,6 +40,7 @@ public final class AggregatorRoutes {
     }
 
     private static final Map<WalletServer, Map<String, Institution>> INSTITUTIONS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<WalletServer, List<JsonObject>> DEMAT_PROVIDERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private AggregatorRoutes() {
     }
@@ -50,7 +52,38 @@ public final class AggregatorRoutes {
         return institution;
     }
 
+    /** A demat provider (depository participant) selling one service for a year at the price. */
+    public static void addDematProvider(WalletServer server, String name, String merchantCode, String dpId, String service, String price) {
+        JsonObject provider = new JsonObject();
+        provider.addProperty("ProviderName", name);
+        provider.addProperty("MerchantCode", merchantCode);
+        provider.addProperty("DPID", dpId);
+        provider.addProperty("IconUrl", "");
+        JsonArray services = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("Service", service);
+        item.addProperty("Amount", price);
+        services.add(item);
+        provider.add("Services", services);
+        JsonArray durations = new JsonArray();
+        durations.add("1 Year");
+        provider.add("Durration", durations);
+        DEMAT_PROVIDERS.get(server).add(provider);
+    }
+
     static void register(WalletServer server) {
+        List<JsonObject> dematProviders = Collections.synchronizedList(new ArrayList<>());
+        DEMAT_PROVIDERS.put(server, dematProviders);
+        // The demat providers (a list of ProviderResponse).
+        server.routes.put("JsonRx/DEMATProviders", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            dematProviders.forEach(list::add);
+            return WalletServer.json(list);
+        });
+
         Map<String, Institution> institutions = Collections.synchronizedMap(new LinkedHashMap<>());
         Map<String, Object[]> pending = Collections.synchronizedMap(new LinkedHashMap<>());
         INSTITUTIONS.put(server, institutions);

@@ -30,6 +30,7 @@ import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivi
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
+import app.brividex.helpers.TransactionConstants.FlowStep.FlowVariant;
 import app.ui.util.FeatureHelper;
 import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
@@ -116,6 +117,18 @@ public class InstitutionalPaymentsTest {
         assertEquals(new BigDecimal("1500"), broker.paid);
         assertEquals("123456", broker.payments.get(0).get("Remarks").getAsString());
         assertEquals(new BigDecimal("20.50"), payer.balance);
+    }
+
+    @Test
+    public void dematLinkListsTheProvidersAndOpensTheChosenOnesForm() throws Exception {
+        signedIn(server);
+        AggregatorRoutes.addDematProvider(server, "Capital DP", "CAPDP", "13700", "Renewal", "500");
+        Activity listing = open(FeatureHelper.getLayoutForService(FlowStep.DEMAT, FlowVariant.DEFAULT), "Demat");
+        await(listing, () -> shows(listing, "Capital DP"), "the providers");
+        tap(listing.getWindow().getDecorView(), "Capital DP");
+        Activity screen = follow();
+        settle(500);
+        assertEquals("13700", ((CustomMaterialInput) screen.findViewById(R.id.input_dp_id)).getEditText().getText().toString());
     }
 
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */

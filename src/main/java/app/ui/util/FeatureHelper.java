@@ -688,7 +688,7 @@ public class FeatureHelper {
             case NEWS:
                 return R.layout.fragment_news;
             case DEMAT:
-                return R.layout.fragment_dmat;
+                return R.layout.fragment_demat_listing;
             case CREDITCARD:
                 return R.layout.fragment_credit_card_user_input;
             case NCELLDATA:

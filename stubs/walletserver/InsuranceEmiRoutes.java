@@ -11,11 +11,11 @@ import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
- * The NLG insurance and showroom EMI routes of the stand-in: an NLG policy by its proforma number and
- * its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
+ * The insurance and showroom EMI routes of the stand-in: a policy of NLG, Ajod, Sagarmatha or Reliable
+ * by its number and its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
  * Hulas, MAW, Jagadamba), the lender's bank and the loan payment request.
  * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
- * <reference> <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
+ * <reference> <pin>", a life premium's "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
  * is paid from the wallet as a PMNT and then credited to the policy or loan.
  */
 public final class InsuranceEmiRoutes {
@@ -41,8 +41,13 @@ public final class InsuranceEmiRoutes {
 
     /** An NLG policy with the premium due. */
     public static Account addNlgPolicy(WalletServer server, String proformaNo, String insured, String premium) {
+        return addPolicy(server, "NLGI", proformaNo, insured, premium);
+    }
+
+    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE) by its number, with the premium due. */
+    public static Account addPolicy(WalletServer server, String insurer, String number, String insured, String premium) {
         Account policy = new Account(insured, new BigDecimal(premium));
-        ACCOUNTS.get(server).put("NLGI/" + proformaNo, policy);
+        ACCOUNTS.get(server).put(insurer + "/" + number, policy);
         return policy;
     }
 
@@ -65,12 +70,15 @@ public final class InsuranceEmiRoutes {
         Map<String, Object[]> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
 
-        // An NLG policy by its proforma number (NlgDetailsResponse: ResponseCode "0" found).
-        server.routes.put("JsonRx/NLGInsurancePolicyDetail", request -> {
+        // An NLG or Ajod vehicle policy by its proforma number (NlgDetailsResponse, InsuranceBillResponse:
+        // ResponseCode "0" found).
+        for (String[] insurer : new String[][]{{"NLGI", "NLGInsurancePolicyDetail", "InsertNLGIPolicyDetail", "NL"},
+                {"AJOD", "AjodInsurancePolicyDetail", "InsertAjodInsurancePolicyDetail", "AJ"}}) {
+        server.routes.put("JsonRx/" + insurer[1], request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            Account policy = accounts.get("NLGI/" + request.field("RequestId"));
+            Account policy = accounts.get(insurer[0] + "/" + request.field("RequestId"));
             if (policy == null || policy.due.signum() == 0) {
                 return WalletServer.json(code(WalletServer.failure(1, "No premium due on proforma " + request.field("RequestId")), "1"));
             }
@@ -87,16 +95,87 @@ public final class InsuranceEmiRoutes {
             return WalletServer.json(reply);
         });
 
-        // The NLG premium payment request: the amount must be the premium due; "100" carries the reference.
-        server.routes.put("JsonRx/InsertNLGIPolicyDetail", request -> {
+        // The premium payment request: the amount must be the premium due; "100" carries the reference.
+        server.routes.put("JsonRx/" + insurer[2], request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            Account policy = accounts.get("NLGI/" + request.field("RequestId"));
+            Account policy = accounts.get(insurer[0] + "/" + request.field("RequestId"));
             if (policy == null || policy.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
                 return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("Amount") + " due on " + request.field("RequestId")), "101"));
             }
-            return accepted(server, pending, policy, "NL", request.body);
+            return accepted(server, pending, policy, insurer[3], request.body);
+        });
+        }
+
+        // A Sagarmatha debit note (SagarmathaBillResponse: ResponseCode 0 found, 1 not).
+        server.routes.put("JsonRx/FetchSagarmathaIns", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("SAGARMATHA/" + request.field("DebitNoteNo"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(WalletServer.failure(1, "No premium due on debit note " + request.field("DebitNoteNo")));
+            }
+            JsonObject reply = WalletServer.failure(0, "Debit note found");
+            reply.addProperty("DebitNoteNo", request.field("DebitNoteNo"));
+            reply.addProperty("Name", policy.name);
+            reply.addProperty("Address", "Kathmandu");
+            reply.addProperty("ContactNo", "9800000000");
+            reply.addProperty("ServiceCharge", 0);
+            reply.addProperty("TotalAmount", WalletRoutes.amount(policy.due));
+            reply.addProperty("PayableAmount", WalletRoutes.amount(policy.due));
+            return WalletServer.json(reply);
+        });
+
+        // The Sagarmatha premium payment request: the payable amount must be the premium due.
+        server.routes.put("JsonRx/InsertSagarmathaInsDetails", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("SAGARMATHA/" + request.field("DebitNoteNo"));
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("PayableAmount"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("PayableAmount") + " due on " + request.field("DebitNoteNo")), "101"));
+            }
+            return accepted(server, pending, policy, "SG", request.body);
+        });
+
+        // A life policy of Reliable (Reliance, Citizen) by number and the insured's date of birth
+        // (PaymentResponse: ResponseCode "0" found).
+        server.routes.put("JsonRx/GetInsurancePolicyDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get(request.field("InsuranceCode") + "/" + request.field("PolicyNo"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
+            }
+            JsonObject properties = new JsonObject();
+            properties.addProperty("customer_id", request.field("PolicyNo"));
+            properties.addProperty("customer_name", policy.name);
+            properties.addProperty("address", "Kathmandu");
+            properties.addProperty("invoice_number", "INV" + request.field("PolicyNo"));
+            properties.addProperty("next_due_date", WalletRoutes.today());
+            properties.addProperty("product_name", "Endowment");
+            properties.addProperty("fineAmount", "0");
+            properties.addProperty("paymode", "Yearly");
+            properties.addProperty("transactionId", "T" + request.field("PolicyNo"));
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.addProperty("amount", WalletRoutes.amount(policy.due));
+            reply.add("properties", properties);
+            return WalletServer.json(reply);
+        });
+
+        // The life premium payment request: the total must be the premium due.
+        server.routes.put("JsonRx/InsertPolicyPremiumDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get(request.field("InsuranceCode") + "/" + request.field("PolicyNumber"));
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("TotalAmount"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalAmount") + " due on " + request.field("PolicyNumber")), "101"));
+            }
+            return accepted(server, pending, policy, "RL", request.body);
         });
 
         // The showrooms of the user's lender (ShowroomResponse).
@@ -152,6 +231,13 @@ public final class InsuranceEmiRoutes {
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (words.length == 6 && words[4].equals("INSPREMIUM")) {
+                // a life premium: "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>", paid as the others
+                words = new String[]{words[0], words[1], words[2], words[3], words[5]};
+                JsonObject body = request.body.deepCopy();
+                body.addProperty("MessageBody", String.join(" ", words));
+                request = new WalletServer.Request(request.route, request.authorization, body);
+            }
             boolean emi = words[0].equalsIgnoreCase("EMIP") && words.length == 8;
             Object[] paying = pending.get(emi ? words[6] : words.length == 5 ? words[3] : "");
             if (paying == null) {

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
+import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -129,6 +130,34 @@ public class InstitutionalPaymentsTest {
         Activity screen = follow();
         settle(500);
         assertEquals("13700", ((CustomMaterialInput) screen.findViewById(R.id.input_dp_id)).getEditText().getText().toString());
+    }
+
+    @Test
+    public void ajodSagarmathaAndReliablePremiumsAreFetchedAndPaidFromTheInsuranceList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] insurers = {{"Ajod Insurance", "AJOD", "AJ-7781"}, {"Sagarmatha Insurance", "SAGARMATHA", "DN-4410"}, {"Reliable Life Insurance", "RELIABLE", "RL-2290"}};
+        for (String[] insurer : insurers) {
+            InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[1], insurer[2], "Mina Gurung", "300");
+            Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
+            Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
+            settle(800);
+            ((android.widget.TextView) screen.findViewById(R.id.et_search_insurance)).setText(insurer[0].split(" ")[0]);
+            settle(500);
+            tap(screen.getWindow().getDecorView(), insurer[0]);
+            settle(500);
+            type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, insurer[2]);
+            if (screen.findViewById(R.id.input_date_of_birth) != null) {
+                type(screen, R.id.input_date_of_birth, "1980-04-12");
+            }
+            screen.findViewById(R.id.submitEmiData).performClick();
+            await(screen, () -> shows(screen, "Mina Gurung"), insurer[0] + " policy");
+            screen.findViewById(R.id.btnProceed).performClick();
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[0] + " review");
+            screen.findViewById(R.id.tv_receive).performClick();
+            await(screen, () -> policy.due.signum() == 0, insurer[0] + " payment");
+        }
+        assertEquals(new BigDecimal("620.50"), payer.balance);
     }
 
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -35,6 +36,7 @@ import app.brividex.helpers.TransactionConstants.FlowStep.FlowVariant;
 import app.ui.util.FeatureHelper;
 import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
+import walletserver.RewardRoutes;
 import walletserver.WalletServer;
 
 /** Institutional payments (government, cards, brokers, demat, insurers, EMI lenders, deals, rewards) against the server stand-in. */
@@ -158,6 +160,35 @@ public class InstitutionalPaymentsTest {
             await(screen, () -> policy.due.signum() == 0, insurer[0] + " payment");
         }
         assertEquals(new BigDecimal("620.50"), payer.balance);
+    }
+
+    @Test
+    public void aRewardIsRedeemedAndOneBeyondThePointsIsRefused() throws Exception {
+        WalletServer.User user = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "Y").apply();
+        RewardRoutes.addProduct(server, "MUG", "Coffee Mug", 300);
+        RewardRoutes.addProduct(server, "BAG", "Travel Bag", 900);
+        RewardRoutes.setCredits(server, user, 500);
+        // as the home screen's reward offer (code 2025) opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPointActivity.class)
+                .putExtra("fragmentId", R.layout.fragment_reward_point).putExtra("fragmentTitle", "Reward");
+        Activity screen = Robolectric.buildActivity(RewardPointActivity.class, intent).setup().get();
+        await(screen, () -> shows(screen, "Travel Bag"), "the products");
+        tap(screen.getWindow().getDecorView(), "Travel Bag");
+        settle(500);
+        screen.findViewById(R.id.btn_redeem_now).performClick();
+        settle(800);
+        assertEquals(null, screen.findViewById(R.id.walletPinEditText));
+        screen.onBackPressed();
+        await(screen, () -> Screens.find(screen.getWindow().getDecorView(), "Coffee Mug") != null, "the products again");
+        tap(screen.getWindow().getDecorView(), "Coffee Mug");
+        settle(500);
+        screen.findViewById(R.id.btn_redeem_now).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> seen(screen, "Coffee Mug redeemed"), "the redemption");
+        assertEquals(200, RewardRoutes.credits(server, user));
     }
 
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */

@@ -14,7 +14,7 @@ import java.util.function.Function;
 
 /**
  * Payments through the payment aggregator: the institutions of a group (credit cards CCARD, stock
- * brokers BROKER), a payment request to one of them (NchlAggregatorPayment), which issues a reference,
+ * brokers BROKER, government offices GOVT with their vouchers), a payment request to one of them (NchlAggregatorPayment), which issues a reference,
  * and the payment message naming that reference ("PMNT <destination> <product> <reference> <pin>
  * <amount>"), which is paid from the wallet once and then credited to the institution; and the
  * demat providers (DEMATProviders) with the services they sell.
@@ -27,6 +27,10 @@ public final class AggregatorRoutes {
         public final String appId;
         public final String appName;
         public final String prefix;
+        /** The code payments to it are made to (its group's, or a government office's). */
+        public String merchantCode;
+        /** A government office's vouchers (submission numbers) by number, with the amount due. */
+        public final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
         public BigDecimal paid = BigDecimal.ZERO;
         /** The payment requests paid, as the app sent them. */
         public final List<JsonObject> payments = new ArrayList<>();
@@ -36,6 +40,7 @@ public final class AggregatorRoutes {
             this.appId = appId;
             this.appName = appName;
             this.prefix = prefix;
+            this.merchantCode = group;
         }
     }
 
@@ -50,6 +55,13 @@ public final class AggregatorRoutes {
         Institution institution = new Institution(group, appId, appName, prefix);
         INSTITUTIONS.get(server).put(appId, institution);
         return institution;
+    }
+
+    /** A government office (group GOVT) paid under its merchant code (FCGO, CIPSIRD, GOVTCIPS ...). */
+    public static Institution addGovernmentOffice(WalletServer server, String appId, String appName, String merchantCode) {
+        Institution office = addInstitution(server, "GOVT", appId, appName, "");
+        office.merchantCode = merchantCode;
+        return office;
     }
 
     /** A demat provider (depository participant) selling one service for a year at the price. */
@@ -105,8 +117,8 @@ public final class AggregatorRoutes {
                 item.addProperty("GroupId", group);
                 item.addProperty("GroupName", group);
                 item.addProperty("CardPrefix", i.prefix);
-                item.addProperty("DestinationCode", group);
-                item.addProperty("MerchantCode", group);
+                item.addProperty("DestinationCode", i.merchantCode);
+                item.addProperty("MerchantCode", i.merchantCode);
                 item.addProperty("ProductCode", i.appId);
                 item.addProperty("ProductName", i.appId);
                 item.addProperty("Logo", "");
@@ -120,7 +132,36 @@ public final class AggregatorRoutes {
             return WalletServer.json(reply);
         });
 
-        // A payment request to an institution (TransactionResponse): code 100 carries the reference to pay.
+        // The government offices (PaymentProviderResponse: ResponseCode "100").
+        server.routes.put("JsonRx/NchlGovtPaymentProvider", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            institutions.values().stream().filter(i -> i.group.equals("GOVT")).forEach(i -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("GroupName", i.group);
+                item.addProperty("AppId", i.appId);
+                item.addProperty("AppName", i.appName);
+                item.addProperty("MerchantCode", i.merchantCode);
+                item.addProperty("ProductName", i.appId);
+                item.addProperty("Logo", "");
+                JsonArray apps = new JsonArray();
+                JsonObject app = new JsonObject();
+                app.addProperty("AppId", i.appId);
+                app.addProperty("AppName", i.appName);
+                apps.add(app);
+                item.add("List", apps);
+                list.add(item);
+            });
+            JsonObject reply = WalletServer.ok(list.size() + " office(s)");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", list);
+            return WalletServer.json(reply);
+        });
+
+        // A payment request to an institution (TransactionResponse): code 100 carries the reference to pay;
+        // a government office takes only a voucher it issued, for its amount.
         server.routes.put("JsonRx/NchlAggregatorPayment", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
@@ -137,6 +178,11 @@ public final class AggregatorRoutes {
             }
             if (amount.signum() <= 0) {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Enter a valid amount"));
+            }
+            BigDecimal due = institution.vouchers.get(request.field("RefId"));
+            if (institution.group.equals("GOVT") && (due == null || due.compareTo(amount) != 0)) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, due == null
+                        ? "Unknown voucher " + request.field("RefId") : "The voucher " + request.field("RefId") + " is for Rs." + WalletRoutes.amount(due)));
             }
             String reference = "AG" + server.newTransactionId();
             pending.put(reference, new Object[]{institution, amount, request.body});
@@ -165,6 +211,8 @@ public final class AggregatorRoutes {
                 Institution institution = (Institution) paying[0];
                 institution.paid = institution.paid.add(amount);
                 institution.payments.add((JsonObject) paying[2]);
+                com.google.gson.JsonElement voucher = ((JsonObject) paying[2]).get("RefId");
+                institution.vouchers.remove(voucher != null && voucher.isJsonPrimitive() ? voucher.getAsString() : "");
                 pending.remove(words[3]);
             }
             return reply;

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
@@ -189,6 +190,43 @@ public class InstitutionalPaymentsTest {
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
         await(screen, () -> seen(screen, "Coffee Mug redeemed"), "the redemption");
         assertEquals(200, RewardRoutes.credits(server, user));
+    }
+
+    @Test
+    public void aTaxVoucherAndATrafficFineArePaidAndAnUnknownVoucherIsRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        AggregatorRoutes.Institution tax = AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue", "CIPSIRD");
+        tax.vouchers.put("TX-5512", new BigDecimal("450"));
+        AggregatorRoutes.Institution traffic = AggregatorRoutes.addGovernmentOffice(server, "TRAFFIC", "Traffic Fine", "GOVTCIPS");
+        traffic.vouchers.put("TF-0091", new BigDecimal("500"));
+        Activity refused = governmentPaymentUpToTheReview("Inland Revenue", "TX-9999", "450");
+        refused.findViewById(R.id.tv_receive).performClick();
+        await(refused, () -> seen(refused, "Unknown voucher TX-9999"), "the refusal");
+        Activity paid = governmentPaymentUpToTheReview("Inland Revenue", "TX-5512", "450");
+        paid.findViewById(R.id.tv_receive).performClick();
+        await(paid, () -> tax.paid.signum() > 0, "the tax payment");
+        Activity fine = governmentPaymentUpToTheReview("Traffic Fine", "TF-0091", "500");
+        fine.findViewById(R.id.tv_receive).performClick();
+        await(fine, () -> traffic.paid.signum() > 0, "the fine payment");
+        assertEquals(0, tax.vouchers.size() + traffic.vouchers.size());
+        assertEquals(new BigDecimal("570.50"), payer.balance);
+    }
+
+    /** Opens the office from the government services the pay menu opens (code 2037), fills the voucher and pays up to the review. */
+    private static Activity governmentPaymentUpToTheReview(String office, String voucher, String amount) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GovernmentPaymentActivity.class)
+                .putExtra("fragmentId", R.layout.activity_movie_home).putExtra("fragmentTitle", "Government Service");
+        Activity list = Robolectric.buildActivity(GovernmentPaymentActivity.class, intent).setup().get();
+        await(list, () -> Screens.find(list.getWindow().getDecorView(), office) != null, "the offices");
+        tap(list.getWindow().getDecorView(), office);
+        Activity screen = follow();
+        settle(800);
+        type(screen, R.id.input_voucher_number, voucher);
+        type(screen, R.id.input_amount, amount);
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, office + " review");
+        return screen;
     }
 
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */

@@ -14,7 +14,8 @@ import java.util.function.Function;
  * merchant code or its number. The cost of a payment (GetConfirmResponse, keyword PMNT) names the
  * merchant; the payment message ("PMNT <code> <amount> <reference> <pin>") debits the payer as any
  * payment does and credits the merchant. A merchant whose bank confirms later makes the payment pending (105) until the status
- * re-check (GetTransactionResult) finds it recorded.
+ * re-check (GetTransactionResult) finds it recorded. Merchants' deals are listed by merchant
+ * (GetAllDealsByMerchant).
  */
 public final class MerchantRoutes {
 
@@ -31,6 +32,8 @@ public final class MerchantRoutes {
     }
 
     private static final Map<WalletServer, Map<String, Merchant>> MERCHANTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The deals merchants offer, by merchant id. */
+    private static final Map<WalletServer, Map<String, com.google.gson.JsonArray>> DEALS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private MerchantRoutes() {
     }
@@ -45,9 +48,61 @@ public final class MerchantRoutes {
         return merchant;
     }
 
+    /** A deal of the merchant (its id and store name) at the price. */
+    public static void addDeal(WalletServer server, String merchantId, String storeName, String dealId, String dealName, String price) {
+        JsonObject deal = new JsonObject();
+        deal.addProperty("dealId", dealId);
+        deal.addProperty("dealName", dealName);
+        deal.addProperty("description", dealName + " at " + storeName);
+        deal.addProperty("termsAndCondition", "");
+        deal.addProperty("price", Double.parseDouble(price));
+        // valid from now for thirty days (epoch milliseconds)
+        deal.addProperty("fromValidity", System.currentTimeMillis());
+        deal.addProperty("toValidity", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        images.add("");
+        deal.add("dealImageUrls", images);
+        deal.addProperty("storeName", storeName);
+        DEALS.get(server).computeIfAbsent(merchantId, id -> new com.google.gson.JsonArray()).add(deal);
+    }
+
     static void register(WalletServer server) {
         Map<String, Merchant> merchants = new ConcurrentHashMap<>();
         MERCHANTS.put(server, merchants);
+        Map<String, com.google.gson.JsonArray> deals = new ConcurrentHashMap<>();
+        DEALS.put(server, deals);
+
+        // A merchant's deals, at most Limit of them (MerchantDealsEnvelope: ResponseCode "100").
+        server.routes.put("MerchantDeal/GetAllDealsByMerchant", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            com.google.gson.JsonArray offered = deals.get(request.field("MerchantId"));
+            if (offered == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No deals of merchant " + request.field("MerchantId")));
+            }
+            int limit = request.field("Limit").isEmpty() ? offered.size() : Integer.parseInt(request.field("Limit"));
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (int i = 0; i < offered.size() && i < limit; i++) {
+                page.add(offered.get(i));
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("merchantId", request.field("MerchantId"));
+            meta.addProperty("storeName", offered.get(0).getAsJsonObject().get("storeName").getAsString());
+            meta.addProperty("storeLogoUrl", "");
+            meta.addProperty("personalRating", 0);
+            meta.addProperty("geoAddress", "");
+            JsonObject data = new JsonObject();
+            data.add("merchantMeta", meta);
+            data.addProperty("topId", 0);
+            data.addProperty("bottomId", page.size());
+            data.addProperty("remaining", offered.size() - page.size());
+            data.add("deals", page);
+            JsonObject reply = WalletServer.ok(page.size() + " deal(s)");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
 
         // The cost of paying a merchant, named as the merchant (payments to others look the same and go on).
         Function<WalletServer.Request, WalletServer.Reply> confirm = server.routes.get("JsonRx/GetConfirmResponse");

@@ -37,6 +37,7 @@ import app.brividex.helpers.TransactionConstants.FlowStep.FlowVariant;
 import app.ui.util.FeatureHelper;
 import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
+import walletserver.MerchantRoutes;
 import walletserver.RewardRoutes;
 import walletserver.WalletServer;
 
@@ -227,6 +228,19 @@ public class InstitutionalPaymentsTest {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, office + " review");
         return screen;
+    }
+
+    @Test
+    public void aMerchantsDealsAreListedWhereADealRowOpensThem() throws Exception {
+        signedIn(server);
+        MerchantRoutes.addDeal(server, "M-204", "Himalayan Java", "D1", "Two lattes for one", "350");
+        MerchantRoutes.addDeal(server, "M-204", "Himalayan Java", "D2", "Free cookie", "0");
+        // as a row of the deals list (DealsListAdapter) opens a merchant
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity.class)
+                .putExtra("fragmentId", R.layout.fragment_nearby_deals).putExtra("fragmentTitle", "Deals")
+                .putExtra("merchantId", "M-204").putExtra("storeName", "Himalayan Java").putExtra("isFromBanner", false).putExtra("dealId", "");
+        Activity screen = Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity.class, intent).setup().get();
+        await(screen, () -> shows(screen, "Two lattes for one") && shows(screen, "Free cookie"), "the deals");
     }
 
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */

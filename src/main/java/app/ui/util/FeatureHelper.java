@@ -227,7 +227,7 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_my_bank, com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment.MyBankFragment::new);
         FRAGMENTS.put(R.layout.fragment_my_life_insureance, com.velvivan.brividex.Views.Fragments.MyInsurance.MyInsuranceFragment::new);
         FRAGMENTS.put(R.layout.fragment_nchl, com.velvivan.brividex.Views.Fragments.AddMoneyV2.NCHLFragment::new);
-        FRAGMENTS.put(R.layout.fragment_nearby_deals, com.velvivan.brividex.Views.Fragments.Deals.MasterDealsFragment::new);
+        FRAGMENTS.put(R.layout.fragment_nearby_deals, com.velvivan.brividex.Views.Fragments.Deals.DealsFromParticularMerchantFragment::new);
         FRAGMENTS.put(R.layout.fragment_nearest_agent_viewer, com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment::new);
         FRAGMENTS.put(R.layout.fragment_nepal_life_insurance, com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsurance.NepalLifeInsuranceBillFetchFragment::new);
         FRAGMENTS.put(R.layout.fragment_nepal_life_insurance_details, com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsurance.NepalLifeInsuranceDetailFragment::new);

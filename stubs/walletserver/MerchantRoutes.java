@@ -32,6 +32,8 @@ public final class MerchantRoutes {
     }
 
     private static final Map<WalletServer, Map<String, Merchant>> MERCHANTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** Employers' enrolment requests, by merchant and employee number. */
+    private static final Map<WalletServer, Map<String, JsonObject>> EMPLOYEES = Collections.synchronizedMap(new WeakHashMap<>());
     /** The deals merchants offer, by merchant id. */
     private static final Map<WalletServer, Map<String, com.google.gson.JsonArray>> DEALS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -46,6 +48,19 @@ public final class MerchantRoutes {
         MERCHANTS.get(server).put(code.toUpperCase(), merchant);
         MERCHANTS.get(server).put(msisdn, merchant);
         return merchant;
+    }
+
+    /** An employer's (merchant's) request that the user be enrolled as its employee, pending. */
+    public static JsonObject addEmployeeRequest(WalletServer server, String merchantMsisdn, String merchantName, String employeeMsisdn) {
+        JsonObject request = new JsonObject();
+        request.addProperty("Created_Date", WalletRoutes.today() + "T10:30:00");
+        request.addProperty("Merchant_Name", merchantName);
+        request.addProperty("Merchant_Msisdn", merchantMsisdn);
+        request.addProperty("CustomerMsisdn", employeeMsisdn);
+        request.addProperty("Logo_Image", "");
+        request.addProperty("ActionStatus", "pending");
+        EMPLOYEES.get(server).put(merchantMsisdn + "/" + employeeMsisdn, request);
+        return request;
     }
 
     /** A deal of the merchant (its id and store name) at the price. */
@@ -71,6 +86,43 @@ public final class MerchantRoutes {
         MERCHANTS.put(server, merchants);
         Map<String, com.google.gson.JsonArray> deals = new ConcurrentHashMap<>();
         DEALS.put(server, deals);
+        Map<String, JsonObject> employees = new ConcurrentHashMap<>();
+        EMPLOYEES.put(server, employees);
+
+        // An employer's enrolment request to the user and its status (MerchantResponse: "100" found).
+        server.routes.put("MerchantEmployee/fetchemployeeactionstatus", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject enrolment = employees.get(request.field("MerchantMsisdn") + "/" + user.msisdn);
+            if (enrolment == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No request from " + request.field("MerchantMsisdn")));
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("EmployeeRegistrationResponse", enrolment);
+            return WalletServer.json(reply);
+        });
+
+        // The user accepts (or declines) the employer's request with the PIN (TransactionResponse).
+        server.routes.put("MerchantEmployee/AcceptDeclineEmployeeRequest", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject enrolment = employees.get(request.field("MerchantMsisdn") + "/" + user.msisdn);
+            if (user.pin == null || !user.pin.equals(request.field("Pin"))) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.WRONG_PIN, "The PIN is incorrect"));
+            }
+            if (enrolment == null || !"pending".equals(enrolment.get("ActionStatus").getAsString())) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No pending request from " + request.field("MerchantMsisdn")));
+            }
+            boolean accept = "accept".equalsIgnoreCase(request.field("Action"));
+            enrolment.addProperty("ActionStatus", accept ? "accepted" : "declined");
+            return WalletServer.json(WalletServer.ok((accept ? "You are now an employee of " : "You declined ")
+                    + enrolment.get("Merchant_Name").getAsString()));
+        });
 
         // A merchant's deals, at most Limit of them (MerchantDealsEnvelope: ResponseCode "100").
         server.routes.put("MerchantDeal/GetAllDealsByMerchant", request -> {

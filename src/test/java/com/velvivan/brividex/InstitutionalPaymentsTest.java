@@ -243,6 +243,22 @@ public class InstitutionalPaymentsTest {
         await(screen, () -> shows(screen, "Two lattes for one") && shows(screen, "Free cookie"), "the deals");
     }
 
+    @Test
+    public void anEmployersRequestOpenedFromItsNotificationIsAccepted() throws Exception {
+        WalletServer.User user = signedIn(server);
+        com.google.gson.JsonObject enrolment = MerchantRoutes.addEmployeeRequest(server, "9801234567", "Everest Bakery", user.msisdn);
+        // as the home screen opens a merchant-employee notification
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.velvivan.brividex.Views.Activity.MerchantDeals.EmployeeEnrollActivity.class)
+                .putExtra("fragmentId", R.layout.fragment_employee_enroll).putExtra("fragmentTitle", "Request Received")
+                .putExtra("moduleName", "MerchantEmployee").putExtra("actionType", "")
+                .putExtra("moduleData", "{\"MerchantName\":\"Everest Bakery\",\"Msisdn\":\"9801234567\"}").putExtra("NotificationId", 7);
+        Activity screen = Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.MerchantDeals.EmployeeEnrollActivity.class, intent).setup().get();
+        await(screen, () -> shows(screen, "Everest Bakery has requested you to add as an employee."), "the request");
+        screen.findViewById(R.id.request_accept).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> "accepted".equals(enrolment.get("ActionStatus").getAsString()), "the acceptance");
+    }
+
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */
     private static void payCard(String card, String number, String amount, AggregatorRoutes.Institution issuer) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditCardPaymentActivity.class)

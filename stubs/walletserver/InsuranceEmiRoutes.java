@@ -44,7 +44,7 @@ public final class InsuranceEmiRoutes {
         return addPolicy(server, "NLGI", proformaNo, insured, premium);
     }
 
-    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE) by its number, with the premium due. */
+    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE, IGIPP for IME General) by its number, with the premium due. */
     public static Account addPolicy(WalletServer server, String insurer, String number, String insured, String premium) {
         Account policy = new Account(insured, new BigDecimal(premium));
         ACCOUNTS.get(server).put(insurer + "/" + number, policy);
@@ -138,6 +138,38 @@ public final class InsuranceEmiRoutes {
                 return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("PayableAmount") + " due on " + request.field("DebitNoteNo")), "101"));
             }
             return accepted(server, pending, policy, "SG", request.body);
+        });
+
+        // The choices of a general insurer's premium form (FetchDetailsResponse: ResponseCode 100): its insurance
+        // types, policy kinds and branches, for the insurers the stand-in holds policies of (IME General: IGIPP).
+        server.routes.put("JsonRx/FetchInsuranceDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            if (!"ImeGeneral".equals(request.field("InsuranceName")) || accounts.keySet().stream().noneMatch(key -> key.startsWith("IGIPP/"))) {
+                return WalletServer.json(WalletServer.failure(101, "No details of " + request.field("InsuranceName")));
+            }
+            JsonObject lists = new JsonObject();
+            lists.add("InsuranceTypeList", choices("MOTOR", "Motor"));
+            lists.add("InsurancPolicyList", choices("RENEW", "Renewal"));
+            lists.add("BranchList", choices("KTM", "Kathmandu"));
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("Response", lists);
+            return WalletServer.json(reply);
+        });
+
+        // A general insurer's premium payment request (IME General): the policy, debit note or bill number
+        // must carry the premium due; "100" carries the reference.
+        server.routes.put("JsonRx//InsertDirectInsurancePremiumPayment", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            String number = request.field("PolicyNumber") + request.field("DebitNoteNo") + request.field("BillNumber");
+            Account policy = accounts.get(request.field("MerchantCode") + "/" + number);
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("Amount") + " due on " + number), "101"));
+            }
+            return accepted(server, pending, policy, "GI", request.body);
         });
 
         // A life policy of Reliable (Reliance, Citizen) by number and the insured's date of birth
@@ -268,6 +300,15 @@ public final class InsuranceEmiRoutes {
         JsonObject reply = code(WalletServer.ok("Payment request accepted"), "100");
         reply.addProperty("ReferenceId", reference);
         return WalletServer.json(reply);
+    }
+
+    private static JsonArray choices(String value, String text) {
+        JsonObject choice = new JsonObject();
+        choice.addProperty("Value", value);
+        choice.addProperty("Text", text);
+        JsonArray list = new JsonArray();
+        list.add(choice);
+        return list;
     }
 
     private static JsonObject code(JsonObject reply, String code) {

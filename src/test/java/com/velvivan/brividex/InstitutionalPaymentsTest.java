@@ -259,6 +259,41 @@ public class InstitutionalPaymentsTest {
         await(screen, () -> "accepted".equals(enrolment.get("ActionStatus").getAsString()), "the acceptance");
     }
 
+    @Test
+    public void imeGeneralPremiumIsPaidByItsDebitNoteFromTheFormItsChoicesFill() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, "IGIPP", "DN2045", "Kiran Shah", "300");
+        Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
+        Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
+        settle(800);
+        ((android.widget.TextView) screen.findViewById(R.id.et_search_insurance)).setText("IME");
+        settle(500);
+        tap(screen.getWindow().getDecorView(), "IME General Insurance");
+        settle(1000);
+        String[][] choices = {{"input_policy_type", "RENEW"}, {"input_insurance_type", "MOTOR"}, {"input_issuing_branch", "KTM"}};
+        for (String[] choice : choices) {
+            int id = screen.getResources().getIdentifier(choice[0], "id", screen.getPackageName());
+            ((CustomMaterialInput) screen.findViewById(id)).getEditText().performClick();
+            settle(500);
+            tap(screen.getWindow().getDecorView(), choice[1]);
+            settle(500);
+        }
+        ((CustomMaterialInput) screen.findViewById(R.id.input_number_type)).getEditText().performClick();
+        settle(500);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(sheet.getWindow().getDecorView(), "Debit note number");
+        settle(500);
+        type(screen, R.id.input_number, "DN2045");
+        type(screen, R.id.input_customer_name, "Kiran Shah");
+        type(screen, R.id.input_amount, "300");
+        screen.findViewById(R.id.submitInsuranceData).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> policy.due.signum() == 0, "the payment");
+        assertEquals(new BigDecimal("1220.50"), payer.balance);
+    }
+
     /** Pays a card bill from the card payment screen the pay menu opens (code 2032). */
     private static void payCard(String card, String number, String amount, AggregatorRoutes.Institution issuer) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditCardPaymentActivity.class)

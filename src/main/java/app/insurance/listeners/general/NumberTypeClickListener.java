@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Opens a "Number type" bottom sheet from numberOptionList. There is no catch here, so a null list
+ * Opens a "Number type" bottom sheet from inputOptions. There is no catch here, so a null list
  * throws.
  */
 public class NumberTypeClickListener implements View.OnClickListener {
@@ -28,10 +28,10 @@ public class NumberTypeClickListener implements View.OnClickListener {
         OptionBottomSheetFragment optionBottomSheet = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         ArrayList<StringPair> listString = new ArrayList<StringPair>();
-        for (int i = 0; i < fragment.numberOptionList.size(); i++) {
+        for (int i = 0; i < fragment.inputOptions.size(); i++) {
             // Entries with an empty value are left out of the sheet.
-            if (!fragment.numberOptionList.get(i).getValue().isEmpty()) {
-                listString.add(new StringPair(fragment.numberOptionList.get(i).getText(), fragment.numberOptionList.get(i).getValue()));
+            if (!fragment.inputOptions.get(i).getValue().isEmpty()) {
+                listString.add(new StringPair(fragment.inputOptions.get(i).getText(), fragment.inputOptions.get(i).getValue()));
             }
         }
 

@@ -77,7 +77,6 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
     public List<InsuranceTypeListItem> branchList;
     public List<InsurancePolicyListItem> insuranceTypeList;
     public List<BranchListItem> numberTypeList;
-    public List<BranchListItem> numberOptionList;
     /**
      * These bound the length checked by validateNumber. Both are 0 until assigned, and with 0 and
      * 0 any non-empty number passes.

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 /**
  * The home screen's part of the stand-in: the pay menu and its offers (sent with the menu reply,
  * see Routes), the electricity and water offices of the bill screens' pickers, the features the
- * home search finds (GetKeywordMapping) and the government payment providers.
+ * home search finds (GetKeywordMapping).
  */
 public final class HomeRoutes {
 
@@ -27,8 +27,6 @@ public final class HomeRoutes {
         public final Map<String, Map<Integer, String>> offices = new LinkedHashMap<>();
         /** The searchable features: {category, feature code, name, keywords...}. */
         public final List<String[]> features = new ArrayList<>();
-        /** Government payment providers: {group, app id, name, merchant code}. */
-        public final List<String[]> providers = new ArrayList<>();
     }
 
     private static final Map<WalletServer, Home> HOMES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -88,9 +86,6 @@ public final class HomeRoutes {
                 {"INSURANCE", "INSURANCE", "Insurance", "insurance", "premium"},
         };
         home.features.addAll(List.of(features));
-        home.providers.add(new String[]{"Tax", "IRD", "Inland Revenue Department", "IRD"});
-        home.providers.add(new String[]{"Social Security", "SSF", "Social Security Fund", "SSF"});
-        home.providers.add(new String[]{"Retirement", "CIT", "Citizen Investment Trust", "CIT"});
 
         // The features the home search finds ("ResponseData": FeatureCode, FeatureName, FeatureIcon, Category, Keyword).
         server.routes.put("JsonRx/GetKeywordMapping", request -> {
@@ -112,29 +107,6 @@ public final class HomeRoutes {
                 list.add(entry);
             }
             JsonObject reply = WalletServer.ok("Success");
-            reply.add("ResponseData", list);
-            return WalletServer.json(reply);
-        });
-
-        // The government payment providers (PaymentProviderResponse: ResponseCode "100").
-        server.routes.put("JsonRx/NchlGovtPaymentProvider", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            JsonArray list = new JsonArray();
-            for (String[] provider : home.providers) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("GroupName", provider[0]);
-                entry.addProperty("AppId", provider[1]);
-                entry.addProperty("AppName", provider[2]);
-                entry.addProperty("ProductName", provider[2]);
-                entry.addProperty("MerchantCode", provider[3]);
-                entry.addProperty("Logo", "");
-                entry.add("List", new JsonArray());
-                list.add(entry);
-            }
-            JsonObject reply = WalletServer.ok("Success");
-            reply.addProperty("ResponseCode", "100");
             reply.add("ResponseData", list);
             return WalletServer.json(reply);
         });

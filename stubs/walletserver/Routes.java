@@ -34,6 +34,8 @@ final class Routes {
         MessageRoutes.register(server);
         CardRoutes.register(server);
         ShopRoutes.register(server);
+        AggregatorRoutes.register(server);
+        RewardRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

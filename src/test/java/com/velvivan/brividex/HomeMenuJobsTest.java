@@ -91,6 +91,8 @@ public class HomeMenuJobsTest {
     @Test
     public void governmentPaymentAndEventTicketingOpenFromTheMenu() throws Exception {
         BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night").packages.put("General", new String[]{"100", "500"});
+        walletserver.AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue Department", "CIPSIRD");
+        walletserver.AggregatorRoutes.addGovernmentOffice(server, "SSF", "Social Security Fund", "GOVTCIPS");
         Activity home = home();
         tap(home.getWindow().getDecorView(), "Government");
         Activity government = follow();

@@ -660,6 +660,8 @@ public class FeatureHelper {
                     case SOLROVIK: return R.layout.fragment_sky_tv;
                     case PRABHUTV: return R.layout.fragment_prabhu_tv_home;
                     case METROLINKTV: return R.layout.fragment_metrolink_tv;
+                    case SUBISUTV: return R.layout.fragment_tallatia_direct;
+                    case GARLAVEL: return R.layout.fragment_net_tv_bill_fetch;
                     default: return -2;
                 }
             case EMI:
@@ -692,7 +694,7 @@ public class FeatureHelper {
             case CREDITCARD:
                 return R.layout.fragment_credit_card_user_input;
             case NCELLDATA:
-                return R.layout.fragment_data_voice_package_container;
+                return R.layout.fragment_data_voice_pack_form;
             default:
                 // MOVIE, AIRLINES, REQUESTMONEY, INSURANCE, STOCKBROKER, CABLECAR, PROFILE
                 return -1;

@@ -129,7 +129,7 @@ public class TransactionConstants {
             EVEREST("everest"), SAGARMATHA("sagarmatha"), PREMIER("premier"), AJOD("ajod"), RELIABLE("reliable"), NLG("nlg"), IMELIFER("imelifer"), EVENTS("events"), VOTING("voting"),
             FINGERPRINT("fingerprint"), SUPERWALLET("superwallet"), ZENLATRO("zenlatro"), MANAKAMANA("manakamana"), PRABHUNET("prabhunet"), PRABHUTV("prabhutv"), METROLINKTV("metrolinktv"),
             METROLINK("metrolink"),DOENNET("doennet"),FIBERWORLD("fiberworld"),LNT("lnt"),LOOP("loop"),FENDAFEN("fendafen"),PATHIBHARA("pathibhara"),RAPIDUNIQUE("rapidunique"),RELIANT("reliant"),
-            SKYBROADBAND("skybroadband"),DEFAULT("deafult");
+            SKYBROADBAND("skybroadband"),GARLAVEL("garlavel"),DEFAULT("deafult");
 
             public final String label;
 

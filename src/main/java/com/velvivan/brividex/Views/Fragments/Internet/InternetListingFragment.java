@@ -116,6 +116,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
         models.add(new GenericRecyclerViewModel("Fendafen", "fendafen", "2131231279", "", ""));
         models.add(new GenericRecyclerViewModel("Fiber World Communication", "fiberWorld", "2131231190", "", ""));
         models.add(new GenericRecyclerViewModel("LNT Infotech", "lntinfo", "2131231235", "", ""));
+        models.add(new GenericRecyclerViewModel("HONS", "hons", String.valueOf(R.drawable.hons_logo), "", ""));
 
         // Display order follows GenericRecyclerViewModel's natural ordering, not the order added
         // above.

@@ -393,7 +393,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
             args.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
             args.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
             args.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputUserName.getEditText().getText().toString());
-            args.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
+            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
             args.putString(
                     TransactionConstants.AnalyticsKey.MODULE.toString(),
                     TransactionConstants.AnalyticsValue.RALRIREL.toString()

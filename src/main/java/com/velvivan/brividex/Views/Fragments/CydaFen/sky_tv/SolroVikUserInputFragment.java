@@ -385,6 +385,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        proceedBtn.setOnClickListener(this);
         inputBinder = new AmountValidator(this);
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_zalmedex_username),
                 "Customer ID");

@@ -355,18 +355,22 @@ public final class BillRoutes {
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
-            // a water payment names its reference as "<reference>|MimeVel"
-            String[] words = request.field("MessageBody").trim().replaceAll("\\|\\S*", "").split("\\s+");
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            // a water payment names its reference as "<reference>|MimeVel", a SIM TV one its customer as "SIMTV|<id>"
+            String[] named = words.length >= 5 ? words[3].split("\\|", 2) : new String[]{""};
+            boolean reference = pending.containsKey(named[0]);
+            String product = named.length == 2 && !reference ? named[0] : words.length >= 5 ? words[1] : "";
+            String customer = named.length == 2 && !reference ? named[1] : named[0];
             boolean payment = words.length >= 5 && words[0].equalsIgnoreCase("PMNT")
-                    && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(words[1]));
-            Pending paying = !payment ? null : pending.containsKey(words[3]) ? pending.get(words[3])
-                    : accounts.containsKey(words[1].toUpperCase() + "/" + words[3])
-                    ? new Pending(accounts.get(words[1].toUpperCase() + "/" + words[3]), null, null) : null;
+                    && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(product));
+            Pending paying = !payment ? null : reference ? pending.get(customer)
+                    : accounts.containsKey(product.toUpperCase() + "/" + customer)
+                    ? new Pending(accounts.get(product.toUpperCase() + "/" + customer), null, null) : null;
             if (payment && server.authorized(request) != null && paying == null) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, words[1] + " has no customer " + words[3]));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, product + " has no customer " + customer));
             }
             if (paying != null && paying.amount != null && paying.amount.compareTo(new BigDecimal(words[2])) != 0) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + words[3] + " is for Rs." + paying.amount));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + customer + " is for Rs." + paying.amount));
             }
             WalletServer.Reply reply = transaction.apply(request);
             if (paying != null && reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
@@ -376,7 +380,7 @@ public final class BillRoutes {
                 if (paying.plan != null) {
                     paying.account.plan = paying.plan;
                 }
-                pending.remove(words[3]);
+                pending.remove(customer);
             }
             return reply;
         });

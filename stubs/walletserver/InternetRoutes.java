@@ -106,6 +106,50 @@ public final class InternetRoutes {
             return accept(server, pending, new Pending(account, null, amount), request.field("Amount"));
         });
 
+        // An Arrownet user (PlanResponse: ResponseCode "0" found) with the plans on offer as durations.
+        server.routes.put("JsonRx/ArrownetBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("AROWNET/" + request.field("Username"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Arrownet user " + request.field("Username")), "1"));
+            }
+            JsonObject payload = new JsonObject();
+            payload.addProperty("fullClientName", account.name);
+            payload.addProperty("currentPlan", account.plan);
+            payload.addProperty("daysRemaining", account.due.signum() > 0 ? "0" : "30");
+            payload.addProperty("hasDue", account.due.signum() > 0);
+            payload.addProperty("acceptAdvancePayment", true);
+            payload.add("planDetails", plans(account, "duration", "amount", null, null));
+            JsonObject reply = code(WalletServer.ok("Choose a plan for " + account.name), "0");
+            reply.add("payload", payload);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertArrownetRequest", "AROWNET", "Username", "Duration");
+
+        // A Zalmedex customer (ZalmedexEnvelope: ResponseCode "0" found) with the bills to choose from.
+        server.routes.put("JsonRx/GetZalmedexBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("VIANETDIR/" + request.field("CustomerId"));
+            JsonObject response = new JsonObject();
+            JsonObject reply = code(account == null ? WalletServer.failure(0, "Not found") : WalletServer.ok("Customer found"), account == null ? "1" : "0");
+            response.addProperty("Status", account == null ? "Failed" : "Success");
+            response.addProperty("Msg", account == null ? "No Zalmedex customer " + request.field("CustomerId") : "Choose a bill");
+            if (account != null) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("customer_id", account.id);
+                profile.addProperty("customer_name", account.name);
+                response.add("Profile", profile);
+                response.add("Billresponse", plans(account, "payment_id", "amount", "service_details", "service_name"));
+            }
+            reply.add("ZalmedexResponse", response);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertZalmedexPaymentRequest", "VIANETDIR", "CustomerId", "PaymentId");
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
@@ -125,6 +169,56 @@ public final class InternetRoutes {
             }
             return reply;
         });
+    }
+
+    /**
+     * A provider's payment request (BaseResponse): the customer (idField) must be the provider's and the
+     * plan (planField, its id or name) one of the customer's, at its price; with no plan field, any amount.
+     */
+    private static void request(WalletServer server, Map<String, Pending> pending, Map<String, BillRoutes.Account> accounts,
+                                String route, String product, String idField, String planField) {
+        server.routes.put(route, request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get(product + "/" + request.field(idField));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, product + " has no customer " + request.field(idField)));
+            }
+            if (planField == null) {
+                return accept(server, pending, new Pending(account, null, new BigDecimal(request.field("Amount"))), request.field("Amount"));
+            }
+            String chosen = request.field(planField);
+            String[] plan = account.packages.entrySet().stream().filter(e -> e.getKey().equals(chosen) || e.getValue()[0].equals(chosen))
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
+            if (plan == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such plan for " + account.id));
+            }
+            return accept(server, pending, new Pending(account, plan[0], new BigDecimal(plan[1])), request.field("Amount"));
+        });
+    }
+
+    /** The customer's packages as a list of {idKey: id, priceKey: price, nameKey: name, detailKey: name}. */
+    static JsonArray plans(BillRoutes.Account account, String idKey, String priceKey, String nameKey, String detailKey) {
+        JsonArray list = new JsonArray();
+        account.packages.forEach((id, plan) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty(idKey, nameKey == null ? plan[0] : id);
+            item.addProperty(priceKey, plan[1]);
+            if (nameKey != null) {
+                item.addProperty(nameKey, plan[0]);
+            }
+            if (detailKey != null) {
+                item.addProperty(detailKey, plan[0]);
+            }
+            list.add(item);
+        });
+        return list;
+    }
+
+    private static JsonObject code(JsonObject reply, String code) {
+        reply.addProperty("ResponseCode", code);
+        return reply;
     }
 
     /** Issues a reference for the request, refused when the amount asked is not the one due. */

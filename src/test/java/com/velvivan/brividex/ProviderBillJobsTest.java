@@ -1,0 +1,132 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.settle;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.util.FeatureHelper;
+import walletserver.BillRoutes;
+import walletserver.InternetRoutes;
+import walletserver.WalletServer;
+
+/** The internet, TV and water providers of issue 25, each opened as the app opens it and paid against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderBillJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+System.setProperty("walletserver.log", "true"); //DEBUG
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("20000.00");
+        String[][] customers = {
+                // product, listing search, listing name, customer id, customer name, id input, look-up button, pay button
+                {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "R.id.input_user_name", "R.id.arrowNetUserInputProceedBtn", "R.id.arrowNetTabProceedBtn"},
+                {"AROWNET", "Arrow", "Arrownet", "gita.arrow", "Gita Rai", "R.id.input_user_name", "R.id.arrowNetUserInputProceedBtn", "R.id.arrowNetTabProceedBtn"},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1001", "Hari Gurung", "R.id.input_customer_id", "R.id.worldLinkUserInputProceedBtn", "R.id.zalmedexTabProceedBtn"},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1002", "Sita Karki", "R.id.input_customer_id", "R.id.worldLinkUserInputProceedBtn", "R.id.zalmedexTabProceedBtn"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
+            account.packages.put("M1", new String[]{"1 Month 25 Mbps", "1100"});
+            account.packages.put("M3", new String[]{"3 Months 25 Mbps", "3000"});
+            Activity screen = provider(c[1], c[2]);
+            type(screen, id(c[5]), c[3]);
+            screen.findViewById(id(c[6])).performClick();
+            await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
+            ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
+            settle(500);
+            pick("3 Months 25 Mbps");
+            settle(300);
+            screen.findViewById(id(c[7])).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("3000"));
+            assertEquals(c[3], left, payer.balance);
+            assertEquals(c[3], "3 Months 25 Mbps", account.plan);
+            assertEquals(c[3], new BigDecimal("3000"), account.paid);
+        }
+    }
+
+    @Test
+    public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] unknown = {
+                {"Arrow", "Arrownet", "R.id.input_user_name", "nobody", "R.id.arrowNetUserInputProceedBtn", "No Arrownet user nobody"},
+                {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
+        };
+        for (String[] u : unknown) {
+            Activity screen = provider(u[0], u[1]);
+            type(screen, id(u[2]), u[3]);
+            screen.findViewById(id(u[4])).performClick();
+            await(screen, () -> seen(screen, u[5]), "the refusal " + u[5]);
+        }
+        assertTrue(payer.transactions.isEmpty());
+    }
+
+    /** Confirms the payment with the PIN on the review and waits for the success screen. */
+    private static void pay(Activity screen) throws Exception {
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> shows(screen, "Paid for"), "the success screen");
+    }
+
+    /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
+    private static Activity provider(String search, String name) throws Exception {
+        Activity listing = open(FeatureHelper.getLayoutForCode("2003"), "Internet");
+        ((TextView) listing.findViewById(R.id.et_search_internet)).setText(search);
+        settle(500);
+        tap(listing.getWindow().getDecorView(), name);
+        return follow();
+    }
+
+    /** A view id named "R.id.x". */
+    private static int id(String name) throws Exception {
+        return R.id.class.getField(name.substring(5)).getInt(null);
+    }
+
+    /** Picks an option of the bottom sheet shown last. */
+    private static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no options shown", dialog != null && dialog.isShowing());
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+}

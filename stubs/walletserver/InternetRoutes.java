@@ -150,6 +150,53 @@ public final class InternetRoutes {
         });
         request(server, pending, accounts, "JsonRx/InsertZalmedexPaymentRequest", "VIANETDIR", "CustomerId", "PaymentId");
 
+        // A Norvolor customer (NorvolorBillResponse: ResponseCode 0 found) with the plans on offer.
+        server.routes.put("JsonRx/NorvolorBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("WEBSURDIR/" + request.field("CustomerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Norvolor customer " + request.field("CustomerId")));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", account.name);
+            data.addProperty("cid", account.id);
+            data.addProperty("user", account.id);
+            data.addProperty("current_bouque", account.plan);
+            data.addProperty("current_bouque_expire_date", WalletRoutes.today());
+            JsonArray plans = plans(account, "code", "price", "bouque", null);
+            plans.forEach(plan -> plan.getAsJsonObject().addProperty("days", "30"));
+            JsonObject reply = WalletServer.failure(0, "Choose a plan for " + account.name);
+            reply.add("data", data);
+            reply.addProperty("request", account.plan.isEmpty() ? "new" : "renew");
+            reply.add("available_plans", plans);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertNorvolorRequest", "WEBSURDIR", "CustomerId", "PaymentCode");
+
+        // A Classic Tech user (ClassicTechResponse: ResponseCode 0 found) with the months on offer.
+        server.routes.put("JsonRx/ClassicTechBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("CTECH/" + request.field("Username"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Classic Tech user " + request.field("Username")));
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("name", account.name);
+            user.addProperty("address", "Kathmandu");
+            JsonObject reply = WalletServer.failure(0, "Choose a package for " + account.name);
+            reply.addProperty("username", account.id);
+            reply.addProperty("package", account.plan);
+            reply.addProperty("token", Integer.toHexString(account.id.hashCode()));
+            reply.add("userinfo", user);
+            reply.add("packagedetail", plans(account, "duration", "amount", null, null));
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertClassicTechRecord", "CTECH", "Username", "Month");
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

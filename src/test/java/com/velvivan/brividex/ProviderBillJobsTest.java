@@ -15,6 +15,7 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -55,33 +56,45 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     @Test
     public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
         WalletServer.User payer = signedIn(server);
-        payer.balance = new BigDecimal("20000.00");
+        payer.balance = new BigDecimal("30000.00");
         String[][] customers = {
-                // product, listing search, listing name, customer id, customer name, id input, look-up button, pay button
-                {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "R.id.input_user_name", "R.id.arrowNetUserInputProceedBtn", "R.id.arrowNetTabProceedBtn"},
-                {"AROWNET", "Arrow", "Arrownet", "gita.arrow", "Gita Rai", "R.id.input_user_name", "R.id.arrowNetUserInputProceedBtn", "R.id.arrowNetTabProceedBtn"},
-                {"VIANETDIR", "Zal", "Zalmedex", "ZX1001", "Hari Gurung", "R.id.input_customer_id", "R.id.worldLinkUserInputProceedBtn", "R.id.zalmedexTabProceedBtn"},
-                {"VIANETDIR", "Zal", "Zalmedex", "ZX1002", "Sita Karki", "R.id.input_customer_id", "R.id.worldLinkUserInputProceedBtn", "R.id.zalmedexTabProceedBtn"},
+                // product, listing search, listing name, customer id, customer name, id input, look-up button, pay button, plan, plan shown as
+                {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"AROWNET", "Arrow", "Arrownet", "gita.arrow", "Gita Rai", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1001", "Hari Gurung", "input_customer_id", "worldLinkUserInputProceedBtn", "zalmedexTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1002", "Sita Karki", "input_customer_id", "worldLinkUserInputProceedBtn", "zalmedexTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"WEBSURDIR", "Norv", "Norvolor", "NV71", "Bina Shrestha", "input_customer_id", "websurferkUserInputProceedBtn", "norvolorTabProceedBtn", "3 Months 25 Mbps", "spinner"},
+                {"WEBSURDIR", "Norv", "Norvolor", "NV72", "Kamal Bista", "input_customer_id", "websurferkUserInputProceedBtn", "norvolorTabProceedBtn", "3 Months 25 Mbps", "spinner"},
+                {"CTECH", "Classic", "Classic Tech", "anil.ct", "Anil Magar", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
+                {"CTECH", "Classic", "Classic Tech", "maya.ct", "Maya Tamang", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
             BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
-            account.packages.put("M1", new String[]{"1 Month 25 Mbps", "1100"});
-            account.packages.put("M3", new String[]{"3 Months 25 Mbps", "3000"});
+            account.packages.put("M1", new String[]{"1", "1100"});
+            account.packages.put("M3", new String[]{c[8], "3000"});
             Activity screen = provider(c[1], c[2]);
             type(screen, id(c[5]), c[3]);
+            if (c[5].equals("input_customer_id") && screen.findViewById(R.id.input_user_name) != null) {
+                type(screen, R.id.input_user_name, c[4]);
+            }
             screen.findViewById(id(c[6])).performClick();
             await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
-            ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
-            settle(500);
-            pick("3 Months 25 Mbps");
+            if (c[9].equals("spinner")) {
+                Spinner plans = screen.findViewById(R.id.norvolorPackageSpinner);
+                plans.setSelection(2);
+            } else {
+                ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
+                settle(500);
+                pick(c[9].isEmpty() ? c[8] : c[9]);
+            }
             settle(300);
             screen.findViewById(id(c[7])).performClick();
             pay(screen);
             left = left.subtract(new BigDecimal("3000"));
-            assertEquals(c[3], left, payer.balance);
-            assertEquals(c[3], "3 Months 25 Mbps", account.plan);
-            assertEquals(c[3], new BigDecimal("3000"), account.paid);
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], c[8], account.plan);
+            assertEquals(c[3], 0, new BigDecimal("3000").compareTo(account.paid));
         }
     }
 
@@ -91,6 +104,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         String[][] unknown = {
                 {"Arrow", "Arrownet", "R.id.input_user_name", "nobody", "R.id.arrowNetUserInputProceedBtn", "No Arrownet user nobody"},
                 {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
+                {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
         };
         for (String[] u : unknown) {
             Activity screen = provider(u[0], u[1]);
@@ -118,9 +132,9 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         return follow();
     }
 
-    /** A view id named "R.id.x". */
+    /** The view id of the name. */
     private static int id(String name) throws Exception {
-        return R.id.class.getField(name.substring(5)).getInt(null);
+        return R.id.class.getField(name.replace("R.id.", "")).getInt(null);
     }
 
     /** Picks an option of the bottom sheet shown last. */

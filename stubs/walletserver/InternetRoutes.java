@@ -34,6 +34,8 @@ public final class InternetRoutes {
 
     /** The customers of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, BillRoutes.Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The packages each provider offers (by its merchant code) on each server: package name to {description, price}. */
+    private static final Map<WalletServer, Map<String, Map<String, String[]>>> PACKAGES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private InternetRoutes() {
     }
@@ -45,10 +47,16 @@ public final class InternetRoutes {
         return account;
     }
 
+    /** The packages a provider (its merchant code) offers to all its customers: name to {description, price}. */
+    public static Map<String, String[]> packages(WalletServer server, String merchantCode) {
+        return PACKAGES.get(server).computeIfAbsent(merchantCode, code -> new LinkedHashMap<>());
+    }
+
     static void register(WalletServer server) {
         Map<String, BillRoutes.Account> accounts = new LinkedHashMap<>();
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
+        PACKAGES.put(server, new LinkedHashMap<>());
 
         // A TechMinds customer (TechmindBillResponse: ResponseCode 0 found) with the plans on offer.
         server.routes.put("JsonRx/TechmindsBill", request -> {
@@ -93,14 +101,32 @@ public final class InternetRoutes {
             return accept(server, pending, new Pending(account, plan[0], new BigDecimal(plan[1])), request.field("Amount"));
         });
 
-        // A payment request to a direct merchant (HonsResponse): the customer must be the merchant's.
+        // The packages of a provider (a list of InternetResponse), by its merchant code.
+        server.routes.put("JsonRx/GetInternetPackage", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            packages(server, request.field("MerchantCode")).forEach((name, offer) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("PackageName", name);
+                item.addProperty("Description", offer[0]);
+                item.addProperty("Amount", offer[1]);
+                list.add(item);
+            });
+            return WalletServer.json(list);
+        });
+
+        // A payment request to a direct merchant (HonsResponse): the customer (by id, or by mobile number
+        // where the provider's form asks no id) must be the merchant's.
         server.routes.put("JsonRx/InsertDirectMerchantPayment", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            BillRoutes.Account account = accounts.get(request.field("MerchantCode") + "/" + request.field("CustomerId"));
+            String customer = request.field("CustomerId").isEmpty() ? request.field("CustomerMsisdn") : request.field("CustomerId");
+            BillRoutes.Account account = accounts.get(request.field("MerchantCode") + "/" + customer);
             if (account == null) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, request.field("MerchantCode") + " has no customer " + request.field("CustomerId")));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, request.field("MerchantCode") + " has no customer " + customer));
             }
             BigDecimal amount = new BigDecimal(request.field("Amount"));
             return accept(server, pending, new Pending(account, null, amount), request.field("Amount"));

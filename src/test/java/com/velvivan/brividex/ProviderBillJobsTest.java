@@ -15,6 +15,7 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -99,6 +100,46 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     @Test
+    public void formProvidersOfTheInternetListPayTwoCustomersEachForAPackageOfTheirList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("30000.00");
+        String[][] customers = {
+                // merchant code, listing search, listing name, customer (username, or mobile number where none is asked), name, mobile number
+                {"DOENNET", "Deon", "Deon net", "deon.ram", "Ram Thapa", "9841000101"},
+                {"DOENNET", "Deon", "Deon net", "deon.gita", "Gita Rai", "9841000102"},
+                {"SKYBROAD", "Sky", "Sky broadband", "sky.hari", "Hari Gurung", "9841000103"},
+                {"SKYBROAD", "Sky", "Sky broadband", "sky.sita", "Sita Karki", "9841000104"},
+                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.bina", "Bina Shrestha", "9841000105"},
+                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.kamal", "Kamal Bista", "9841000106"},
+                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000107", "Anil Magar", "9841000107"},
+                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000108", "Maya Tamang", "9841000108"},
+                {"LNTINFO", "LNT", "LNT Infotech", "9841000109", "Nabin Rai", "9841000109"},
+                {"LNTINFO", "LNT", "LNT Infotech", "9841000110", "Puja Lama", "9841000110"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            InternetRoutes.packages(server, c[0]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
+            Activity screen = provider(c[1], c[2]);
+            if (screen.findViewById(R.id.input_username).getVisibility() == View.VISIBLE) {
+                type(screen, R.id.input_username, c[3]);
+            }
+            type(screen, R.id.input_full_name, c[4]);
+            type(screen, R.id.input_number, c[5]);
+            type(screen, R.id.input_address, "Kathmandu");
+            ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText().performClick();
+            await(screen, () -> shows(screen, "30 Mbps 1 Month"), "the packages");
+            tap(screen.getWindow().getDecorView(), "30 Mbps 1 Month");
+            settle(500);
+            screen.findViewById(R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("1500"));
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], 0, new BigDecimal("1500").compareTo(account.paid));
+        }
+    }
+
+    @Test
     public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] unknown = {
@@ -115,11 +156,11 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         assertTrue(payer.transactions.isEmpty());
     }
 
-    /** Confirms the payment with the PIN on the review and waits for the success screen. */
+    /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
     private static void pay(Activity screen) throws Exception {
         enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
         await(screen, () -> shows(screen, "Paid for"), "the success screen");
     }
 

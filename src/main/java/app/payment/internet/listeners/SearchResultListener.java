@@ -19,9 +19,9 @@ public final class SearchResultListener implements GenericSearchListFragment.Ite
         // The prefix is set before the amount text so it shows alongside the value.
         activity.inputAmount.getControlInputLayout().setPrefixText("Rs. ");
         activity.inputPackage.getEditText().setText(item.value);
-        // The key holds the amount. Commas are stripped before formatting, e.g. "1,200" becomes
+        // The key holds the amount. Commas are stripped, e.g. "1,200" becomes
         // "1200".
-        activity.inputAmount.getEditText().setText(AppUtils.formatAmount(item.key.replace(",", "")));
+        activity.inputAmount.getEditText().setText(AppUtils.toPlainAmount(item.key));
         activity.inputPackage.setError(null);
         // Clearing the error alone is not enough; the state manager must also mark the package
         // input valid.

@@ -223,6 +223,11 @@ public final class InternetRoutes {
         });
         request(server, pending, accounts, "JsonRx/InsertClassicTechRecord", "CTECH", "Username", "Month");
 
+        // Tallatia's payment request for its internet and Clear TV customers, and Fiber World's customer insert:
+        // any amount, for a customer the provider has.
+        request(server, pending, accounts, "JsonRx/InsertTallatiaPaymentRequest", "TallatiaD", "CustomerId", null);
+        request(server, pending, accounts, "JsonRx/InsertCustomer", "FIBRWORLD", "CustomerId", null);
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

@@ -1,6 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
@@ -15,10 +16,13 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -29,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.util.FeatureHelper;
+import module.dialog.ModuleLauncher;
 import walletserver.BillRoutes;
 import walletserver.InternetRoutes;
 import walletserver.WalletServer;
@@ -140,6 +146,35 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     @Test
+    public void tallatiaClearTvAndFiberWorldCustomersArePaidTheAmountTyped() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("10000.00");
+        String[][] customers = {
+                // product, opened from (internet list name, or TV feature code), customer id, name, mobile number, amount
+                {"TallatiaD", "Tallatia", "tal.ram", "Ram Thapa", "9841000201", "800"},
+                {"TallatiaD", "Tallatia", "tal.gita", "Gita Rai", "9841000202", "900"},
+                {"TallatiaD", "subisutv", "ctv.hari", "Hari Gurung", "9841000203", "700"},
+                {"TallatiaD", "subisutv", "ctv.sita", "Sita Karki", "9841000204", "600"},
+                {"FIBRWORLD", "Fiber World Communication", "fw.bina", "Bina Shrestha", "9841000205", "1200"},
+                {"FIBRWORLD", "Fiber World Communication", "fw.kamal", "Kamal Bista", "9841000206", "1300"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[2], c[3], "0");
+            Activity screen = c[1].equals("subisutv") ? tv(c[1]) : provider(c[1].substring(0, 5), c[1]);
+            type(screen, R.id.input_user_name, c[2]);
+            type(screen, screen.findViewById(R.id.input_full_name) != null ? R.id.input_full_name : R.id.input_customer_name, c[3]);
+            type(screen, R.id.input_mobile_number, c[4]);
+            type(screen, R.id.input_amount, c[5]);
+            screen.findViewById(R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[5]));
+            assertEquals(c[2], 0, left.compareTo(payer.balance));
+            assertEquals(c[2], 0, new BigDecimal(c[5]).compareTo(account.paid));
+        }
+    }
+
+    @Test
     public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] unknown = {
@@ -160,6 +195,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     private static void pay(Activity screen) throws Exception {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
+        assertFalse("the review lacks its total", shows(screen, "Rs. null"));
         screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
         await(screen, () -> shows(screen, "Paid for"), "the success screen");
     }
@@ -171,6 +207,18 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         settle(500);
         tap(listing.getWindow().getDecorView(), name);
         return follow();
+    }
+
+    /** Opens a TV provider's screen as a TV entry of the home screen's search does (FeatureSearchClickListener). */
+    private static Activity tv(String feature) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("SUBMODULE", feature);
+        int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("tv", feature, null, extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
+                .putExtra("fragmentId", layout).putExtra("fragmentTitle", FeatureHelper.getTitleForLayout(layout)).putExtras(extras);
+        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
+        settle(800);
+        return screen;
     }
 
     /** The view id of the name. */

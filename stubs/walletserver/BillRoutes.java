@@ -352,6 +352,61 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A Sky TV subscriber (SolroVikResponse: ResponseCode 0 found) with the bouquets on offer.
+        server.routes.put("JsonRx/SolroVikBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("SOLROVIK/" + request.field("customerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Sky TV customer " + request.field("customerId")));
+            }
+            JsonArray current = new JsonArray();
+            if (!account.plan.isEmpty()) {
+                JsonObject bouquet = new JsonObject();
+                bouquet.addProperty("bouque", account.plan);
+                bouquet.addProperty("activation_date", WalletRoutes.today());
+                bouquet.addProperty("deactivation_date", WalletRoutes.today());
+                current.add(bouquet);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", account.name);
+            data.addProperty("cid", request.field("SmartcardId"));
+            data.addProperty("stb", request.field("SmartcardId"));
+            data.add("current_bouque", current);
+            JsonArray plans = new JsonArray();
+            account.packages.forEach((code, plan) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("code", code);
+                item.addProperty("bouque", plan[0]);
+                item.addProperty("price", new BigDecimal(plan[1]));
+                item.addProperty("days", "30");
+                plans.add(item);
+            });
+            JsonObject reply = WalletServer.failure(0, "Choose a bouquet for " + account.name);
+            reply.addProperty("request", account.plan.isEmpty() ? "new" : "renew");
+            reply.add("data", data);
+            reply.add("available_plans", plans);
+            return WalletServer.json(reply);
+        });
+
+        // The Sky TV payment request (BaseResponse): the bouquet must be one of the subscriber's, at its price.
+        server.routes.put("JsonRx/InsertSolroVikPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("SOLROVIK/" + request.field("CustomerId"));
+            String[] plan = account == null ? null : account.packages.get(request.field("PaymentCode"));
+            if (plan == null || new BigDecimal(plan[1]).compareTo(new BigDecimal(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such bouquet for " + request.field("CustomerId")));
+            }
+            String reference = "SV" + server.newTransactionId();
+            pending.put(reference, new Pending(account, plan[0], new BigDecimal(plan[1])));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

@@ -74,16 +74,21 @@ System.setProperty("walletserver.log", "true"); //DEBUG
                 {"WEBSURDIR", "Norv", "Norvolor", "NV72", "Kamal Bista", "input_customer_id", "websurferkUserInputProceedBtn", "norvolorTabProceedBtn", "3 Months 25 Mbps", "spinner"},
                 {"CTECH", "Classic", "Classic Tech", "anil.ct", "Anil Magar", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
                 {"CTECH", "Classic", "Classic Tech", "maya.ct", "Maya Tamang", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
+                {"SOLROVIK", "tv", "solrovik", "SKY501", "Nabin Rai", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
+                {"SOLROVIK", "tv", "solrovik", "SKY502", "Puja Lama", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
-            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
+            BillRoutes.Account account = customer(c[0], c[3], c[4]);
             account.packages.put("M1", new String[]{"1", "1100"});
             account.packages.put("M3", new String[]{c[8], "3000"});
-            Activity screen = provider(c[1], c[2]);
+            Activity screen = c[1].equals("tv") ? tv(c[2]) : provider(c[1], c[2]);
             type(screen, id(c[5]), c[3]);
             if (c[5].equals("input_customer_id") && screen.findViewById(R.id.input_user_name) != null) {
                 type(screen, R.id.input_user_name, c[4]);
+            }
+            if (screen.findViewById(R.id.input_cashId) != null) {
+                type(screen, R.id.input_cashId, "CAS" + c[3]);
             }
             screen.findViewById(id(c[6])).performClick();
             await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
@@ -146,9 +151,11 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     @Test
-    public void tallatiaClearTvAndFiberWorldCustomersArePaidTheAmountTyped() throws Exception {
+    public void directProvidersArePaidTheAmountTypedForTwoCustomersEach() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("10000.00");
+        // a water customer of PAYPOINT, whose payments SIM TV's share
+        BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
         String[][] customers = {
                 // product, opened from (internet list name, or TV feature code), customer id, name, mobile number, amount
                 {"TallatiaD", "Tallatia", "tal.ram", "Ram Thapa", "9841000201", "800"},
@@ -157,16 +164,30 @@ System.setProperty("walletserver.log", "true"); //DEBUG
                 {"TallatiaD", "subisutv", "ctv.sita", "Sita Karki", "9841000204", "600"},
                 {"FIBRWORLD", "Fiber World Communication", "fw.bina", "Bina Shrestha", "9841000205", "1200"},
                 {"FIBRWORLD", "Fiber World Communication", "fw.kamal", "Kamal Bista", "9841000206", "1300"},
+                {"HONS", "HONS", "hons.anil", "", "", "500"},
+                {"HONS", "HONS", "hons.maya", "", "", "400"},
+                {"SIMTV", "simtv", "chip501", "", "", "500"},
+                {"SIMTV", "simtv", "chip502", "", "", "300"},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
-            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[2], c[3], "0");
-            Activity screen = c[1].equals("subisutv") ? tv(c[1]) : provider(c[1].substring(0, 5), c[1]);
-            type(screen, R.id.input_user_name, c[2]);
-            type(screen, screen.findViewById(R.id.input_full_name) != null ? R.id.input_full_name : R.id.input_customer_name, c[3]);
-            type(screen, R.id.input_mobile_number, c[4]);
-            type(screen, R.id.input_amount, c[5]);
-            screen.findViewById(R.id.fab).performClick();
+            BillRoutes.Account account = customer(c[0], c[2], c[3]);
+            Activity screen = c[1].equals(c[1].toLowerCase()) ? tv(c[1]) : provider(c[1].substring(0, 3), c[1]);
+            for (String[] field : new String[][]{{"input_user_name", c[2]}, {"input_id", c[2]}, {"internetAccNoEdTxt", c[2]},
+                    {"input_full_name", c[3]}, {"input_customer_name", c[3]}, {"input_mobile_number", c[4]},
+                    {"input_amount", c[5]}, {"internetAmountEdTxt", c[5]}}) {
+                View input = screen.findViewById(id(field[0]));
+                if (input instanceof CustomMaterialInput) {
+                    ((CustomMaterialInput) input).getEditText().setText(field[1]);
+                } else if (input instanceof TextView) {
+                    ((TextView) input).setText(field[1]);
+                }
+            }
+            for (String button : new String[]{"fab", "cydaFenProceedBtn", "internetFragmentProceedBtn"}) {
+                if (screen.findViewById(id(button)) != null) {
+                    screen.findViewById(id(button)).performClick();
+                }
+            }
             pay(screen);
             left = left.subtract(new BigDecimal(c[5]));
             assertEquals(c[2], 0, left.compareTo(payer.balance));
@@ -181,9 +202,13 @@ System.setProperty("walletserver.log", "true"); //DEBUG
                 {"Arrow", "Arrownet", "R.id.input_user_name", "nobody", "R.id.arrowNetUserInputProceedBtn", "No Arrownet user nobody"},
                 {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
                 {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
+                {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
         };
         for (String[] u : unknown) {
-            Activity screen = provider(u[0], u[1]);
+            Activity screen = u[0].equals("tv") ? tv(u[1]) : provider(u[0], u[1]);
+            if (screen.findViewById(R.id.input_cashId) != null) {
+                type(screen, R.id.input_cashId, "CAS404");
+            }
             type(screen, id(u[2]), u[3]);
             screen.findViewById(id(u[4])).performClick();
             await(screen, () -> seen(screen, u[5]), "the refusal " + u[5]);
@@ -197,7 +222,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         assertFalse("the review lacks its total", shows(screen, "Rs. null"));
         screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
-        await(screen, () -> shows(screen, "Paid for"), "the success screen");
+        await(screen, () -> shows(screen, "Paid for") || seen(screen, "paid. Balance"), "the success screen or message");
     }
 
     /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
@@ -207,6 +232,12 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         settle(500);
         tap(listing.getWindow().getDecorView(), name);
         return follow();
+    }
+
+    /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */
+    private BillRoutes.Account customer(String product, String id, String name) {
+        return product.equals("SOLROVIK") || product.equals("SIMTV") ? BillRoutes.addAccount(server, product, id, name, "0")
+                : InternetRoutes.addCustomer(server, product, id, name, "0");
     }
 
     /** Opens a TV provider's screen as a TV entry of the home screen's search does (FeatureSearchClickListener). */

@@ -65,6 +65,8 @@ public final class BillRoutes {
 
     /** The accounts of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The data and voice packs each server sells: package code to {provider, name, type (Data or Voice), price, days}. */
+    private static final Map<WalletServer, Map<String, String[]>> PACKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private BillRoutes() {
     }
@@ -74,6 +76,11 @@ public final class BillRoutes {
         Account account = new Account(product, id, name, new BigDecimal(due));
         ACCOUNTS.get(server).put(product + "/" + id, account);
         return account;
+    }
+
+    /** Puts a data or voice pack of a mobile provider on sale (bought as a top-up of its price). */
+    public static void addPack(WalletServer server, String provider, String code, String name, String type, String price, String days) {
+        PACKS.get(server).put(code, new String[]{provider, name, type, price, days});
     }
 
     /** Puts an event of the organiser (its merchant code) on sale. */
@@ -88,6 +95,40 @@ public final class BillRoutes {
         // accepted payment requests by the reference they issued
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
+        PACKS.put(server, new LinkedHashMap<>());
+
+        // The data and voice packs of a provider (DataPackageResponse: ResponseCode "100").
+        server.routes.put("JsonRx/GetMobileDataPackages", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray packs = new JsonArray();
+            PACKS.get(server).forEach((code, pack) -> {
+                if (pack[0].equalsIgnoreCase(request.field("Provider"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("PackageCode", code);
+                    item.addProperty("Provider", pack[0]);
+                    item.addProperty("Product", pack[0].toUpperCase());
+                    item.addProperty("PackageName", pack[1]);
+                    item.addProperty("PackageType", pack[2]);
+                    item.addProperty("Price", pack[3]);
+                    item.addProperty("TimeDuration", pack[4]);
+                    item.addProperty("PackageInfo", pack[1] + " for " + pack[4]);
+                    item.addProperty("PackageDescription", pack[1]);
+                    item.addProperty("LogoUrl", "");
+                    packs.add(item);
+                }
+            });
+            JsonArray types = new JsonArray();
+            types.add("Data");
+            types.add("Voice");
+            JsonObject data = new JsonObject();
+            data.add("PackagesType", types);
+            data.add("Packages", packs);
+            JsonObject reply = code(WalletServer.ok(packs.size() + " package(s)"), "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
 
         // A WorldLink customer (RechargeResponse: ResponseCode "0" found) with the packages to choose from.
         server.routes.put("JsonRx/GetWorldLinkBill", request -> {

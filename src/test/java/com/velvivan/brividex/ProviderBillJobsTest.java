@@ -196,6 +196,32 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     @Test
+    public void ncellDataPacksAreBoughtForTwoNumbers() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.addPack(server, "Ncell", "D1", "1 GB 7 days", "Data", "199", "7 days");
+        BillRoutes.addPack(server, "Ncell", "V1", "100 minutes", "Voice", "99", "7 days");
+        String[][] purchases = {{"9801000301", "1 GB 7 days", "199"}, {"9811000302", "1 GB 7 days", "199"}};
+        BigDecimal left = payer.balance;
+        for (String[] p : purchases) {
+            Bundle extras = new Bundle();
+            extras.putString("SUBMODULE", "ncellData");
+            int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("ncelldata", null, null, extras);
+            Activity screen = open(layout, FeatureHelper.getTitleForLayout(layout));
+            type(screen, R.id.input_mobile_number, p[0]);
+            android.widget.EditText pack = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
+            pack.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
+            screen.findViewById(R.id.tv_buy_now).performClick();
+            settle(500);
+            screen.findViewById(R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(p[2]));
+            assertEquals(p[0], 0, left.compareTo(payer.balance));
+            assertTrue(p[0], payer.transactions.get(payer.transactions.size() - 1).get("Description").getAsString().contains(p[0]));
+        }
+    }
+
+    @Test
     public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] unknown = {

@@ -228,6 +228,28 @@ public final class InternetRoutes {
         request(server, pending, accounts, "JsonRx/InsertTallatiaPaymentRequest", "TallatiaD", "CustomerId", null);
         request(server, pending, accounts, "JsonRx/InsertCustomer", "FIBRWORLD", "CustomerId", null);
 
+        // A Fendafen user (FendafenResponse: the description "0" is found, any other is the refusal).
+        server.routes.put("JsonRx/FendafenDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("FENDAFEN/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Fendafen user " + request.field("UserName")), "1"));
+            }
+            JsonObject details = new JsonObject();
+            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
+            details.addProperty("Username", account.id);
+            details.addProperty("Profile", account.plan);
+            details.addProperty("Expiration", WalletRoutes.today());
+            details.addProperty("Balance", WalletRoutes.amount(account.due));
+            details.addProperty("Msg", account.name);
+            JsonObject reply = code(WalletServer.failure(0, "0"), "0");
+            reply.add("ResponseData", details);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertFendafenDetails", "FENDAFEN", "UserName", null);
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

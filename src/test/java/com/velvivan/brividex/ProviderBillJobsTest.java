@@ -196,6 +196,25 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     @Test
+    public void fendafenUsersAreLookedUpAndPaidTheAmountTyped() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BigDecimal left = payer.balance;
+        for (String[] c : new String[][]{{"fen.ram", "500"}, {"fen.gita", "450"}}) {
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, "FENDAFEN", c[0], c[0], "0");
+            Activity screen = provider("Fend", "Fendafen");
+            type(screen, R.id.input_user_name, c[0]);
+            screen.findViewById(R.id.fab).performClick();
+            await(screen, () -> screen.findViewById(R.id.techmindsTabProceedBtn) != null, "the user's details");
+            type(screen, R.id.input_amount, c[1]);
+            screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[1]));
+            assertEquals(c[0], 0, left.compareTo(payer.balance));
+            assertEquals(c[0], 0, new BigDecimal(c[1]).compareTo(account.paid));
+        }
+    }
+
+    @Test
     public void ncellDataPacksAreBoughtForTwoNumbers() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.addPack(server, "Ncell", "D1", "1 GB 7 days", "Data", "199", "7 days");
@@ -229,6 +248,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
                 {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
                 {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
                 {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
+                {"Fend", "Fendafen", "R.id.input_user_name", "ghost.fen", "R.id.fab", "No Fendafen user ghost.fen"},
         };
         for (String[] u : unknown) {
             Activity screen = u[0].equals("tv") ? tv(u[1]) : provider(u[0], u[1]);

@@ -250,6 +250,32 @@ public final class InternetRoutes {
         });
         request(server, pending, accounts, "JsonRx/InsertFendafenDetails", "FENDAFEN", "UserName", null);
 
+        // A Reliant user (ApiResponse: ResponseCode "0" found) with the details the payment request repeats.
+        server.routes.put("JsonRx/ReliantInternetDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("RELIANT/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Reliant user " + request.field("UserName")), "1"));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("username", account.id);
+            info.addProperty("Client_Name", account.name);
+            info.addProperty("Address", "Kathmandu");
+            info.addProperty("Mobile_Number", "");
+            JsonArray list = new JsonArray();
+            list.add(info);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "success");
+            data.addProperty("message", "Customer found");
+            data.add("data", list);
+            JsonObject reply = code(WalletServer.ok("Customer found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertReliantInternet", "RELIANT", "Username", null);
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

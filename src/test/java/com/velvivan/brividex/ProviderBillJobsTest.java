@@ -198,19 +198,24 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     @Test
     public void fendafenUsersAreLookedUpAndPaidTheAmountTyped() throws Exception {
         WalletServer.User payer = signedIn(server);
+        String[][] customers = {
+                // listing search, listing name, product, username, amount, proceed button of the details
+                {"Fend", "Fendafen", "FENDAFEN", "fen.ram", "500", "techmindsTabProceedBtn"},
+                {"Fend", "Fendafen", "FENDAFEN", "fen.gita", "450", "techmindsTabProceedBtn"},
+        };
         BigDecimal left = payer.balance;
-        for (String[] c : new String[][]{{"fen.ram", "500"}, {"fen.gita", "450"}}) {
-            BillRoutes.Account account = InternetRoutes.addCustomer(server, "FENDAFEN", c[0], c[0], "0");
-            Activity screen = provider("Fend", "Fendafen");
-            type(screen, R.id.input_user_name, c[0]);
+        for (String[] c : customers) {
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[2], c[3], c[3], "0");
+            Activity screen = provider(c[0], c[1]);
+            type(screen, R.id.input_user_name, c[3]);
             screen.findViewById(R.id.fab).performClick();
-            await(screen, () -> screen.findViewById(R.id.techmindsTabProceedBtn) != null, "the user's details");
-            type(screen, R.id.input_amount, c[1]);
-            screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
+            await(screen, () -> screen.findViewById(id(c[5])) != null, "the user's details");
+            type(screen, R.id.input_amount, c[4]);
+            screen.findViewById(id(c[5])).performClick();
             pay(screen);
-            left = left.subtract(new BigDecimal(c[1]));
-            assertEquals(c[0], 0, left.compareTo(payer.balance));
-            assertEquals(c[0], 0, new BigDecimal(c[1]).compareTo(account.paid));
+            left = left.subtract(new BigDecimal(c[4]));
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], 0, new BigDecimal(c[4]).compareTo(account.paid));
         }
     }
 
@@ -249,6 +254,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
                 {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
                 {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
                 {"Fend", "Fendafen", "R.id.input_user_name", "ghost.fen", "R.id.fab", "No Fendafen user ghost.fen"},
+                {"Reli", "Reliant internet", "R.id.input_user_name", "ghost.rel", "R.id.fab", "No Reliant user ghost.rel"},
         };
         for (String[] u : unknown) {
             Activity screen = u[0].equals("tv") ? tv(u[1]) : provider(u[0], u[1]);
@@ -299,8 +305,12 @@ System.setProperty("walletserver.log", "true"); //DEBUG
     }
 
     /** The view id of the name. */
-    private static int id(String name) throws Exception {
-        return R.id.class.getField(name.replace("R.id.", "")).getInt(null);
+    private static int id(String name) {
+        try {
+            return R.id.class.getField(name.replace("R.id.", "")).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
+        }
     }
 
     /** Picks an option of the bottom sheet shown last. */

@@ -51,7 +51,6 @@ public class ProviderBillJobsTest {
     @Before
     public void startServer() throws Exception {
         server = Screens.startServer();
-System.setProperty("walletserver.log", "true"); //DEBUG
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
     }
 
@@ -65,7 +64,7 @@ System.setProperty("walletserver.log", "true"); //DEBUG
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("30000.00");
         String[][] customers = {
-                // product, listing search, listing name, customer id, customer name, id input, look-up button, pay button, plan, plan shown as
+                // product, listing search (or "tv"), listing name (or TV feature code), customer id, customer name, id input, look-up button, pay button, plan, plan shown as
                 {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
                 {"AROWNET", "Arrow", "Arrownet", "gita.arrow", "Gita Rai", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
                 {"VIANETDIR", "Zal", "Zalmedex", "ZX1001", "Hari Gurung", "input_customer_id", "worldLinkUserInputProceedBtn", "zalmedexTabProceedBtn", "3 Months 25 Mbps", ""},

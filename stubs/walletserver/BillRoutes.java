@@ -65,6 +65,8 @@ public final class BillRoutes {
 
     /** The accounts of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The amounts each server offers per product (such as PRABHUTV) on its pick lists. */
+    private static final Map<WalletServer, Map<String, java.util.List<String>>> DENOS = Collections.synchronizedMap(new WeakHashMap<>());
     /** The data and voice packs each server sells: package code to {provider, name, type (Data or Voice), price, days}. */
     private static final Map<WalletServer, Map<String, String[]>> PACKS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -76,6 +78,11 @@ public final class BillRoutes {
         Account account = new Account(product, id, name, new BigDecimal(due));
         ACCOUNTS.get(server).put(product + "/" + id, account);
         return account;
+    }
+
+    /** The amounts offered for a product (mutable). */
+    public static java.util.List<String> denos(WalletServer server, String product) {
+        return DENOS.get(server).computeIfAbsent(product, p -> new java.util.ArrayList<>());
     }
 
     /** Puts a data or voice pack of a mobile provider on sale (bought as a top-up of its price). */
@@ -96,6 +103,19 @@ public final class BillRoutes {
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
         PACKS.put(server, new LinkedHashMap<>());
+        DENOS.put(server, new LinkedHashMap<>());
+
+        // The amounts offered for a product (DenoListResponse: ResponseCode 100).
+        server.routes.put("JsonRx/GetDenoByProduct", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray amounts = new JsonArray();
+            denos(server, request.field("Product")).forEach(amounts::add);
+            JsonObject reply = WalletServer.ok(amounts.size() + " amount(s) for " + request.field("Product"));
+            reply.add("DenoAmount", amounts);
+            return WalletServer.json(reply);
+        });
 
         // The data and voice packs of a provider (DataPackageResponse: ResponseCode "100").
         server.routes.put("JsonRx/GetMobileDataPackages", request -> {

@@ -245,6 +245,15 @@ public class ProviderBillJobsTest {
     }
 
     @Test
+    public void prabhuTvOpensWithTheAmountsItOffers() throws Exception {
+        signedIn(server);
+        BillRoutes.denos(server, "PRABHUTV").add("750");
+        Activity screen = tv("prabhutv");
+        await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
+        assertTrue(screen.findViewById(R.id.input_user_name).isShown());
+    }
+
+    @Test
     public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] unknown = {

@@ -96,6 +96,10 @@ public final class BillRoutes {
 
     /** The accounts of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The amounts each server offers per product (such as PRABHUTV) on its pick lists. */
+    private static final Map<WalletServer, Map<String, java.util.List<String>>> DENOS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The data and voice packs each server sells: package code to {provider, name, type (Data or Voice), price, days}. */
+    private static final Map<WalletServer, Map<String, String[]>> PACKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private BillRoutes() {
     }
@@ -105,6 +109,16 @@ public final class BillRoutes {
         Account account = new Account(product, id, name, new BigDecimal(due));
         ACCOUNTS.get(server).put(product + "/" + id, account);
         return account;
+    }
+
+    /** The amounts offered for a product (mutable). */
+    public static java.util.List<String> denos(WalletServer server, String product) {
+        return DENOS.get(server).computeIfAbsent(product, p -> new java.util.ArrayList<>());
+    }
+
+    /** Puts a data or voice pack of a mobile provider on sale (bought as a top-up of its price). */
+    public static void addPack(WalletServer server, String provider, String code, String name, String type, String price, String days) {
+        PACKS.get(server).put(code, new String[]{provider, name, type, price, days});
     }
 
     /** Puts an event of the organiser (its merchant code) on sale. */
@@ -134,6 +148,53 @@ public final class BillRoutes {
         // the LokStar voting, which the app asks for by its own fixed event code
         accounts.put("LOKSTAR/EV101", new Voting("LOKSTAR", "EV101", "Lok Star").contestant("12", "Maya Tamang", "Ilam", "19")
                 .contestant("14", "Suman Rai", "Dharan", "22").votePackage("1", "Free", "0").votePackage("5", "Paid", "25"));
+        PACKS.put(server, new LinkedHashMap<>());
+        DENOS.put(server, new LinkedHashMap<>());
+
+        // The amounts offered for a product (DenoListResponse: ResponseCode 100).
+        server.routes.put("JsonRx/GetDenoByProduct", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray amounts = new JsonArray();
+            denos(server, request.field("Product")).forEach(amounts::add);
+            JsonObject reply = WalletServer.ok(amounts.size() + " amount(s) for " + request.field("Product"));
+            reply.add("DenoAmount", amounts);
+            return WalletServer.json(reply);
+        });
+
+        // The data and voice packs of a provider (DataPackageResponse: ResponseCode "100").
+        server.routes.put("JsonRx/GetMobileDataPackages", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray packs = new JsonArray();
+            PACKS.get(server).forEach((code, pack) -> {
+                if (pack[0].equalsIgnoreCase(request.field("Provider"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("PackageCode", code);
+                    item.addProperty("Provider", pack[0]);
+                    item.addProperty("Product", pack[0].toUpperCase());
+                    item.addProperty("PackageName", pack[1]);
+                    item.addProperty("PackageType", pack[2]);
+                    item.addProperty("Price", pack[3]);
+                    item.addProperty("TimeDuration", pack[4]);
+                    item.addProperty("PackageInfo", pack[1] + " for " + pack[4]);
+                    item.addProperty("PackageDescription", pack[1]);
+                    item.addProperty("LogoUrl", "");
+                    packs.add(item);
+                }
+            });
+            JsonArray types = new JsonArray();
+            types.add("Data");
+            types.add("Voice");
+            JsonObject data = new JsonObject();
+            data.add("PackagesType", types);
+            data.add("Packages", packs);
+            JsonObject reply = code(WalletServer.ok(packs.size() + " package(s)"), "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
 
         // A WorldLink customer (RechargeResponse: ResponseCode "0" found) with the packages to choose from.
         server.routes.put("JsonRx/GetWorldLinkBill", request -> {
@@ -492,21 +553,80 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A Sky TV subscriber (SolroVikResponse: ResponseCode 0 found) with the bouquets on offer.
+        server.routes.put("JsonRx/SolroVikBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("SOLROVIK/" + request.field("customerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Sky TV customer " + request.field("customerId")));
+            }
+            JsonArray current = new JsonArray();
+            if (!account.plan.isEmpty()) {
+                JsonObject bouquet = new JsonObject();
+                bouquet.addProperty("bouque", account.plan);
+                bouquet.addProperty("activation_date", WalletRoutes.today());
+                bouquet.addProperty("deactivation_date", WalletRoutes.today());
+                current.add(bouquet);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", account.name);
+            data.addProperty("cid", request.field("SmartcardId"));
+            data.addProperty("stb", request.field("SmartcardId"));
+            data.add("current_bouque", current);
+            JsonArray plans = new JsonArray();
+            account.packages.forEach((code, plan) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("code", code);
+                item.addProperty("bouque", plan[0]);
+                item.addProperty("price", new BigDecimal(plan[1]));
+                item.addProperty("days", "30");
+                plans.add(item);
+            });
+            JsonObject reply = WalletServer.failure(0, "Choose a bouquet for " + account.name);
+            reply.addProperty("request", account.plan.isEmpty() ? "new" : "renew");
+            reply.add("data", data);
+            reply.add("available_plans", plans);
+            return WalletServer.json(reply);
+        });
+
+        // The Sky TV payment request (BaseResponse): the bouquet must be one of the subscriber's, at its price.
+        server.routes.put("JsonRx/InsertSolroVikPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("SOLROVIK/" + request.field("CustomerId"));
+            String[] plan = account == null ? null : account.packages.get(request.field("PaymentCode"));
+            if (plan == null || new BigDecimal(plan[1]).compareTo(new BigDecimal(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such bouquet for " + request.field("CustomerId")));
+            }
+            String reference = "SV" + server.newTransactionId();
+            pending.put(reference, new Pending(account, plan[0], new BigDecimal(plan[1])));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
-            // a water payment names its reference as "<reference>|MimeVel"
-            String[] words = request.field("MessageBody").trim().replaceAll("\\|\\S*", "").split("\\s+");
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            // a water payment names its reference as "<reference>|MimeVel", a SIM TV one its customer as "SIMTV|<id>"
+            String[] named = words.length >= 5 ? words[3].split("\\|", 2) : new String[]{""};
+            boolean reference = pending.containsKey(named[0]);
+            String product = named.length == 2 && !reference ? named[0] : words.length >= 5 ? words[1] : "";
+            String customer = named.length == 2 && !reference ? named[1] : named[0];
             boolean payment = words.length >= 5 && words[0].equalsIgnoreCase("PMNT")
-                    && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(words[1]));
-            Pending paying = !payment ? null : pending.containsKey(words[3]) ? pending.get(words[3])
-                    : accounts.containsKey(words[1].toUpperCase() + "/" + words[3])
-                    ? new Pending(accounts.get(words[1].toUpperCase() + "/" + words[3]), null, null) : null;
+                    && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(product));
+            Pending paying = !payment ? null : reference ? pending.get(customer)
+                    : accounts.containsKey(product.toUpperCase() + "/" + customer)
+                    ? new Pending(accounts.get(product.toUpperCase() + "/" + customer), null, null) : null;
             if (payment && server.authorized(request) != null && paying == null) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, words[1] + " has no customer " + words[3]));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, product + " has no customer " + customer));
             }
             if (paying != null && paying.amount != null && paying.amount.compareTo(new BigDecimal(words[2])) != 0) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + words[3] + " is for Rs." + paying.amount));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + customer + " is for Rs." + paying.amount));
             }
             WalletServer.Reply reply = transaction.apply(request);
             if (paying != null && reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
@@ -519,7 +639,7 @@ public final class BillRoutes {
                 if (paying.paid != null) {
                     paying.paid.run();
                 }
-                pending.remove(words[3]);
+                pending.remove(customer);
             }
             return reply;
         });

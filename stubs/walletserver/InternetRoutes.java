@@ -34,6 +34,8 @@ public final class InternetRoutes {
 
     /** The customers of each server by "product/customer id". */
     private static final Map<WalletServer, Map<String, BillRoutes.Account>> ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The packages each provider offers (by its merchant code) on each server: package name to {description, price}. */
+    private static final Map<WalletServer, Map<String, Map<String, String[]>>> PACKAGES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private InternetRoutes() {
     }
@@ -45,10 +47,16 @@ public final class InternetRoutes {
         return account;
     }
 
+    /** The packages a provider (its merchant code) offers to all its customers: name to {description, price}. */
+    public static Map<String, String[]> packages(WalletServer server, String merchantCode) {
+        return PACKAGES.get(server).computeIfAbsent(merchantCode, code -> new LinkedHashMap<>());
+    }
+
     static void register(WalletServer server) {
         Map<String, BillRoutes.Account> accounts = new LinkedHashMap<>();
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
+        PACKAGES.put(server, new LinkedHashMap<>());
 
         // A TechMinds customer (TechmindBillResponse: ResponseCode 0 found) with the plans on offer.
         server.routes.put("JsonRx/TechmindsBill", request -> {
@@ -93,18 +101,180 @@ public final class InternetRoutes {
             return accept(server, pending, new Pending(account, plan[0], new BigDecimal(plan[1])), request.field("Amount"));
         });
 
-        // A payment request to a direct merchant (HonsResponse): the customer must be the merchant's.
+        // The packages of a provider (a list of InternetResponse), by its merchant code.
+        server.routes.put("JsonRx/GetInternetPackage", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            packages(server, request.field("MerchantCode")).forEach((name, offer) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("PackageName", name);
+                item.addProperty("Description", offer[0]);
+                item.addProperty("Amount", offer[1]);
+                list.add(item);
+            });
+            return WalletServer.json(list);
+        });
+
+        // A payment request to a direct merchant (HonsResponse): the customer (by id, or by mobile number
+        // where the provider's form asks no id) must be the merchant's.
         server.routes.put("JsonRx/InsertDirectMerchantPayment", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            BillRoutes.Account account = accounts.get(request.field("MerchantCode") + "/" + request.field("CustomerId"));
+            String customer = request.field("CustomerId").isEmpty() ? request.field("CustomerMsisdn") : request.field("CustomerId");
+            BillRoutes.Account account = accounts.get(request.field("MerchantCode") + "/" + customer);
             if (account == null) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, request.field("MerchantCode") + " has no customer " + request.field("CustomerId")));
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, request.field("MerchantCode") + " has no customer " + customer));
             }
             BigDecimal amount = new BigDecimal(request.field("Amount"));
             return accept(server, pending, new Pending(account, null, amount), request.field("Amount"));
         });
+
+        // An Arrownet user (PlanResponse: ResponseCode "0" found) with the plans on offer as durations.
+        server.routes.put("JsonRx/ArrownetBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("AROWNET/" + request.field("Username"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Arrownet user " + request.field("Username")), "1"));
+            }
+            JsonObject payload = new JsonObject();
+            payload.addProperty("fullClientName", account.name);
+            payload.addProperty("currentPlan", account.plan);
+            payload.addProperty("daysRemaining", account.due.signum() > 0 ? "0" : "30");
+            payload.addProperty("hasDue", account.due.signum() > 0);
+            payload.addProperty("acceptAdvancePayment", true);
+            payload.add("planDetails", plans(account, "duration", "amount", null, null));
+            JsonObject reply = code(WalletServer.ok("Choose a plan for " + account.name), "0");
+            reply.add("payload", payload);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertArrownetRequest", "AROWNET", "Username", "Duration");
+
+        // A Zalmedex customer (ZalmedexEnvelope: ResponseCode "0" found) with the bills to choose from.
+        server.routes.put("JsonRx/GetZalmedexBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("VIANETDIR/" + request.field("CustomerId"));
+            JsonObject response = new JsonObject();
+            JsonObject reply = code(account == null ? WalletServer.failure(0, "Not found") : WalletServer.ok("Customer found"), account == null ? "1" : "0");
+            response.addProperty("Status", account == null ? "Failed" : "Success");
+            response.addProperty("Msg", account == null ? "No Zalmedex customer " + request.field("CustomerId") : "Choose a bill");
+            if (account != null) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("customer_id", account.id);
+                profile.addProperty("customer_name", account.name);
+                response.add("Profile", profile);
+                response.add("Billresponse", plans(account, "payment_id", "amount", "service_details", "service_name"));
+            }
+            reply.add("ZalmedexResponse", response);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertZalmedexPaymentRequest", "VIANETDIR", "CustomerId", "PaymentId");
+
+        // A Norvolor customer (NorvolorBillResponse: ResponseCode 0 found) with the plans on offer.
+        server.routes.put("JsonRx/NorvolorBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("WEBSURDIR/" + request.field("CustomerId"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Norvolor customer " + request.field("CustomerId")));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", account.name);
+            data.addProperty("cid", account.id);
+            data.addProperty("user", account.id);
+            data.addProperty("current_bouque", account.plan);
+            data.addProperty("current_bouque_expire_date", WalletRoutes.today());
+            JsonArray plans = plans(account, "code", "price", "bouque", null);
+            plans.forEach(plan -> plan.getAsJsonObject().addProperty("days", "30"));
+            JsonObject reply = WalletServer.failure(0, "Choose a plan for " + account.name);
+            reply.add("data", data);
+            reply.addProperty("request", account.plan.isEmpty() ? "new" : "renew");
+            reply.add("available_plans", plans);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertNorvolorRequest", "WEBSURDIR", "CustomerId", "PaymentCode");
+
+        // A Classic Tech user (ClassicTechResponse: ResponseCode 0 found) with the months on offer.
+        server.routes.put("JsonRx/ClassicTechBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("CTECH/" + request.field("Username"));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Classic Tech user " + request.field("Username")));
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("name", account.name);
+            user.addProperty("address", "Kathmandu");
+            JsonObject reply = WalletServer.failure(0, "Choose a package for " + account.name);
+            reply.addProperty("username", account.id);
+            reply.addProperty("package", account.plan);
+            reply.addProperty("token", Integer.toHexString(account.id.hashCode()));
+            reply.add("userinfo", user);
+            reply.add("packagedetail", plans(account, "duration", "amount", null, null));
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertClassicTechRecord", "CTECH", "Username", "Month");
+
+        // Tallatia's payment request for its internet and Clear TV customers, and Fiber World's customer insert:
+        // any amount, for a customer the provider has.
+        request(server, pending, accounts, "JsonRx/InsertTallatiaPaymentRequest", "TallatiaD", "CustomerId", null);
+        request(server, pending, accounts, "JsonRx/InsertCustomer", "FIBRWORLD", "CustomerId", null);
+
+        // A Fendafen user (FendafenResponse: the description "0" is found, any other is the refusal).
+        server.routes.put("JsonRx/FendafenDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("FENDAFEN/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Fendafen user " + request.field("UserName")), "1"));
+            }
+            JsonObject details = new JsonObject();
+            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
+            details.addProperty("Username", account.id);
+            details.addProperty("Profile", account.plan);
+            details.addProperty("Expiration", WalletRoutes.today());
+            details.addProperty("Balance", WalletRoutes.amount(account.due));
+            details.addProperty("Msg", account.name);
+            JsonObject reply = code(WalletServer.failure(0, "0"), "0");
+            reply.add("ResponseData", details);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertFendafenDetails", "FENDAFEN", "UserName", null);
+
+        // A Reliant user (ApiResponse: ResponseCode "0" found) with the details the payment request repeats.
+        server.routes.put("JsonRx/ReliantInternetDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("RELIANT/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Reliant user " + request.field("UserName")), "1"));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("username", account.id);
+            info.addProperty("Client_Name", account.name);
+            info.addProperty("Address", "Kathmandu");
+            info.addProperty("Mobile_Number", "");
+            JsonArray list = new JsonArray();
+            list.add(info);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "success");
+            data.addProperty("message", "Customer found");
+            data.add("data", list);
+            JsonObject reply = code(WalletServer.ok("Customer found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertReliantInternet", "RELIANT", "Username", null);
 
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
@@ -125,6 +295,56 @@ public final class InternetRoutes {
             }
             return reply;
         });
+    }
+
+    /**
+     * A provider's payment request (BaseResponse): the customer (idField) must be the provider's and the
+     * plan (planField, its id or name) one of the customer's, at its price; with no plan field, any amount.
+     */
+    private static void request(WalletServer server, Map<String, Pending> pending, Map<String, BillRoutes.Account> accounts,
+                                String route, String product, String idField, String planField) {
+        server.routes.put(route, request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get(product + "/" + request.field(idField));
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, product + " has no customer " + request.field(idField)));
+            }
+            if (planField == null) {
+                return accept(server, pending, new Pending(account, null, new BigDecimal(request.field("Amount"))), request.field("Amount"));
+            }
+            String chosen = request.field(planField);
+            String[] plan = account.packages.entrySet().stream().filter(e -> e.getKey().equals(chosen) || e.getValue()[0].equals(chosen))
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
+            if (plan == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such plan for " + account.id));
+            }
+            return accept(server, pending, new Pending(account, plan[0], new BigDecimal(plan[1])), request.field("Amount"));
+        });
+    }
+
+    /** The customer's packages as a list of {idKey: id, priceKey: price, nameKey: name, detailKey: name}. */
+    static JsonArray plans(BillRoutes.Account account, String idKey, String priceKey, String nameKey, String detailKey) {
+        JsonArray list = new JsonArray();
+        account.packages.forEach((id, plan) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty(idKey, nameKey == null ? plan[0] : id);
+            item.addProperty(priceKey, plan[1]);
+            if (nameKey != null) {
+                item.addProperty(nameKey, plan[0]);
+            }
+            if (detailKey != null) {
+                item.addProperty(detailKey, plan[0]);
+            }
+            list.add(item);
+        });
+        return list;
+    }
+
+    private static JsonObject code(JsonObject reply, String code) {
+        reply.addProperty("ResponseCode", code);
+        return reply;
     }
 
     /** Issues a reference for the request, refused when the amount asked is not the one due. */

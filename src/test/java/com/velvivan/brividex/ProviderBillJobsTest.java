@@ -1,0 +1,330 @@
+package com.velvivan.brividex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.open;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.settle;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.util.FeatureHelper;
+import module.dialog.ModuleLauncher;
+import walletserver.BillRoutes;
+import walletserver.InternetRoutes;
+import walletserver.WalletServer;
+
+/** The internet, TV and water providers of issue 25, each opened as the app opens it and paid against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderBillJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("30000.00");
+        String[][] customers = {
+                // product, listing search (or "tv"), listing name (or TV feature code), customer id, customer name, id input, look-up button, pay button, plan, plan shown as
+                {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"AROWNET", "Arrow", "Arrownet", "gita.arrow", "Gita Rai", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1001", "Hari Gurung", "input_customer_id", "worldLinkUserInputProceedBtn", "zalmedexTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"VIANETDIR", "Zal", "Zalmedex", "ZX1002", "Sita Karki", "input_customer_id", "worldLinkUserInputProceedBtn", "zalmedexTabProceedBtn", "3 Months 25 Mbps", ""},
+                {"WEBSURDIR", "Norv", "Norvolor", "NV71", "Bina Shrestha", "input_customer_id", "websurferkUserInputProceedBtn", "norvolorTabProceedBtn", "3 Months 25 Mbps", "spinner"},
+                {"WEBSURDIR", "Norv", "Norvolor", "NV72", "Kamal Bista", "input_customer_id", "websurferkUserInputProceedBtn", "norvolorTabProceedBtn", "3 Months 25 Mbps", "spinner"},
+                {"CTECH", "Classic", "Classic Tech", "anil.ct", "Anil Magar", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
+                {"CTECH", "Classic", "Classic Tech", "maya.ct", "Maya Tamang", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
+                {"SOLROVIK", "tv", "solrovik", "SKY501", "Nabin Rai", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
+                {"SOLROVIK", "tv", "solrovik", "SKY502", "Puja Lama", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = customer(c[0], c[3], c[4]);
+            account.packages.put("M1", new String[]{"1", "1100"});
+            account.packages.put("M3", new String[]{c[8], "3000"});
+            Activity screen = c[1].equals("tv") ? tv(c[2]) : provider(c[1], c[2]);
+            type(screen, id(c[5]), c[3]);
+            if (c[5].equals("input_customer_id") && screen.findViewById(R.id.input_user_name) != null) {
+                type(screen, R.id.input_user_name, c[4]);
+            }
+            if (screen.findViewById(R.id.input_cashId) != null) {
+                type(screen, R.id.input_cashId, "CAS" + c[3]);
+            }
+            screen.findViewById(id(c[6])).performClick();
+            await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
+            if (c[9].equals("spinner")) {
+                Spinner plans = screen.findViewById(R.id.norvolorPackageSpinner);
+                plans.setSelection(2);
+            } else {
+                ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
+                settle(500);
+                pick(c[9].isEmpty() ? c[8] : c[9]);
+            }
+            settle(300);
+            screen.findViewById(id(c[7])).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("3000"));
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], c[8], account.plan);
+            assertEquals(c[3], 0, new BigDecimal("3000").compareTo(account.paid));
+        }
+    }
+
+    @Test
+    public void formProvidersOfTheInternetListPayTwoCustomersEachForAPackageOfTheirList() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("30000.00");
+        String[][] customers = {
+                // merchant code, listing search, listing name, customer (username, or mobile number where none is asked), name, mobile number
+                {"DOENNET", "Deon", "Deon net", "deon.ram", "Ram Thapa", "9841000101"},
+                {"DOENNET", "Deon", "Deon net", "deon.gita", "Gita Rai", "9841000102"},
+                {"SKYBROAD", "Sky", "Sky broadband", "sky.hari", "Hari Gurung", "9841000103"},
+                {"SKYBROAD", "Sky", "Sky broadband", "sky.sita", "Sita Karki", "9841000104"},
+                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.bina", "Bina Shrestha", "9841000105"},
+                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.kamal", "Kamal Bista", "9841000106"},
+                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000107", "Anil Magar", "9841000107"},
+                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000108", "Maya Tamang", "9841000108"},
+                {"LNTINFO", "LNT", "LNT Infotech", "9841000109", "Nabin Rai", "9841000109"},
+                {"LNTINFO", "LNT", "LNT Infotech", "9841000110", "Puja Lama", "9841000110"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            InternetRoutes.packages(server, c[0]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
+            Activity screen = provider(c[1], c[2]);
+            if (screen.findViewById(R.id.input_username).getVisibility() == View.VISIBLE) {
+                type(screen, R.id.input_username, c[3]);
+            }
+            type(screen, R.id.input_full_name, c[4]);
+            type(screen, R.id.input_number, c[5]);
+            type(screen, R.id.input_address, "Kathmandu");
+            ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText().performClick();
+            await(screen, () -> shows(screen, "30 Mbps 1 Month"), "the packages");
+            tap(screen.getWindow().getDecorView(), "30 Mbps 1 Month");
+            settle(500);
+            screen.findViewById(R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("1500"));
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], 0, new BigDecimal("1500").compareTo(account.paid));
+        }
+    }
+
+    @Test
+    public void directProvidersArePaidTheAmountTypedForTwoCustomersEach() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("10000.00");
+        // a water customer of PAYPOINT, whose payments SIM TV's share
+        BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
+        String[][] customers = {
+                // product, opened from (internet list name, or TV feature code), customer id, name, mobile number, amount
+                {"TallatiaD", "Tallatia", "tal.ram", "Ram Thapa", "9841000201", "800"},
+                {"TallatiaD", "Tallatia", "tal.gita", "Gita Rai", "9841000202", "900"},
+                {"TallatiaD", "subisutv", "ctv.hari", "Hari Gurung", "9841000203", "700"},
+                {"TallatiaD", "subisutv", "ctv.sita", "Sita Karki", "9841000204", "600"},
+                {"FIBRWORLD", "Fiber World Communication", "fw.bina", "Bina Shrestha", "9841000205", "1200"},
+                {"FIBRWORLD", "Fiber World Communication", "fw.kamal", "Kamal Bista", "9841000206", "1300"},
+                {"HONS", "HONS", "hons.anil", "", "", "500"},
+                {"HONS", "HONS", "hons.maya", "", "", "400"},
+                {"SIMTV", "simtv", "chip501", "", "", "500"},
+                {"SIMTV", "simtv", "chip502", "", "", "300"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = customer(c[0], c[2], c[3]);
+            Activity screen = c[1].equals(c[1].toLowerCase()) ? tv(c[1]) : provider(c[1].substring(0, 3), c[1]);
+            for (String[] field : new String[][]{{"input_user_name", c[2]}, {"input_id", c[2]}, {"internetAccNoEdTxt", c[2]},
+                    {"input_full_name", c[3]}, {"input_customer_name", c[3]}, {"input_mobile_number", c[4]},
+                    {"input_amount", c[5]}, {"internetAmountEdTxt", c[5]}}) {
+                View input = screen.findViewById(id(field[0]));
+                if (input instanceof CustomMaterialInput) {
+                    ((CustomMaterialInput) input).getEditText().setText(field[1]);
+                } else if (input instanceof TextView) {
+                    ((TextView) input).setText(field[1]);
+                }
+            }
+            for (String button : new String[]{"fab", "cydaFenProceedBtn", "internetFragmentProceedBtn"}) {
+                if (screen.findViewById(id(button)) != null) {
+                    screen.findViewById(id(button)).performClick();
+                }
+            }
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[5]));
+            assertEquals(c[2], 0, left.compareTo(payer.balance));
+            assertEquals(c[2], 0, new BigDecimal(c[5]).compareTo(account.paid));
+        }
+    }
+
+    @Test
+    public void fendafenUsersAreLookedUpAndPaidTheAmountTyped() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] customers = {
+                // listing search, listing name, product, username, amount, proceed button of the details
+                {"Fend", "Fendafen", "FENDAFEN", "fen.ram", "500", "techmindsTabProceedBtn"},
+                {"Fend", "Fendafen", "FENDAFEN", "fen.gita", "450", "techmindsTabProceedBtn"},
+        };
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[2], c[3], c[3], "0");
+            Activity screen = provider(c[0], c[1]);
+            type(screen, R.id.input_user_name, c[3]);
+            screen.findViewById(R.id.fab).performClick();
+            await(screen, () -> screen.findViewById(id(c[5])) != null, "the user's details");
+            type(screen, R.id.input_amount, c[4]);
+            screen.findViewById(id(c[5])).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[4]));
+            assertEquals(c[3], 0, left.compareTo(payer.balance));
+            assertEquals(c[3], 0, new BigDecimal(c[4]).compareTo(account.paid));
+        }
+    }
+
+    @Test
+    public void ncellDataPacksAreBoughtForTwoNumbers() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.addPack(server, "Ncell", "D1", "1 GB 7 days", "Data", "199", "7 days");
+        BillRoutes.addPack(server, "Ncell", "V1", "100 minutes", "Voice", "99", "7 days");
+        String[][] purchases = {{"9801000301", "1 GB 7 days", "199"}, {"9811000302", "1 GB 7 days", "199"}};
+        BigDecimal left = payer.balance;
+        for (String[] p : purchases) {
+            Bundle extras = new Bundle();
+            extras.putString("SUBMODULE", "ncellData");
+            int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("ncelldata", null, null, extras);
+            Activity screen = open(layout, FeatureHelper.getTitleForLayout(layout));
+            type(screen, R.id.input_mobile_number, p[0]);
+            android.widget.EditText pack = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
+            pack.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
+            screen.findViewById(R.id.tv_buy_now).performClick();
+            settle(500);
+            screen.findViewById(R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(p[2]));
+            assertEquals(p[0], 0, left.compareTo(payer.balance));
+            assertTrue(p[0], payer.transactions.get(payer.transactions.size() - 1).get("Description").getAsString().contains(p[0]));
+        }
+    }
+
+    @Test
+    public void prabhuTvOpensWithTheAmountsItOffers() throws Exception {
+        signedIn(server);
+        BillRoutes.denos(server, "PRABHUTV").add("750");
+        Activity screen = tv("prabhutv");
+        await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
+        assertTrue(screen.findViewById(R.id.input_user_name).isShown());
+    }
+
+    @Test
+    public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] unknown = {
+                {"Arrow", "Arrownet", "R.id.input_user_name", "nobody", "R.id.arrowNetUserInputProceedBtn", "No Arrownet user nobody"},
+                {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
+                {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
+                {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
+                {"Fend", "Fendafen", "R.id.input_user_name", "ghost.fen", "R.id.fab", "No Fendafen user ghost.fen"},
+                {"Reli", "Reliant internet", "R.id.input_user_name", "ghost.rel", "R.id.fab", "No Reliant user ghost.rel"},
+        };
+        for (String[] u : unknown) {
+            Activity screen = u[0].equals("tv") ? tv(u[1]) : provider(u[0], u[1]);
+            if (screen.findViewById(R.id.input_cashId) != null) {
+                type(screen, R.id.input_cashId, "CAS404");
+            }
+            type(screen, id(u[2]), u[3]);
+            screen.findViewById(id(u[4])).performClick();
+            await(screen, () -> seen(screen, u[5]), "the refusal " + u[5]);
+        }
+        assertTrue(payer.transactions.isEmpty());
+    }
+
+    /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
+    private static void pay(Activity screen) throws Exception {
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
+        assertFalse("the review lacks its total", shows(screen, "Rs. null"));
+        screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Paid for") || seen(screen, "paid. Balance"), "the success screen or message");
+    }
+
+    /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
+    private static Activity provider(String search, String name) throws Exception {
+        Activity listing = open(FeatureHelper.getLayoutForCode("2003"), "Internet");
+        ((TextView) listing.findViewById(R.id.et_search_internet)).setText(search);
+        settle(500);
+        tap(listing.getWindow().getDecorView(), name);
+        return follow();
+    }
+
+    /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */
+    private BillRoutes.Account customer(String product, String id, String name) {
+        return product.equals("SOLROVIK") || product.equals("SIMTV") ? BillRoutes.addAccount(server, product, id, name, "0")
+                : InternetRoutes.addCustomer(server, product, id, name, "0");
+    }
+
+    /** Opens a TV provider's screen as a TV entry of the home screen's search does (FeatureSearchClickListener). */
+    private static Activity tv(String feature) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("SUBMODULE", feature);
+        int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("tv", feature, null, extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
+                .putExtra("fragmentId", layout).putExtra("fragmentTitle", FeatureHelper.getTitleForLayout(layout)).putExtras(extras);
+        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
+        settle(800);
+        return screen;
+    }
+
+    /** The view id of the name. */
+    private static int id(String name) {
+        try {
+            return R.id.class.getField(name.replace("R.id.", "")).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
+        }
+    }
+
+    /** Picks an option of the bottom sheet shown last. */
+    private static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no options shown", dialog != null && dialog.isShowing());
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+}

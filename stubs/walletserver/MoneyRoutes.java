@@ -66,7 +66,7 @@ public final class MoneyRoutes {
         });
     
 
-        // Bank link requests waiting for their OTP, by reference: bank code and msisdn.
+        // Bank link requests waiting for their OTP, by reference: bank code, msisdn, account number and name.
         Map<String, String[]> pendingLinks = new HashMap<>();
 
         // The banks to link (getBankList -> AvailableBankListResponse), with the user's linked ones.
@@ -119,7 +119,7 @@ public final class MoneyRoutes {
                 return WalletServer.json(status("101", "This bank is already linked"));
             }
             String reference = "BL" + server.newTransactionId();
-            pendingLinks.put(reference, new String[]{bank, user.msisdn});
+            pendingLinks.put(reference, new String[]{bank, user.msisdn, request.field("SourceAccountNo"), request.field("SourceAccountName")});
             server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
             JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
             reply.addProperty("ReferenceId", reference);
@@ -141,7 +141,24 @@ public final class MoneyRoutes {
             }
             pendingLinks.remove(request.field("RefId"));
             user.linkedBanks.add(pending[0]);
+            BankAccountRoutes.account(user, pending[0]).number = pending[2];
+            BankAccountRoutes.account(user, pending[0]).holder = pending[3];
             return WalletServer.json(status("100", server.banks.get(pending[0]) + " is linked"));
+        });
+
+        // A linked bank is unlinked (unlinkBank -> TransactionResponse) with the user's PIN.
+        server.routes.put("JsonRx/UnlinkBank", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            if (user.pin == null || !user.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN is incorrect"));
+            }
+            if (!user.linkedBanks.remove(request.field("BankCode"))) {
+                return WalletServer.json(WalletServer.failure(104, "This bank is not linked"));
+            }
+            return WalletServer.json(WalletServer.ok(server.banks.get(request.field("BankCode")) + " is unlinked"));
         });
 
         // A wallet user looked up by number before sending or asking (customerProfile ->

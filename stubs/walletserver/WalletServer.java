@@ -266,6 +266,17 @@ public class WalletServer {
         return list;
     }
 
+    /** The user's linked banks, each with the account number and holder the link named. */
+    JsonArray linkedBankList(User user) {
+        JsonArray list = bankList(user.linkedBanks);
+        for (int i = 0; i < list.size(); i++) {
+            BankAccountRoutes.Account account = BankAccountRoutes.account(user, user.linkedBanks.get(i));
+            list.get(i).getAsJsonObject().addProperty("BankAccountNo", account.number);
+            list.get(i).getAsJsonObject().addProperty("BankAccountName", account.holder);
+        }
+        return list;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {

@@ -1,0 +1,145 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Features.newqr.FragmentNewQr;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.barcode.scan.BarcodeResultHandler;
+import app.brividex.helpers.EncryptionUtil;
+import walletserver.WalletServer;
+
+/** Moving money: QR send and my QR, linked banks on home, requests, unlink, favourites, add money, agents. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyMovingJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void usersCodeScannedOnTheQrTabIsSentMoney() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_three_view).performClick();
+        FragmentActivity qr = (FragmentActivity) follow();
+        Screens.settle(1500);
+        FragmentNewQr tab = (FragmentNewQr) fragment(qr);
+        String code = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt("Receive,Ram_Thapa," + ram.msisdn));
+        new BarcodeResultHandler(tab.barcodeCaptureFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, code, null));
+        FragmentActivity send = (FragmentActivity) follow();
+        await(send, () -> send.findViewById(R.id.tv_ok) != null, "the scanned user");
+        assertTrue(shows(send, "Ram Thapa"));
+        send.findViewById(R.id.tv_ok).performClick();
+        await(send, () -> send.findViewById(R.id.amount) != null, "the amount step");
+        ((TextView) send.findViewById(R.id.amount)).setText("250");
+        ((TextView) send.findViewById(R.id.tv_value)).setText("Rent");
+        send.findViewById(R.id.tv_ok).performClick();
+        enterPin(send, "1357");
+        await(send, () -> send.findViewById(R.id.tv_receive) != null, "the review");
+        send.findViewById(R.id.tv_receive).performClick();
+        await(send, () -> shows(send, "Sent to Ram Thapa"), "the success screen");
+        assertEquals(new BigDecimal("260.00"), ram.balance);
+        assertEquals(new BigDecimal("1270.50"), payer.balance);
+    }
+
+    @Test
+    public void myQrCodeFromTheQrTabHoldsTheUsersNameAndNumber() throws Exception {
+        WalletServer.User user = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", user.fullName).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_three_view).performClick();
+        Activity qr = follow();
+        Screens.settle(500);
+        qr.findViewById(R.id.tv_my_qr_code).performClick();
+        Activity mine = follow();
+        android.widget.ImageView image = mine.findViewById(R.id.recieveMoneyQRImgView);
+        await(mine, () -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the QR code");
+        assertTrue(shows(mine, "Sita Sharma") && shows(mine, "9841000001"));
+        android.util.SparseArray<Barcode> read = new com.google.android.gms.vision.barcode.BarcodeDetector.Builder(mine).build()
+                .detect(new com.google.android.gms.vision.Frame.Builder().setBitmap(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap()).build());
+        assertEquals(EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt("Receive,Sita_Sharma,9841000001")), read.valueAt(0).rawValue);
+    }
+
+    @Test
+    public void linkedBanksShowOnHomeAndOneIsUnlinkedWithThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        link(user, "NABIL", "00112233445566");
+        link(user, "KBL", "9988776655");
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_four_view).performClick();
+        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
+        assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
+        Screens.tap(home.getWindow().getDecorView(), "Kumari Bank");
+        FragmentActivity bank = (FragmentActivity) follow();
+        await(bank, () -> shows(bank, "Account number number 99887 6655"), "the bank's details");
+        bank.findViewById(R.id.rl_unlink_bank).performClick();
+        Screens.settle(500);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
+        Activity pin = follow();
+        enterPin(pin, "1357");
+        Screens.settle(300);
+        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        await(bank, () -> !user.linkedBanks.contains("KBL"), "the unlink");
+        assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
+    }
+
+    private static void link(WalletServer.User user, String bank, String number) {
+        user.linkedBanks.add(bank);
+        walletserver.BankAccountRoutes.account(user, bank).number = number;
+        walletserver.BankAccountRoutes.account(user, bank).holder = user.fullName;
+    }
+
+    private CustomerHomeScreenActivity home() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) follow();
+        Screens.settle(800);
+        return home;
+    }
+
+    private static Fragment fragment(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+    }
+}

@@ -50,7 +50,7 @@ final class Routes {
                 return WalletServer.json(WalletServer.failure(101, "Create your wallet first"));
             }
             JsonObject data = new JsonObject();
-            data.add("BankLinkedList", server.bankList(user.linkedBanks));
+            data.add("BankLinkedList", server.linkedBankList(user));
             JsonObject tabs = new JsonObject();
             JsonArray payTab = new JsonArray();
             // only codes the app's pay menu opens (FeatureHelper's menu layouts, MerchantClickHandler's activities)

@@ -125,6 +125,36 @@ public class MoneyMovingJobsTest {
         assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
     }
 
+    @Test
+    public void favouriteIsSavedFromTheFormOfAFeatureOpenedFromHome() throws Exception {
+        WalletServer.User user = signedIn(server);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.iv_fav).performClick();
+        FragmentActivity list = (FragmentActivity) follow();
+        await(list, () -> shows(list, "Mobile Top-up"), "the favourite features");
+        Screens.tap(list.getWindow().getDecorView(), "Mobile Top-up");
+        await(list, () -> list.findViewById(R.id.tv_not_now) != null, "the feature's form");
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        edits(list.findViewById(R.id.rl_form_layout), fields);
+        fields.get(0).setText("9801234567");
+        fields.get(1).setText("200");
+        list.findViewById(R.id.tv_not_now).performClick();
+        await(list, () -> walletserver.FavouriteRoutes.saved(user).size() == 1, "the saved favourite");
+        com.google.gson.JsonObject saved = walletserver.FavouriteRoutes.saved(user).get(0);
+        assertEquals("Mobile Top-up 2001", saved.get("Feature").getAsString() + " " + saved.get("ActivityCode").getAsString());
+        assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"9801234567\""));
+        assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
+    }
+
+    private static void edits(android.view.View view, java.util.List<android.widget.EditText> found) {
+        if (view instanceof android.widget.EditText) {
+            found.add((android.widget.EditText) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            edits(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     private static void link(WalletServer.User user, String bank, String number) {
         user.linkedBanks.add(bank);
         walletserver.BankAccountRoutes.account(user, bank).number = number;

@@ -29,6 +29,7 @@ final class Routes {
         InsuranceEmiRoutes.register(server);
         BankAccountRoutes.register(server);
         KycRoutes.register(server);
+        FavouriteRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

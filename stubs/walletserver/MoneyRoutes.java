@@ -15,7 +15,8 @@ import java.util.function.Function;
 
 /**
  * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
- * account with the OTP the bank sends, asking another wallet user for money, and loading the wallet from a linked bank (the BANK
+ * account with the OTP the bank sends, asking another wallet user for money (the requests listed,
+ * rejected, cancelled, or paid with "SEND <asker> <amount> <RMId> <PIN>"), and loading the wallet from a linked bank (the BANK
  * keyword of the confirm and transaction routes) and withdrawing cash at an agent (GIVE: the
  * agent's wallet takes the money); other keywords go on to the routes registered before. Each needs the "Basic msisdn:password" header.
  */
@@ -24,12 +25,33 @@ public final class MoneyRoutes {
     /** The money requests each server has recorded, oldest first. */
     private static final Map<WalletServer, List<JsonObject>> REQUESTS = new WeakHashMap<>();
 
+    /** A request's Status as the app reads it: paid, cancelled, waiting, rejected. */
+    static final String ACCEPTED = "0";
+    static final String CANCELLED = "1";
+    static final String PENDING = "2";
+    static final String REJECTED = "3";
+
     private MoneyRoutes() {
     }
 
-    /** The requests for money the server has recorded: From, To, Amount, Purpose, Id. */
+    /** The requests for money the server has recorded: From, To, Amount, Purpose, Id, Status, Date, TransactionId. */
     public static synchronized List<JsonObject> requests(WalletServer server) {
         return REQUESTS.computeIfAbsent(server, s -> new ArrayList<>());
+    }
+
+    /** Records a pending request for money from one user to another, as a finished request does. */
+    public static JsonObject addRequest(WalletServer server, String from, String to, String amount, String purpose) {
+        JsonObject record = new JsonObject();
+        record.addProperty("Id", server.newTransactionId());
+        record.addProperty("From", from);
+        record.addProperty("To", to);
+        record.addProperty("Amount", amount);
+        record.addProperty("Purpose", purpose);
+        record.addProperty("Status", PENDING);
+        record.addProperty("Date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.addProperty("TransactionId", "");
+        requests(server).add(record);
+        return record;
     }
 
     static void register(WalletServer server) {
@@ -213,15 +235,62 @@ public final class MoneyRoutes {
                 return WalletServer.json(status("104", "Choose whom to ask"));
             }
             for (String number : numbers) {
-                JsonObject record = new JsonObject();
-                record.addProperty("Id", server.newTransactionId());
-                record.addProperty("From", user.msisdn);
-                record.addProperty("To", number);
-                record.addProperty("Amount", amount);
-                record.addProperty("Purpose", request.field("RequestPurpose"));
-                requests(server).add(record);
+                addRequest(server, user.msisdn, number, amount, request.field("RequestPurpose"));
             }
             return WalletServer.json(status("100", "Requested Rs." + amount + " from " + String.join(", ", numbers)));
+        });
+
+        // The requests the user sent (OUT) and received (IN), newest first (getAllRequest ->
+        // GetAllListResponse); Msisdn and CustomerName name the other side.
+        server.routes.put("RequestMoney/GetAll", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray data = new JsonArray();
+            List<JsonObject> all = requests(server);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject record = all.get(i);
+                boolean sent = user.msisdn.equals(record.get("From").getAsString());
+                if (!sent && !user.msisdn.equals(record.get("To").getAsString())) {
+                    continue;
+                }
+                WalletServer.User other = server.user(record.get(sent ? "To" : "From").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("Status", record.get("Status").getAsString());
+                item.addProperty("Msisdn", other.msisdn);
+                item.addProperty("Amount", record.get("Amount").getAsString());
+                item.addProperty("RequestType", sent ? "OUT" : "IN");
+                item.addProperty("CustomerName", other.fullName);
+                item.addProperty("RMId", record.get("Id").getAsString());
+                item.addProperty("RequestPurpose", record.get("Purpose").getAsString());
+                item.addProperty("RequestedDate", record.get("Date").getAsString());
+                item.addProperty("TransactionId", record.get("TransactionId").getAsString());
+                data.add(item);
+            }
+            JsonObject reply = status("100", data.size() + " request(s)");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // The asked user turns a pending request down (rejectRequest): RMId and RequestedBy name it.
+        server.routes.put("RequestMoney/Reject", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            return WalletServer.json(settle(server, user, request.field("PIN"), request.field("RMId"),
+                    request.field("RequestedBy"), user.msisdn, REJECTED, "Request rejected"));
+        });
+
+        // The asker withdraws a pending request (cancel): RMId and RequestedTo name it.
+        server.routes.put("RequestMoney/Cancel", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            return WalletServer.json(settle(server, user, request.field("PIN"), request.field("RMId"),
+                    user.msisdn, request.field("RequestedTo"), CANCELLED, "Request cancelled"));
         });
 
         // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>".
@@ -259,6 +328,20 @@ public final class MoneyRoutes {
             if ("GIVE".equalsIgnoreCase(words[0]) && words.length == 4) {
                 return give(server, request, words[3], words[1], words[2], true);
             }
+            if ("SEND".equalsIgnoreCase(words[0]) && words.length == 5) {
+                // paying a request: "SEND <asker> <amount> <RMId> <PIN>"; the request is then paid
+                WalletServer.User user = server.authorized(request);
+                JsonObject asked = user == null ? null : find(server, words[3], words[1], user.msisdn);
+                if (user != null && (asked == null || !PENDING.equals(asked.get("Status").getAsString()) || !words[2].equals(asked.get("Amount").getAsString()))) {
+                    return WalletServer.json(WalletServer.failure(104, "This request is not waiting for Rs." + words[2]));
+                }
+                WalletServer.Reply reply = transaction.apply(request);
+                if (asked != null && reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
+                    asked.addProperty("Status", ACCEPTED);
+                    asked.addProperty("TransactionId", reply.body.getAsJsonObject().get("TransactionId").getAsString());
+                }
+                return reply;
+            }
             if (!"BANK".equalsIgnoreCase(words[0])) {
                 return transaction.apply(request);
             }
@@ -279,6 +362,26 @@ public final class MoneyRoutes {
             reply.addProperty("Status", "Success");
             return WalletServer.json(reply);
         });
+    }
+
+    /** The request with the id from the asker to the asked, or null. */
+    private static JsonObject find(WalletServer server, String id, String from, String to) {
+        return requests(server).stream().filter(r -> r.get("Id").getAsString().equals(id) && r.get("From").getAsString().equals(from)
+                && r.get("To").getAsString().equals(to)).findFirst().orElse(null);
+    }
+
+    /** A pending request rejected or cancelled with the user's PIN. */
+    private static JsonObject settle(WalletServer server, WalletServer.User user, String pin, String id, String from, String to,
+                                     String outcome, String done) {
+        if (user.pin == null || !user.pin.equals(pin)) {
+            return status("101", "The PIN is incorrect");
+        }
+        JsonObject asked = find(server, id, from, to);
+        if (asked == null || !PENDING.equals(asked.get("Status").getAsString())) {
+            return status("104", "No pending request " + id);
+        }
+        asked.addProperty("Status", outcome);
+        return status("100", done + ": Rs." + asked.get("Amount").getAsString());
     }
 
     /** A cash withdrawal at an agent: checked (the cost) or made (the agent's wallet takes it). */

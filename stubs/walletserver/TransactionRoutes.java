@@ -194,7 +194,7 @@ final class TransactionRoutes {
             String destination;
             String amountText;
             String what;
-            if (keyword.equals("SEND") && words.length == 4) {
+            if (keyword.equals("SEND") && (words.length == 4 || words.length == 5)) {
                 destination = words[1];
                 amountText = words[2];
                 what = "Sent to " + destination;

@@ -146,6 +146,69 @@ public class MoneyMovingJobsTest {
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
     }
 
+    @Test
+    public void requestReceivedIsPaidFromTheProfilesRequestHistory() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        com.google.gson.JsonObject asked = walletserver.MoneyRoutes.addRequest(server, ram.msisdn, payer.msisdn, "300", "Books");
+        FragmentActivity history = requestHistory();
+        await(history, () -> shows(history, "Ram Thapa"), "the received request");
+        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        await(history, () -> history.findViewById(R.id.request_accept) != null, "the request's details");
+        assertTrue(shows(history, "Requested By Ram Thapa") && shows(history, "Books") && shows(history, "Pending"));
+        history.findViewById(R.id.request_accept).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "1357");
+        await(history, () -> history.findViewById(R.id.tv_receive) != null, "the review");
+        history.findViewById(R.id.tv_receive).performClick();
+        await(history, () -> shows(history, "Sent to Ram Thapa"), "the success screen");
+        assertEquals(new BigDecimal("310.00"), ram.balance);
+        assertEquals("0", asked.get("Status").getAsString());
+    }
+
+    @Test
+    public void requestReceivedIsRejectedAndOneSentIsCancelledWithThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.addUser("9841000003", "Hari Rai", "Third#123", "10.00");
+        com.google.gson.JsonObject received = walletserver.MoneyRoutes.addRequest(server, "9841000002", user.msisdn, "300", "Books");
+        com.google.gson.JsonObject sent = walletserver.MoneyRoutes.addRequest(server, user.msisdn, "9841000003", "120", "Tea");
+        FragmentActivity history = requestHistory();
+        await(history, () -> shows(history, "Ram Thapa"), "the received request");
+        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        await(history, () -> history.findViewById(R.id.request_reject) != null, "the request's details");
+        history.findViewById(R.id.request_reject).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "2468");
+        await(history, () -> seen(history, "The PIN is incorrect"), "the PIN refusal");
+        assertEquals("2", received.get("Status").getAsString());
+        history.findViewById(R.id.request_reject).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "1357");
+        await(history, () -> "3".equals(received.get("Status").getAsString()), "the rejection");
+        FragmentActivity again = requestHistory();
+        await(again, () -> shows(again, "Ram Thapa"), "the requests");
+        androidx.viewpager.widget.ViewPager pager = ((com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment)
+                fragment(again)).requestMoneyViewPager;
+        pager.setCurrentItem(1);
+        await(again, () -> shows(again, "Hari Rai"), "the sent request");
+        Screens.tap(again.getWindow().getDecorView(), "Hari Rai");
+        await(again, () -> again.findViewById(R.id.tv_cancel_request) != null, "the sent request's details");
+        again.findViewById(R.id.tv_cancel_request).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(again, "1357");
+        await(again, () -> "1".equals(sent.get("Status").getAsString()), "the cancellation");
+    }
+
+    /** Opens the profile as home does and its request history. */
+    private FragmentActivity requestHistory() throws Exception {
+        Activity profile = Screens.open(R.layout.fragment_profile_v2, "Profile");
+        profile.findViewById(R.id.ll_request_history_layout).performClick();
+        FragmentActivity history = (FragmentActivity) follow();
+        assertNotNull("request history opened no screen", history);
+        return history;
+    }
+
     private static void edits(android.view.View view, java.util.List<android.widget.EditText> found) {
         if (view instanceof android.widget.EditText) {
             found.add((android.widget.EditText) view);

@@ -23,6 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
+import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
 
 import app.security.callbacks.NoOpDialogClickListener;
 import app.ui.base.LogoutClickListener;
@@ -171,7 +172,9 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 openScreen(R.layout.fragment_event_ticket_history, null);
                 break;
             case R.id.ll_request_history_layout:
-                openScreen(R.layout.fragment_sent_received_request_money, null);
+                // The request money screen loads the requests ("History") into its received / sent lists.
+                startActivity(new Intent(getContext(), RequestMoneyActivity.class)
+                        .putExtra("fragmentTitle", getString(R.string.request_activity)).putExtra("from", "History"));
                 break;
             case R.id.ll_faq_layout:
                 openScreen(R.layout.fragment_faq, null);

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.sendmoney.model.EmptyResponse;
 import app.sendmoney.model.request.SendMoneyParams;
-import app.payment.callbacks4.StatusCallback;
+import app.payment.callbacks4.ReceiptCallback;
 import app.payment.callbacks4.TransactionSender;
 import app.sendrequest.presenter.SendOrRequestPresenter;
 
@@ -31,7 +31,8 @@ public class SendRequestObserver implements Observer {
      */
     @Override
     public void onChanged(Object sentObject) {
-        // An EmptyResponse starts a lookup of the interactor's msisdn. SendMoneyParams copies the
+        // An EmptyResponse (from the cash pickup amount screen) loads the charge slab, whose reply
+        // ReceiptCallback hands to handleTransactionResult. SendMoneyParams copies the
         // picked values into the fragment, and other types are ignored.
         if (sentObject instanceof EmptyResponse) {
             SendOrRequestPresenter presenter = fragment.presenter;
@@ -39,11 +40,11 @@ public class SendRequestObserver implements Observer {
             presenter.isDetached = false;
             ((SendOrRequestFragment) presenter.view).setProgressVisible(false, "Please wait...");
             JsonObject params = new JsonObject();
-            // The body carries one field, "Msisdn". The reply goes to StatusCallback
+            // The body carries one field, "Msisdn". The reply goes to ReceiptCallback
             // together with the same interactor.
             params.addProperty("Msisdn", presenter.transactionService.getMsisdn());
             TransactionSender interactor = presenter.transactionService;
-            ApiClient.createService().customerProfile(interactor.getUrl(), params).enqueue(new ApiCallback<>(new StatusCallback(interactor)));
+            ApiClient.createService().getPurposeChargeSlab(interactor.getUrl(), params).enqueue(new ApiCallback<>(new ReceiptCallback(interactor)));
         } else if (sentObject instanceof SendMoneyParams) {
             SendMoneyParams sendMoneyParams = (SendMoneyParams) sentObject;
             // The mapping mirrors AmountSelectRunnable. primary, the option key, goes to both

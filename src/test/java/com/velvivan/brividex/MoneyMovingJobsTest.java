@@ -200,6 +200,49 @@ public class MoneyMovingJobsTest {
         await(again, () -> "1".equals(sent.get("Status").getAsString()), "the cancellation");
     }
 
+    @Test
+    public void cashIsSentForPickupToANumberWithoutAWallet() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", payer.fullName).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FragmentActivity screen = (FragmentActivity) Screens.open(R.layout.fragment_send_or_request_contact_list, "Send or Request");
+        ((android.widget.EditText) screen.findViewById(R.id.et_search_mobile_or_csid)).setText("9851000077");
+        Screens.settle(800);
+        screen.findViewById(R.id.rl_notInContact).performClick();
+        await(screen, () -> screen.findViewById(R.id.tv_ok) != null, "the number's confirmation");
+        screen.findViewById(R.id.tv_ok).performClick();
+        await(screen, () -> screen.findViewById(R.id.inputAMount) != null, "the cash pickup amount");
+        Screens.settle(500);
+        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment amount =
+                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment) fragment(screen);
+        amount.inputAMount.setText("1000");
+        Screens.settle(300);
+        assertTrue("the charge slab's Rs. 50 is not taken off", shows(screen, "950"));
+        amount.keyboard.fabButton.performClick();
+        Screens.settle(500);
+        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment info =
+                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment) amount.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment).findFirst().get();
+        info.inputFullName.getEditText().setText("Gopal Shrestha");
+        info.inputPurpose.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.settle(300);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Education");
+        Screens.settle(300);
+        info.inputRelationship.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.settle(300);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sibling");
+        Screens.settle(300);
+        info.fab.performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Sent to Gopal Shrestha"), "the success screen");
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+        com.google.gson.JsonObject pickup = walletserver.CashPickupRoutes.pickups(server).get(0);
+        assertEquals("9851000077 Gopal Shrestha 950.00", pickup.get("Receiver").getAsString() + " " + pickup.get("ReceiverName").getAsString()
+                + " " + pickup.get("Amount").getAsString());
+    }
+
     /** Opens the profile as home does and its request history. */
     private FragmentActivity requestHistory() throws Exception {
         Activity profile = Screens.open(R.layout.fragment_profile_v2, "Profile");

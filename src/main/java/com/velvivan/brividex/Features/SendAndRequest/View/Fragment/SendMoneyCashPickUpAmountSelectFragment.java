@@ -63,8 +63,8 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
     public CustomKeyoardV2 keyboard;
 
     public List<String> fullNameList;
-    // Recipient details written and read by the cash pickup listeners.
-    public String fullName, purpose, relationship;
+    // Recipient details written and read by the cash pickup listeners; empty until the details sheet fills them.
+    public String fullName = "", purpose = "", relationship = "";
     public List<String> purposeList, relationshipList;
     public List<String> chargeTexts;
     public List<ChargeSlot> chargeSlots;

@@ -30,6 +30,7 @@ final class Routes {
         BankAccountRoutes.register(server);
         KycRoutes.register(server);
         FavouriteRoutes.register(server);
+        CashPickupRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -243,6 +243,41 @@ public class MoneyMovingJobsTest {
                 + " " + pickup.get("Amount").getAsString());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
+    public void walletIsLoadedFromACardPickedAmongTheAddMoneyOptions() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
+        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
+        Screens.tap(addMoney.getWindow().getDecorView(), "Debit/Credit Card");
+        follow(); // with no saved card the card screen opens the list of cards
+        Activity cards = follow();
+        await(cards, () -> shows(cards, "SCT Card"), "the cards");
+        Screens.tap(cards.getWindow().getDecorView(), "SCT Card");
+        Activity screen = follow();
+        Screens.settle(500);
+        Screens.type(screen, R.id.input_amount, "800");
+        screen.findViewById(R.id.proceedBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        com.velvivan.brividex.Views.Activity.CardPaymentActivity page = (com.velvivan.brividex.Views.Activity.CardPaymentActivity) follow();
+        // the gateway's page, which Robolectric's WebView does not load: the posted form goes to the server's page
+        BankingLoadTest.PostingWebView web = org.robolectric.shadow.api.Shadow.extract(page.paymentView);
+        com.google.gson.JsonObject form = new com.google.gson.JsonObject();
+        for (String pair : new String(web.data, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            form.addProperty(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        }
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url().replace("/api/", new java.net.URL(web.url).getPath())).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        ((com.velvivan.brividex.Views.Activity.CardPaymentActivity.AndroidBridge) web.getJavascriptInterface("Android")).addMoneyAndroidResponse(answer);
+        shadowOf(screen).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals(new BigDecimal("2320.50"), user.balance);
+        await(screen, () -> shows(screen, "Added to"), "the success screen");
+    }
+
     /** Opens the profile as home does and its request history. */
     private FragmentActivity requestHistory() throws Exception {
         Activity profile = Screens.open(R.layout.fragment_profile_v2, "Profile");

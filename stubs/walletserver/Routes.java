@@ -31,6 +31,7 @@ final class Routes {
         KycRoutes.register(server);
         FavouriteRoutes.register(server);
         CashPickupRoutes.register(server);
+        AgentRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {

@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loading the wallet through mobile banking (MBANK), internet banking (EBANK) or a card (VISA, SCT):
+ * Loading the wallet through mobile banking (MBANK), internet banking (EBANK), a card (VISA, SCT) or
+ * connectIPS (NCHL):
  * the add-money options, the banks and cards that take each kind of load, and the gateway's web page
  * that the app's payment screen posts the load to (form fields CardType, Amount, Msisdn, Pin,
  * BankCode, CardProvider), which
@@ -117,17 +118,22 @@ public final class BankingRoutes {
             return WalletServer.json(server.bankList(BANKS_BY_TYPE.getOrDefault(request.field("BankType").toUpperCase(), List.of())));
         });
 
-        // The gateway page: the bank takes the PIN-confirmed load and the wallet is credited.
+        // The gateway page: the bank, card or connectIPS takes the PIN-confirmed load and the wallet is credited.
         server.routes.put("Pages/Common/CardIntegration/CardIntegrationLanding", request -> {
             WalletServer.User user = server.user(request.field("Msisdn"));
             if (user == null || user.pin == null || !user.pin.equals(request.field("Pin"))) {
                 return WalletServer.json(page(WalletServer.failure(101, "The PIN is incorrect"), ""));
             }
-            String bank = request.field("BankCode");
+            // a card names its provider, connectIPS (NCHL) its own page, banking the bank
             String[] card = CARDS.get(request.field("CardProvider"));
+            String from;
             if (card != null && card[1].equalsIgnoreCase(request.field("CardType"))) {
-                bank = request.field("CardProvider");
-            } else if (!BANKS_BY_TYPE.getOrDefault(request.field("CardType").toUpperCase(), List.of()).contains(bank)) {
+                from = card[0];
+            } else if ("NCHL".equalsIgnoreCase(request.field("CardType"))) {
+                from = "connectIPS";
+            } else if (BANKS_BY_TYPE.getOrDefault(request.field("CardType").toUpperCase(), List.of()).contains(request.field("BankCode"))) {
+                from = server.banks.get(request.field("BankCode"));
+            } else {
                 return WalletServer.json(page(WalletServer.failure(102, "This bank does not take this load"), ""));
             }
             BigDecimal amount;
@@ -141,7 +147,6 @@ public final class BankingRoutes {
             }
             String id = server.newTransactionId();
             user.balance = user.balance.add(amount);
-            String from = card != null && bank.equals(request.field("CardProvider")) ? card[0] : server.banks.get(bank);
             TransactionRoutes.record(user, id, "Loaded from " + from, amount);
             return WalletServer.json(page(WalletServer.ok("Rs. " + WalletRoutes.amount(amount) + " loaded from " + from), id));
         });

@@ -261,8 +261,37 @@ public class MoneyMovingJobsTest {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
         screen.findViewById(R.id.tv_receive).performClick();
+        payAtGateway(screen);
+        assertEquals(new BigDecimal("2320.50"), user.balance);
+        await(screen, () -> shows(screen, "Added to"), "the success screen");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
+    public void walletIsLoadedThroughConnectIps() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
+        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
+        androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) Screens.find(addMoney.getWindow().getDecorView(), "Mobile Banking").getParent().getParent();
+        options.scrollToPosition(4);
+        await(addMoney, () -> shows(addMoney, "Connect IPS"), "the connectIPS option");
+        Screens.tap(addMoney.getWindow().getDecorView(), "Connect IPS");
+        Activity screen = follow();
+        Screens.settle(500);
+        Screens.type(screen, R.id.input_amount, "1200");
+        screen.findViewById(R.id.proceedBtn).performClick();
+        enterPin(screen, "1357");
+        payAtGateway(screen);
+        assertEquals(new BigDecimal("2720.50"), user.balance);
+        await(screen, () -> shows(screen, "Connect IPS"), "the success screen");
+    }
+
+    /**
+     * Plays the gateway's page, which Robolectric's WebView does not load: the form the payment screen posted goes to
+     * the server's page, the page's answer to the app's JavaScript bridge, and the payment screen's result back.
+     */
+    private void payAtGateway(Activity screen) throws Exception {
         com.velvivan.brividex.Views.Activity.CardPaymentActivity page = (com.velvivan.brividex.Views.Activity.CardPaymentActivity) follow();
-        // the gateway's page, which Robolectric's WebView does not load: the posted form goes to the server's page
         BankingLoadTest.PostingWebView web = org.robolectric.shadow.api.Shadow.extract(page.paymentView);
         com.google.gson.JsonObject form = new com.google.gson.JsonObject();
         for (String pair : new String(web.data, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
@@ -274,8 +303,6 @@ public class MoneyMovingJobsTest {
         String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         ((com.velvivan.brividex.Views.Activity.CardPaymentActivity.AndroidBridge) web.getJavascriptInterface("Android")).addMoneyAndroidResponse(answer);
         shadowOf(screen).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        assertEquals(new BigDecimal("2320.50"), user.balance);
-        await(screen, () -> shows(screen, "Added to"), "the success screen");
     }
 
     /** Opens the profile as home does and its request history. */

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 /**
  * The stand-in's message routes: the user's notification list (one message per recorded
  * transaction and per money request to or from the user, newest first, less the ones deleted),
- * the user's money requests (RequestMoney/GetAll) and the news the server has published.
+ * and the news the server has published (the money requests are MoneyRoutes' RequestMoney/GetAll).
  */
 public final class MessageRoutes {
 
@@ -84,40 +84,6 @@ public final class MessageRoutes {
             DELETED.computeIfAbsent(user, u -> new HashSet<>()).add(row);
             JsonObject reply = WalletServer.ok("Message deleted");
             reply.addProperty("ResponseCode", "100");
-            return WalletServer.json(reply);
-        });
-
-        // The money requests the user made (OUT) and received (IN), newest first (GetAllListResponse).
-        server.routes.put("RequestMoney/GetAll", request -> {
-            WalletServer.User user = server.authorized(request);
-            if (user == null) {
-                return WalletServer.unauthorized();
-            }
-            JsonArray list = new JsonArray();
-            List<JsonObject> requests = new ArrayList<>(MoneyRoutes.requests(server));
-            Collections.reverse(requests);
-            for (JsonObject record : requests) {
-                boolean in = user.msisdn.equals(record.get("To").getAsString());
-                if (!in && !user.msisdn.equals(record.get("From").getAsString())) {
-                    continue;
-                }
-                WalletServer.User other = server.user(record.get(in ? "From" : "To").getAsString());
-                JsonObject item = new JsonObject();
-                item.addProperty("RMId", record.get("Id").getAsString());
-                item.addProperty("RequestType", in ? "IN" : "OUT");
-                item.addProperty("Msisdn", other.msisdn);
-                item.addProperty("CustomerName", other.fullName);
-                item.addProperty("Amount", record.get("Amount").getAsString());
-                item.addProperty("RequestPurpose", record.get("Purpose").getAsString());
-                item.addProperty("RequestedDate", date(record));
-                // 2: pending (the request records keep no answer yet)
-                item.addProperty("Status", record.has("Status") ? record.get("Status").getAsString() : "2");
-                item.addProperty("TransactionId", record.has("TransactionId") ? record.get("TransactionId").getAsString() : "");
-                list.add(item);
-            }
-            JsonObject reply = WalletServer.ok(list.size() + " request(s)");
-            reply.addProperty("ResponseCode", "100");
-            reply.add("ResponseData", list);
             return WalletServer.json(reply);
         });
 

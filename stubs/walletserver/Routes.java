@@ -36,6 +36,9 @@ final class Routes {
         ShopRoutes.register(server);
         AggregatorRoutes.register(server);
         RewardRoutes.register(server);
+        FavouriteRoutes.register(server);
+        CashPickupRoutes.register(server);
+        AgentRoutes.register(server);
 
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {
@@ -57,7 +60,7 @@ final class Routes {
                 return WalletServer.json(WalletServer.failure(101, "Create your wallet first"));
             }
             JsonObject data = new JsonObject();
-            data.add("BankLinkedList", server.bankList(user.linkedBanks));
+            data.add("BankLinkedList", server.linkedBankList(user));
             JsonObject tabs = new JsonObject();
             tabs.add("pay-tab", HomeRoutes.payTab(server));
             // no banking menu item of the app opens a screen

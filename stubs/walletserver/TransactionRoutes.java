@@ -202,7 +202,7 @@ final class TransactionRoutes {
                 amountText = words[5];
                 pin = words[4];
                 what = words[2] + " payment " + words[3];
-            } else if (keyword.equals("SEND") && words.length == 4) {
+            } else if (keyword.equals("SEND") && (words.length == 4 || words.length == 5)) {
                 destination = words[1];
                 amountText = words[2];
                 what = "Sent to " + destination;

@@ -1,0 +1,343 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.seen;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Features.newqr.FragmentNewQr;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.barcode.scan.BarcodeResultHandler;
+import app.brividex.helpers.EncryptionUtil;
+import walletserver.WalletServer;
+
+/** Moving money: QR send and my QR, linked banks on home, requests, unlink, favourites, add money, agents. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyMovingJobsTest {
+
+    private WalletServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void usersCodeScannedOnTheQrTabIsSentMoney() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_three_view).performClick();
+        FragmentActivity qr = (FragmentActivity) follow();
+        Screens.settle(1500);
+        FragmentNewQr tab = (FragmentNewQr) fragment(qr);
+        String code = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt("Receive,Ram_Thapa," + ram.msisdn));
+        new BarcodeResultHandler(tab.barcodeCaptureFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, code, null));
+        FragmentActivity send = (FragmentActivity) follow();
+        await(send, () -> send.findViewById(R.id.tv_ok) != null, "the scanned user");
+        assertTrue(shows(send, "Ram Thapa"));
+        send.findViewById(R.id.tv_ok).performClick();
+        await(send, () -> send.findViewById(R.id.amount) != null, "the amount step");
+        ((TextView) send.findViewById(R.id.amount)).setText("250");
+        ((TextView) send.findViewById(R.id.tv_value)).setText("Rent");
+        send.findViewById(R.id.tv_ok).performClick();
+        enterPin(send, "1357");
+        await(send, () -> send.findViewById(R.id.tv_receive) != null, "the review");
+        send.findViewById(R.id.tv_receive).performClick();
+        await(send, () -> shows(send, "Sent to Ram Thapa"), "the success screen");
+        assertEquals(new BigDecimal("260.00"), ram.balance);
+        assertEquals(new BigDecimal("1270.50"), payer.balance);
+    }
+
+    @Test
+    public void myQrCodeFromTheQrTabHoldsTheUsersNameAndNumber() throws Exception {
+        WalletServer.User user = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", user.fullName).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_three_view).performClick();
+        Activity qr = follow();
+        Screens.settle(500);
+        qr.findViewById(R.id.tv_my_qr_code).performClick();
+        Activity mine = follow();
+        android.widget.ImageView image = mine.findViewById(R.id.recieveMoneyQRImgView);
+        await(mine, () -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the QR code");
+        assertTrue(shows(mine, "Sita Sharma") && shows(mine, "9841000001"));
+        android.util.SparseArray<Barcode> read = new com.google.android.gms.vision.barcode.BarcodeDetector.Builder(mine).build()
+                .detect(new com.google.android.gms.vision.Frame.Builder().setBitmap(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap()).build());
+        assertEquals(EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt("Receive,Sita_Sharma,9841000001")), read.valueAt(0).rawValue);
+    }
+
+    @Test
+    public void linkedBanksShowOnHomeAndOneIsUnlinkedWithThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        link(user, "NABIL", "00112233445566");
+        link(user, "KBL", "9988776655");
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.tab_four_view).performClick();
+        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
+        assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
+        Screens.tap(home.getWindow().getDecorView(), "Kumari Bank");
+        FragmentActivity bank = (FragmentActivity) follow();
+        await(bank, () -> shows(bank, "Account number number 99887 6655"), "the bank's details");
+        bank.findViewById(R.id.rl_unlink_bank).performClick();
+        Screens.settle(500);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
+        Activity pin = follow();
+        enterPin(pin, "1357");
+        Screens.settle(300);
+        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        await(bank, () -> !user.linkedBanks.contains("KBL"), "the unlink");
+        assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
+    }
+
+    @Test
+    public void favouriteIsSavedFromTheFormOfAFeatureOpenedFromHome() throws Exception {
+        WalletServer.User user = signedIn(server);
+        CustomerHomeScreenActivity home = home();
+        home.findViewById(R.id.iv_fav).performClick();
+        FragmentActivity list = (FragmentActivity) follow();
+        await(list, () -> shows(list, "Mobile Top-up"), "the favourite features");
+        Screens.tap(list.getWindow().getDecorView(), "Mobile Top-up");
+        await(list, () -> list.findViewById(R.id.tv_not_now) != null, "the feature's form");
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        edits(list.findViewById(R.id.rl_form_layout), fields);
+        fields.get(0).setText("9801234567");
+        fields.get(1).setText("200");
+        list.findViewById(R.id.tv_not_now).performClick();
+        await(list, () -> walletserver.FavouriteRoutes.saved(user).size() == 1, "the saved favourite");
+        com.google.gson.JsonObject saved = walletserver.FavouriteRoutes.saved(user).get(0);
+        assertEquals("Mobile Top-up 2001", saved.get("Feature").getAsString() + " " + saved.get("ActivityCode").getAsString());
+        assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"9801234567\""));
+        assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
+    }
+
+    @Test
+    public void requestReceivedIsPaidFromTheProfilesRequestHistory() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        com.google.gson.JsonObject asked = walletserver.MoneyRoutes.addRequest(server, ram.msisdn, payer.msisdn, "300", "Books");
+        FragmentActivity history = requestHistory();
+        await(history, () -> shows(history, "Ram Thapa"), "the received request");
+        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        await(history, () -> history.findViewById(R.id.request_accept) != null, "the request's details");
+        assertTrue(shows(history, "Requested By Ram Thapa") && shows(history, "Books") && shows(history, "Pending"));
+        history.findViewById(R.id.request_accept).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "1357");
+        await(history, () -> history.findViewById(R.id.tv_receive) != null, "the review");
+        history.findViewById(R.id.tv_receive).performClick();
+        await(history, () -> shows(history, "Sent to Ram Thapa"), "the success screen");
+        assertEquals(new BigDecimal("310.00"), ram.balance);
+        assertEquals("0", asked.get("Status").getAsString());
+    }
+
+    @Test
+    public void requestReceivedIsRejectedAndOneSentIsCancelledWithThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.addUser("9841000003", "Hari Rai", "Third#123", "10.00");
+        com.google.gson.JsonObject received = walletserver.MoneyRoutes.addRequest(server, "9841000002", user.msisdn, "300", "Books");
+        com.google.gson.JsonObject sent = walletserver.MoneyRoutes.addRequest(server, user.msisdn, "9841000003", "120", "Tea");
+        FragmentActivity history = requestHistory();
+        await(history, () -> shows(history, "Ram Thapa"), "the received request");
+        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        await(history, () -> history.findViewById(R.id.request_reject) != null, "the request's details");
+        history.findViewById(R.id.request_reject).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "2468");
+        await(history, () -> seen(history, "The PIN is incorrect"), "the PIN refusal");
+        assertEquals("2", received.get("Status").getAsString());
+        history.findViewById(R.id.request_reject).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(history, "1357");
+        await(history, () -> "3".equals(received.get("Status").getAsString()), "the rejection");
+        FragmentActivity again = requestHistory();
+        await(again, () -> shows(again, "Ram Thapa"), "the requests");
+        androidx.viewpager.widget.ViewPager pager = ((com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment)
+                fragment(again)).requestMoneyViewPager;
+        pager.setCurrentItem(1);
+        await(again, () -> shows(again, "Hari Rai"), "the sent request");
+        Screens.tap(again.getWindow().getDecorView(), "Hari Rai");
+        await(again, () -> again.findViewById(R.id.tv_cancel_request) != null, "the sent request's details");
+        again.findViewById(R.id.tv_cancel_request).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        enterPin(again, "1357");
+        await(again, () -> "1".equals(sent.get("Status").getAsString()), "the cancellation");
+    }
+
+    @Test
+    public void cashIsSentForPickupToANumberWithoutAWallet() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", payer.fullName).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FragmentActivity screen = (FragmentActivity) Screens.open(R.layout.fragment_send_or_request_contact_list, "Send or Request");
+        ((android.widget.EditText) screen.findViewById(R.id.et_search_mobile_or_csid)).setText("9851000077");
+        Screens.settle(800);
+        screen.findViewById(R.id.rl_notInContact).performClick();
+        await(screen, () -> screen.findViewById(R.id.tv_ok) != null, "the number's confirmation");
+        screen.findViewById(R.id.tv_ok).performClick();
+        await(screen, () -> screen.findViewById(R.id.inputAMount) != null, "the cash pickup amount");
+        Screens.settle(500);
+        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment amount =
+                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment) fragment(screen);
+        amount.inputAMount.setText("1000");
+        Screens.settle(300);
+        assertTrue("the charge slab's Rs. 50 is not taken off", shows(screen, "950"));
+        amount.keyboard.fabButton.performClick();
+        Screens.settle(500);
+        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment info =
+                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment) amount.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment).findFirst().get();
+        info.inputFullName.getEditText().setText("Gopal Shrestha");
+        info.inputPurpose.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.settle(300);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Education");
+        Screens.settle(300);
+        info.inputRelationship.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.settle(300);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sibling");
+        Screens.settle(300);
+        info.fab.performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Sent to Gopal Shrestha"), "the success screen");
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+        com.google.gson.JsonObject pickup = walletserver.CashPickupRoutes.pickups(server).get(0);
+        assertEquals("9851000077 Gopal Shrestha 950.00", pickup.get("Receiver").getAsString() + " " + pickup.get("ReceiverName").getAsString()
+                + " " + pickup.get("Amount").getAsString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
+    public void walletIsLoadedFromACardPickedAmongTheAddMoneyOptions() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
+        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
+        Screens.tap(addMoney.getWindow().getDecorView(), "Debit/Credit Card");
+        follow(); // with no saved card the card screen opens the list of cards
+        Activity cards = follow();
+        await(cards, () -> shows(cards, "SCT Card"), "the cards");
+        Screens.tap(cards.getWindow().getDecorView(), "SCT Card");
+        Activity screen = follow();
+        Screens.settle(500);
+        Screens.type(screen, R.id.input_amount, "800");
+        screen.findViewById(R.id.proceedBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        payAtGateway(screen);
+        assertEquals(new BigDecimal("2320.50"), user.balance);
+        await(screen, () -> shows(screen, "Added to"), "the success screen");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
+    public void walletIsLoadedThroughConnectIps() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
+        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
+        androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) Screens.find(addMoney.getWindow().getDecorView(), "Mobile Banking").getParent().getParent();
+        options.scrollToPosition(4);
+        await(addMoney, () -> shows(addMoney, "Connect IPS"), "the connectIPS option");
+        Screens.tap(addMoney.getWindow().getDecorView(), "Connect IPS");
+        Activity screen = follow();
+        Screens.settle(500);
+        Screens.type(screen, R.id.input_amount, "1200");
+        screen.findViewById(R.id.proceedBtn).performClick();
+        enterPin(screen, "1357");
+        payAtGateway(screen);
+        assertEquals(new BigDecimal("2720.50"), user.balance);
+        await(screen, () -> shows(screen, "Connect IPS"), "the success screen");
+    }
+
+    /**
+     * Plays the gateway's page, which Robolectric's WebView does not load: the form the payment screen posted goes to
+     * the server's page, the page's answer to the app's JavaScript bridge, and the payment screen's result back.
+     */
+    private void payAtGateway(Activity screen) throws Exception {
+        com.velvivan.brividex.Views.Activity.CardPaymentActivity page = (com.velvivan.brividex.Views.Activity.CardPaymentActivity) follow();
+        BankingLoadTest.PostingWebView web = org.robolectric.shadow.api.Shadow.extract(page.paymentView);
+        com.google.gson.JsonObject form = new com.google.gson.JsonObject();
+        for (String pair : new String(web.data, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            form.addProperty(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        }
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url().replace("/api/", new java.net.URL(web.url).getPath())).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        ((com.velvivan.brividex.Views.Activity.CardPaymentActivity.AndroidBridge) web.getJavascriptInterface("Android")).addMoneyAndroidResponse(answer);
+        shadowOf(screen).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    /** Opens the profile as home does and its request history. */
+    private FragmentActivity requestHistory() throws Exception {
+        Activity profile = Screens.open(R.layout.fragment_profile_v2, "Profile");
+        profile.findViewById(R.id.ll_request_history_layout).performClick();
+        FragmentActivity history = (FragmentActivity) follow();
+        assertNotNull("request history opened no screen", history);
+        return history;
+    }
+
+    private static void edits(android.view.View view, java.util.List<android.widget.EditText> found) {
+        if (view instanceof android.widget.EditText) {
+            found.add((android.widget.EditText) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            edits(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void link(WalletServer.User user, String bank, String number) {
+        user.linkedBanks.add(bank);
+        walletserver.BankAccountRoutes.account(user, bank).number = number;
+        walletserver.BankAccountRoutes.account(user, bank).holder = user.fullName;
+    }
+
+    private CustomerHomeScreenActivity home() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) follow();
+        Screens.settle(800);
+        return home;
+    }
+
+    private static Fragment fragment(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+    }
+}

@@ -195,7 +195,7 @@ public final class AggregatorRoutes {
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
-            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6 || words[4].equals("INSPREMIUM")) {
+            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6 || !words[3].startsWith("AG")) {
                 return transaction.apply(request);
             }
             Object[] paying = pending.get(words[3]);
@@ -206,7 +206,10 @@ public final class AggregatorRoutes {
             if (amount.compareTo(new BigDecimal(words[5])) != 0) {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The request " + words[3] + " is for Rs." + WalletRoutes.amount(amount)));
             }
-            WalletServer.Reply reply = transaction.apply(request);
+            // paid as "PMNT <destination> <amount> <reference> <pin>"
+            JsonObject body = request.body.deepCopy();
+            body.addProperty("MessageBody", "PMNT " + words[1] + " " + words[5] + " " + words[3] + " " + words[4]);
+            WalletServer.Reply reply = transaction.apply(new WalletServer.Request(request.route, request.authorization, body));
             if (reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
                 Institution institution = (Institution) paying[0];
                 institution.paid = institution.paid.add(amount);

@@ -10,9 +10,8 @@ import java.util.Map;
 /**
  * The money-moving routes of the stand-in: the recipient lookup, the service charge of a payment
  * (GetConfirmResponse), the payment message itself (Transaction, whose MessageBody is a keyword
- * command such as "SEND <to> <amount> <pin>", "TPUP <to> <amount> <operator> <pin>",
- * "PMNT <product> <amount> <reference> <pin>" or "PMNT <destination> <product> <reference> <pin> <amount>")
- * and the status re-check (GetTransactionResult).
+ * command such as "SEND <to> <amount> <pin>", "TPUP <to> <amount> <operator> <pin>" or
+ * "PMNT <product> <amount> <reference> <pin>") and the status re-check (GetTransactionResult).
  * Payments debit the payer's balance, a transfer credits the payee, and both are recorded.
  * Refusals carry the codes the app's response classes treat as failures (anything but 100).
  */
@@ -195,14 +194,7 @@ final class TransactionRoutes {
             String destination;
             String amountText;
             String what;
-            String pin = words[words.length - 1];
-            if (keyword.equals("PMNT") && words.length == 6) {
-                // PMNT <destination> <product> <reference> <pin> <amount> (aggregator payments)
-                destination = words[1];
-                amountText = words[5];
-                pin = words[4];
-                what = words[2] + " payment " + words[3];
-            } else if (keyword.equals("SEND") && (words.length == 4 || words.length == 5)) {
+            if (keyword.equals("SEND") && (words.length == 4 || words.length == 5)) {
                 destination = words[1];
                 amountText = words[2];
                 what = "Sent to " + destination;
@@ -223,7 +215,7 @@ final class TransactionRoutes {
                 return WalletServer.json(WalletServer.failure(BAD_REQUEST, "Unknown request: " + words[0]));
             }
             BigDecimal amount = parse(amountText);
-            JsonObject refusal = refusal(server, payer, pin, keyword, destination, amount);
+            JsonObject refusal = refusal(server, payer, words[words.length - 1], keyword, destination, amount);
             if (refusal != null) {
                 return WalletServer.json(refusal);
             }

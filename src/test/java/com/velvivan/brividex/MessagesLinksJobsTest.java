@@ -81,7 +81,7 @@ public class MessagesLinksJobsTest {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
         server.transfer("9841000002", "9841000001", "250.00");
-        request("9841000002", "9841000001", "120");
+        MoneyRoutes.addRequest(server, "9841000002", "9841000001", "120", "Lunch");
         Activity home = home();
         home.findViewById(R.id.iv_notification).performClick();
         Activity list = follow();
@@ -98,7 +98,7 @@ public class MessagesLinksJobsTest {
         signedIn(server);
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
         server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
-        JsonObject record = request("9841000002", "9841000001", "120");
+        JsonObject record = MoneyRoutes.addRequest(server, "9841000002", "9841000001", "120", "Lunch");
         JsonObject data = new JsonObject();
         data.addProperty("RMId", record.get("Id").getAsString());
         data.addProperty("Msisdn", "9841000002");
@@ -245,19 +245,6 @@ public class MessagesLinksJobsTest {
         @Implementation
         protected void close() {
         }
-    }
-
-    /** Records a request for money from one wallet user to another, as the request screen's MakeRequest does. */
-    private JsonObject request(String from, String to, String amount) {
-        JsonObject record = new JsonObject();
-        record.addProperty("Id", "9001");
-        record.addProperty("From", from);
-        record.addProperty("To", to);
-        record.addProperty("Amount", amount);
-        record.addProperty("Purpose", "Lunch");
-        record.addProperty("Date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new java.util.Date()));
-        MoneyRoutes.requests(server).add(record);
-        return record;
     }
 
     /** The home screen of a signed-in user, started from the splash screen. */

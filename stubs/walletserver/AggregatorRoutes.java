@@ -195,7 +195,7 @@ public final class AggregatorRoutes {
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
-            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6 || words[4].equals("INSPREMIUM")) {
+            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6 || words[4].equals("INSPREMIUM") || words[2].matches("[0-9.]+")) {
                 return transaction.apply(request);
             }
             Object[] paying = pending.get(words[3]);

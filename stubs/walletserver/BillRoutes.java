@@ -608,17 +608,195 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A Mero TV subscriber by smart card (MeroTvBillResponse: ResponseCode 0 found) with the packages
+        // on offer, each paid by the amount typed, and the checkout the payment request names.
+        server.routes.put("JsonRx/GetMeroTVBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("MEROTV/" + request.field("smartcardId").trim());
+            if (account == null) {
+                return WalletServer.json(WalletServer.failure(1, "No Mero TV subscriber " + request.field("smartcardId")));
+            }
+            JsonObject subscriber = new JsonObject();
+            String[] names = account.name.split(" ", 2);
+            subscriber.addProperty("firstName", names[0]);
+            subscriber.addProperty("lastName", names.length > 1 ? names[1] : "");
+            subscriber.addProperty("code", account.id);
+            subscriber.addProperty("purse", account.paid.movePointRight(2).toBigInteger().toString());
+            JsonArray cards = new JsonArray();
+            cards.add(account.id);
+            subscriber.add("smartcards", cards);
+            JsonArray options = new JsonArray();
+            account.packages.forEach((id, plan) -> {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", id);
+                option.addProperty("name", plan[0]);
+                option.addProperty("price", plan[1]);
+                option.addProperty("type", "recharge");
+                options.add(option);
+            });
+            JsonObject reply = WalletServer.failure(0, "Choose a package for " + account.name);
+            reply.add("subscriber", subscriber);
+            reply.add("options", options);
+            reply.addProperty("checkoutId", account.id);
+            reply.addProperty("checkoutToken", Integer.toHexString(account.id.hashCode()));
+            return WalletServer.json(reply);
+        });
+
+        // The Mero TV payment request (BaseResponse): a package of the subscriber, any amount.
+        server.routes.put("JsonRx/InsertMeroTVPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("MEROTV/" + request.field("smartcardId"));
+            if (account == null || !account.packages.containsKey(request.field("PaymentId"))
+                    || !request.field("checkoutId").equals(account.id) || amountOf(request.field("Amount")).signum() <= 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such package for " + request.field("smartcardId")));
+            }
+            String reference = "MT" + server.newTransactionId();
+            pending.put(reference, new Pending(account, account.packages.get(request.field("PaymentId"))[0], amountOf(request.field("Amount"))));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // A Prabhu TV customer by CAS id (PrabhuDetailResponse: ResponseCode "0" found) with the packages on offer.
+        server.routes.put("JsonRx/PrabhuTvDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PRABHUTV/" + request.field("CasId"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Prabhu TV customer " + request.field("CasId")), "1"));
+            }
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customer_id", "PT" + (account.id.hashCode() & 0xffff));
+            customer.addProperty("customer_name", account.name);
+            customer.addProperty("balance", WalletRoutes.amount(account.paid));
+            customer.addProperty("caf_number", account.id);
+            customer.addProperty("mobile_number", "");
+            customer.addProperty("stb_count", "1");
+            JsonArray offered = new JsonArray();
+            account.packages.forEach((id, plan) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("product_id", id);
+                item.addProperty("product_name", plan[0]);
+                item.addProperty("bill_amount", plan[1]);
+                item.addProperty("stock_id", id);
+                item.addProperty("serial_number", account.id);
+                item.addProperty("mac_vc_number", account.id);
+                offered.add(item);
+            });
+            JsonObject data = new JsonObject();
+            data.add("customer_details", customer);
+            data.addProperty("status_code", 0);
+            data.addProperty("status_msg", "Customer found");
+            data.add("current_packages", new JsonArray());
+            data.add("available_packages", offered);
+            data.addProperty("sessionid", Integer.toHexString(account.id.hashCode()));
+            JsonObject reply = code(WalletServer.ok("Customer found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // The Prabhu TV payment request (BaseResponse): a package of the customer, for one of the amounts offered.
+        server.routes.put("JsonRx/InsertPrabhuTvDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("PRABHUTV/" + request.field("CasId"));
+            String[] plan = account == null ? null : account.packages.get(request.field("ProductId"));
+            if (plan == null || denos(server, "PRABHUTV").stream().noneMatch(d -> new BigDecimal(d).compareTo(amountOf(request.field("Amount"))) == 0)) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such package or amount for " + request.field("CasId")));
+            }
+            String reference = "PT" + server.newTransactionId();
+            pending.put(reference, new Pending(account, plan[0], amountOf(request.field("Amount"))));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The counters of the Nepal water corporation (BranchListResponse: ResponseCode "100"): its accounts of
+        // product NWSCBRANCH, the counter id and name.
+        server.routes.put("JsonRx/GetNWSCBranch", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray branches = new JsonArray();
+            accounts.values().stream().filter(a -> a.product.equals("NWSCBRANCH")).forEach(branch -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("BranchId", branch.id);
+                item.addProperty("BranchName", branch.name);
+                branches.add(item);
+            });
+            JsonObject reply = code(WalletServer.ok(branches.size() + " counter(s)"), "100");
+            reply.add("ResponseData", branches);
+            return WalletServer.json(reply);
+        });
+
+        // A consumer's dues at a counter (NepalMimevelBillDetailsResponse: ResponseCode "0" found).
+        server.routes.put("JsonRx/GetNWSCDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("NWSC/" + request.field("BranchId") + "/" + request.field("ConsumerId"));
+            if (account == null || account.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No dues for consumer " + request.field("ConsumerId")), "1"));
+            }
+            JsonObject consumer = new JsonObject();
+            consumer.addProperty("addressField", "Kathmandu");
+            consumer.addProperty("areaCodeField", request.field("BranchId"));
+            consumer.addProperty("consumerIDField", request.field("ConsumerId"));
+            consumer.addProperty("consumerNameField", account.name);
+            JsonObject month = new JsonObject();
+            month.addProperty("yearMonthField", WalletRoutes.today().substring(0, 7));
+            month.addProperty("billYearField", WalletRoutes.today().substring(0, 4));
+            month.addProperty("billMonthField", WalletRoutes.today().substring(5, 7));
+            month.addProperty("amountField", WalletRoutes.amount(account.due));
+            month.addProperty("rebateField", "0");
+            month.addProperty("penaltyField", "0");
+            JsonArray dues = new JsonArray();
+            dues.add(month);
+            JsonObject data = new JsonObject();
+            data.add("consumerDetailField", consumer);
+            data.add("duePaymentField", dues);
+            JsonObject reply = code(WalletServer.ok("Dues found"), "0");
+            reply.add("Data", data);
+            reply.addProperty("PayAmount", WalletRoutes.amount(account.due));
+            reply.addProperty("DueFromMonth", month.get("yearMonthField").getAsString());
+            reply.addProperty("DueToMonth", month.get("yearMonthField").getAsString());
+            return WalletServer.json(reply);
+        });
+
+        // The water corporation's payment request (BaseResponse): the amount must be the consumer's dues.
+        server.routes.put("JsonRx/InsertNWSCDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("NWSC/" + request.field("BranchId") + "/" + request.field("ConsumerId"));
+            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("ConsumerId")));
+            }
+            String reference = "NW" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
-            // a water payment names its reference as "<reference>|MimeVel", a SIM TV one its customer as "SIMTV|<id>"
-            String[] named = words.length >= 5 ? words[3].split("\\|", 2) : new String[]{""};
+            // a water payment names its reference as "<reference>|MimeVel" (the water corporation's as
+            // "WATER|<reference>|<consumer>"), a SIM TV one its customer as "SIMTV|<id>"
+            String[] named = words.length >= 5 ? words[3].replaceFirst("^WATER\\|([^|]*)\\|.*", "$1").split("\\|", 2) : new String[]{""};
             boolean reference = pending.containsKey(named[0]);
             String product = named.length == 2 && !reference ? named[0] : words.length >= 5 ? words[1] : "";
             String customer = named.length == 2 && !reference ? named[1] : named[0];
             boolean payment = words.length >= 5 && words[0].equalsIgnoreCase("PMNT")
-                    && accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(product));
+                    && (reference || accounts.values().stream().anyMatch(a -> a.product.equalsIgnoreCase(product)));
             Pending paying = !payment ? null : reference ? pending.get(customer)
                     : accounts.containsKey(product.toUpperCase() + "/" + customer)
                     ? new Pending(accounts.get(product.toUpperCase() + "/" + customer), null, null) : null;

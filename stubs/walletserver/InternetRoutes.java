@@ -276,6 +276,55 @@ public final class InternetRoutes {
         });
         request(server, pending, accounts, "JsonRx/InsertReliantInternet", "RELIANT", "Username", null);
 
+        // A Loop user (ApiResponse: ResponseCode "0" found) with the plan and balance the details screen shows.
+        server.routes.put("JsonRx/LoopNetworkDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("LOOP/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No Loop user " + request.field("UserName")), "1"));
+            }
+            JsonObject details = new JsonObject();
+            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
+            details.addProperty("Username", account.id);
+            details.addProperty("Profile", account.plan);
+            details.addProperty("Expiration", WalletRoutes.today());
+            details.addProperty("Balance", WalletRoutes.amount(account.due));
+            details.addProperty("Msg", account.name);
+            JsonObject reply = code(WalletServer.ok("Customer found"), "0");
+            reply.add("ResponseData", details);
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertLoopNetworkDetails", "LOOP", "UserName", null);
+
+        // A Prabhu Net user (InternetVerificationResponse: Code "0" found) with the current package and those on offer.
+        server.routes.put("JsonRx/PrabhuNetBillDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get("PRABHUNET/" + request.field("Username"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Code", account == null ? "1" : "0");
+            reply.addProperty("Message", account == null ? "No Prabhu Net user " + request.field("Username") : "Customer found");
+            if (account != null) {
+                JsonObject customer = new JsonObject();
+                customer.addProperty("Name", account.name);
+                customer.addProperty("Username", account.id);
+                JsonObject current = new JsonObject();
+                current.addProperty("Name", account.plan);
+                JsonObject details = new JsonObject();
+                details.add("Customer", customer);
+                details.add("CurrentPackage", current);
+                details.add("Packages", plans(account, "Id", "Amount", "Name", null));
+                JsonObject data = new JsonObject();
+                data.add("Account", details);
+                reply.add("Data", data);
+            }
+            return WalletServer.json(reply);
+        });
+        request(server, pending, accounts, "JsonRx/InsertPrabhuNetDetail", "PRABHUNET", "Username", "ServiceName");
+
         // Payments naming a reference issued here: for its amount only; credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {

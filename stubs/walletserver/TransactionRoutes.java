@@ -196,8 +196,9 @@ final class TransactionRoutes {
             String amountText;
             String what;
             String pin = words[words.length - 1];
-            if (keyword.equals("PMNT") && words.length == 6) {
-                // PMNT <destination> <product> <reference> <pin> <amount> (aggregator payments)
+            if (keyword.equals("PMNT") && words.length == 6 && !words[2].matches("[0-9.]+")) {
+                // PMNT <destination> <product> <reference> <pin> <amount> (aggregator payments; a provider's
+                // "PMNT <product> <amount> <reference> <product> <pin>" is read below)
                 destination = words[1];
                 amountText = words[5];
                 pin = words[4];

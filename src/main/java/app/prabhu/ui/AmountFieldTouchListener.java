@@ -46,6 +46,7 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
         for (String denomination : denominations) {
             GenericOptionModel model = new GenericOptionModel();
             model.value = String.valueOf(denomination);
+            model.key = model.value;
             optionModels.add(model);
         }
         // The arguments are set before show() is called.

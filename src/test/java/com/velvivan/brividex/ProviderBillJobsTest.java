@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class ProviderBillJobsTest {
     @Test
     public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
         WalletServer.User payer = signedIn(server);
-        payer.balance = new BigDecimal("30000.00");
+        payer.balance = new BigDecimal("50000.00");
         String[][] customers = {
                 // product, listing search (or "tv"), listing name (or TV feature code), customer id, customer name, id input, look-up button, pay button, plan, plan shown as
                 {"AROWNET", "Arrow", "Arrownet", "ram.arrow", "Ram Thapa", "input_user_name", "arrowNetUserInputProceedBtn", "arrowNetTabProceedBtn", "3 Months 25 Mbps", ""},
@@ -75,6 +76,10 @@ public class ProviderBillJobsTest {
                 {"CTECH", "Classic", "Classic Tech", "maya.ct", "Maya Tamang", "input_user_name", "classicTechUserInputProceedBtn", "classicTechConfirmProceedBtn", "3", "3 Months"},
                 {"SOLROVIK", "tv", "solrovik", "SKY501", "Nabin Rai", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
                 {"SOLROVIK", "tv", "solrovik", "SKY502", "Puja Lama", "input_id", "cydaFenProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", ""},
+                {"PRABHUNET", "Prabhu", "Prabhu Net", "prabhu.ram", "Ram Thapa", "input_user_name", "fab", "fab", "3 Months 25 Mbps", "search"},
+                {"PRABHUNET", "Prabhu", "Prabhu Net", "prabhu.gita", "Gita Rai", "input_user_name", "fab", "fab", "3 Months 25 Mbps", "search"},
+                {"MEROTV", "tv", "merotv", "MT1001", "Hari Gurung", "input_id", "meroTvUserInputProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", "sheet"},
+                {"MEROTV", "tv", "merotv", "MT1002", "Sita Karki", "input_id", "meroTvUserInputProceedBtn", "btnProceedToPay", "3 Months 25 Mbps", "sheet"},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
@@ -89,9 +94,20 @@ public class ProviderBillJobsTest {
             if (screen.findViewById(R.id.input_cashId) != null) {
                 type(screen, R.id.input_cashId, "CAS" + c[3]);
             }
-            screen.findViewById(id(c[6])).performClick();
+            top(screen, id(c[6])).performClick();
             await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
-            if (c[9].equals("spinner")) {
+            if (c[9].equals("search")) {
+                android.widget.EditText plan = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
+                plan.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+                await(screen, () -> shows(screen, c[8]), "the packages");
+                tap(screen.getWindow().getDecorView(), c[8]);
+            } else if (c[9].equals("sheet")) {
+                ((CustomMaterialInput) screen.findViewById(R.id.input_merotv_package)).getEditText().performClick();
+                settle(500);
+                pick(c[8]);
+                settle(300);
+                type(screen, R.id.input_amount, "3000");
+            } else if (c[9].equals("spinner")) {
                 Spinner plans = screen.findViewById(R.id.norvolorPackageSpinner);
                 plans.setSelection(2);
             } else {
@@ -100,7 +116,7 @@ public class ProviderBillJobsTest {
                 pick(c[9].isEmpty() ? c[8] : c[9]);
             }
             settle(300);
-            screen.findViewById(id(c[7])).performClick();
+            top(screen, id(c[7])).performClick();
             pay(screen);
             left = left.subtract(new BigDecimal("3000"));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
@@ -195,12 +211,17 @@ public class ProviderBillJobsTest {
     }
 
     @Test
-    public void fendafenUsersAreLookedUpAndPaidTheAmountTyped() throws Exception {
+    public void usersLookedUpArePaidTheAmountTyped() throws Exception {
         WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("10000.00");
         String[][] customers = {
                 // listing search, listing name, product, username, amount, proceed button of the details
                 {"Fend", "Fendafen", "FENDAFEN", "fen.ram", "500", "techmindsTabProceedBtn"},
                 {"Fend", "Fendafen", "FENDAFEN", "fen.gita", "450", "techmindsTabProceedBtn"},
+                {"Loop", "Loop internet", "LOOP", "loop.ram", "600", "btnProceed"},
+                {"Loop", "Loop internet", "LOOP", "loop.gita", "750", "btnProceed"},
+                {"Reli", "Reliant internet", "RELIANT", "rel.hari", "500", "btnProceed"},
+                {"Reli", "Reliant internet", "RELIANT", "rel.sita", "900", "btnProceed"},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
@@ -215,6 +236,39 @@ public class ProviderBillJobsTest {
             left = left.subtract(new BigDecimal(c[4]));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
             assertEquals(c[3], 0, new BigDecimal(c[4]).compareTo(account.paid));
+        }
+    }
+
+    @Test
+    public void waterCorporationConsumersPayTheirDuesAtTheirCounterAndAnUnknownOneIsRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.addAccount(server, "NWSCBRANCH", "B01", "Maharajgunj", "0");
+        String[][] consumers = {{"1001", "Ram Thapa", "640"}, {"1002", "Gita Rai", "820"}, {"9999", "No dues for consumer 9999", ""}};
+        BigDecimal left = payer.balance;
+        for (String[] c : consumers) {
+            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "NWSC", "B01/" + c[0], c[1], c[2]);
+            Bundle water = new Bundle();
+            water.putString("featureModel", "water");
+            Activity listing = host(R.layout.fragment_feature_listing, water);
+            tap(listing.getWindow().getDecorView(), "Nepal mimevel sanstha");
+            Activity screen = follow();
+            settle(1000);
+            ((CustomMaterialInput) screen.findViewById(R.id.input_branch)).getEditText()
+                    .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            await(screen, () -> shows(screen, "Maharajgunj"), "the counters");
+            tap(screen.getWindow().getDecorView(), "Maharajgunj");
+            settle(300);
+            type(screen, R.id.input_customerid, c[0]);
+            screen.findViewById(R.id.fab).performClick();
+            await(screen, () -> shows(screen, c[1]) || seen(screen, c[1]), "the dues of " + c[0]);
+            if (account == null) {
+                break;
+            }
+            screen.findViewById(R.id.bt_confirm).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[2]));
+            assertEquals(c[0], 0, left.compareTo(payer.balance));
+            assertEquals(c[0], 0, new BigDecimal(c[2]).compareTo(account.paid));
         }
     }
 
@@ -245,12 +299,34 @@ public class ProviderBillJobsTest {
     }
 
     @Test
-    public void prabhuTvOpensWithTheAmountsItOffers() throws Exception {
-        signedIn(server);
+    public void prabhuTvCustomersPayAPackageForAnAmountItOffers() throws Exception {
+        WalletServer.User payer = signedIn(server);
         BillRoutes.denos(server, "PRABHUTV").add("750");
-        Activity screen = tv("prabhutv");
-        await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
-        assertTrue(screen.findViewById(R.id.input_user_name).isShown());
+        String[][] customers = {{"CAS7001", "Ram Thapa"}, {"CAS7002", "Gita Rai"}};
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = BillRoutes.addAccount(server, "PRABHUTV", c[0], c[1], "0");
+            account.packages.put("P1", new String[]{"Family Pack", "750"});
+            Activity screen = tv("prabhutv");
+            await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
+            type(screen, R.id.input_user_name, c[0]);
+            top(screen, R.id.fab).performClick();
+            await(screen, () -> shows(screen, c[1]), "the customer " + c[1]);
+            ((CustomMaterialInput) top(screen, R.id.input_package)).getEditText().performClick();
+            await(screen, () -> shows(screen, "Family Pack"), "the packages");
+            tap(screen.getWindow().getDecorView(), "Family Pack");
+            settle(300);
+            ((CustomMaterialInput) top(screen, R.id.input_amount)).getEditText()
+                    .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            settle(500);
+            pick("750");
+            settle(300);
+            top(screen, R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("750"));
+            assertEquals(c[0], 0, left.compareTo(payer.balance));
+            assertEquals(c[0], "Family Pack", account.plan);
+        }
     }
 
     @Test
@@ -263,6 +339,10 @@ public class ProviderBillJobsTest {
                 {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
                 {"Fend", "Fendafen", "R.id.input_user_name", "ghost.fen", "R.id.fab", "No Fendafen user ghost.fen"},
                 {"Reli", "Reliant internet", "R.id.input_user_name", "ghost.rel", "R.id.fab", "No Reliant user ghost.rel"},
+                {"Loop", "Loop internet", "R.id.input_user_name", "ghost.loop", "R.id.fab", "No Loop user ghost.loop"},
+                {"Prabhu", "Prabhu Net", "R.id.input_user_name", "ghost.pn", "R.id.fab", "No Prabhu Net user ghost.pn"},
+                {"tv", "merotv", "R.id.input_id", "MT404", "R.id.meroTvUserInputProceedBtn", "No Mero TV subscriber MT404"},
+                {"tv", "prabhutv", "R.id.input_user_name", "CAS404", "R.id.fab", "No Prabhu TV customer CAS404"},
         };
         for (String[] u : unknown) {
             Activity screen = u[0].equals("tv") ? tv(u[1]) : provider(u[0], u[1]);
@@ -282,7 +362,8 @@ public class ProviderBillJobsTest {
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         assertFalse("the review lacks its total", shows(screen, "Rs. null"));
         screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
-        await(screen, () -> shows(screen, "Paid for") || seen(screen, "paid. Balance"), "the success screen or message");
+        String deducted = RuntimeEnvironment.getApplication().getString(R.string.deducted_from_ime_pay);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, deducted) || seen(screen, "paid. Balance"), "the success screen or message");
     }
 
     /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
@@ -296,7 +377,7 @@ public class ProviderBillJobsTest {
 
     /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */
     private BillRoutes.Account customer(String product, String id, String name) {
-        return product.equals("SOLROVIK") || product.equals("SIMTV") ? BillRoutes.addAccount(server, product, id, name, "0")
+        return product.equals("SOLROVIK") || product.equals("SIMTV") || product.equals("MEROTV") || product.equals("GARLAVEL") ? BillRoutes.addAccount(server, product, id, name, "0")
                 : InternetRoutes.addCustomer(server, product, id, name, "0");
     }
 
@@ -304,7 +385,11 @@ public class ProviderBillJobsTest {
     private static Activity tv(String feature) throws Exception {
         Bundle extras = new Bundle();
         extras.putString("SUBMODULE", feature);
-        int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("tv", feature, null, extras);
+        return host(new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("tv", feature, null, extras), extras);
+    }
+
+    /** Opens the layout in the transaction host with the extras the opener hands on. */
+    private static Activity host(int layout, Bundle extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
                 .putExtra("fragmentId", layout).putExtra("fragmentTitle", FeatureHelper.getTitleForLayout(layout)).putExtras(extras);
         Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
@@ -319,6 +404,16 @@ public class ProviderBillJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(name, e);
         }
+    }
+
+    /** The view of the id on the screen shown on top (the screens below stay in the container). */
+    private static View top(Activity activity, int id) {
+        View container = activity.findViewById(id);
+        while (container.getId() != R.id.transactionActivityFragmentContainer) {
+            container = (View) container.getParent();
+        }
+        ViewGroup screens = (ViewGroup) container;
+        return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
     }
 
     /** Picks an option of the bottom sheet shown last. */

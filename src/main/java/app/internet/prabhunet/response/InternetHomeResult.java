@@ -3,7 +3,7 @@ package app.internet.prabhunet.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The Prabhu Net customer a payment is for: service, amount and balance. */
+/** The Prabhu Net customer a payment is for: username, service, amount and balance. */
 public class InternetHomeResult {
 
     @Expose
@@ -25,6 +25,14 @@ public class InternetHomeResult {
     @Expose
     @SerializedName("SenderMsisdn")
     private String senderMsisdn;
+
+    @Expose
+    @SerializedName("Username")
+    private String username;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
 
     public String getServiceName() {
         return serviceName;

@@ -100,6 +100,7 @@ public class PrabhuInternetDetailFragment extends TransactionBaseFragment implem
         result.setServiceName(AppUtils.getInputText(inputPackage));
         result.setAmount(AppUtils.getInputText(inputAmount));
         result.setMsisdn(username);
+        result.setUsername(username);
         postEvent(result, "");
     }
 

@@ -127,7 +127,7 @@ public class MeroTvPaymentConfirmFragment extends TransactionBaseFragment implem
             this.jsonBody = args.getString("keyWorldLinkBill", "");
             this.billUserName = args.getString("billUserName", "");
             // Parse the bill JSON in the background, then show the result on the main thread
-            Observable.just(this.jsonBody).map(MeroTvResponseParser.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeroTvCustomerDetailsObserver(this));
+            Observable.just(this.jsonBody).flatMap(MeroTvResponseParser.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeroTvCustomerDetailsObserver(this));
         }
     }
 

@@ -362,8 +362,7 @@ public class ProviderBillJobsTest {
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         assertFalse("the review lacks its total", shows(screen, "Rs. null"));
         screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
-        String deducted = RuntimeEnvironment.getApplication().getString(R.string.deducted_from_ime_pay);
-        await(screen, () -> shows(screen, "Paid for") || shows(screen, deducted) || seen(screen, "paid. Balance"), "the success screen or message");
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
     }
 
     /** Opens the provider's screen from the internet list of the pay menu, as the app does. */

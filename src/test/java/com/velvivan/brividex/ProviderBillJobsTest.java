@@ -95,7 +95,8 @@ public class ProviderBillJobsTest {
                 type(screen, R.id.input_cashId, "CAS" + c[3]);
             }
             top(screen, id(c[6])).performClick();
-            await(screen, () -> shows(screen, c[4]), "the customer " + c[4]);
+            // the customer is found when the screen with the pay button comes on top
+            await(screen, () -> screen.findViewById(id(c[7])) != null && top(screen, id(c[7])) != null && shows(screen, c[4]), "the customer " + c[4]);
             if (c[9].equals("search")) {
                 android.widget.EditText plan = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
                 plan.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -108,9 +109,10 @@ public class ProviderBillJobsTest {
                 settle(300);
                 type(screen, R.id.input_amount, "3000");
             } else if (c[9].equals("spinner")) {
-                Spinner plans = screen.findViewById(R.id.norvolorPackageSpinner);
+                Spinner plans = (Spinner) top(screen, R.id.norvolorPackageSpinner);
+                await(screen, () -> plans.getCount() > 2, "the plans");
                 plans.setSelection(2);
-                await(screen, () -> ((TextView) screen.findViewById(R.id.tvNorvolorTotalAmount)).getText().length() > 0, "the plan's amount");
+                await(screen, () -> ((TextView) top(screen, R.id.tvNorvolorTotalAmount)).getText().length() > 0, "the plan's amount");
             } else {
                 ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
                 settle(500);

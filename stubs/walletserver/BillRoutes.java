@@ -79,6 +79,18 @@ public final class BillRoutes {
         }
     }
 
+    /** A counter of a community water organisation: its merchant code and the product (bill format) it serves. */
+    public static class Counter extends Account {
+        public final String merchantCode;
+        public final String kind;
+
+        Counter(String apiUserName, String name, String merchantCode, String kind) {
+            super("DIYALOCOUNTER", apiUserName, name, BigDecimal.ZERO);
+            this.merchantCode = merchantCode;
+            this.kind = kind;
+        }
+    }
+
     /** A payment request a provider has accepted: which account and package it is for. */
     private static class Pending {
         final Account account;
@@ -109,6 +121,13 @@ public final class BillRoutes {
         Account account = new Account(product, id, name, new BigDecimal(due));
         ACCOUNTS.get(server).put(product + "/" + id, account);
         return account;
+    }
+
+    /** Opens a community water counter (its customers are accounts of product DIYALO, id "<apiUserName>/<customer id>"). */
+    public static Counter addCounter(WalletServer server, String apiUserName, String name, String merchantCode, String kind) {
+        Counter counter = new Counter(apiUserName, name, merchantCode, kind);
+        ACCOUNTS.get(server).put("DIYALOCOUNTER/" + apiUserName, counter);
+        return counter;
     }
 
     /** The amounts offered for a product (mutable). */
@@ -785,9 +804,80 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // The counters of the community water organisations (a list of DiyaloMimevelBranchResponse): the
+        // accounts of product DIYALOCOUNTER.
+        server.routes.put("JsonRx/GetDiyaloKhaneCounter", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray counters = new JsonArray();
+            accounts.values().stream().filter(a -> a instanceof Counter).forEach(a -> {
+                Counter counter = (Counter) a;
+                JsonObject item = new JsonObject();
+                item.addProperty("CounterName", counter.name);
+                item.addProperty("MerchantCode", counter.merchantCode);
+                item.addProperty("ApiUserName", counter.id);
+                item.addProperty("Product", counter.kind);
+                counters.add(item);
+            });
+            return WalletServer.json(counters);
+        });
+
+        // A customer's bill at a community water counter ("user"; DiyaloMimevelResponse2, ResponseCode 100
+        // found): the dues as one partial statement.
+        server.routes.put("JsonRx/GetDiyaloMimevelBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
+            if (account == null || account.due.signum() == 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues for customer " + request.field("customerId")));
+            }
+            JsonObject month = new JsonObject();
+            month.addProperty("date", WalletRoutes.today());
+            month.addProperty("BillAmount", account.due.doubleValue());
+            month.addProperty("PenaltyRebateAmount", 0.0);
+            month.addProperty("desc", "Water bill");
+            JsonArray partial = new JsonArray();
+            partial.add(month);
+            JsonObject reply = WalletServer.ok("Dues found");
+            reply.addProperty("customerName", account.name);
+            reply.addProperty("address", "Kathmandu");
+            reply.addProperty("meterno", "M-" + account.id.substring(account.id.indexOf('/') + 1));
+            reply.addProperty("grandTotal", account.due.doubleValue());
+            reply.addProperty("TotalBillAmount", WalletRoutes.amount(account.due));
+            reply.addProperty("TotalPenaltyRebateAmount", "0");
+            reply.addProperty("FromDate", WalletRoutes.today());
+            reply.addProperty("TillDate", WalletRoutes.today());
+            reply.addProperty("zone", "1");
+            reply.addProperty("ward", "1");
+            reply.addProperty("type", "Domestic");
+            reply.addProperty("lastPaidMessage", account.paid.signum() == 0 ? "" : "Last paid Rs." + WalletRoutes.amount(account.paid));
+            reply.add("Statement", new JsonArray());
+            reply.add("PartialStatement", partial);
+            return WalletServer.json(reply);
+        });
+
+        // A community water payment request (BaseResponse): the amount must be the customer's dues at the counter.
+        server.routes.put("JsonRx/InsertDiyaloMimeVelPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
+            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("customerId")));
+            }
+            String reference = "DK" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
-        server.routes.put("JsonRx/Transaction", request -> {
+        server.routes.put("JsonRx/Transaction", asked -> {
+            WalletServer.Request request = communityWater(asked, pending);
             String[] words = request.field("MessageBody").trim().split("\\s+");
             // a water payment names its reference as "<reference>|MimeVel" (the water corporation's as
             // "WATER|<reference>|<consumer>"), a SIM TV one its customer as "SIMTV|<id>"
@@ -821,6 +911,23 @@ public final class BillRoutes {
             }
             return reply;
         });
+    }
+
+    /**
+     * A community water payment names the customer where the amount stands and the amount after its
+     * reference ("PMNT <merchant> <customer> WATER|<reference>|<amount> <pin>"): read as the water
+     * corporation's ("PMNT <merchant> <amount> WATER|<reference>|<customer> <pin>").
+     */
+    private static WalletServer.Request communityWater(WalletServer.Request request, Map<String, Pending> pending) {
+        String[] words = request.field("MessageBody").trim().split("\\s+");
+        String[] water = words.length == 5 && words[0].equalsIgnoreCase("PMNT") ? words[3].split("\\|", -1) : new String[0];
+        Pending paying = water.length == 3 && water[0].equals("WATER") ? pending.get(water[1]) : null;
+        if (paying == null || !paying.account.product.equals("DIYALO")) {
+            return request;
+        }
+        JsonObject body = request.body.deepCopy();
+        body.addProperty("MessageBody", String.join(" ", words[0], words[1], water[2], "WATER|" + water[1] + "|" + words[2], words[4]));
+        return new WalletServer.Request(request.route, request.authorization, body);
     }
 
     /** The voting event with the event code, of any organiser. */

@@ -42,7 +42,7 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             // partial.
             try {
                 while (i < this.fragment.organizations.size()) {
-                    pairs.add(new StringPair(this.fragment.organizations.get(i).getCounterName(), this.fragment.organizations.get(i).getMerchantCode()));
+                    pairs.add(new StringPair(this.fragment.organizations.get(i).getMerchantCode(), this.fragment.organizations.get(i).getCounterName()));
                     i += 1;
                 }
             } catch (Exception e) {

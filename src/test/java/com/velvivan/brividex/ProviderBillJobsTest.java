@@ -274,6 +274,38 @@ public class ProviderBillJobsTest {
     }
 
     @Test
+    public void communityWaterCustomersPayTheirDuesAtTheirOrganisationAndAnUnknownOneIsRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.addCounter(server, "K01", "Khanepani Samiti Ward 4", "KHSAMITI4", "Diyalo");
+        String[][] customers = {{"2001", "Hari Gurung", "450"}, {"2002", "Sita Karki", "575"}, {"2999", "No dues for customer 2999", ""}};
+        BigDecimal left = payer.balance;
+        for (String[] c : customers) {
+            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "DIYALO", "K01/" + c[0], c[1], c[2]);
+            Bundle water = new Bundle();
+            water.putString("featureModel", "water");
+            Activity listing = host(R.layout.fragment_feature_listing, water);
+            tap(listing.getWindow().getDecorView(), "Community water service");
+            Activity screen = follow();
+            settle(1000);
+            ((CustomMaterialInput) screen.findViewById(R.id.input_counter)).getEditText().performClick();
+            await(screen, () -> shows(screen, "Khanepani Samiti Ward 4"), "the organisations");
+            tap(screen.getWindow().getDecorView(), "Khanepani Samiti Ward 4");
+            settle(300);
+            type(screen, R.id.input_customer_id, c[0]);
+            screen.findViewById(R.id.diyaloProceedBtn).performClick();
+            await(screen, () -> shows(screen, c[1]) || seen(screen, c[1]), "the dues of " + c[0]);
+            if (account == null) {
+                break;
+            }
+            screen.findViewById(R.id.diyaloConfirmPayBillBtn).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal(c[2]));
+            assertEquals(c[0], 0, left.compareTo(payer.balance));
+            assertEquals(c[0], 0, new BigDecimal(c[2]).compareTo(account.paid));
+        }
+    }
+
+    @Test
     public void ncellDataPacksAreBoughtForTwoNumbers() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.addPack(server, "Ncell", "D1", "1 GB 7 days", "Data", "199", "7 days");

@@ -823,8 +823,9 @@ public final class BillRoutes {
             return WalletServer.json(counters);
         });
 
-        // A customer's bill at a community water counter ("user"; DiyaloMimevelResponse2, ResponseCode 100
-        // found): the dues as one partial statement.
+        // A customer's bill at a community water counter ("user"), in the format of the counter's product:
+        // H2O's (H2OResponse, ResponseCode 0 found: the dues), the others' (DiyaloMimevelResponse2,
+        // ResponseCode 100 found: the dues as one partial statement).
         server.routes.put("JsonRx/GetDiyaloMimevelBill", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
@@ -832,6 +833,25 @@ public final class BillRoutes {
             Account account = accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
             if (account == null || account.due.signum() == 0) {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues for customer " + request.field("customerId")));
+            }
+            if (request.field("Product").equalsIgnoreCase("H2O")) {
+                JsonObject dues = new JsonObject();
+                dues.addProperty("CustomerCode", request.field("customerId"));
+                dues.addProperty("CustomerName", account.name);
+                dues.addProperty("Address", "Kathmandu");
+                dues.addProperty("MobileNumber", "");
+                dues.addProperty("TotalDues", WalletRoutes.amount(account.due));
+                dues.addProperty("CurrentMonthDues", WalletRoutes.amount(account.due));
+                dues.addProperty("CurrentMonthFine", "0");
+                dues.addProperty("CurrentMonthDisocunt", "0");
+                dues.addProperty("TotalCreditSalesAmount", "0");
+                dues.addProperty("TotalAdvanceAmount", "0");
+                dues.addProperty("PreviousDues", "0");
+                JsonArray data = new JsonArray();
+                data.add(dues);
+                JsonObject reply = code(WalletServer.ok("Dues found"), "0");
+                reply.add("Data", data);
+                return WalletServer.json(reply);
             }
             JsonObject month = new JsonObject();
             month.addProperty("date", WalletRoutes.today());
@@ -858,17 +878,20 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
-        // A community water payment request (BaseResponse): the amount must be the customer's dues at the counter.
+        // A community water payment request (BaseResponse), naming the counter as "user" (H2O's as
+        // "CounterCode"): the amount must be the customer's dues at the counter (at H2O, at least the dues).
         server.routes.put("JsonRx/InsertDiyaloMimeVelPaymentRequest", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            Account account = accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
-            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
+            Account account = accounts.get("DIYALO/" + request.field("user", "CounterCode") + "/" + request.field("customerId"));
+            BigDecimal amount = amountOf(request.field("Amount"));
+            boolean h2o = request.field("Product").equalsIgnoreCase("H2O");
+            if (account == null || (h2o ? account.due.compareTo(amount) > 0 : account.due.compareTo(amount) != 0)) {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("customerId")));
             }
             String reference = "DK" + server.newTransactionId();
-            pending.put(reference, new Pending(account, null, account.due));
+            pending.put(reference, new Pending(account, null, amount));
             JsonObject reply = WalletServer.ok("Payment request accepted");
             reply.addProperty("ReferenceId", reference);
             return WalletServer.json(reply);

@@ -276,11 +276,17 @@ public class ProviderBillJobsTest {
     @Test
     public void communityWaterCustomersPayTheirDuesAtTheirOrganisationAndAnUnknownOneIsRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
+        payer.balance = new BigDecimal("5000.00");
         BillRoutes.addCounter(server, "K01", "Khanepani Samiti Ward 4", "KHSAMITI4", "Diyalo");
-        String[][] customers = {{"2001", "Hari Gurung", "450"}, {"2002", "Sita Karki", "575"}, {"2999", "No dues for customer 2999", ""}};
+        BillRoutes.addCounter(server, "H01", "Jalsrot Upabhokta Samiti", "JALSROT", "H2O");
+        // counter, its name, customer id, name, dues
+        String[][] customers = {{"K01", "Khanepani Samiti Ward 4", "2001", "Hari Gurung", "450"}, {"K01", "Khanepani Samiti Ward 4", "2002", "Sita Karki", "575"},
+                {"H01", "Jalsrot Upabhokta Samiti", "3001", "Bina Shrestha", "320"}, {"H01", "Jalsrot Upabhokta Samiti", "3002", "Kamal Bista", "615"},
+                {"K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""}};
         BigDecimal left = payer.balance;
-        for (String[] c : customers) {
-            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "DIYALO", "K01/" + c[0], c[1], c[2]);
+        for (String[] row : customers) {
+            String[] c = java.util.Arrays.copyOfRange(row, 2, 5);
+            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "DIYALO", row[0] + "/" + c[0], c[1], c[2]);
             Bundle water = new Bundle();
             water.putString("featureModel", "water");
             Activity listing = host(R.layout.fragment_feature_listing, water);
@@ -288,8 +294,8 @@ public class ProviderBillJobsTest {
             Activity screen = follow();
             settle(1000);
             ((CustomMaterialInput) screen.findViewById(R.id.input_counter)).getEditText().performClick();
-            await(screen, () -> shows(screen, "Khanepani Samiti Ward 4"), "the organisations");
-            tap(screen.getWindow().getDecorView(), "Khanepani Samiti Ward 4");
+            await(screen, () -> shows(screen, row[1]), "the organisations");
+            tap(screen.getWindow().getDecorView(), row[1]);
             settle(300);
             type(screen, R.id.input_customer_id, c[0]);
             screen.findViewById(R.id.diyaloProceedBtn).performClick();

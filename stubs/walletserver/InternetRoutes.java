@@ -229,25 +229,7 @@ public final class InternetRoutes {
         request(server, pending, accounts, "JsonRx/InsertCustomer", "FIBRWORLD", "CustomerId", null);
 
         // A Fendafen user (FendafenResponse: the description "0" is found, any other is the refusal).
-        server.routes.put("JsonRx/FendafenDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            BillRoutes.Account account = accounts.get("FENDAFEN/" + request.field("UserName"));
-            if (account == null) {
-                return WalletServer.json(code(WalletServer.failure(0, "No Fendafen user " + request.field("UserName")), "1"));
-            }
-            JsonObject details = new JsonObject();
-            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
-            details.addProperty("Username", account.id);
-            details.addProperty("Profile", account.plan);
-            details.addProperty("Expiration", WalletRoutes.today());
-            details.addProperty("Balance", WalletRoutes.amount(account.due));
-            details.addProperty("Msg", account.name);
-            JsonObject reply = code(WalletServer.failure(0, "0"), "0");
-            reply.add("ResponseData", details);
-            return WalletServer.json(reply);
-        });
+        userDetail(server, accounts, "JsonRx/FendafenDetail", "FENDAFEN", "Fendafen", "0");
         request(server, pending, accounts, "JsonRx/InsertFendafenDetails", "FENDAFEN", "UserName", null);
 
         // A Reliant user (ApiResponse: ResponseCode "0" found) with the details the payment request repeats.
@@ -277,25 +259,7 @@ public final class InternetRoutes {
         request(server, pending, accounts, "JsonRx/InsertReliantInternet", "RELIANT", "Username", null);
 
         // A Loop user (ApiResponse: ResponseCode "0" found) with the plan and balance the details screen shows.
-        server.routes.put("JsonRx/LoopNetworkDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            BillRoutes.Account account = accounts.get("LOOP/" + request.field("UserName"));
-            if (account == null) {
-                return WalletServer.json(code(WalletServer.failure(0, "No Loop user " + request.field("UserName")), "1"));
-            }
-            JsonObject details = new JsonObject();
-            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
-            details.addProperty("Username", account.id);
-            details.addProperty("Profile", account.plan);
-            details.addProperty("Expiration", WalletRoutes.today());
-            details.addProperty("Balance", WalletRoutes.amount(account.due));
-            details.addProperty("Msg", account.name);
-            JsonObject reply = code(WalletServer.ok("Customer found"), "0");
-            reply.add("ResponseData", details);
-            return WalletServer.json(reply);
-        });
+        userDetail(server, accounts, "JsonRx/LoopNetworkDetail", "LOOP", "Loop", "Customer found");
         request(server, pending, accounts, "JsonRx/InsertLoopNetworkDetails", "LOOP", "UserName", null);
 
         // A Prabhu Net user (InternetVerificationResponse: Code "0" found) with the current package and those on offer.
@@ -350,6 +314,30 @@ public final class InternetRoutes {
      * A provider's payment request (BaseResponse): the customer (idField) must be the provider's and the
      * plan (planField, its id or name) one of the customer's, at its price; with no plan field, any amount.
      */
+    /** A user looked up by UserName (code "0" found, "1" refused), with the plan and balance the details screen shows. */
+    private static void userDetail(WalletServer server, Map<String, BillRoutes.Account> accounts, String route, String product,
+                                   String provider, String found) {
+        server.routes.put(route, request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BillRoutes.Account account = accounts.get(product + "/" + request.field("UserName"));
+            if (account == null) {
+                return WalletServer.json(code(WalletServer.failure(0, "No " + provider + " user " + request.field("UserName")), "1"));
+            }
+            JsonObject details = new JsonObject();
+            details.addProperty("Id", Integer.toString(account.id.hashCode() & 0xffff));
+            details.addProperty("Username", account.id);
+            details.addProperty("Profile", account.plan);
+            details.addProperty("Expiration", WalletRoutes.today());
+            details.addProperty("Balance", WalletRoutes.amount(account.due));
+            details.addProperty("Msg", account.name);
+            JsonObject reply = code(WalletServer.failure(0, found), "0");
+            reply.add("ResponseData", details);
+            return WalletServer.json(reply);
+        });
+    }
+
     private static void request(WalletServer server, Map<String, Pending> pending, Map<String, BillRoutes.Account> accounts,
                                 String route, String product, String idField, String planField) {
         server.routes.put(route, request -> {

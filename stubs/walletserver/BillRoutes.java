@@ -91,6 +91,16 @@ public final class BillRoutes {
         }
     }
 
+    /** A Net TV user: the set-top boxes (serial to label) and the offers (offer id to name), whose packages are {name, price, offer id, duration}. */
+    public static class NetTvUser extends Account {
+        public final Map<String, String> devices = new LinkedHashMap<>();
+        public final Map<String, String> offers = new LinkedHashMap<>();
+
+        NetTvUser(String id, String name) {
+            super("GARLAVEL", id, name, BigDecimal.ZERO);
+        }
+    }
+
     /** A payment request a provider has accepted: which account and package it is for. */
     private static class Pending {
         final Account account;
@@ -128,6 +138,13 @@ public final class BillRoutes {
         Counter counter = new Counter(apiUserName, name, merchantCode, kind);
         ACCOUNTS.get(server).put("DIYALOCOUNTER/" + apiUserName, counter);
         return counter;
+    }
+
+    /** Records a Net TV user (of product GARLAVEL) by user id. */
+    public static NetTvUser addNetTvUser(WalletServer server, String userId, String name) {
+        NetTvUser user = new NetTvUser(userId, name);
+        ACCOUNTS.get(server).put("GARLAVEL/" + userId, user);
+        return user;
     }
 
     /** The amounts offered for a product (mutable). */
@@ -731,6 +748,93 @@ public final class BillRoutes {
             }
             String reference = "PT" + server.newTransactionId();
             pending.put(reference, new Pending(account, plan[0], amountOf(request.field("Amount"))));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // A Net TV user (GarlaVelBillResponse: ResponseCode "100" found) with the set-top boxes.
+        server.routes.put("JsonRx/GetGarlaVelBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("GARLAVEL/" + request.field("UserId"));
+            if (!(account instanceof NetTvUser)) {
+                return WalletServer.json(WalletServer.failure(1, "No Net TV user " + request.field("UserId")));
+            }
+            String[] names = account.name.split(" ", 2);
+            JsonObject details = new JsonObject();
+            details.addProperty("fname", names[0]);
+            details.addProperty("lname", names.length > 1 ? names[1] : "");
+            details.addProperty("address", "Kathmandu");
+            details.addProperty("user_id", account.id);
+            JsonObject info = new JsonObject();
+            info.add("details", details);
+            info.addProperty("id", account.id);
+            info.addProperty("username", account.id);
+            JsonArray boxes = new JsonArray();
+            ((NetTvUser) account).devices.forEach((serial, label) -> {
+                JsonObject box = new JsonObject();
+                box.addProperty("serial", serial);
+                box.addProperty("custom_label", label);
+                box.addProperty("stb_label", label);
+                box.addProperty("id", serial);
+                boxes.add(box);
+            });
+            JsonObject data = new JsonObject();
+            data.add("UserInfo", info);
+            data.add("UserSTBS", boxes);
+            JsonObject reply = WalletServer.ok("Choose a device of " + account.name);
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // The offers of a Net TV user's set-top box, each with its packages (PackageDetailResponse: ResponseCode "100").
+        server.routes.put("JsonRx/GetGarlaVelPackages", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("GARLAVEL/" + request.field("UserId"));
+            if (!(account instanceof NetTvUser) || !((NetTvUser) account).devices.containsKey(request.field("Serial"))) {
+                return WalletServer.json(WalletServer.failure(1, "No device " + request.field("Serial") + " of " + request.field("UserId")));
+            }
+            JsonArray offers = new JsonArray();
+            ((NetTvUser) account).offers.forEach((offerId, name) -> {
+                JsonArray packages = new JsonArray();
+                account.packages.forEach((id, plan) -> {
+                    if (plan[2].equals(offerId)) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("Id", id);
+                        item.addProperty("DisplayName", plan[0]);
+                        item.addProperty("Duration", plan[3]);
+                        item.addProperty("Price", plan[1]);
+                        packages.add(item);
+                    }
+                });
+                JsonObject offer = new JsonObject();
+                offer.addProperty("Id", offerId);
+                offer.addProperty("Name", name);
+                offer.add("PackageForSale", packages);
+                offers.add(offer);
+            });
+            JsonObject reply = WalletServer.ok(offers.size() + " offer(s)");
+            reply.add("ResponseData", offers);
+            return WalletServer.json(reply);
+        });
+
+        // The Net TV payment request (BaseResponse): a package of the user, on one of its devices, at its price.
+        server.routes.put("JsonRx/InsertGarlaVelPaymentRequest", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("GARLAVEL/" + request.field("UserId"));
+            String[] plan = account instanceof NetTvUser ? account.packages.get(request.field("PackageId")) : null;
+            if (plan == null || !((NetTvUser) account).devices.containsKey(request.field("DeviceId"))
+                    || new BigDecimal(plan[1]).compareTo(amountOf(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No such package for " + request.field("UserId")));
+            }
+            String reference = "NT" + server.newTransactionId();
+            pending.put(reference, new Pending(account, plan[0], new BigDecimal(plan[1])));
             JsonObject reply = WalletServer.ok("Payment request accepted");
             reply.addProperty("ReferenceId", reference);
             return WalletServer.json(reply);

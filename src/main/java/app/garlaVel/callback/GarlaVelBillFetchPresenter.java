@@ -128,7 +128,7 @@ public class GarlaVelBillFetchPresenter extends BasePresenter implements GarlaVe
             fragment.showMessage("Something went wrong");
         } else if (baseResponse.getResponseCode() == 100) {
             String traceId = baseResponse.getReferenceId();
-            String payload = AppUtils.newStringBuilder("PMNT GARLAVEL ").append(fragment.insertEntity.getAmount()).append(" ").append(traceId).append(" ").append(username).toString();
+            String payload = AppUtils.newStringBuilder("PMNT GARLAVEL ").append(fragment.insertEntity.getAmount()).append(" ").append(traceId).append(" ").append(fragment.mobileNumber).toString();
             String msisdn = model.getMsisdn();
             String token = model.getToken();
             com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();

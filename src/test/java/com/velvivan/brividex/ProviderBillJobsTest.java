@@ -371,6 +371,47 @@ public class ProviderBillJobsTest {
     }
 
     @Test
+    public void netTvUsersPayAPackageOfAnOfferOnTheirDeviceAndAnUnknownOneIsRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] users = {{"net.ram", "Ram Thapa"}, {"net.gita", "Gita Rai"}, {"ghost.net", ""}};
+        BigDecimal left = payer.balance;
+        for (String[] u : users) {
+            BillRoutes.NetTvUser user = u[1].isEmpty() ? null : BillRoutes.addNetTvUser(server, u[0], u[1]);
+            if (user != null) {
+                user.devices.put("STB-" + u[0], "Living room");
+                user.offers.put("O1", "Basic");
+                user.offers.put("O2", "Sports");
+                user.packages.put("P1", new String[]{"Basic 1 Month", "500", "O1", "30 days"});
+                user.packages.put("P2", new String[]{"Sports 1 Month", "700", "O2", "30 days"});
+            }
+            Activity screen = tv("garlavel");
+            type(screen, R.id.input_username, u[0]);
+            screen.findViewById(R.id.fab).performClick();
+            if (user == null) {
+                await(screen, () -> seen(screen, "No Net TV user " + u[0]), "the refusal");
+                break;
+            }
+            await(screen, () -> screen.findViewById(R.id.input_device) != null, "the devices of " + u[0]);
+            // each field is touched until its list shows (the offers' once the device's packages are in)
+            String[][] picks = {{"input_device", "Living room"}, {"input_offer", "Sports"}, {"input_package", "Sports 1 Month"}};
+            for (String[] pick : picks) {
+                android.widget.EditText field = ((CustomMaterialInput) screen.findViewById(id(pick[0]))).getEditText();
+                await(screen, () -> shows(screen, pick[1]) || field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0,
+                        android.view.MotionEvent.ACTION_DOWN, 0, 0, 0)) && false, "the list of " + pick[0]);
+                tap(screen.getWindow().getDecorView(), pick[1]);
+                settle(300);
+            }
+            top(screen, R.id.fab).performClick();
+            pay(screen);
+            left = left.subtract(new BigDecimal("700"));
+            assertEquals(u[0], 0, left.compareTo(payer.balance));
+            assertEquals(u[0], "Sports 1 Month", user.plan);
+            assertEquals(u[0], 0, new BigDecimal("700").compareTo(user.paid));
+        }
+        assertEquals(2, payer.transactions.size());
+    }
+
+    @Test
     public void customersTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] unknown = {
@@ -417,7 +458,7 @@ public class ProviderBillJobsTest {
 
     /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */
     private BillRoutes.Account customer(String product, String id, String name) {
-        return product.equals("SOLROVIK") || product.equals("SIMTV") || product.equals("MEROTV") || product.equals("GARLAVEL") ? BillRoutes.addAccount(server, product, id, name, "0")
+        return product.equals("SOLROVIK") || product.equals("SIMTV") || product.equals("MEROTV") ? BillRoutes.addAccount(server, product, id, name, "0")
                 : InternetRoutes.addCustomer(server, product, id, name, "0");
     }
 

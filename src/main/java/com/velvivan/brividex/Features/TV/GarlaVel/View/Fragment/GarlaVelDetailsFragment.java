@@ -125,9 +125,13 @@ public class GarlaVelDetailsFragment extends TransactionBaseFragment implements 
     }
 
     /**
-     * Opens the search list over this screen; the picked item comes back to the given field.
+     * Opens the search list over this screen; the picked item comes back to the given field. The
+     * rows go as GARLAVEL rows, which the list numbers (extraField1) for the offer and package picks.
      */
     public final void showSearchList(ArrayList<GenericSearchModel> items, EditText editText) {
+        for (GenericSearchModel item : items) {
+            item.moduleName = TransactionConstants.Module.GARLAVEL.name();
+        }
         Bundle data = new Bundle();
         data.putParcelableArrayList("allItem", items);
         searchListFragment = AppUtils.newSearchFragmentWithArg(data, "ModuleName", username);

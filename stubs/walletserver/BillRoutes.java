@@ -824,15 +824,41 @@ public final class BillRoutes {
         });
 
         // A customer's bill at a community water counter ("user"), in the format of the counter's product:
-        // H2O's (H2OResponse, ResponseCode 0 found: the dues), the others' (DiyaloMimevelResponse2,
+        // H2O's (H2OResponse, ResponseCode 0 found: the dues), HETAUDA's (BillResponse, ResponseCode "0"
+        // found: the dues as one month; its request names no counter), the others' (DiyaloMimevelResponse2,
         // ResponseCode 100 found: the dues as one partial statement).
         server.routes.put("JsonRx/GetDiyaloMimevelBill", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            Account account = accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
+            boolean hetauda = request.field("Product").equalsIgnoreCase("HETAUDA");
+            Account account = hetauda ? atCounters(accounts, "HETAUDA", request.field("customerId"))
+                    : accounts.get("DIYALO/" + request.field("user") + "/" + request.field("customerId"));
             if (account == null || account.due.signum() == 0) {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues for customer " + request.field("customerId")));
+            }
+            if (hetauda) {
+                JsonObject month = new JsonObject();
+                month.addProperty("date", WalletRoutes.today());
+                month.addProperty("amount", WalletRoutes.amount(account.due));
+                month.addProperty("rebate", "0");
+                month.addProperty("total", WalletRoutes.amount(account.due));
+                JsonArray months = new JsonArray();
+                months.add(month);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("customerName", account.name);
+                detail.addProperty("meterType", "Domestic");
+                detail.addProperty("meterNumber", "M-" + request.field("customerId"));
+                detail.addProperty("areaNumber", "1");
+                detail.addProperty("advanceAvaliable", "0");
+                detail.addProperty("amountPayable", WalletRoutes.amount(account.due));
+                detail.addProperty("totalBillAmount", WalletRoutes.amount(account.due));
+                detail.addProperty("totalFine", "0");
+                detail.addProperty("totalDiscount", "0");
+                detail.add("monthlyDetails", months);
+                JsonObject reply = code(WalletServer.ok("Dues found"), "0");
+                reply.add("detail", detail);
+                return WalletServer.json(reply);
             }
             if (request.field("Product").equalsIgnoreCase("H2O")) {
                 JsonObject dues = new JsonObject();
@@ -897,6 +923,65 @@ public final class BillRoutes {
             return WalletServer.json(reply);
         });
 
+        // A customer's bill at a HEARTSUN counter ("CounterCode") (HeartSunResponse, ResponseCode 0 found:
+        // the dues as the amount of its ApiResponse).
+        server.routes.put("JsonRx/FetchHeartsunMimevelBill", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("DIYALO/" + request.field("CounterCode") + "/" + request.field("CustomerCode"));
+            if (account == null || account.due.signum() == 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues for customer " + request.field("CustomerCode")));
+            }
+            JsonObject properties = new JsonObject();
+            properties.addProperty("MemID", request.field("CustomerCode"));
+            properties.addProperty("Name", account.name);
+            properties.addProperty("Address", "Kathmandu");
+            properties.addProperty("Due", WalletRoutes.amount(account.due));
+            properties.addProperty("Discount", "0");
+            properties.addProperty("Charge", "0");
+            JsonObject bill = new JsonObject();
+            bill.addProperty("response_code", 0);
+            bill.addProperty("amount", WalletRoutes.amount(account.due));
+            bill.add("properties", properties);
+            JsonObject reply = WalletServer.failure(0, "Dues found");
+            reply.add("ApiResponse", bill);
+            return WalletServer.json(reply);
+        });
+
+        // The HEARTSUN payment request (BaseResponse): the amount must be the customer's dues at the counter.
+        server.routes.put("JsonRx/InsertHeartsunMimevelLog", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = accounts.get("DIYALO/" + request.field("CounterCode") + "/" + request.field("CustomerCode"));
+            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("CustomerCode")));
+            }
+            String reference = "HS" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The HETAUDA payment request (BaseResponse, naming no counter): the amount payable must be the
+        // customer's dues.
+        server.routes.put("JsonRx/InsertHetaudaMimevel", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = atCounters(accounts, "HETAUDA", request.field("CustomerId"));
+            if (account == null || account.due.compareTo(amountOf(request.field("AmountPayable"))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("AmountPayable") + " for " + request.field("CustomerId")));
+            }
+            String reference = "HT" + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
+        });
+
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", asked -> {
@@ -951,6 +1036,12 @@ public final class BillRoutes {
         JsonObject body = request.body.deepCopy();
         body.addProperty("MessageBody", String.join(" ", words[0], words[1], water[2], "WATER|" + water[1] + "|" + words[2], words[4]));
         return new WalletServer.Request(request.route, request.authorization, body);
+    }
+
+    /** The customer with the id at a community water counter of the kind, for requests that name no counter. */
+    private static Account atCounters(Map<String, Account> accounts, String kind, String customerId) {
+        return accounts.values().stream().filter(a -> a instanceof Counter && ((Counter) a).kind.equalsIgnoreCase(kind))
+                .map(counter -> accounts.get("DIYALO/" + counter.id + "/" + customerId)).filter(a -> a != null).findFirst().orElse(null);
     }
 
     /** The voting event with the event code, of any organiser. */

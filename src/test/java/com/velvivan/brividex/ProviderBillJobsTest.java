@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.util.FeatureHelper;
@@ -276,14 +277,19 @@ public class ProviderBillJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void communityWaterCustomersPayTheirDuesAtTheirOrganisationAndAnUnknownOneIsRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("5000.00");
         BillRoutes.addCounter(server, "K01", "Khanepani Samiti Ward 4", "KHSAMITI4", "Diyalo");
         BillRoutes.addCounter(server, "H01", "Jalsrot Upabhokta Samiti", "JALSROT", "H2O");
+        BillRoutes.addCounter(server, "S01", "Suryodaya Khanepani", "SURYODAYA", "HEARTSUN");
+        BillRoutes.addCounter(server, "T01", "Bagmati Khanepani Sanstha", "BAGMATI", "HETAUDA");
         // counter, its name, customer id, name, dues
         String[][] customers = {{"K01", "Khanepani Samiti Ward 4", "2001", "Hari Gurung", "450"}, {"K01", "Khanepani Samiti Ward 4", "2002", "Sita Karki", "575"},
                 {"H01", "Jalsrot Upabhokta Samiti", "3001", "Bina Shrestha", "320"}, {"H01", "Jalsrot Upabhokta Samiti", "3002", "Kamal Bista", "615"},
+                {"S01", "Suryodaya Khanepani", "4001", "Nabin Joshi", "380"}, {"T01", "Bagmati Khanepani Sanstha", "5001", "Puja Adhikari", "690"},
+                {"S01", "Suryodaya Khanepani", "4999", "No dues for customer 4999", ""}, {"T01", "Bagmati Khanepani Sanstha", "5999", "No dues for customer 5999", ""},
                 {"K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""}};
         BigDecimal left = payer.balance;
         for (String[] row : customers) {
@@ -303,7 +309,7 @@ public class ProviderBillJobsTest {
             screen.findViewById(R.id.diyaloProceedBtn).performClick();
             await(screen, () -> shows(screen, c[1]) || seen(screen, c[1]), "the dues of " + c[0]);
             if (account == null) {
-                break;
+                continue;
             }
             screen.findViewById(R.id.diyaloConfirmPayBillBtn).performClick();
             pay(screen);

@@ -893,20 +893,8 @@ public final class BillRoutes {
         });
 
         // The water corporation's payment request (BaseResponse): the amount must be the consumer's dues.
-        server.routes.put("JsonRx/InsertNWSCDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account account = accounts.get("NWSC/" + request.field("BranchId") + "/" + request.field("ConsumerId"));
-            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("ConsumerId")));
-            }
-            String reference = "NW" + server.newTransactionId();
-            pending.put(reference, new Pending(account, null, account.due));
-            JsonObject reply = WalletServer.ok("Payment request accepted");
-            reply.addProperty("ReferenceId", reference);
-            return WalletServer.json(reply);
-        });
+        duesRequest(server, pending, "JsonRx/InsertNWSCDetail", "NW", "ConsumerId", "Amount",
+                request -> accounts.get("NWSC/" + request.field("BranchId") + "/" + request.field("ConsumerId")));
 
         // The counters of the community water organisations (a list of DiyaloMimevelBranchResponse): the
         // accounts of product DIYALOCOUNTER.
@@ -1054,37 +1042,13 @@ public final class BillRoutes {
         });
 
         // The HEARTSUN payment request (BaseResponse): the amount must be the customer's dues at the counter.
-        server.routes.put("JsonRx/InsertHeartsunMimevelLog", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account account = accounts.get("DIYALO/" + request.field("CounterCode") + "/" + request.field("CustomerCode"));
-            if (account == null || account.due.compareTo(amountOf(request.field("Amount"))) != 0) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("Amount") + " for " + request.field("CustomerCode")));
-            }
-            String reference = "HS" + server.newTransactionId();
-            pending.put(reference, new Pending(account, null, account.due));
-            JsonObject reply = WalletServer.ok("Payment request accepted");
-            reply.addProperty("ReferenceId", reference);
-            return WalletServer.json(reply);
-        });
+        duesRequest(server, pending, "JsonRx/InsertHeartsunMimevelLog", "HS", "CustomerCode", "Amount",
+                request -> accounts.get("DIYALO/" + request.field("CounterCode") + "/" + request.field("CustomerCode")));
 
         // The HETAUDA payment request (BaseResponse, naming no counter): the amount payable must be the
         // customer's dues.
-        server.routes.put("JsonRx/InsertHetaudaMimevel", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account account = atCounters(accounts, "HETAUDA", request.field("CustomerId"));
-            if (account == null || account.due.compareTo(amountOf(request.field("AmountPayable"))) != 0) {
-                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field("AmountPayable") + " for " + request.field("CustomerId")));
-            }
-            String reference = "HT" + server.newTransactionId();
-            pending.put(reference, new Pending(account, null, account.due));
-            JsonObject reply = WalletServer.ok("Payment request accepted");
-            reply.addProperty("ReferenceId", reference);
-            return WalletServer.json(reply);
-        });
+        duesRequest(server, pending, "JsonRx/InsertHetaudaMimevel", "HT", "CustomerId", "AmountPayable",
+                request -> atCounters(accounts, "HETAUDA", request.field("CustomerId")));
 
         // Payments to these providers: refused for a customer they don't know, credited once paid.
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
@@ -1122,6 +1086,25 @@ public final class BillRoutes {
                 pending.remove(customer);
             }
             return reply;
+        });
+    }
+
+    /** A payment request (BaseResponse) for the dues of the account it names: the amount must be the account's dues. */
+    private static void duesRequest(WalletServer server, Map<String, Pending> pending, String route, String prefix, String idField,
+                                    String amountField, Function<WalletServer.Request, Account> lookup) {
+        server.routes.put(route, request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account account = lookup.apply(request);
+            if (account == null || account.due.compareTo(amountOf(request.field(amountField))) != 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No dues of Rs." + request.field(amountField) + " for " + request.field(idField)));
+            }
+            String reference = prefix + server.newTransactionId();
+            pending.put(reference, new Pending(account, null, account.due));
+            JsonObject reply = WalletServer.ok("Payment request accepted");
+            reply.addProperty("ReferenceId", reference);
+            return WalletServer.json(reply);
         });
     }
 

@@ -156,6 +156,8 @@ public class KycJobsTest {
             Files.write(file.toPath(), photo.getBytes());
             shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("photoPath", file.getPath()));
         }
+        // the camera screens are answered here, so that the next screen followed is the one the PIN opens
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Opens verification as the home screen's "verify" prompt does. */

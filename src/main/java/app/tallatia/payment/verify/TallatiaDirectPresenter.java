@@ -135,7 +135,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
                     .enqueue(new ApiCallback<>(new app.payment.debugger.TransactionCallback(repo, message, params)));
         } else {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
-            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseMessage);
+            ((TallatiaDirectFragment) this.view).onPaymentResultResponse(null, responseObject.getResponseDescription());
             if (tvMode)
                 TvPaymentStore.getInstance().completeTransaction("0", "0", false, responseObject.getResponseDescription());
             else

@@ -145,7 +145,7 @@ public class FiberPaymentPresenter extends BasePresenter implements PaymentHost,
                 ApiClient.createService().transaction(context.getSessionToken(), params)
                         .enqueue(new ApiCallback<>(new TransactionCallback(context)));
             } else {
-                ((FiberWorldCommunicationUserInputFragment) view).showErrorScreen(error, null);
+                ((FiberWorldCommunicationUserInputFragment) view).showErrorScreen(result.getResponseDescription(), null);
             }
         }
     }

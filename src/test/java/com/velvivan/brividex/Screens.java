@@ -1,7 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -174,7 +174,9 @@ public final class Screens {
 
     /** Runs the app until the condition holds; fails with what the screen shows otherwise. */
     public static void await(Activity screen, BooleanSupplier condition, String what) throws Exception {
-        assertTrue("no " + what + " on\n" + describe(screen), runUntil(condition));
+        if (!runUntil(condition)) {
+            fail("no " + what + " on\n" + describe(screen));
+        }
     }
 
     /** Whether the screen or its latest dialog shows the text. */

@@ -151,17 +151,7 @@ public class ProviderBillJobsTest {
             InternetRoutes.packages(server, c[0]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
             BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
             Activity screen = provider(c[1], c[2]);
-            if (screen.findViewById(R.id.input_username).getVisibility() == View.VISIBLE) {
-                type(screen, R.id.input_username, c[3]);
-            }
-            type(screen, R.id.input_full_name, c[4]);
-            type(screen, R.id.input_number, c[5]);
-            type(screen, R.id.input_address, "Kathmandu");
-            ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText().performClick();
-            await(screen, () -> shows(screen, "30 Mbps 1 Month"), "the packages");
-            tap(screen.getWindow().getDecorView(), "30 Mbps 1 Month");
-            settle(500);
-            screen.findViewById(R.id.fab).performClick();
+            fill(screen, c[3], c[4], c[5], "");
             pay(screen);
             left = left.subtract(new BigDecimal("1500"));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
@@ -192,21 +182,7 @@ public class ProviderBillJobsTest {
         for (String[] c : customers) {
             BillRoutes.Account account = customer(c[0], c[2], c[3]);
             Activity screen = c[1].equals(c[1].toLowerCase()) ? tv(c[1]) : provider(c[1].substring(0, 3), c[1]);
-            for (String[] field : new String[][]{{"input_user_name", c[2]}, {"input_id", c[2]}, {"internetAccNoEdTxt", c[2]},
-                    {"input_full_name", c[3]}, {"input_customer_name", c[3]}, {"input_mobile_number", c[4]},
-                    {"input_amount", c[5]}, {"internetAmountEdTxt", c[5]}}) {
-                View input = screen.findViewById(id(field[0]));
-                if (input instanceof CustomMaterialInput) {
-                    ((CustomMaterialInput) input).getEditText().setText(field[1]);
-                } else if (input instanceof TextView) {
-                    ((TextView) input).setText(field[1]);
-                }
-            }
-            for (String button : new String[]{"fab", "cydaFenProceedBtn", "internetFragmentProceedBtn"}) {
-                if (screen.findViewById(id(button)) != null) {
-                    screen.findViewById(id(button)).performClick();
-                }
-            }
+            fill(screen, c[2], c[3], c[4], c[5]);
             pay(screen);
             left = left.subtract(new BigDecimal(c[5]));
             assertEquals(c[2], 0, left.compareTo(payer.balance));
@@ -423,6 +399,7 @@ public class ProviderBillJobsTest {
         String[][] unknown = {
                 {"Arrow", "Arrownet", "R.id.input_user_name", "nobody", "R.id.arrowNetUserInputProceedBtn", "No Arrownet user nobody"},
                 {"Zal", "Zalmedex", "R.id.input_customer_id", "ZX404", "R.id.worldLinkUserInputProceedBtn", "No Zalmedex customer ZX404"},
+                {"Norv", "Norvolor", "R.id.input_customer_id", "NV404", "R.id.websurferkUserInputProceedBtn", "No Norvolor customer NV404"},
                 {"Classic", "Classic Tech", "R.id.input_user_name", "ghost.ct", "R.id.classicTechUserInputProceedBtn", "No Classic Tech user ghost.ct"},
                 {"tv", "solrovik", "R.id.input_id", "SKY404", "R.id.cydaFenProceedBtn", "No Sky TV customer SKY404"},
                 {"Fend", "Fendafen", "R.id.input_user_name", "ghost.fen", "R.id.fab", "No Fendafen user ghost.fen"},
@@ -438,19 +415,71 @@ public class ProviderBillJobsTest {
                 type(screen, R.id.input_cashId, "CAS404");
             }
             type(screen, id(u[2]), u[3]);
+            if (u[2].endsWith("input_customer_id") && screen.findViewById(R.id.input_user_name) != null) {
+                type(screen, R.id.input_user_name, "Ram Thapa");
+            }
             screen.findViewById(id(u[4])).performClick();
             await(screen, () -> seen(screen, u[5]), "the refusal " + u[5]);
+        }
+        // refused at the payment request, once the PIN is in and the review confirmed
+        String[][] requests = {
+                // opened from (internet list name, or TV feature code), product, customer id (or the mobile number 9841000404 where none is asked)
+                {"Tallatia", "TallatiaD", "ghost.tal"}, {"subisutv", "TallatiaD", "ghost.ctv"}, {"Fiber World Communication", "FIBRWORLD", "ghost.fw"},
+                {"Deon net", "DOENNET", "ghost.deon"}, {"Pathibhara Network", "PATVRINT", "9841000404"},
+        };
+        for (String[] u : requests) {
+            InternetRoutes.packages(server, u[1]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
+            Activity screen = u[0].equals(u[0].toLowerCase()) ? tv(u[0]) : provider(u[0].substring(0, 3), u[0]);
+            fill(screen, u[2], "Ram Thapa", "9841000404", "1200");
+            confirm(screen);
+            String refusal = u[1] + " has no customer " + u[2];
+            await(screen, () -> seen(screen, refusal), "the refusal " + refusal);
         }
         assertTrue(payer.transactions.isEmpty());
     }
 
     /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
     private static void pay(Activity screen) throws Exception {
+        confirm(screen);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+    }
+
+    /** Enters the PIN and confirms the review (of either kind). */
+    private static void confirm(Activity screen) throws Exception {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         assertFalse("the review lacks its total", shows(screen, "Rs. null"));
         screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
-        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+    }
+
+    /**
+     * Fills the fields a direct or form provider's screen shows (customer id or username, name, mobile number, amount or,
+     * on a form, the package "30 Mbps 1 Month" and an address) and proceeds.
+     */
+    private static void fill(Activity screen, String customer, String name, String mobile, String amount) throws Exception {
+        for (String[] field : new String[][]{{"input_user_name", customer}, {"input_id", customer}, {"internetAccNoEdTxt", customer},
+                {"input_username", customer}, {"input_full_name", name}, {"input_customer_name", name}, {"input_mobile_number", mobile},
+                {"input_number", mobile}, {"input_address", "Kathmandu"}, {"input_amount", amount}, {"internetAmountEdTxt", amount}}) {
+            View input = screen.findViewById(id(field[0]));
+            if (input == null || input.getVisibility() != View.VISIBLE || field[1].isEmpty()) {
+                continue;
+            } else if (input instanceof CustomMaterialInput) {
+                ((CustomMaterialInput) input).getEditText().setText(field[1]);
+            } else if (input instanceof TextView) {
+                ((TextView) input).setText(field[1]);
+            }
+        }
+        if (screen.findViewById(R.id.input_package) != null) {
+            ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText().performClick();
+            await(screen, () -> shows(screen, "30 Mbps 1 Month"), "the packages");
+            tap(screen.getWindow().getDecorView(), "30 Mbps 1 Month");
+            settle(500);
+        }
+        for (String button : new String[]{"fab", "cydaFenProceedBtn", "internetFragmentProceedBtn"}) {
+            if (screen.findViewById(id(button)) != null) {
+                screen.findViewById(id(button)).performClick();
+            }
+        }
     }
 
     /** Opens the provider's screen from the internet list of the pay menu, as the app does. */

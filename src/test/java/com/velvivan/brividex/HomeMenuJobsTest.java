@@ -100,6 +100,8 @@ public class HomeMenuJobsTest {
         await(government, () -> shows(government, "Inland Revenue Department") && shows(government, "Social Security Fund"), "the providers");
         tap(home.getWindow().getDecorView(), "Event Ticketing");
         Activity events = follow();
+        // the voting page's list first, so that its reply can't land on the events page
+        await(events, () -> shows(events, "Lok Star"), "the votings");
         ((androidx.viewpager.widget.ViewPager) events.findViewById(R.id.vp_event_list)).setCurrentItem(1);
         await(events, () -> shows(events, "Jazz Night"), "the events on sale");
     }

@@ -28,7 +28,6 @@ import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.UpdateAppActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +44,13 @@ import walletserver.WalletServer;
 
 /** Account and settings jobs from the profile screen: app lock, logout, security questions, About, invite; the update prompt at start. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends ServerTest {
 
-    private WalletServer server;
     private SharedPreferences prefs;
 
     @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
+    public void setUp() throws Exception {
         prefs = BRIVIDEXApplication.sharedPreferences;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

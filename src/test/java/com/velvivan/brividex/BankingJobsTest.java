@@ -19,11 +19,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import walletserver.BankAccountRoutes;
@@ -31,21 +29,13 @@ import walletserver.WalletServer;
 
 /** A linked bank account through the wallet: its balance, its mini statement, and wallet money transferred to it. */
 @RunWith(RobolectricTestRunner.class)
-public class BankingJobsTest {
+public class BankingJobsTest extends ServerTest {
 
-    private WalletServer server;
     private WalletServer.User user;
 
     @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    public void setUp() throws Exception {
         user = signedIn(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

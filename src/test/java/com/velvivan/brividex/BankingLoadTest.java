@@ -22,8 +22,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +37,7 @@ import walletserver.WalletServer;
 /** Loading the wallet through mobile or internet banking, from the add-money screen to the bank's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BankingLoadTest.PostingWebView.class)
-public class BankingLoadTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class BankingLoadTest extends ServerTest {
 
     @Test
     public void walletIsLoadedThroughMobileBanking() throws Exception {

@@ -25,8 +25,6 @@ import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +33,11 @@ import org.robolectric.annotation.Config;
 
 import app.ui.adapter2.OfferListAdapter;
 import walletserver.BillRoutes;
-import walletserver.WalletServer;
 
 /** The home screen's ways in: pay menu items tapped, offers, and the feature search, from a real start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
-public class HomeMenuJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class HomeMenuJobsTest extends ServerTest {
 
     @Test
     public void flightsMobileAndInternetOpenByATapOnThePayMenu() throws Exception {

@@ -17,8 +17,6 @@ import android.content.Intent;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +41,7 @@ import walletserver.WalletServer;
 
 /** Institutional payments (government, cards, brokers, demat, insurers, EMI lenders, deals, rewards) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class InstitutionalPaymentsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class InstitutionalPaymentsTest extends ServerTest {
 
     @Test
     public void hulasMawAndJagadambaEmisArePaidToTheirLenders() throws Exception {

@@ -21,8 +21,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +34,7 @@ import walletserver.WalletServer;
 
 /** An NLG insurance premium and a showroom EMI, each paid through its screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class InsuranceEmiJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class InsuranceEmiJobsTest extends ServerTest {
 
     @Test
     public void nlgPremiumIsFetchedByProformaNumberAndPaidFromTheInsuranceList() throws Exception {

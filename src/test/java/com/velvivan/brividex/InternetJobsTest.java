@@ -22,11 +22,8 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,20 +35,7 @@ import walletserver.WalletServer;
 
 /** Internet bills other than WorldLink, each chosen from the internet list and paid against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class InternetJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class InternetJobsTest extends ServerTest {
 
     @Test
     public void techMindsPlanChosenForALookedUpUserIsPaidAndTheUserKeptAsRecent() throws Exception {

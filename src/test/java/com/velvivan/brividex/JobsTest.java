@@ -22,8 +22,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +34,7 @@ import walletserver.WalletServer;
 
 /** The wallet's jobs, each driven through its screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        // Android creates the providers of the manifest at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class JobsTest extends ServerTest {
 
     @Test
     public void signInWithPasswordFromTheLoginScreenOpensHome() throws Exception {

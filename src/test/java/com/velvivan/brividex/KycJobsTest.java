@@ -24,8 +24,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +36,7 @@ import walletserver.WalletServer;
 
 /** Account verification (KYC): personal and location details, then the documents with the PIN, submitted section by section. */
 @RunWith(RobolectricTestRunner.class)
-public class KycJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class KycJobsTest extends ServerTest {
 
     @Test
     public void personalAndLocationDetailsAreSubmittedAndRecorded() throws Exception {
@@ -147,7 +133,6 @@ public class KycJobsTest {
 
     /** Picks citizenship and plays the camera's three photos: front, back, selfie. */
     private static void captureCitizenship(Activity screen) throws Exception {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         screen.findViewById(R.id.ct_citizenship).performClick();
         for (String photo : new String[]{"front.jpg", "back.jpg", "selfie.jpg"}) {

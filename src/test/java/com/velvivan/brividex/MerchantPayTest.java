@@ -20,8 +20,6 @@ import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +32,7 @@ import walletserver.WalletServer;
 
 /** Paying a merchant whose QR code the home screen's scanner read, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MerchantPayTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MerchantPayTest extends ServerTest {
 
     @Test
     public void merchantScannedOnTheHomeScreenIsPaidTheTypedAmount() throws Exception {

@@ -42,8 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,20 +59,7 @@ import walletserver.WalletServer;
 /** Messages and links: the notification list, a money-request push, links from outside, receipt share, news, super wallet, card tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
-public class MessagesLinksJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MessagesLinksJobsTest extends ServerTest {
 
     @Test
     public void bellListsTheTransactionsAndRequestsAndOpensTheRequest() throws Exception {

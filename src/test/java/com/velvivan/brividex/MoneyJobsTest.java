@@ -29,8 +29,6 @@ import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +44,7 @@ import walletserver.WalletServer;
 
 /** Sign-up, password and money jobs, each driven through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MoneyJobsTest extends ServerTest {
 
     @Test
     public void signUpOfANewNumberCreatesTheWalletAndOpensHome() throws Exception {

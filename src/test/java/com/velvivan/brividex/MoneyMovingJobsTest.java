@@ -25,8 +25,6 @@ import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +37,7 @@ import walletserver.WalletServer;
 
 /** Moving money: QR send and my QR, linked banks on home, requests, unlink, favourites, add money, agents. */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyMovingJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MoneyMovingJobsTest extends ServerTest {
 
     @Test
     public void usersCodeScannedOnTheQrTabIsSentMoney() throws Exception {

@@ -27,8 +27,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +41,7 @@ import walletserver.WalletServer;
 
 /** The bill payments of the pay menu, each driven through its screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        // Android creates the providers of the manifest at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class PaymentJobsTest extends ServerTest {
 
     @Test
     public void worldLinkPackageChosenFromTheInternetListIsPaid() throws Exception {

@@ -28,8 +28,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +44,7 @@ import walletserver.WalletServer;
 
 /** The internet, TV and water providers of issue 25, each opened as the app opens it and paid against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ProviderBillJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ProviderBillJobsTest extends ServerTest {
 
     @Test
     public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
@@ -130,43 +115,14 @@ public class ProviderBillJobsTest {
     }
 
     @Test
-    public void formProvidersOfTheInternetListPayTwoCustomersEachForAPackageOfTheirList() throws Exception {
+    public void directAndFormProvidersArePaidForTwoCustomersEach() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("30000.00");
-        String[][] customers = {
-                // merchant code, listing search, listing name, customer (username, or mobile number where none is asked), name, mobile number
-                {"DOENNET", "Deon", "Deon net", "deon.ram", "Ram Thapa", "9841000101"},
-                {"DOENNET", "Deon", "Deon net", "deon.gita", "Gita Rai", "9841000102"},
-                {"SKYBROAD", "Sky", "Sky broadband", "sky.hari", "Hari Gurung", "9841000103"},
-                {"SKYBROAD", "Sky", "Sky broadband", "sky.sita", "Sita Karki", "9841000104"},
-                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.bina", "Bina Shrestha", "9841000105"},
-                {"RUDINT", "Rapid", "Rapid Unique Network", "rapid.kamal", "Kamal Bista", "9841000106"},
-                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000107", "Anil Magar", "9841000107"},
-                {"PATVRINT", "Pathi", "Pathibhara Network", "9841000108", "Maya Tamang", "9841000108"},
-                {"LNTINFO", "LNT", "LNT Infotech", "9841000109", "Nabin Rai", "9841000109"},
-                {"LNTINFO", "LNT", "LNT Infotech", "9841000110", "Puja Lama", "9841000110"},
-        };
-        BigDecimal left = payer.balance;
-        for (String[] c : customers) {
-            InternetRoutes.packages(server, c[0]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
-            BillRoutes.Account account = InternetRoutes.addCustomer(server, c[0], c[3], c[4], "0");
-            Activity screen = provider(c[1], c[2]);
-            fill(screen, c[3], c[4], c[5], "");
-            pay(screen);
-            left = left.subtract(new BigDecimal("1500"));
-            assertEquals(c[3], 0, left.compareTo(payer.balance));
-            assertEquals(c[3], 0, new BigDecimal("1500").compareTo(account.paid));
-        }
-    }
-
-    @Test
-    public void directProvidersArePaidTheAmountTypedForTwoCustomersEach() throws Exception {
-        WalletServer.User payer = signedIn(server);
-        payer.balance = new BigDecimal("10000.00");
         // a water customer of PAYPOINT, whose payments SIM TV's share
         BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
         String[][] customers = {
-                // product, opened from (internet list name, or TV feature code), customer id, name, mobile number, amount
+                // product, opened from (internet list name, or TV feature code), customer id (on a form that asks none, the
+                // mobile number), name, mobile number, amount (on a form, the price of the package it picks)
                 {"TallatiaD", "Tallatia", "tal.ram", "Ram Thapa", "9841000201", "800"},
                 {"TallatiaD", "Tallatia", "tal.gita", "Gita Rai", "9841000202", "900"},
                 {"TallatiaD", "subisutv", "ctv.hari", "Hari Gurung", "9841000203", "700"},
@@ -177,9 +133,20 @@ public class ProviderBillJobsTest {
                 {"HONS", "HONS", "hons.maya", "", "", "400"},
                 {"SIMTV", "simtv", "chip501", "", "", "500"},
                 {"SIMTV", "simtv", "chip502", "", "", "300"},
+                {"DOENNET", "Deon net", "deon.ram", "Ram Thapa", "9841000101", "1500"},
+                {"DOENNET", "Deon net", "deon.gita", "Gita Rai", "9841000102", "1500"},
+                {"SKYBROAD", "Sky broadband", "sky.hari", "Hari Gurung", "9841000103", "1500"},
+                {"SKYBROAD", "Sky broadband", "sky.sita", "Sita Karki", "9841000104", "1500"},
+                {"RUDINT", "Rapid Unique Network", "rapid.bina", "Bina Shrestha", "9841000105", "1500"},
+                {"RUDINT", "Rapid Unique Network", "rapid.kamal", "Kamal Bista", "9841000106", "1500"},
+                {"PATVRINT", "Pathibhara Network", "9841000107", "Anil Magar", "9841000107", "1500"},
+                {"PATVRINT", "Pathibhara Network", "9841000108", "Maya Tamang", "9841000108", "1500"},
+                {"LNTINFO", "LNT Infotech", "9841000109", "Nabin Rai", "9841000109", "1500"},
+                {"LNTINFO", "LNT Infotech", "9841000110", "Puja Lama", "9841000110", "1500"},
         };
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
+            InternetRoutes.packages(server, c[0]).put("P30", new String[]{"30 Mbps 1 Month", "1500"});
             BillRoutes.Account account = customer(c[0], c[2], c[3]);
             Activity screen = c[1].equals(c[1].toLowerCase()) ? tv(c[1]) : provider(c[1].substring(0, 3), c[1]);
             fill(screen, c[2], c[3], c[4], c[5]);
@@ -220,78 +187,61 @@ public class ProviderBillJobsTest {
     }
 
     @Test
-    public void waterCorporationConsumersPayTheirDuesAtTheirCounterAndAnUnknownOneIsRefused() throws Exception {
-        WalletServer.User payer = signedIn(server);
-        BillRoutes.addAccount(server, "NWSCBRANCH", "B01", "Maharajgunj", "0");
-        String[][] consumers = {{"1001", "Ram Thapa", "640"}, {"1002", "Gita Rai", "820"}, {"9999", "No dues for consumer 9999", ""}};
-        BigDecimal left = payer.balance;
-        for (String[] c : consumers) {
-            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "NWSC", "B01/" + c[0], c[1], c[2]);
-            Bundle water = new Bundle();
-            water.putString("featureModel", "water");
-            Activity listing = host(R.layout.fragment_feature_listing, water);
-            tap(listing.getWindow().getDecorView(), "Nepal mimevel sanstha");
-            Activity screen = follow();
-            settle(1000);
-            ((CustomMaterialInput) screen.findViewById(R.id.input_branch)).getEditText()
-                    .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-            await(screen, () -> shows(screen, "Maharajgunj"), "the counters");
-            tap(screen.getWindow().getDecorView(), "Maharajgunj");
-            settle(300);
-            type(screen, R.id.input_customerid, c[0]);
-            screen.findViewById(R.id.fab).performClick();
-            await(screen, () -> shows(screen, c[1]) || seen(screen, c[1]), "the dues of " + c[0]);
-            if (account == null) {
-                break;
-            }
-            screen.findViewById(R.id.bt_confirm).performClick();
-            pay(screen);
-            left = left.subtract(new BigDecimal(c[2]));
-            assertEquals(c[0], 0, left.compareTo(payer.balance));
-            assertEquals(c[0], 0, new BigDecimal(c[2]).compareTo(account.paid));
-        }
-    }
-
-    @Test
     @Config(qualifiers = "h2000dp")
-    public void communityWaterCustomersPayTheirDuesAtTheirOrganisationAndAnUnknownOneIsRefused() throws Exception {
+    public void waterCustomersPayTheirDuesAtTheirCounterAndUnknownOnesAreRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
-        payer.balance = new BigDecimal("5000.00");
+        payer.balance = new BigDecimal("10000.00");
+        BillRoutes.addAccount(server, "NWSCBRANCH", "B01", "Maharajgunj", "0");
         BillRoutes.addCounter(server, "K01", "Khanepani Samiti Ward 4", "KHSAMITI4", "Diyalo");
         BillRoutes.addCounter(server, "H01", "Jalsrot Upabhokta Samiti", "JALSROT", "H2O");
         BillRoutes.addCounter(server, "S01", "Suryodaya Khanepani", "SURYODAYA", "HEARTSUN");
         BillRoutes.addCounter(server, "T01", "Bagmati Khanepani Sanstha", "BAGMATI", "HETAUDA");
-        // counter, its name, customer id, name, dues
-        String[][] customers = {{"K01", "Khanepani Samiti Ward 4", "2001", "Hari Gurung", "450"}, {"K01", "Khanepani Samiti Ward 4", "2002", "Sita Karki", "575"},
-                {"H01", "Jalsrot Upabhokta Samiti", "3001", "Bina Shrestha", "320"}, {"H01", "Jalsrot Upabhokta Samiti", "3002", "Kamal Bista", "615"},
-                {"S01", "Suryodaya Khanepani", "4001", "Nabin Joshi", "380"}, {"T01", "Bagmati Khanepani Sanstha", "5001", "Puja Adhikari", "690"},
-                {"S01", "Suryodaya Khanepani", "4999", "No dues for customer 4999", ""}, {"T01", "Bagmati Khanepani Sanstha", "5999", "No dues for customer 5999", ""},
-                {"K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""}};
+        String[][] customers = {
+                // water list entry, product, counter, its name, customer id, name (or the refusal), dues
+                {"Nepal mimevel sanstha", "NWSC", "B01", "Maharajgunj", "1001", "Ram Thapa", "640"},
+                {"Nepal mimevel sanstha", "NWSC", "B01", "Maharajgunj", "1002", "Gita Rai", "820"},
+                {"Nepal mimevel sanstha", "NWSC", "B01", "Maharajgunj", "9999", "No dues for consumer 9999", ""},
+                {"Community water service", "DIYALO", "K01", "Khanepani Samiti Ward 4", "2001", "Hari Gurung", "450"},
+                {"Community water service", "DIYALO", "K01", "Khanepani Samiti Ward 4", "2002", "Sita Karki", "575"},
+                {"Community water service", "DIYALO", "H01", "Jalsrot Upabhokta Samiti", "3001", "Bina Shrestha", "320"},
+                {"Community water service", "DIYALO", "H01", "Jalsrot Upabhokta Samiti", "3002", "Kamal Bista", "615"},
+                {"Community water service", "DIYALO", "S01", "Suryodaya Khanepani", "4001", "Nabin Joshi", "380"},
+                {"Community water service", "DIYALO", "T01", "Bagmati Khanepani Sanstha", "5001", "Puja Adhikari", "690"},
+                {"Community water service", "DIYALO", "S01", "Suryodaya Khanepani", "4999", "No dues for customer 4999", ""},
+                {"Community water service", "DIYALO", "T01", "Bagmati Khanepani Sanstha", "5999", "No dues for customer 5999", ""},
+                {"Community water service", "DIYALO", "K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""},
+        };
         BigDecimal left = payer.balance;
-        for (String[] row : customers) {
-            String[] c = java.util.Arrays.copyOfRange(row, 2, 5);
-            BillRoutes.Account account = c[2].isEmpty() ? null : BillRoutes.addAccount(server, "DIYALO", row[0] + "/" + c[0], c[1], c[2]);
+        for (String[] c : customers) {
+            BillRoutes.Account account = c[6].isEmpty() ? null : BillRoutes.addAccount(server, c[1], c[2] + "/" + c[4], c[5], c[6]);
             Bundle water = new Bundle();
             water.putString("featureModel", "water");
             Activity listing = host(R.layout.fragment_feature_listing, water);
-            tap(listing.getWindow().getDecorView(), "Community water service");
+            tap(listing.getWindow().getDecorView(), c[0]);
             Activity screen = follow();
             settle(1000);
-            ((CustomMaterialInput) screen.findViewById(R.id.input_counter)).getEditText().performClick();
-            await(screen, () -> shows(screen, row[1]), "the organisations");
-            tap(screen.getWindow().getDecorView(), row[1]);
+            // the water corporation's counters open on a touch, the organisations on a click
+            boolean community = screen.findViewById(R.id.input_counter) != null;
+            android.widget.EditText counter = ((CustomMaterialInput) screen.findViewById(community ? R.id.input_counter : R.id.input_branch)).getEditText();
+            if (community) {
+                counter.performClick();
+            } else {
+                counter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            }
+            await(screen, () -> shows(screen, c[3]), "the counters");
+            tap(screen.getWindow().getDecorView(), c[3]);
             settle(300);
-            type(screen, R.id.input_customer_id, c[0]);
-            screen.findViewById(R.id.diyaloProceedBtn).performClick();
-            await(screen, () -> shows(screen, c[1]) || seen(screen, c[1]), "the dues of " + c[0]);
+            type(screen, community ? R.id.input_customer_id : R.id.input_customerid, c[4]);
+            screen.findViewById(community ? R.id.diyaloProceedBtn : R.id.fab).performClick();
+            await(screen, () -> shows(screen, c[5]) || seen(screen, c[5]), "the dues of " + c[4]);
             if (account == null) {
                 continue;
             }
-            screen.findViewById(R.id.diyaloConfirmPayBillBtn).performClick();
+            screen.findViewById(community ? R.id.diyaloConfirmPayBillBtn : R.id.bt_confirm).performClick();
             pay(screen);
-            left = left.subtract(new BigDecimal(c[2]));
-            assertEquals(c[0], 0, left.compareTo(payer.balance));
-            assertEquals(c[0], 0, new BigDecimal(c[2]).compareTo(account.paid));
+            left = left.subtract(new BigDecimal(c[6]));
+            assertEquals(c[4], 0, left.compareTo(payer.balance));
+            assertEquals(c[4], 0, new BigDecimal(c[6]).compareTo(account.paid));
         }
     }
 

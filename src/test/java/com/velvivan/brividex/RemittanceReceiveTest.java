@@ -24,8 +24,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +38,7 @@ import walletserver.WalletServer;
 
 /** Receiving a remittance into the wallet by its control number, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RemittanceReceiveTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class RemittanceReceiveTest extends ServerTest {
 
     @Test
     public void remittanceIsReceivedIntoTheWallet() throws Exception {

@@ -11,8 +11,6 @@ import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,23 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.brividex.helpers.SecurePrefs;
-import walletserver.WalletServer;
 
 /** The two first paths of the start: a new device goes to onboarding, a signed-in one to its home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class StartTest extends ServerTest {
 
     @Test
     public void firstLaunchGoesFromSplashToOnboardingWithTheServersCountries() throws Exception {

@@ -31,7 +31,6 @@ import java.math.BigDecimal;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +47,10 @@ import walletserver.WalletServer;
 
 /** Issue 26: one-way cable car tickets, votes (events dashboard and LokStar) and the e-commerce shop. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketEventJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
+public class TicketEventJobsTest extends ServerTest {
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void tearDown() {
         System.clearProperty("brividex.shop.url");
     }
 

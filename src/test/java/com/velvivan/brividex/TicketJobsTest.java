@@ -34,8 +34,6 @@ import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 import java.math.BigDecimal;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,19 +50,7 @@ import walletserver.WalletServer;
 
 /** The ticket jobs (cable cars, movies, flights), each driven through its screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketJobsTest {
-
-    private WalletServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class TicketJobsTest extends ServerTest {
 
     @Test
     public void manakamanaReturnTicketsForTwoAdultsAndAChildAreBookedAndPaid() throws Exception {

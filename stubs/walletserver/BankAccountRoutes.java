@@ -71,7 +71,7 @@ public final class BankAccountRoutes {
                 user.balance = user.balance.subtract(amount);
                 account.balance = account.balance.add(amount);
                 account.entries.add("Cr " + WalletRoutes.amount(amount) + " from wallet " + user.msisdn);
-                TransactionRoutes.record(user, id, "Transfer to " + bank + " account " + account.number, amount.negate());
+                TransactionRoutes.record(user, id, bank, "Bank Transfer", "Transfer to " + bank + " account " + account.number, amount.negate());
                 JsonObject reply = WalletServer.ok("Rs." + WalletRoutes.amount(amount) + " transferred to " + bank + " account "
                         + account.number + ". Balance Rs." + WalletRoutes.amount(user.balance));
                 reply.addProperty("TransactionId", id);

@@ -147,7 +147,7 @@ public final class BankingRoutes {
             }
             String id = server.newTransactionId();
             user.balance = user.balance.add(amount);
-            TransactionRoutes.record(user, id, "Loaded from " + from, amount);
+            TransactionRoutes.record(user, id, from, "Load Money", "Loaded from " + from, amount);
             return WalletServer.json(page(WalletServer.ok("Rs. " + WalletRoutes.amount(amount) + " loaded from " + from), id));
         });
     }

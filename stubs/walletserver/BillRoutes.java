@@ -482,6 +482,8 @@ public final class BillRoutes {
             event.plan = bought.toString();
             JsonObject record = new JsonObject();
             record.addProperty("TransactionId", id);
+            record.addProperty("Product", event.name);
+            record.addProperty("Service", "Event Tickets");
             record.addProperty("Date", WalletRoutes.today());
             record.addProperty("Description", bought + " for " + event.name);
             record.addProperty("Amount", WalletRoutes.amount(total.negate()));

@@ -116,7 +116,7 @@ public final class CashPickupRoutes {
             int charge = charge(amount);
             String id = server.newTransactionId();
             payer.balance = payer.balance.subtract(amount);
-            TransactionRoutes.record(payer, id, "Cash pickup for " + words[9].replace("_", " ") + " (" + words[8] + ")", amount.negate());
+            TransactionRoutes.record(payer, id, words[9].replace("_", " "), "Cash Pickup", "Cash pickup for " + words[9].replace("_", " ") + " (" + words[8] + ")", amount.negate());
             JsonObject pickup = new JsonObject();
             pickup.addProperty("Code", "CP" + id);
             pickup.addProperty("Sender", payer.msisdn);

@@ -180,7 +180,7 @@ public final class MerchantRoutes {
                 WalletServer.User payer = server.authorized(request);
                 BigDecimal amount = new BigDecimal(words[2]);
                 merchant.wallet.balance = merchant.wallet.balance.add(amount);
-                TransactionRoutes.record(merchant.wallet, body.get("TransactionId").getAsString(), "Paid by " + payer.msisdn + " for " + words[3], amount);
+                TransactionRoutes.record(merchant.wallet, body.get("TransactionId").getAsString(), payer.fullName, "Merchant Payment", "Paid by " + payer.msisdn + " for " + words[3], amount);
                 body.addProperty("ResponseDescription", "Paid Rs." + WalletRoutes.amount(amount) + " to " + merchant.wallet.fullName
                         + ". Balance Rs." + WalletRoutes.amount(payer.balance));
                 if (merchant.confirmsLater) {

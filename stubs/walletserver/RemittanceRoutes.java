@@ -198,7 +198,7 @@ public final class RemittanceRoutes {
             String id = server.newTransactionId();
             user.balance = user.balance.add(credit);
             remittance.paidTo = user;
-            TransactionRoutes.record(user, id, "Remittance " + remittance.icn + " from " + remittance.senderName, credit);
+            TransactionRoutes.record(user, id, remittance.partner, "Remittance", "Remittance " + remittance.icn + " from " + remittance.senderName, credit);
             JsonObject reply = WalletServer.failure(0, "Received Rs." + WalletRoutes.amount(credit) + ". Balance Rs." + WalletRoutes.amount(user.balance));
             reply.addProperty("TransactionId", id);
             return WalletServer.json(reply);

@@ -463,7 +463,7 @@ public final class TicketRoutes {
         payer.balance = payer.balance.subtract(total);
         seats.forEach(seat -> show.seats.put(seat, "Sold"));
         show.bookings.add(String.join(", ", seats) + " for Rs." + WalletRoutes.amount(total));
-        TransactionRoutes.record(payer, id, show.movie + " tickets " + String.join(", ", seats), total.negate());
+        TransactionRoutes.record(payer, id, show.movie, "Movie Tickets", show.movie + " tickets " + String.join(", ", seats), total.negate());
         JsonObject reply = WalletServer.ok(show.movie + " tickets " + String.join(", ", seats) + " paid");
         reply.addProperty("TransactionId", id);
         reply.addProperty("Status", "Success");
@@ -580,7 +580,7 @@ public final class TicketRoutes {
                 offer.flight.bookings.add(offer.date + ": " + names + " for Rs." + WalletRoutes.amount(offer.flight.total(offer.adults, offer.children)));
                 offers.values().remove(offer);
             }
-            TransactionRoutes.record(payer, id, "Flight tickets of " + names, total.negate());
+            TransactionRoutes.record(payer, id, paying.get(0).flight.airline, "Flight Tickets", "Flight tickets of " + names, total.negate());
             JsonObject reply = reply("100", "Your ticket is booked");
             reply.addProperty("TransactionId", id);
             reply.addProperty("TicketUrl", server.url() + "tickets/" + id + ".pdf");

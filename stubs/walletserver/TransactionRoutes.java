@@ -105,7 +105,7 @@ final class TransactionRoutes {
         });
 
         // The user's transactions between two dates (getTransactionReport -> TxnHistoryReportResponse),
-        // newest first, with the services they belong to.
+        // newest first, each with what was paid (its product) and its service, and the services they belong to.
         server.routes.put("JsonRx/GetTransactionReport", request -> {
             WalletServer.User user = server.authorized(request);
             if (user == null) {
@@ -125,8 +125,8 @@ final class TransactionRoutes {
                 item.addProperty("Sn", String.valueOf(data.size() + 1));
                 item.addProperty("TranId", t.get("TransactionId").getAsString());
                 item.addProperty("Operation", credit ? "Credit" : "Debit");
-                item.addProperty("ProductName", "Wallet");
-                item.addProperty("Product", "WALLET");
+                item.addProperty("ProductName", t.get("Product").getAsString());
+                item.addProperty("Product", t.get("Product").getAsString().toUpperCase());
                 item.addProperty("TxnType", credit ? "CR" : "DR");
                 item.addProperty("Amount", t.get("Amount").getAsString().replace("-", ""));
                 item.addProperty("Charge", "0");
@@ -134,14 +134,18 @@ final class TransactionRoutes {
                 item.addProperty("Reward", "0");
                 item.addProperty("Date", date);
                 item.addProperty("Status", t.get("Status").getAsString());
-                item.addProperty("Service", "Wallet");
+                item.addProperty("Service", t.get("Service").getAsString());
                 item.addProperty("ImageUrl", "");
                 item.addProperty("Desc", t.get("Description").getAsString());
                 data.add(item);
             }
             JsonArray services = new JsonArray();
             services.add("All");
-            services.add("Wallet");
+            for (JsonElement item : data) {
+                if (!services.contains(item.getAsJsonObject().get("Service"))) {
+                    services.add(item.getAsJsonObject().get("Service"));
+                }
+            }
             JsonObject reply = WalletServer.ok(data.size() + " transaction(s)");
             reply.addProperty("ResponseCode", "100");
             reply.add("Services", services);
@@ -194,23 +198,33 @@ final class TransactionRoutes {
             String destination;
             String amountText;
             String what;
+            String product;
+            String service;
             if (keyword.equals("SEND") && (words.length == 4 || words.length == 5)) {
                 destination = words[1];
                 amountText = words[2];
                 what = "Sent to " + destination;
+                product = "Wallet";
+                service = "Send Money";
             } else if (keyword.equals("TPUP") && words.length == 5) {
                 destination = words[1];
                 amountText = words[2];
                 what = words[3] + " top-up of " + destination;
+                product = words[3];
+                service = "Topup";
             } else if (keyword.equals("TRFO") && words.length == 7 && server.banks.containsKey(words[1])) {
                 // TRFO <bank> <account> <amount> <first name> <last name> <pin>
                 destination = words[1];
                 amountText = words[3];
                 what = "Deposit to " + server.banks.get(words[1]) + " account " + words[2] + " of " + words[4] + " " + words[5].replace("_", " ");
+                product = server.banks.get(words[1]);
+                service = "Bank Deposit";
             } else if (keyword.equals("PMNT") && words.length >= 5) {
                 destination = words[1];
                 amountText = words[2];
                 what = words[1] + " payment " + words[3];
+                product = words[1];
+                service = "Payment";
             } else {
                 return WalletServer.json(WalletServer.failure(BAD_REQUEST, "Unknown request: " + words[0]));
             }
@@ -229,11 +243,11 @@ final class TransactionRoutes {
                 server.billReferences.remove(words[3]);
             }
             payer.balance = payer.balance.subtract(amount);
-            record(payer, id, what, amount.negate());
+            record(payer, id, product, service, what, amount.negate());
             if (keyword.equals("SEND")) {
                 WalletServer.User payee = server.user(destination);
                 payee.balance = payee.balance.add(amount);
-                record(payee, id, "Received from " + payer.msisdn, amount);
+                record(payee, id, product, service, "Received from " + payer.msisdn, amount);
             }
             JsonObject reply = WalletServer.ok(what + ": Rs." + WalletRoutes.amount(amount) + " paid. Balance Rs." + WalletRoutes.amount(payer.balance));
             reply.addProperty("TransactionId", id);
@@ -292,9 +306,12 @@ final class TransactionRoutes {
         }
     }
 
-    static void record(WalletServer.User user, String id, String description, BigDecimal amount) {
+    /** Records a transaction of the user: what was paid (product) and its kind (service), as the history lists them. */
+    static void record(WalletServer.User user, String id, String product, String service, String description, BigDecimal amount) {
         JsonObject transaction = new JsonObject();
         transaction.addProperty("TransactionId", id);
+        transaction.addProperty("Product", product);
+        transaction.addProperty("Service", service);
         transaction.addProperty("Date", WalletRoutes.today());
         transaction.addProperty("Description", description);
         transaction.addProperty("Amount", WalletRoutes.amount(amount));

@@ -180,9 +180,9 @@ public class WalletServer {
         BigDecimal value = new BigDecimal(amount);
         String id = newTransactionId();
         users.get(from).balance = users.get(from).balance.subtract(value);
-        TransactionRoutes.record(users.get(from), id, "Sent to " + to, value.negate());
+        TransactionRoutes.record(users.get(from), id, "Wallet", "Send Money", "Sent to " + to, value.negate());
         users.get(to).balance = users.get(to).balance.add(value);
-        TransactionRoutes.record(users.get(to), id, "Received from " + from, value);
+        TransactionRoutes.record(users.get(to), id, "Wallet", "Send Money", "Received from " + from, value);
     }
 
     public User user(String msisdn) {

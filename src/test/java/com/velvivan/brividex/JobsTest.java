@@ -61,18 +61,34 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    public void historyTabListsTheTransactionsTheServerRecorded() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void historyFilteredByServiceListsOnlyThatServicesPayments() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         server.transfer("9841000002", "9841000001", "250.00");
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Activity home = Screens.follow();
-        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
-        Screens.settle(500);
+        await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
+        tap(home.getWindow().getDecorView(), "Mobile");
+        Activity topUp = Screens.follow();
+        Screens.settle(800);
+        type(topUp, R.id.input_mobile_number, "9801234567");
+        type(topUp, R.id.input_amount, "100");
+        topUp.findViewById(R.id.fab).performClick();
+        enterPin(topUp, "1357");
+        await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        topUp.findViewById(R.id.tranReviewActionBtn).performClick();
+        await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
+        topUp.finish();
         home.findViewById(R.id.tab_five_view).performClick();
-        await(home, () -> Screens.shows(home, "Received from 9841000002"), "the received transfer");
-        assertTrue(Screens.shows(home, "Rs. 250"));
+        await(home, () -> Screens.shows(home, "Received from 9841000002") && Screens.shows(home, "top-up of 9801234567"), "the history");
+        for (String[] service : new String[][]{{"Topup", "top-up of 9801234567", "Received from"}, {"Send Money", "Received from 9841000002", "top-up of"}}) {
+            home.findViewById(R.id.services_container).performClick();
+            Screens.settle(300);
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), service[0]);
+            await(home, () -> Screens.shows(home, service[1]) && !Screens.shows(home, service[2]), service[0] + "'s payments alone");
+        }
     }
 
     @Test

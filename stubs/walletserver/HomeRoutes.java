@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 /**
  * The home screen's part of the stand-in: the pay menu and its offers (sent with the menu reply,
- * see Routes), the electricity and water offices of the bill screens' pickers, the features the
+ * see Routes), the electricity offices (those the bills name) and water offices of the bill screens' pickers, the features the
  * home search finds (GetKeywordMapping).
  */
 public final class HomeRoutes {
@@ -23,7 +23,7 @@ public final class HomeRoutes {
         public final Map<String, List<String[]>> menu = new LinkedHashMap<>();
         /** The offers: {image link, code the app opens}. */
         public final List<String[]> offers = new ArrayList<>();
-        /** Electricity (NEA) and water (MIMEVEL) offices by code, as the bill routes key bills. */
+        /** Water (MIMEVEL) offices by code, as the bill routes key bills. */
         public final Map<String, Map<Integer, String>> offices = new LinkedHashMap<>();
         /** The searchable features: {category, feature code, name, keywords...}. */
         public final List<String[]> features = new ArrayList<>();
@@ -52,11 +52,6 @@ public final class HomeRoutes {
         for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {
             home.offers.add(new String[]{"offers/" + code + ".png", code});
         }
-        Map<Integer, String> nea = new LinkedHashMap<>();
-        nea.put(211, "Bharatpur");
-        nea.put(237, "Badegaun");
-        nea.put(226, "Pokhara");
-        home.offices.put("NEA", nea);
         Map<Integer, String> water = new LinkedHashMap<>();
         water.put(11, "Lalitpur");
         water.put(12, "Kathmandu");
@@ -131,10 +126,16 @@ public final class HomeRoutes {
         return tabs;
     }
 
-    /** The offices of a provider (NEA, MIMEVEL) as the menu reply sends them. */
+    /** The offices of a provider (NEA: those its bills name, MIMEVEL) as the menu reply sends them. */
     static JsonArray offices(WalletServer server, String provider) {
         JsonArray list = new JsonArray();
-        home(server).offices.get(provider).forEach((code, name) -> {
+        Map<Integer, String> offices = new java.util.TreeMap<>();
+        if (provider.equals("NEA")) {
+            server.bills.forEach((key, bill) -> offices.put(Integer.valueOf(key.split("/")[0]), bill.office));
+        } else {
+            offices.putAll(home(server).offices.get(provider));
+        }
+        offices.forEach((code, name) -> {
             JsonObject office = new JsonObject();
             office.addProperty("Officecode", code);
             office.addProperty("OfficeName", name);

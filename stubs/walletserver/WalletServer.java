@@ -62,12 +62,14 @@ public class WalletServer {
         }
     }
 
-    /** An electricity bill waiting to be paid. */
+    /** An electricity bill waiting to be paid, at its office. */
     public static class Bill {
+        public final String office;
         public final String customerName;
         public BigDecimal due;
 
-        Bill(String customerName, BigDecimal due) {
+        Bill(String office, String customerName, BigDecimal due) {
+            this.office = office;
             this.customerName = customerName;
             this.due = due;
         }
@@ -168,9 +170,9 @@ public class WalletServer {
         return user;
     }
 
-    /** Records an unpaid electricity bill of a customer at an office. */
-    public Bill addElectricityBill(String officeCode, String scNo, String customerId, String customerName, String due) {
-        Bill bill = new Bill(customerName, new BigDecimal(due));
+    /** Records an unpaid electricity bill of a customer at an office (its code and name). */
+    public Bill addElectricityBill(String officeCode, String office, String scNo, String customerId, String customerName, String due) {
+        Bill bill = new Bill(office, customerName, new BigDecimal(due));
         bills.put(officeCode + "/" + scNo + "/" + customerId, bill);
         return bill;
     }

@@ -54,6 +54,8 @@ public class HomeMenuJobsTest extends ServerTest {
 
     @Test
     public void searchFindsElectricityAndDishHomeAndOpensThem() throws Exception {
+        server.addElectricityBill("211", "Bharatpur", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        server.addElectricityBill("226", "Pokhara", "003.02.118", "45678", "Sita Gurung", "320.00");
         Activity home = home();
         home.findViewById(R.id.iv_search).performClick();
         Activity search = follow();
@@ -62,7 +64,7 @@ public class HomeMenuJobsTest extends ServerTest {
         await(search, () -> !shows(search, "Dish Home"), "the filtered features");
         tap(search.getWindow().getDecorView(), "Electricity");
         Activity electricity = follow();
-        // the branch picker lists the offices the server sent with the menu
+        // the branch picker lists the offices the server sent with the menu: those its bills name
         ((CustomMaterialInput) electricity.findViewById(R.id.input_branch)).getEditText().performClick();
         await(electricity, () -> shows(electricity, "Bharatpur") && shows(electricity, "Pokhara"), "the offices");
         ((TextView) search.findViewById(R.id.search_view)).setText("dish");

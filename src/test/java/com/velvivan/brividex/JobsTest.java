@@ -147,11 +147,24 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    public void electricityBillIsFetchedPaidAndSettled() throws Exception {
+    public void electricityBillAtAnOfficeOnlyTheBillsNameIsPickedFetchedPaidAndSettled() throws Exception {
         WalletServer.User payer = signedIn(server);
-        WalletServer.Bill bill = server.addElectricityBill("211", "012.34.567", "98765", "Hari Bahadur", "740.00");
-        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.ELECTRICITY, null), "Electricity");
-        type(screen, R.id.input_branch, "Bharatpur");
+        WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        server.addElectricityBill("211", "Bharatpur", "001.01.001", "11111", "Gita Rai", "300.00");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = Screens.follow();
+        Screens.settle(800);
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = Screens.follow();
+        await(search, () -> Screens.shows(search, "Electricity"), "the features");
+        tap(search.getWindow().getDecorView(), "Electricity");
+        Activity screen = Screens.follow();
+        Screens.settle(500);
+        ((CustomMaterialInput) screen.findViewById(R.id.input_branch)).getEditText().performClick();
+        await(screen, () -> Screens.shows(screen, "Birgunj") && Screens.shows(screen, "Bharatpur"), "the offices of the bills");
+        tap(screen.getWindow().getDecorView(), "Birgunj");
+        Screens.settle(500);
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");
         screen.findViewById(R.id.fab).performClick();

@@ -47,6 +47,8 @@ public final class TicketRoutes {
         public final BigDecimal tax;
         public final BigDecimal fuel;
         public int seats = 20;
+        /** Whether its tickets are refunded when cancelled. */
+        public boolean refundable = true;
         /** Paid tickets: "<date>: <title first last>, ..." for Rs.<total>. */
         public final List<String> bookings = new ArrayList<>();
 
@@ -108,6 +110,10 @@ public final class TicketRoutes {
         /** yyyy-MM-dd'T'HH:mm:ss */
         public final String time;
         public final int price;
+        /** The film's genre and length in minutes, and the cinema's address. */
+        public String genre = "";
+        public String minutes = "";
+        public String theatreAddress = "";
         public final Map<String, String> seats = new LinkedHashMap<>();
         /** Paid tickets: "<seat>, ... for Rs.<total>". */
         public final List<String> bookings = new ArrayList<>();
@@ -277,8 +283,8 @@ public final class TicketRoutes {
                     m.addProperty("MovieName", name);
                     JsonObject details = new JsonObject();
                     details.addProperty("Name", name);
-                    details.addProperty("Genre", "Drama");
-                    details.addProperty("LengthInMinutes", "120");
+                    details.addProperty("Genre", show.genre);
+                    details.addProperty("LengthInMinutes", show.minutes);
                     details.addProperty("BannerImageUrl", "");
                     details.addProperty("PosterImageUrl", "");
                     m.add("MovieDetails", details);
@@ -301,7 +307,7 @@ public final class TicketRoutes {
                 theatre.addProperty("TheatreId", show.theatreApi);
                 theatre.addProperty("TheatreName", show.theatre);
                 theatre.addProperty("TheatreLogo", "");
-                theatre.addProperty("TheatreAddress", "Kathmandu");
+                theatre.addProperty("TheatreAddress", show.theatreAddress);
                 theatre.add("AuditoriumList", halls);
                 movie.getAsJsonArray("TheatreList").add(theatre);
             }
@@ -627,7 +633,7 @@ public final class TicketRoutes {
             item.addProperty("FuelSurcharge", flight.fuel);
             item.addProperty("GrandTotal", flight.total(adults, children));
             item.addProperty("Cashback", 0);
-            item.addProperty("Refundable", "T");
+            item.addProperty("Refundable", flight.refundable ? "T" : "F");
             item.addProperty("FreeBaggage", "20 KG");
             item.addProperty("AgencyCommission", "0");
             item.addProperty("ChildCommission", "0");

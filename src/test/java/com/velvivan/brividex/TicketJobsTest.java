@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Activity.DynamicSearchListActivity;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -43,8 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.brividex.helpers.TransactionConstants.FlowStep;
-import app.ui.util.FeatureHelper;
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
 
@@ -84,14 +81,19 @@ public class TicketJobsTest extends ServerTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void oneWayFlightForAnAdultAndAChildIsSearchedChosenBookedAndPaid() throws Exception {
+    public void oneWayNonRefundableFlightForAnAdultAndAChildIsSearchedChosenBookedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("20000.00");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", "Sita Sharma").putString("userEmail", "sita@example.com").apply();
+        payer.email = "sita@example.com";
         TicketRoutes.Flight flight = TicketRoutes.addFlight(server, "U4", "U4 601", "KTM", "PKR", "07:00", "07:25", "4000", "3000", "200", "500");
+        flight.refundable = false;
         TicketRoutes.addFlight(server, "YT", "YT 675", "KTM", "BIR", "09:00", "09:45", "5000", "4000", "200", "500");
-        Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.AIRLINES);
-        Activity screen = Robolectric.buildActivity(AirlineActivity.class, intent).setup().get();
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        Activity start = follow();
+        await(start, () -> shows(start, "Flights"), "the pay menu");
+        tap(start.getWindow().getDecorView(), "Flights");
+        Activity screen = follow();
         settle(800);
         FlightSearchHomeFragment home = (FlightSearchHomeFragment) current(screen);
         View search = home.fragments.get(0).getView();
@@ -109,6 +111,7 @@ public class TicketJobsTest extends ServerTest {
         assertFalse(shows(screen, "09:00 - 09:45"));
         tap(screen.getWindow().getDecorView(), "07:00 - 07:25");
         await(screen, () -> screen.findViewById(R.id.btn_book_flight) != null, "the flight details");
+        assertTrue(shows(screen, "Non Refundable"));
         screen.findViewById(R.id.btn_book_flight).performClick();
         await(screen, () -> screen.findViewById(R.id.et_passengerName) != null, "the passenger form");
         ViewGroup form = screen.findViewById(R.id.rv_passengerDetail);
@@ -119,7 +122,7 @@ public class TicketJobsTest extends ServerTest {
         screen.findViewById(R.id.btn_buy_tickets).performClick();
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "8400.0 NPR") && shows(screen, "Kathmandu - Pokhara"), "the ticket");
-        assertTrue(shows(screen, "Refundable") && !shows(screen, "Non Refundable"));
+        assertTrue(shows(screen, "Non Refundable"));
         String today = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US).format(new java.util.Date());
         assertEquals(Collections.singletonList(today + ": Mr Sita Sharma, Mr Maya Sharma for Rs.8400.00"), flight.bookings);
         assertEquals(new BigDecimal("11600.00"), payer.balance);

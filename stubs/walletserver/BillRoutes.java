@@ -30,6 +30,12 @@ public final class BillRoutes {
         public BigDecimal paid = BigDecimal.ZERO;
         /** The package last paid for. */
         public String plan = "";
+        /** When the customer's subscription runs out (yyyy-MM-dd), where the provider tells it. */
+        public String expires = "";
+        /** An insurance policy's insured vehicle: its class and number, and the sum insured. */
+        public String vehicleClass = "";
+        public String vehicleNo = "";
+        public String sumInsured = "0";
         /** Package id to {name, price}. */
         public final Map<String, String[]> packages = new LinkedHashMap<>();
 
@@ -313,9 +319,9 @@ public final class BillRoutes {
             JsonObject properties = new JsonObject();
             properties.addProperty("proformaNo", account.id);
             properties.addProperty("insured", account.name);
-            properties.addProperty("className", "Private vehicle");
-            properties.addProperty("VehicleNo", "BA 2 PA 1234");
-            properties.addProperty("sumInsured", 500000);
+            properties.addProperty("className", account.vehicleClass);
+            properties.addProperty("VehicleNo", account.vehicleNo);
+            properties.addProperty("sumInsured", account.sumInsured);
             properties.addProperty("totalPremium", account.due);
             JsonObject reply = WalletServer.failure(0, "Policy found");
             reply.addProperty("request_id", account.id.hashCode() & 0xffff);

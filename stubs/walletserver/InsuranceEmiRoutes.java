@@ -27,6 +27,15 @@ public final class InsuranceEmiRoutes {
         public BigDecimal paid = BigDecimal.ZERO;
         /** The last payment's details as the app sent them (the loan's vehicle and owner). */
         public JsonObject paidFor;
+        /** A vehicle policy's insured vehicle (NLG, Ajod): its class and number, and the sum insured. */
+        public String vehicleClass = "";
+        public String vehicleNo = "";
+        public String sumInsured = "0";
+        /** The insured's address and contact number (Sagarmatha, Reliable). */
+        public String address = "";
+        public String contactNo = "";
+        /** The bank a lender or showroom is paid through. */
+        public String bankCode = "";
 
         Account(String name, BigDecimal due) {
             this.name = name;
@@ -51,16 +60,18 @@ public final class InsuranceEmiRoutes {
         return policy;
     }
 
-    /** A lender without showrooms (HULAS, MAW, JCIPL ...): its loans are paid to its bank account. */
-    public static Account addLender(WalletServer server, String merchantCode, String name) {
+    /** A lender without showrooms (HULAS, MAW, JCIPL ...): its loans are paid to its account at the bank. */
+    public static Account addLender(WalletServer server, String merchantCode, String name, String bankCode) {
         Account loans = new Account(name, BigDecimal.ZERO);
+        loans.bankCode = bankCode;
         ACCOUNTS.get(server).put(merchantCode + "/", loans);
         return loans;
     }
 
-    /** A Syakar showroom whose loans are paid to the lender's bank account. */
-    public static Account addShowroom(WalletServer server, String showroom) {
+    /** A Syakar showroom whose loans are paid to its account at the bank. */
+    public static Account addShowroom(WalletServer server, String showroom, String bankCode) {
         Account loans = new Account(showroom, BigDecimal.ZERO);
+        loans.bankCode = bankCode;
         ACCOUNTS.get(server).put("SYAKAR/" + showroom, loans);
         return loans;
     }
@@ -85,9 +96,9 @@ public final class InsuranceEmiRoutes {
             JsonObject properties = new JsonObject();
             properties.addProperty("proformaNo", request.field("RequestId"));
             properties.addProperty("insured", policy.name);
-            properties.addProperty("className", "Motorcycle");
-            properties.addProperty("VehicleNo", "BA 12 PA 3456");
-            properties.addProperty("sumInsured", "150000");
+            properties.addProperty("className", policy.vehicleClass);
+            properties.addProperty("VehicleNo", policy.vehicleNo);
+            properties.addProperty("sumInsured", policy.sumInsured);
             properties.addProperty("totalPremium", WalletRoutes.amount(policy.due));
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.addProperty("amount", WalletRoutes.amount(policy.due));
@@ -120,8 +131,8 @@ public final class InsuranceEmiRoutes {
             JsonObject reply = WalletServer.failure(0, "Debit note found");
             reply.addProperty("DebitNoteNo", request.field("DebitNoteNo"));
             reply.addProperty("Name", policy.name);
-            reply.addProperty("Address", "Kathmandu");
-            reply.addProperty("ContactNo", "9800000000");
+            reply.addProperty("Address", policy.address);
+            reply.addProperty("ContactNo", policy.contactNo);
             reply.addProperty("ServiceCharge", 0);
             reply.addProperty("TotalAmount", WalletRoutes.amount(policy.due));
             reply.addProperty("PayableAmount", WalletRoutes.amount(policy.due));
@@ -185,7 +196,7 @@ public final class InsuranceEmiRoutes {
             JsonObject properties = new JsonObject();
             properties.addProperty("customer_id", request.field("PolicyNo"));
             properties.addProperty("customer_name", policy.name);
-            properties.addProperty("address", "Kathmandu");
+            properties.addProperty("address", policy.address);
             properties.addProperty("invoice_number", "INV" + request.field("PolicyNo"));
             properties.addProperty("next_due_date", WalletRoutes.today());
             properties.addProperty("product_name", "Endowment");
@@ -226,18 +237,19 @@ public final class InsuranceEmiRoutes {
             return WalletServer.json(reply);
         });
 
-        // The bank a lender (merchant code) is paid through (MerchantToBankCodeResponse).
+        // The bank a lender (merchant code) is paid through (MerchantToBankCodeResponse): Syakar's, its first showroom's.
         server.routes.put("JsonRx/GetBankCodeFromMerchantCode", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
             String lender = request.field("MerchantCode");
-            if (!"SYAKAR".equals(lender) && !accounts.containsKey(lender + "/")) {
+            Account loans = accounts.entrySet().stream().filter(entry -> entry.getKey().startsWith(lender + "/")).map(Map.Entry::getValue).findFirst().orElse(null);
+            if (loans == null) {
                 return WalletServer.json(WalletServer.failure(101, "No lender " + lender));
             }
             JsonObject reply = WalletServer.ok("Success");
             reply.addProperty("MerchantCode", lender);
-            reply.addProperty("BankCode", "NABIL");
+            reply.addProperty("BankCode", loans.bankCode);
             return WalletServer.json(reply);
         });
 
@@ -252,9 +264,9 @@ public final class InsuranceEmiRoutes {
             }
             WalletServer.Reply reply = accepted(server, pending, loans, "EM", request.body);
             JsonObject body = reply.body.getAsJsonObject();
-            body.addProperty("BankCode", "NABIL");
+            body.addProperty("BankCode", loans.bankCode);
             body.addProperty("AccountNumber", "0100" + Math.abs(loans.name.hashCode() % 10000));
-            body.addProperty("MerchantName", request.field("Showroom").isEmpty() ? loans.name : "Syakar Investment");
+            body.addProperty("MerchantName", loans.name);
             body.addProperty("Amount", request.field("Amount"));
             return reply;
         });

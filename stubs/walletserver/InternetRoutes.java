@@ -77,7 +77,7 @@ public final class InternetRoutes {
             JsonObject properties = new JsonObject();
             properties.addProperty("name", account.name);
             properties.addProperty("address", "Kathmandu");
-            properties.addProperty("expiration", "2027-01-15");
+            properties.addProperty("expiration", account.expires);
             properties.addProperty("monthlycharge", WalletRoutes.amount(account.due));
             JsonObject reply = WalletServer.ok("Choose a plan for " + account.name);
             reply.addProperty("ResponseCode", 0);

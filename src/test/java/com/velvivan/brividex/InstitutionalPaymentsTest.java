@@ -46,9 +46,9 @@ public class InstitutionalPaymentsTest extends ServerTest {
     @Test
     public void hulasMawAndJagadambaEmisArePaidToTheirLenders() throws Exception {
         WalletServer.User payer = signedIn(server);
-        String[][] lenders = {{"Hulas", "HULAS"}, {"MAW Investment", "MAW"}, {"Jagdamba Credit", "JCIPL"}};
+        String[][] lenders = {{"Hulas", "HULAS", "NIBL"}, {"MAW Investment", "MAW", "KBL"}, {"Jagdamba Credit", "JCIPL", "SBL"}};
         for (String[] lender : lenders) {
-            InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addLender(server, lender[1], lender[0]);
+            InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addLender(server, lender[1], lender[0], lender[2]);
             Activity listing = open(R.layout.fragment_emi_payment_listing, FeatureHelper.getTitleForLayout(R.layout.fragment_emi_payment_listing));
             tap(listing.getWindow().getDecorView(), lender[0]);
             Activity screen = follow();

@@ -54,9 +54,38 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void twoNlgPoliciesShowTheirOwnVehicles() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.Account bike = InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
+        bike.vehicleClass = "Motorcycle";
+        bike.vehicleNo = "BA 12 PA 3456";
+        InsuranceEmiRoutes.Account car = InsuranceEmiRoutes.addNlgPolicy(server, "20457788", "Ram Prasad Koirala", "9800");
+        car.vehicleClass = "Private Car";
+        car.vehicleNo = "BA 2 CHA 7788";
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        Activity home = follow();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        for (String[] policy : new String[][]{{"20451234", "BA 12 PA 3456", "Motorcycle"}, {"20457788", "BA 2 CHA 7788", "Private Car"}}) {
+            tap(home.getWindow().getDecorView(), "Insurance");
+            Activity screen = follow();
+            settle(800);
+            ((TextView) screen.findViewById(R.id.et_search_insurance)).setText("NLG");
+            settle(500);
+            tap(screen.getWindow().getDecorView(), "NLG Insurance");
+            settle(500);
+            type(screen, R.id.input_acceptance_number, policy[0]);
+            screen.findViewById(R.id.submitEmiData).performClick();
+            await(screen, () -> shows(screen, policy[1]) && shows(screen, policy[2]), "policy " + policy[0] + "'s vehicle");
+            screen.finish();
+        }
+    }
+
+    @Test
     public void showroomEmiIsPaidToTheLenderChosenFromTheEmiList() throws Exception {
         WalletServer.User payer = signedIn(server);
-        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom");
+        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");
         Activity screen = syakarLoanUpToThePin("Durbarmarg Showroom", "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
         screen.findViewById(R.id.tv_receive).performClick();
@@ -75,7 +104,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
         type(nlg, R.id.input_acceptance_number, "99999999");
         nlg.findViewById(R.id.submitEmiData).performClick();
         await(nlg, () -> seen(nlg, "No premium due on proforma 99999999"), "the refusal");
-        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom");
+        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");
         Activity emi = syakarLoanUpToThePin("Durbarmarg Showroom", "9999");
         await(emi, () -> seen(emi, "The PIN is incorrect"), "the wrong PIN");
         settle(500);

@@ -9,13 +9,15 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Reward points: the products a user's points redeem (GetRewardDetails, with the user's credits) and
+ * Reward points: the products a user's points redeem (GetRewardDetails, with the user's credits and those redeemed) and
  * a redemption with the PIN (Redeem), which takes the product's points from the user's credits.
  */
 public final class RewardRoutes {
 
     private static final Map<WalletServer, Map<String, JsonObject>> PRODUCTS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<WalletServer, Map<String, Integer>> CREDITS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The points each user has redeemed. */
+    private static final Map<WalletServer, Map<String, Integer>> REDEEMED = Collections.synchronizedMap(new WeakHashMap<>());
 
     private RewardRoutes() {
     }
@@ -46,10 +48,13 @@ public final class RewardRoutes {
     static void register(WalletServer server) {
         Map<String, JsonObject> products = Collections.synchronizedMap(new LinkedHashMap<>());
         Map<String, Integer> credits = Collections.synchronizedMap(new LinkedHashMap<>());
+        Map<String, Integer> redeemed = Collections.synchronizedMap(new LinkedHashMap<>());
         PRODUCTS.put(server, products);
         CREDITS.put(server, credits);
+        REDEEMED.put(server, redeemed);
 
-        // The products and the user's credits (RewardPointResponse).
+        // The products, the user's credits and redeemed credits, and the membership (RewardPointResponse: U an unverified
+        // wallet's, else S, G or P by the points redeemed: below 1000, below 5000, more).
         server.routes.put("Reward/GetRewardDetails", request -> {
             WalletServer.User user = server.authorized(request);
             if (user == null) {
@@ -59,8 +64,9 @@ public final class RewardRoutes {
             products.values().forEach(list::add);
             JsonObject reply = WalletServer.ok("Success");
             reply.addProperty("TotalCredits", String.valueOf(credits.getOrDefault(user.msisdn, 0)));
-            reply.addProperty("TotalRedeemCredits", "0");
-            reply.addProperty("MembershipType", "Silver");
+            int spent = redeemed.getOrDefault(user.msisdn, 0);
+            reply.addProperty("TotalRedeemCredits", String.valueOf(spent));
+            reply.addProperty("MembershipType", "111".equals(user.walletType) ? "U" : spent < 1000 ? "S" : spent < 5000 ? "G" : "P");
             reply.add("ResponseData", list);
             return WalletServer.json(reply);
         });
@@ -84,6 +90,7 @@ public final class RewardRoutes {
                 return WalletServer.json(WalletServer.failure(TransactionRoutes.LOW_BALANCE, "Not enough reward points: you have " + held));
             }
             credits.put(user.msisdn, held - points);
+            redeemed.merge(user.msisdn, points, Integer::sum);
             String id = server.newTransactionId();
             JsonObject reply = WalletServer.ok(product.get("Name").getAsString() + " redeemed for " + points + " points");
             reply.addProperty("Msisdn", user.msisdn);

@@ -117,7 +117,7 @@ public class HomeMenuJobsTest extends ServerTest {
     }
 
     /** The shown offer that opens the code, if any (the offers scroll by themselves). */
-    private static View offer(RecyclerView offers, String code) {
+    static View offer(RecyclerView offers, String code) {
         for (int i = 0; i < offers.getChildCount(); i++) {
             int position = offers.getChildAdapterPosition(offers.getChildAt(i));
             if (position >= 0 && code.equals(((OfferListAdapter) offers.getAdapter()).offers.get(position).getExtraText())) {

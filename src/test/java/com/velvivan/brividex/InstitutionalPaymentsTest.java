@@ -27,7 +27,6 @@ import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivi
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
-import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -150,17 +149,18 @@ public class InstitutionalPaymentsTest extends ServerTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
     public void aRewardIsRedeemedAndOneBeyondThePointsIsRefused() throws Exception {
         WalletServer.User user = signedIn(server);
-        BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "Y").apply();
+        user.walletType = "102";
         RewardRoutes.addProduct(server, "MUG", "Coffee Mug", 300);
         RewardRoutes.addProduct(server, "BAG", "Travel Bag", 900);
         RewardRoutes.setCredits(server, user, 500);
-        // as the home screen's reward offer (code 2025) opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPointActivity.class)
-                .putExtra("fragmentId", R.layout.fragment_reward_point).putExtra("fragmentTitle", "Reward");
-        Activity screen = Robolectric.buildActivity(RewardPointActivity.class, intent).setup().get();
-        await(screen, () -> shows(screen, "Travel Bag"), "the products");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        Activity home = follow();
+        Activity screen = rewardsFromTheirOffer(home);
+        await(screen, () -> shows(screen, "Travel Bag") && shows(screen, "500 Available Points"), "the products and points");
         tap(screen.getWindow().getDecorView(), "Travel Bag");
         settle(500);
         screen.findViewById(R.id.btn_redeem_now).performClick();
@@ -176,6 +176,16 @@ public class InstitutionalPaymentsTest extends ServerTest {
         screen.findViewById(R.id.tranReviewActionBtn).performClick();
         await(screen, () -> seen(screen, "Coffee Mug redeemed"), "the redemption");
         assertEquals(200, RewardRoutes.credits(server, user));
+        Activity again = rewardsFromTheirOffer(home);
+        await(again, () -> shows(again, "200 Available Points"), "the points left");
+    }
+
+    /** Opens the rewards from their offer on the home screen (code 2025). */
+    private static Activity rewardsFromTheirOffer(Activity home) throws Exception {
+        androidx.recyclerview.widget.RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
+        await(home, () -> HomeMenuJobsTest.offer(offers, "2025") != null, "the reward offer");
+        HomeMenuJobsTest.offer(offers, "2025").findViewById(R.id.offerItemImgView).performClick();
+        return follow();
     }
 
     @Test

@@ -82,7 +82,9 @@ public final class CashPickupRoutes {
             reply.addProperty("Msisdn", payer.msisdn);
             reply.addProperty("Keyword", "RSND");
             reply.addProperty("DestinationMsisdn", destination);
-            reply.addProperty("DestinationFullName", destination);
+            // the receiver's name, as the pickups sent to the number named it ("" for a first one: the request names none)
+            reply.addProperty("DestinationFullName", pickups(server).stream().filter(p -> destination.equals(p.get("Receiver").getAsString()))
+                    .reduce((first, last) -> last).map(p -> p.get("ReceiverName").getAsString()).orElse(""));
             reply.addProperty("Amount", WalletRoutes.amount(amount));
             reply.addProperty("ChargeAmount", String.valueOf(charge(amount)));
             reply.addProperty("ChargePayer", 1);

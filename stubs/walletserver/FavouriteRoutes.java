@@ -54,9 +54,9 @@ public final class FavouriteRoutes {
                     item.addProperty("Required", true);
                     fields.add(item);
                 }
-                long count = saved(user).stream().filter(f -> feature.getKey().equals(f.get("Feature").getAsString())).count();
                 JsonObject item = new JsonObject();
-                item.addProperty("Status", count + " saved");
+                // whether the user saved one of this feature
+                item.addProperty("Status", saved(user).stream().anyMatch(f -> feature.getKey().equals(f.get("Feature").getAsString())));
                 item.addProperty("ParamJson", fields.toString());
                 item.addProperty("ActivityCode", feature.getValue()[0][0]);
                 item.addProperty("Feature", feature.getKey());

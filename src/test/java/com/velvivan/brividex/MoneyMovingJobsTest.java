@@ -111,7 +111,7 @@ public class MoneyMovingJobsTest extends ServerTest {
     }
 
     @Test
-    public void favouriteIsSavedFromTheFormOfAFeatureOpenedFromHome() throws Exception {
+    public void favouriteIsSavedFromTheFormOfAFeatureOpenedFromHomeAndMarkedSaved() throws Exception {
         WalletServer.User user = signedIn(server);
         CustomerHomeScreenActivity home = home();
         home.findViewById(R.id.iv_fav).performClick();
@@ -129,6 +129,19 @@ public class MoneyMovingJobsTest extends ServerTest {
         assertEquals("Mobile Top-up 2001", saved.get("Feature").getAsString() + " " + saved.get("ActivityCode").getAsString());
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"9801234567\""));
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
+        // the features listed again carry the saved mark (Status, which no screen shows) on the one saved
+        home.findViewById(R.id.iv_fav).performClick();
+        FragmentActivity again = (FragmentActivity) follow();
+        await(again, () -> shows(again, "Internet"), "the favourite features again");
+        java.util.List<Boolean> marks = new java.util.ArrayList<>();
+        for (com.velvivan.brividex.Features.FavoritesTransaction.Model.ResponseModel.ResponseDataItem item
+                : ((com.velvivan.brividex.Features.FavoritesTransaction.View.Fragment.FeatureLIstFragment) fragment(again)).adapter.items) {
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            item.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            marks.add(parcel.readByte() != 0);
+        }
+        assertEquals(java.util.List.of(true, false), marks);
     }
 
     @Test
@@ -186,11 +199,13 @@ public class MoneyMovingJobsTest extends ServerTest {
     }
 
     @Test
-    public void cashIsSentForPickupToANumberWithoutAWallet() throws Exception {
+    public void cashIsSentForPickupToANumberWithoutAWalletAndTheReceiptNamesTheReceiver() throws Exception {
         WalletServer.User payer = signedIn(server);
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", payer.fullName).apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        FragmentActivity screen = (FragmentActivity) Screens.open(R.layout.fragment_send_or_request_contact_list, "Send or Request");
+        CustomerHomeScreenActivity home = home();
+        Screens.tap(home.getWindow().getDecorView(), "SEND / REQUEST");
+        FragmentActivity screen = (FragmentActivity) follow();
+        Screens.settle(500);
         ((android.widget.EditText) screen.findViewById(R.id.et_search_mobile_or_csid)).setText("9851000077");
         Screens.settle(800);
         screen.findViewById(R.id.rl_notInContact).performClick();
@@ -222,6 +237,9 @@ public class MoneyMovingJobsTest extends ServerTest {
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
         screen.findViewById(R.id.tv_receive).performClick();
         await(screen, () -> shows(screen, "Sent to Gopal Shrestha"), "the success screen");
+        Screens.tap(screen.getWindow().getDecorView(), "See Receipt");
+        Screens.settle(800);
+        assertTrue(shows(screen, "Gopal Shrestha") && shows(screen, "9851000077"));
         assertEquals(new BigDecimal("520.50"), payer.balance);
         com.google.gson.JsonObject pickup = walletserver.CashPickupRoutes.pickups(server).get(0);
         assertEquals("9851000077 Gopal Shrestha 950.00", pickup.get("Receiver").getAsString() + " " + pickup.get("ReceiverName").getAsString()

@@ -53,7 +53,7 @@ public final class MerchantRoutes {
     /** An employer's (merchant's) request that the user be enrolled as its employee, pending. */
     public static JsonObject addEmployeeRequest(WalletServer server, String merchantMsisdn, String merchantName, String employeeMsisdn) {
         JsonObject request = new JsonObject();
-        request.addProperty("Created_Date", WalletRoutes.today() + "T10:30:00");
+        request.addProperty("Created_Date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         request.addProperty("Merchant_Name", merchantName);
         request.addProperty("Merchant_Msisdn", merchantMsisdn);
         request.addProperty("CustomerMsisdn", employeeMsisdn);

@@ -30,6 +30,8 @@ public final class RemittanceRoutes {
         public final BigDecimal amount;
         public final BigDecimal bonus;
         public WalletServer.User paidTo;
+        /** When it was sent. */
+        public final String sent = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         /** Purpose, relationship with the sender and use of the service, told for an "MG" remittance. */
         public String purpose, relationship, usage;
 
@@ -140,7 +142,7 @@ public final class RemittanceRoutes {
             reply.addProperty("Partner", remittance.partner);
             reply.addProperty("Amount", WalletRoutes.amount(remittance.amount));
             reply.addProperty("BonusAmount", WalletRoutes.amount(remittance.bonus));
-            reply.addProperty("TransactionDate", WalletRoutes.today() + " 10:00:00");
+            reply.addProperty("TransactionDate", remittance.sent);
             reply.addProperty("ResponseData", "WALLET");
             return WalletServer.json(reply);
         });

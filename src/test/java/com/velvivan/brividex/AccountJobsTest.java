@@ -99,13 +99,12 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void securityQuestionsAreAnsweredAfterThePin() throws Exception {
+    public void securityQuestionsOfANewUserAreAnsweredAfterThePinAndThenShownSet() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity security = fromProfile(R.id.ll_security_options_layout);
-        security.findViewById(R.id.setSecurityQuestionView).performClick();
-        Activity questions = Screens.follow();
-        assertNotNull("the security questions row opened no screen", questions);
+        Activity home = start(CustomerHomeScreenActivity.class);
+        Activity questions = securityQuestions(home);
         await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
+        assertEquals(View.GONE, questions.findViewById(R.id.isSecurityQuestionSet).getVisibility());
         int[] answers = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5};
         for (int i = 0; i < answers.length; i++) {
             ((TextView) questions.findViewById(answers[i])).setText("answer" + (i + 1));
@@ -115,6 +114,8 @@ public class AccountJobsTest extends ServerTest {
         await(questions, () -> AccountRoutes.answers(user).size() == 5, "the answers on the server");
         assertEquals("answer2", AccountRoutes.answers(user).get("2"));
         await(questions, () -> prefs.getBoolean("securityQuestionSet", false), "the answers marked set on the device");
+        Activity again = securityQuestions(start(CustomerHomeScreenActivity.class));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.isSecurityQuestionSet).getVisibility());
     }
 
     @Test
@@ -175,6 +176,19 @@ public class AccountJobsTest extends ServerTest {
         assertNotNull("the profile row opened no screen", screen);
         Screens.settle(500);
         return screen;
+    }
+
+    /** Opens the profile from home (the name), its security options and their security questions. */
+    private static Activity securityQuestions(Activity home) throws Exception {
+        await(home, () -> shows(home, "Hi, Sita"), "the home screen");
+        home.findViewById(R.id.tv_profile_name).performClick();
+        Screens.follow().findViewById(R.id.ll_security_options_layout).performClick();
+        Activity security = Screens.follow();
+        Screens.settle(500);
+        security.findViewById(R.id.setSecurityQuestionView).performClick();
+        Activity questions = Screens.follow();
+        assertNotNull("the security questions row opened no screen", questions);
+        return questions;
     }
 
     /** Starts the app on a device where the user signed in before, and follows the screens it opens up to the last one named. */

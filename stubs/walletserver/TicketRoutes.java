@@ -110,9 +110,9 @@ public final class TicketRoutes {
         /** yyyy-MM-dd'T'HH:mm:ss */
         public final String time;
         public final int price;
-        /** The film's genre and length in minutes, and the cinema's address. */
-        public String genre = "";
-        public String minutes = "";
+        /** The film's genre and length in minutes (null while unknown), and the cinema's address. */
+        public String genre;
+        public String minutes;
         public String theatreAddress = "";
         public final Map<String, String> seats = new LinkedHashMap<>();
         /** Paid tickets: "<seat>, ... for Rs.<total>". */

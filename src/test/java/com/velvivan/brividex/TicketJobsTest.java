@@ -135,6 +135,8 @@ public class TicketJobsTest extends ServerTest {
         tomorrow.add(java.util.Calendar.DATE, 1);
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
         TicketRoutes.Show show = TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", day + "T18:30:00", 400);
+        show.genre = "Thriller";
+        show.minutes = "135";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieHomeActivity.class)
                 .putExtra("fragmentId", R.layout.activity_movie_home).putExtra("fragmentTitle", "Movies");
         Activity screen = Robolectric.buildActivity(MovieHomeActivity.class, intent).setup().get();
@@ -145,6 +147,7 @@ public class TicketJobsTest extends ServerTest {
         }
         tile.findViewById(R.id.iv_movieBanner).performClick();
         await(screen, () -> current(screen) instanceof MovieDetailFragment, "the film");
+        assertTrue(shows(screen, "Thriller"));
         ((MovieDetailFragment) current(screen)).tabLayoutMovieDates.getTabAt(1).select();
         await(screen, () -> shows(screen, "QFX Civil Mall"), "the cinemas");
         View time = screen.findViewById(R.id.ll_run_time_root);

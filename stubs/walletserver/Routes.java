@@ -76,7 +76,7 @@ final class Routes {
             info.addProperty("AccCode", user.msisdn);
             info.addProperty("ProfileImage", "");
             info.addProperty("IsNomineeAdded", false);
-            info.addProperty("IsSecurityQuestionSet", true);
+            info.addProperty("IsSecurityQuestionSet", !AccountRoutes.answers(user).isEmpty());
             // versionCode|message|critical: the version the server announces (the app's own, 163, unless a test sets another)
             info.addProperty("CheckUpdate", server.latestVersion + "|Version " + server.latestVersion + "|" + server.criticalUpdate);
             info.addProperty("WalletType", user.walletType);

@@ -82,7 +82,9 @@ public final class CashPickupRoutes {
             reply.addProperty("Msisdn", payer.msisdn);
             reply.addProperty("Keyword", "RSND");
             reply.addProperty("DestinationMsisdn", destination);
-            reply.addProperty("DestinationFullName", destination);
+            // the receiver's name, as the pickups sent to the number named it ("" for a first one: the request names none)
+            reply.addProperty("DestinationFullName", pickups(server).stream().filter(p -> destination.equals(p.get("Receiver").getAsString()))
+                    .reduce((first, last) -> last).map(p -> p.get("ReceiverName").getAsString()).orElse(""));
             reply.addProperty("Amount", WalletRoutes.amount(amount));
             reply.addProperty("ChargeAmount", String.valueOf(charge(amount)));
             reply.addProperty("ChargePayer", 1);
@@ -116,7 +118,7 @@ public final class CashPickupRoutes {
             int charge = charge(amount);
             String id = server.newTransactionId();
             payer.balance = payer.balance.subtract(amount);
-            TransactionRoutes.record(payer, id, "Cash pickup for " + words[9].replace("_", " ") + " (" + words[8] + ")", amount.negate());
+            TransactionRoutes.record(payer, id, words[9].replace("_", " "), "Cash Pickup", "Cash pickup for " + words[9].replace("_", " ") + " (" + words[8] + ")", amount.negate());
             JsonObject pickup = new JsonObject();
             pickup.addProperty("Code", "CP" + id);
             pickup.addProperty("Sender", payer.msisdn);

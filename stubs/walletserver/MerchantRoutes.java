@@ -53,7 +53,7 @@ public final class MerchantRoutes {
     /** An employer's (merchant's) request that the user be enrolled as its employee, pending. */
     public static JsonObject addEmployeeRequest(WalletServer server, String merchantMsisdn, String merchantName, String employeeMsisdn) {
         JsonObject request = new JsonObject();
-        request.addProperty("Created_Date", WalletRoutes.today() + "T10:30:00");
+        request.addProperty("Created_Date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         request.addProperty("Merchant_Name", merchantName);
         request.addProperty("Merchant_Msisdn", merchantMsisdn);
         request.addProperty("CustomerMsisdn", employeeMsisdn);
@@ -180,7 +180,7 @@ public final class MerchantRoutes {
                 WalletServer.User payer = server.authorized(request);
                 BigDecimal amount = new BigDecimal(words[2]);
                 merchant.wallet.balance = merchant.wallet.balance.add(amount);
-                TransactionRoutes.record(merchant.wallet, body.get("TransactionId").getAsString(), "Paid by " + payer.msisdn + " for " + words[3], amount);
+                TransactionRoutes.record(merchant.wallet, body.get("TransactionId").getAsString(), payer.fullName, "Merchant Payment", "Paid by " + payer.msisdn + " for " + words[3], amount);
                 body.addProperty("ResponseDescription", "Paid Rs." + WalletRoutes.amount(amount) + " to " + merchant.wallet.fullName
                         + ". Balance Rs." + WalletRoutes.amount(payer.balance));
                 if (merchant.confirmsLater) {

@@ -30,6 +30,8 @@ public final class RemittanceRoutes {
         public final BigDecimal amount;
         public final BigDecimal bonus;
         public WalletServer.User paidTo;
+        /** When it was sent. */
+        public final String sent = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         /** Purpose, relationship with the sender and use of the service, told for an "MG" remittance. */
         public String purpose, relationship, usage;
 
@@ -140,7 +142,7 @@ public final class RemittanceRoutes {
             reply.addProperty("Partner", remittance.partner);
             reply.addProperty("Amount", WalletRoutes.amount(remittance.amount));
             reply.addProperty("BonusAmount", WalletRoutes.amount(remittance.bonus));
-            reply.addProperty("TransactionDate", WalletRoutes.today() + " 10:00:00");
+            reply.addProperty("TransactionDate", remittance.sent);
             reply.addProperty("ResponseData", "WALLET");
             return WalletServer.json(reply);
         });
@@ -198,7 +200,7 @@ public final class RemittanceRoutes {
             String id = server.newTransactionId();
             user.balance = user.balance.add(credit);
             remittance.paidTo = user;
-            TransactionRoutes.record(user, id, "Remittance " + remittance.icn + " from " + remittance.senderName, credit);
+            TransactionRoutes.record(user, id, remittance.partner, "Remittance", "Remittance " + remittance.icn + " from " + remittance.senderName, credit);
             JsonObject reply = WalletServer.failure(0, "Received Rs." + WalletRoutes.amount(credit) + ". Balance Rs." + WalletRoutes.amount(user.balance));
             reply.addProperty("TransactionId", id);
             return WalletServer.json(reply);

@@ -47,6 +47,8 @@ public final class TicketRoutes {
         public final BigDecimal tax;
         public final BigDecimal fuel;
         public int seats = 20;
+        /** Whether its tickets are refunded when cancelled. */
+        public boolean refundable = true;
         /** Paid tickets: "<date>: <title first last>, ..." for Rs.<total>. */
         public final List<String> bookings = new ArrayList<>();
 
@@ -108,6 +110,10 @@ public final class TicketRoutes {
         /** yyyy-MM-dd'T'HH:mm:ss */
         public final String time;
         public final int price;
+        /** The film's genre and length in minutes (null while unknown), and the cinema's address. */
+        public String genre;
+        public String minutes;
+        public String theatreAddress = "";
         public final Map<String, String> seats = new LinkedHashMap<>();
         /** Paid tickets: "<seat>, ... for Rs.<total>". */
         public final List<String> bookings = new ArrayList<>();
@@ -277,8 +283,8 @@ public final class TicketRoutes {
                     m.addProperty("MovieName", name);
                     JsonObject details = new JsonObject();
                     details.addProperty("Name", name);
-                    details.addProperty("Genre", "Drama");
-                    details.addProperty("LengthInMinutes", "120");
+                    details.addProperty("Genre", show.genre);
+                    details.addProperty("LengthInMinutes", show.minutes);
                     details.addProperty("BannerImageUrl", "");
                     details.addProperty("PosterImageUrl", "");
                     m.add("MovieDetails", details);
@@ -301,7 +307,7 @@ public final class TicketRoutes {
                 theatre.addProperty("TheatreId", show.theatreApi);
                 theatre.addProperty("TheatreName", show.theatre);
                 theatre.addProperty("TheatreLogo", "");
-                theatre.addProperty("TheatreAddress", "Kathmandu");
+                theatre.addProperty("TheatreAddress", show.theatreAddress);
                 theatre.add("AuditoriumList", halls);
                 movie.getAsJsonArray("TheatreList").add(theatre);
             }
@@ -463,7 +469,7 @@ public final class TicketRoutes {
         payer.balance = payer.balance.subtract(total);
         seats.forEach(seat -> show.seats.put(seat, "Sold"));
         show.bookings.add(String.join(", ", seats) + " for Rs." + WalletRoutes.amount(total));
-        TransactionRoutes.record(payer, id, show.movie + " tickets " + String.join(", ", seats), total.negate());
+        TransactionRoutes.record(payer, id, show.movie, "Movie Tickets", show.movie + " tickets " + String.join(", ", seats), total.negate());
         JsonObject reply = WalletServer.ok(show.movie + " tickets " + String.join(", ", seats) + " paid");
         reply.addProperty("TransactionId", id);
         reply.addProperty("Status", "Success");
@@ -580,7 +586,7 @@ public final class TicketRoutes {
                 offer.flight.bookings.add(offer.date + ": " + names + " for Rs." + WalletRoutes.amount(offer.flight.total(offer.adults, offer.children)));
                 offers.values().remove(offer);
             }
-            TransactionRoutes.record(payer, id, "Flight tickets of " + names, total.negate());
+            TransactionRoutes.record(payer, id, paying.get(0).flight.airline, "Flight Tickets", "Flight tickets of " + names, total.negate());
             JsonObject reply = reply("100", "Your ticket is booked");
             reply.addProperty("TransactionId", id);
             reply.addProperty("TicketUrl", server.url() + "tickets/" + id + ".pdf");
@@ -627,7 +633,7 @@ public final class TicketRoutes {
             item.addProperty("FuelSurcharge", flight.fuel);
             item.addProperty("GrandTotal", flight.total(adults, children));
             item.addProperty("Cashback", 0);
-            item.addProperty("Refundable", "T");
+            item.addProperty("Refundable", flight.refundable ? "T" : "F");
             item.addProperty("FreeBaggage", "20 KG");
             item.addProperty("AgencyCommission", "0");
             item.addProperty("ChildCommission", "0");

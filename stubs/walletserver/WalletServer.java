@@ -62,12 +62,14 @@ public class WalletServer {
         }
     }
 
-    /** An electricity bill waiting to be paid. */
+    /** An electricity bill waiting to be paid, at its office. */
     public static class Bill {
+        public final String office;
         public final String customerName;
         public BigDecimal due;
 
-        Bill(String customerName, BigDecimal due) {
+        Bill(String office, String customerName, BigDecimal due) {
+            this.office = office;
             this.customerName = customerName;
             this.due = due;
         }
@@ -168,9 +170,9 @@ public class WalletServer {
         return user;
     }
 
-    /** Records an unpaid electricity bill of a customer at an office. */
-    public Bill addElectricityBill(String officeCode, String scNo, String customerId, String customerName, String due) {
-        Bill bill = new Bill(customerName, new BigDecimal(due));
+    /** Records an unpaid electricity bill of a customer at an office (its code and name). */
+    public Bill addElectricityBill(String officeCode, String office, String scNo, String customerId, String customerName, String due) {
+        Bill bill = new Bill(office, customerName, new BigDecimal(due));
         bills.put(officeCode + "/" + scNo + "/" + customerId, bill);
         return bill;
     }
@@ -180,9 +182,9 @@ public class WalletServer {
         BigDecimal value = new BigDecimal(amount);
         String id = newTransactionId();
         users.get(from).balance = users.get(from).balance.subtract(value);
-        TransactionRoutes.record(users.get(from), id, "Sent to " + to, value.negate());
+        TransactionRoutes.record(users.get(from), id, "Wallet", "Send Money", "Sent to " + to, value.negate());
         users.get(to).balance = users.get(to).balance.add(value);
-        TransactionRoutes.record(users.get(to), id, "Received from " + from, value);
+        TransactionRoutes.record(users.get(to), id, "Wallet", "Send Money", "Received from " + from, value);
     }
 
     public User user(String msisdn) {

@@ -1,5 +1,5 @@
 // Stand-in for PFLockScreen's PFFLockScreenConfiguration (not served here): holds the settings
-// its Builder is given; the fragment reads whether to use the fingerprint.
+// its Builder is given; the fragment reads them.
 package com.beautycoder.pflockscreen;
 
 import android.content.Context;
@@ -20,8 +20,20 @@ public class PFFLockScreenConfiguration {
         this.codeLength = builder.codeLength;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public boolean isUseFingerprint() {
         return useFingerprint;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public int getCodeLength() {
+        return codeLength;
     }
 
     public static class Builder {

@@ -1,20 +1,31 @@
-// Stand-in for PFLockScreen's PFLockScreenFragment (not served here): a plain, empty view that takes no code. When
-// its configuration uses the fingerprint and a login listener is set, it asks the platform's fingerprint service to
-// authenticate as soon as it is shown, and tells the listener of each result: a recognised finger is a successful
-// login, an unrecognised one or an error is a failed one, with its message.
+// Stand-in for PFLockScreen's PFLockScreenFragment (not served here): the configured title over a code field of the
+// configured length. In login mode a full code is checked against the encoded PIN it was handed (encoded by the app's
+// ScreenKeyStore, which decodes it) and the login listener told of a successful or a failed login; the field is then
+// cleared. When its configuration uses the fingerprint and a login listener is set, it also asks the platform's
+// fingerprint service to authenticate as soon as it is shown, and tells the listener of each result: a recognised
+// finger is a successful login, an unrecognised one or an error is a failed one, with its message.
 package com.beautycoder.pflockscreen.fragments;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
+
+import app.fingerprint.ScreenKeyStore;
+import app.fingerprint.StorageException;
 
 public class PFLockScreenFragment extends Fragment {
     private PFFLockScreenConfiguration configuration;
@@ -36,7 +47,51 @@ public class PFLockScreenFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        LinearLayout view = new LinearLayout(inflater.getContext());
+        view.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(inflater.getContext());
+        title.setText(configuration.getTitle());
+        view.addView(title);
+        EditText code = new EditText(inflater.getContext());
+        code.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(configuration.getCodeLength())});
+        code.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (text.length() == configuration.getCodeLength()) {
+                    String typed = text.toString();
+                    text.clear();
+                    checkCode(typed);
+                }
+            }
+        });
+        view.addView(code);
+        return view;
+    }
+
+    private void checkCode(String typed) {
+        if (configuration.getMode() != PFFLockScreenConfiguration.MODE_AUTH || loginListener == null) {
+            return;
+        }
+        String pin;
+        try {
+            pin = ScreenKeyStore.instance.store.decrypt("brividex_screen_key_store", encodedPinCode);
+        } catch (StorageException e) {
+            pin = null;
+        }
+        if (typed.equals(pin)) {
+            loginListener.onFingerprintSuccessful();
+        } else {
+            loginListener.onFingerprintLoginFailed("Wrong code. Try again.");
+        }
     }
 
     @Override
@@ -75,7 +130,7 @@ public class PFLockScreenFragment extends Fragment {
         }
     }
 
-    /** Told of fingerprint logins. */
+    /** Told of logins, by code or by fingerprint. */
     public interface OnPFLockScreenLoginListener {
         void onFingerprintLoginFailed(String errorMessage);
 

@@ -78,6 +78,25 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void appLockWithoutTheFingerprintRefusesAWrongCodeAtTheNextStartAndTheRightOneOpensHome() throws Exception {
+        signedIn(server);
+        Activity security = fromProfile(R.id.ll_security_options_layout);
+        ((CompoundButton) security.findViewById(R.id.enableLock)).setChecked(true);
+        enterPin(security, "1357");
+        await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
+
+        LockScreenActivity lock = (LockScreenActivity) start(CustomerHomeScreenActivity.class, LockScreenActivity.class);
+        assertTrue(Screens.describe(lock), shows(lock, "Unlock with your wallet PIN or fingerprint"));
+        TextView code = (TextView) ((android.view.ViewGroup) lock.pinFragment.getView()).getChildAt(1);
+        code.setText("2468");
+        assertEquals("Wrong code. Try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(lock.isFinishing());
+        code.setText("1357");
+        assertTrue("the right code did not open the lock", lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
     public void logoutFromTheProfileEndsTheSignIn() throws Exception {
         WalletServer.User user = signedIn(server);
         Activity profile = open(R.layout.fragment_profile_v2, "Profile");

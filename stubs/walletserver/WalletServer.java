@@ -81,6 +81,8 @@ public class WalletServer {
     final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Bank code to bank name; linked banks of a user refer to these codes. */
     final Map<String, String> banks = new LinkedHashMap<>();
+    /** Codes of the banks that ask for an OTP before a load from them (the bank lists' "Otp"). */
+    final java.util.Set<String> otpBanks = ConcurrentHashMap.newKeySet();
     /** Electricity bills by "office/SC no/customer id", and the same bills by the reference a fetch issued. */
     final Map<String, Bill> bills = new ConcurrentHashMap<>();
     final Map<String, Bill> billReferences = new ConcurrentHashMap<>();
@@ -270,7 +272,7 @@ public class WalletServer {
             bank.addProperty("LogoUrl", "");
             bank.addProperty("Status", "Active");
             bank.addProperty("MbankEnabled", true);
-            bank.addProperty("Otp", true);
+            bank.addProperty("Otp", otpBanks.contains(code));
             bank.addProperty("Link", true);
             bank.addProperty("FundTransfer", true);
             bank.addProperty("BalanceEnquiry", true);

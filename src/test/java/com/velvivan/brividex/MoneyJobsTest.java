@@ -26,7 +26,6 @@ import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import org.junit.Test;
@@ -265,24 +264,29 @@ public class MoneyJobsTest extends ServerTest {
     }
 
     @Test
-    public void walletIsLoadedFromALinkedBank() throws Exception {
+    public void walletIsLoadedTwiceFromTheLinkedBankOnTheBankTab() throws Exception {
         WalletServer.User user = signedIn(server);
         user.linkedBanks.add("NABIL");
-        // as the bank tab's openAddMoney hands the linked bank to the host's handleFailure
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
-                .putExtra("fragmentId", R.layout.fragment_add_money_select_amount).putExtra("fragmentTitle", "Add Money")
-                .putExtra("denoListKey", "{\"denoList\":[500,1000]}").putExtra("BankID", "NABIL").putExtra("BankName", "Nabil Bank")
-                .putExtra("AccountName", "Sita Sharma").putExtra("AccountNumber", "01234567890").putExtra("BankLogo", "")
-                .putExtra("isOTPEnabled", false).putExtra("from", "LoadBalance");
-        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
-        Screens.settle(800);
-        fill(screen, R.id.input_amount, "700");
-        screen.findViewById(R.id.addMoneyProceedBtn).performClick();
-        enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
-        await(screen, () -> user.balance.compareTo(new java.math.BigDecimal("2220.50")) == 0, "the load");
-        await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.follow();
+        home.findViewById(R.id.tab_four_view).performClick();
+        await(home, () -> home.banksFragment.getView().findViewById(R.id.rl_load_wallet) != null, "the linked bank's details");
+        String[][] loads = {{"700", "Rs. 700.00", "2220.50"}, {"1500", "Rs. 1,500.00", "3720.50"}};
+        for (String[] load : loads) {
+            home.banksFragment.getView().findViewById(R.id.rl_load_wallet).performClick();
+            Activity screen = Screens.follow();
+            assertNotNull("Load wallet opened no screen", screen);
+            Screens.settle(800);
+            fill(screen, R.id.input_amount, load[0]);
+            screen.findViewById(R.id.addMoneyProceedBtn).performClick();
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+            assertTrue(Screens.describe(screen), Screens.shows(screen, load[1]));
+            screen.findViewById(R.id.tv_receive).performClick();
+            await(screen, () -> user.balance.compareTo(new java.math.BigDecimal(load[2])) == 0, "the load of " + load[0]);
+            await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
+        }
     }
 
     @Test

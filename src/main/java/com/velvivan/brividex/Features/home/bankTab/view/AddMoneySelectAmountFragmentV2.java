@@ -287,7 +287,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), bankLogo);
             bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
             bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), bankId);
-            bundle.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), amountToPay);
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(amountToPay));
             bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));

@@ -360,6 +360,6 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
   }
 
   @Override public void showBankNotice(String message) {
-
+    openAddMoney(message);
   }
 }

@@ -14,7 +14,7 @@ import app.contract.service.Validatable;
 import app.model.response2.SmsRecord;
 import app.core.SessionData;
 import app.payment.callbacks.ManagerHolder;
-import app.payment.callbacks.ReceiptHandler;
+import app.payment.callbacks.NotificationMessagesCallback;
 import app.presenter.payment.ServicePresenter;
 import app.util.AppUtils;
 
@@ -55,7 +55,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
             com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
             requestParams.addProperty("MSISDN", msisdn);
             requestParams.addProperty("Offset", size);
-            ApiClient.createService().getMyMessagesLazyLoadingV2(session, requestParams).enqueue(new ApiCallback<>(new ReceiptHandler(managerHolder)));
+            ApiClient.createService().getMyMessagesLazyLoadingV2(session, requestParams).enqueue(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));
         }
         else 
         {

@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import app.ui.adapter2.NotificationListAdapter;
 import walletserver.CardRoutes;
 import walletserver.MessageRoutes;
 import walletserver.MoneyRoutes;
@@ -76,6 +77,27 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity details = follow();
         await(details, () -> shows(details, "Requested By Ram Thapa"), "the request's details");
         assertTrue(shows(details, "Lunch"));
+    }
+
+    @Test
+    public void loadMoreAddsTheOlderMessagesBelowTheFirstPage() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        for (int i = 1; i <= 12; i++) {
+            server.transfer("9841000002", "9841000001", i + ".00");
+        }
+        Activity home = home();
+        home.findViewById(R.id.iv_notification).performClick();
+        Activity list = follow();
+        await(list, () -> shows(list, "Received from 9841000002: Rs. 12.00"), "the first page");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.notificationRecyclerView);
+        NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        Screens.settle(300);
+        list.findViewById(R.id.btn_load_more).performClick();
+        await(list, () -> adapter.notifications.size() == 12, "the older messages added");
+        assertEquals("Received from 9841000002: Rs. 12.00", adapter.notifications.get(0).getMessage());
+        assertEquals("Received from 9841000002: Rs. 1.00", adapter.notifications.get(11).getMessage());
     }
 
     @Test

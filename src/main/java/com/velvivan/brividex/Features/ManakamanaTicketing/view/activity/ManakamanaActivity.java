@@ -391,9 +391,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             moduleSpecificBundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
             moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Ticket");
 
-            moduleSpecificBundle.putDouble(
+            moduleSpecificBundle.putString(
                     TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(),
-                    totalAmount
+                    String.valueOf(totalAmount)
             );
             // This reuses the MODULE key set earlier, so DEFAULT replaces DMAT in the bundle.
             moduleSpecificBundle.putString(

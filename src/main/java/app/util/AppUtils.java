@@ -1115,7 +1115,15 @@ public class AppUtils {
     }
 
     public static String formatNumber(String number) {
-        return normalizeMsisdn(number);
+        // Its callers hand it contact numbers and amounts alike: as normalizeMsisdn, the decimal point kept.
+        if (number == null) {
+            return "";
+        }
+        String digits = number.replaceAll("[^0-9.]", "");
+        if (digits.length() > 10 && digits.startsWith("977")) {
+            digits = digits.substring(3);
+        }
+        return digits;
     }
 
     public static String formatPhoneNumber(String number) {

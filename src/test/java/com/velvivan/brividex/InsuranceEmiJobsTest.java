@@ -1,6 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -51,6 +53,39 @@ public class InsuranceEmiJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Deducted from"), "the receipt");
         assertEquals(new BigDecimal("270.50"), payer.balance);
         assertEquals(0, policy.due.signum());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void nlgAndReliablePremiumsShowTheirAmountsOnTheReview() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "250.00");
+        InsuranceEmiRoutes.addPolicy(server, "RELIABLE", "RL-2290", "Mina Gurung", "300.50");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        String[][] insurers = {{"NLG", "NLG Insurance", "20451234", "Rs. 250.00"}, {"Reliable", "Reliable Life Insurance", "RL-2290", "Rs. 300.50"}};
+        for (String[] insurer : insurers) {
+            await(home, () -> Screens.find(home.getWindow().getDecorView(), "Insurance") != null, "the pay menu");
+            tap(home.getWindow().getDecorView(), "Insurance");
+            Activity screen = follow();
+            settle(800);
+            ((TextView) screen.findViewById(R.id.et_search_insurance)).setText(insurer[0]);
+            settle(500);
+            tap(screen.getWindow().getDecorView(), insurer[1]);
+            settle(500);
+            type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, insurer[2]);
+            if (screen.findViewById(R.id.input_date_of_birth) != null) {
+                type(screen, R.id.input_date_of_birth, "1980-04-12");
+            }
+            screen.findViewById(R.id.submitEmiData).performClick();
+            await(screen, () -> screen.findViewById(R.id.btnProceed) != null && screen.findViewById(R.id.btnProceed).isShown(), insurer[1] + " policy");
+            screen.findViewById(R.id.btnProceed).performClick();
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[1] + " review");
+            android.view.View row = (android.view.View) Screens.find(screen.getWindow().getDecorView(), "Transaction Amount").getParent();
+            assertTrue(Screens.texts(row).toString(), String.join(" ", Screens.texts(row)).contains(insurer[3]));
+        }
     }
 
     @Test

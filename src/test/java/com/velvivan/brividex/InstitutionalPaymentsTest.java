@@ -1,6 +1,8 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
@@ -28,6 +30,7 @@ import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivi
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -196,6 +199,34 @@ public class InstitutionalPaymentsTest extends ServerTest {
         await(fine, () -> traffic.paid.signum() > 0, "the fine payment");
         assertEquals(0, tax.vouchers.size() + traffic.vouchers.size());
         assertEquals(new BigDecimal("570.50"), payer.balance);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void aGovernmentVoucherLeftEmptyKeepsTheButtonOffAndAFilledOneIsPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        AggregatorRoutes.Institution tax = AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue", "CIPSIRD");
+        tax.vouchers.put("TX-5512", new BigDecimal("450"));
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        await(home, () -> Screens.find(home.getWindow().getDecorView(), "Government") != null, "the pay menu");
+        tap(home.getWindow().getDecorView(), "Government");
+        Activity list = follow();
+        await(list, () -> Screens.find(list.getWindow().getDecorView(), "Inland Revenue") != null, "the offices");
+        tap(list.getWindow().getDecorView(), "Inland Revenue");
+        Activity screen = follow();
+        settle(800);
+        type(screen, R.id.input_amount, "450");
+        assertFalse("the button is on with no voucher", screen.findViewById(R.id.fab).isEnabled());
+        type(screen, R.id.input_voucher_number, "TX-5512");
+        assertTrue("the button is off with the voucher", screen.findViewById(R.id.fab).isEnabled());
+        screen.findViewById(R.id.fab).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> tax.paid.signum() > 0, "the payment");
+        assertEquals(new BigDecimal("1070.50"), payer.balance);
     }
 
     /** Opens the office from the government services the pay menu opens (code 2037), fills the voucher and pays up to the review. */

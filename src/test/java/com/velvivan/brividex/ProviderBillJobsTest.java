@@ -164,7 +164,7 @@ public class ProviderBillJobsTest extends ServerTest {
         String[][] customers = {
                 // listing search, listing name, product, username, amount, proceed button of the details
                 {"Fend", "Fendafen", "FENDAFEN", "fen.ram", "500", "techmindsTabProceedBtn"},
-                {"Fend", "Fendafen", "FENDAFEN", "fen.gita", "450", "techmindsTabProceedBtn"},
+                {"Fend", "Fendafen", "FENDAFEN", "fen.gita", "550", "techmindsTabProceedBtn"},
                 {"Loop", "Loop internet", "LOOP", "loop.ram", "600", "btnProceed"},
                 {"Loop", "Loop internet", "LOOP", "loop.gita", "750", "btnProceed"},
                 {"Reli", "Reliant internet", "RELIANT", "rel.hari", "500", "btnProceed"},

@@ -6,9 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
- * The round "proceed" button of the input screens. applyEnabledStyle only changes how it looks:
- * full opacity when the form is ready, faded otherwise; whether it takes clicks is set apart with
- * setEnabled.
+ * The round "proceed" button of the input screens. applyEnabledStyle turns it on when the form is
+ * ready (full opacity, takes clicks) and off otherwise (faded, takes none).
  */
 public class CustomFloatingButton extends AppCompatImageButton {
 
@@ -25,6 +24,7 @@ public class CustomFloatingButton extends AppCompatImageButton {
     }
 
     public void applyEnabledStyle(boolean enabled) {
+        setEnabled(enabled);
         setAlpha(enabled ? 1.0f : 0.5f);
     }
 }

@@ -68,7 +68,7 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
     }
 
     /**
-     * This only changes how the fab looks. Taps still reach onViewClicked, which checks the three
+     * The fab takes taps only while the fields are valid; onViewClicked still checks the three
      * fields itself.
      */
     @Override

@@ -76,6 +76,7 @@ public class TicketJobsTest extends ServerTest {
         Activity home = follow();
         home.findViewById(R.id.iv_search).performClick();
         Activity search = follow();
+        await(search, () -> shows(search, "Electricity"), "the features");
         ((TextView) search.findViewById(R.id.search_view)).setText("cable");
         await(search, () -> shows(search, "Cable Car"), "the cable car in the search");
         tap(search.getWindow().getDecorView(), "Cable Car");

@@ -1,6 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -32,7 +34,7 @@ import app.ui.util.FeatureHelper;
 import walletserver.InsuranceEmiRoutes;
 import walletserver.WalletServer;
 
-/** An NLG insurance premium and a showroom EMI, each paid through its screens against the server stand-in. */
+/** An NLG insurance premium and a showroom EMI, each paid through its screens against the server stand-in; the insurers' review amounts. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceEmiJobsTest extends ServerTest {
 
@@ -79,6 +81,39 @@ public class InsuranceEmiJobsTest extends ServerTest {
             screen.findViewById(R.id.submitEmiData).performClick();
             await(screen, () -> shows(screen, policy[1]) && shows(screen, policy[2]), "policy " + policy[0] + "'s vehicle");
             screen.finish();
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void nlgAndReliablePremiumsShowTheirAmountsOnTheReview() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "250.00");
+        InsuranceEmiRoutes.addPolicy(server, "RELIABLE", "RL-2290", "Mina Gurung", "300.50");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        String[][] insurers = {{"NLG", "NLG Insurance", "20451234", "Rs. 250.00"}, {"Reliable", "Reliable Life Insurance", "RL-2290", "Rs. 300.50"}};
+        for (String[] insurer : insurers) {
+            await(home, () -> Screens.find(home.getWindow().getDecorView(), "Insurance") != null, "the pay menu");
+            tap(home.getWindow().getDecorView(), "Insurance");
+            Activity screen = follow();
+            settle(800);
+            ((TextView) screen.findViewById(R.id.et_search_insurance)).setText(insurer[0]);
+            settle(500);
+            tap(screen.getWindow().getDecorView(), insurer[1]);
+            settle(500);
+            type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, insurer[2]);
+            if (screen.findViewById(R.id.input_date_of_birth) != null) {
+                type(screen, R.id.input_date_of_birth, "1980-04-12");
+            }
+            screen.findViewById(R.id.submitEmiData).performClick();
+            await(screen, () -> screen.findViewById(R.id.btnProceed) != null && screen.findViewById(R.id.btnProceed).isShown(), insurer[1] + " policy");
+            screen.findViewById(R.id.btnProceed).performClick();
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[1] + " review");
+            android.view.View row = (android.view.View) Screens.find(screen.getWindow().getDecorView(), "Transaction Amount").getParent();
+            assertTrue(Screens.texts(row).toString(), String.join(" ", Screens.texts(row)).contains(insurer[3]));
         }
     }
 
@@ -131,14 +166,21 @@ public class InsuranceEmiJobsTest extends ServerTest {
         tap(listing.getWindow().getDecorView(), "Syakar Investment");
         Activity screen = follow();
         settle(800);
-        ((CustomMaterialInput) screen.findViewById(R.id.input_showRoom)).getEditText().performClick();
-        settle(500);
-        tap(screen.getWindow().getDecorView(), showroom);
-        settle(500);
+        // the showroom, the owner's district and the vehicle type are picked from their lists, the district searched
+        int[] fields = {R.id.input_showRoom, R.id.input_address, R.id.input_vechile_type};
+        String[] choices = {showroom, "Lalitpur", "2 wheeler"};
+        for (int i = 0; i < fields.length; i++) {
+            ((CustomMaterialInput) screen.findViewById(fields[i])).getEditText().performClick();
+            settle(500);
+            if (fields[i] == R.id.input_address) {
+                ((TextView) screen.findViewById(R.id.et_search_country)).setText("Lalit");
+                settle(500);
+            }
+            tap(screen.getWindow().getDecorView(), choices[i]);
+            settle(500);
+        }
         type(screen, R.id.input_name, "Hari Thapa");
-        type(screen, R.id.input_address, "Lalitpur");
         type(screen, R.id.input_vechileNumber, "BA 93 PA 1234");
-        type(screen, R.id.input_vechile_type, "2 wheeler");
         type(screen, R.id.input_amount, "900");
         screen.findViewById(R.id.fab).performClick();
         enterPin(screen, pin);

@@ -97,7 +97,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
         Screens.tap(home.getWindow().getDecorView(), "Kumari Bank");
         FragmentActivity bank = (FragmentActivity) follow();
-        await(bank, () -> shows(bank, "Account number number 99887 6655"), "the bank's details");
+        await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
         bank.findViewById(R.id.rl_unlink_bank).performClick();
         Screens.settle(500);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();

@@ -70,7 +70,7 @@ public class JobsTest extends ServerTest {
         Activity home = Screens.follow();
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         Screens.settle(500);
-        home.findViewById(R.id.tab_five_view).performClick();
+        tap(home.getWindow().getDecorView(), "History");
         await(home, () -> Screens.shows(home, "Received from 9841000002"), "the received transfer");
         assertTrue(Screens.shows(home, "Rs. 250"));
     }

@@ -45,7 +45,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CustomerHomeScreenActivity home = home();
-        home.findViewById(R.id.tab_three_view).performClick();
+        Screens.tap(home.getWindow().getDecorView(), "QR");
         FragmentActivity qr = (FragmentActivity) follow();
         Screens.settle(1500);
         FragmentNewQr tab = (FragmentNewQr) fragment(qr);
@@ -73,7 +73,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", user.fullName).apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CustomerHomeScreenActivity home = home();
-        home.findViewById(R.id.tab_three_view).performClick();
+        Screens.tap(home.getWindow().getDecorView(), "QR");
         Activity qr = follow();
         Screens.settle(500);
         qr.findViewById(R.id.tv_my_qr_code).performClick();
@@ -92,7 +92,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         link(user, "NABIL", "00112233445566");
         link(user, "KBL", "9988776655");
         CustomerHomeScreenActivity home = home();
-        home.findViewById(R.id.tab_four_view).performClick();
+        Screens.tap(home.getWindow().getDecorView(), "Banks");
         await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
         assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
         Screens.tap(home.getWindow().getDecorView(), "Kumari Bank");

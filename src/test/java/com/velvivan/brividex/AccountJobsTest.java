@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
@@ -78,11 +77,22 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void logoutFromTheProfileEndsTheSignIn() throws Exception {
+    public void logoutAnsweredNoKeepsTheSignInAndYesEndsIt() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
+        Activity home = start(CustomerHomeScreenActivity.class);
+        Screens.settle(800);
+        Screens.tap(home.getWindow().getDecorView(), "Hi, Sita");
+        Activity profile = Screens.follow();
+        Screens.settle(500);
         profile.findViewById(R.id.tv_logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(question.getWindow().getDecorView()).contains("Do you want to log out?"));
+        Screens.tap(question.getWindow().getDecorView(), "No");
+        Screens.settle(500);
+        assertFalse(question.isShowing());
+        assertFalse(user.signedOut);
+        profile.findViewById(R.id.tv_logout).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         await(profile, () -> "Logout successful".equals(ShadowToast.getTextOfLatestToast()), "the logout message");
         assertTrue(user.signedOut);
     }

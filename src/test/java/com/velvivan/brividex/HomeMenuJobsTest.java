@@ -103,6 +103,24 @@ public class HomeMenuJobsTest extends ServerTest {
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
     }
 
+    @Test
+    public void eachTabOfTheBottomBarOpensItsPage() throws Exception {
+        Activity home = home();
+        View decor = home.getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.customerHomeFramgentContainer);
+        String[][] tabs = {{"Remittance", "Remittance", "2"}, {"Banks", "My Banks", "3"}, {"History", "History", "4"}, {"Home", "Hi, Sita", "0"}};
+        for (String[] tab : tabs) {
+            assertTrue(tab[0] + " is not on the screen", Screens.find(decor, tab[0]).getGlobalVisibleRect(new android.graphics.Rect()));
+            tap(decor, tab[0]);
+            Screens.settle(300);
+            assertEquals(tab[0], Integer.parseInt(tab[2]), pages.getCurrentItem());
+            assertEquals(tab[1], ((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString());
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(decor, "QR");
+        assertTrue(current(follow()) instanceof com.velvivan.brividex.Features.newqr.FragmentNewQr);
+    }
+
     /** Starts the app as a signed-in user's device does: splash, the menu request, the home screen with its menu. */
     private Activity home() throws Exception {
         signedIn(server);

@@ -131,12 +131,57 @@ public class MessagesLinksJobsTest extends ServerTest {
     }
 
     @Test
+    public void sendMoneyLinksDashboardOpensCashPickUpAndBankDeposit() throws Exception {
+        signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Activity dashboard = followLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/sendMoney")).addCategory(Intent.CATEGORY_BROWSABLE));
+        await(dashboard, () -> shows(dashboard, "Cash Pick-up") && shows(dashboard, "Bank Deposit"), "the send money choices");
+        Screens.tap(dashboard.getWindow().getDecorView(), "Cash Pick-up");
+        Activity pickup = follow();
+        assertEquals("cash_pickup", pickup.getIntent().getStringExtra("module"));
+        await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "[Mobile no: ]"), "the cash pick-up form");
+        Screens.tap(dashboard.getWindow().getDecorView(), "Bank Deposit");
+        Activity deposit = follow();
+        await(deposit, () -> deposit.findViewById(R.id.input_select_bank) != null, "the bank deposit form");
+    }
+
+    @Test
+    public void aMessageSwipedAsideIsDeletedAndLoadMoreShowsTheOlderOnes() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        for (int i = 1; i <= 11; i++) {
+            server.transfer("9841000002", "9841000001", i + ".00");
+        }
+        Activity home = home();
+        home.findViewById(R.id.iv_notification).performClick();
+        Activity list = follow();
+        await(list, () -> shows(list, "Received from 9841000002: Rs. 11.00"), "the newest message");
+        View slide = (View) row(list, "Received from 9841000002: Rs. 11.00").getParent();
+        assertFalse(Screens.texts(slide).contains("Delete"));
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+            slide.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, action == android.view.MotionEvent.ACTION_DOWN ? 250 : 100, 10, 0));
+        }
+        assertTrue(Screens.texts(slide).contains("Delete"));
+        Screens.tap(slide, "Delete");
+        await(list, () -> !shows(list, "Rs. 11.00"), "the message deleted");
+        home.findViewById(R.id.iv_notification).performClick();
+        Activity again = follow();
+        await(again, () -> shows(again, "Received from 9841000002: Rs. 10.00"), "the list opened again");
+        assertFalse(shows(again, "Rs. 11.00"));
+        androidx.recyclerview.widget.RecyclerView messages = list.findViewById(R.id.notificationRecyclerView);
+        messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+        Screens.settle(300);
+        Screens.tap(list.getWindow().getDecorView(), "Load more");
+        await(list, () -> shows(list, "Received from 9841000002: Rs. 1.00"), "the older message");
+    }
+
+    @Test
     public void receiptOfAHistoryEntryIsCapturedAndShared() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
         server.transfer("9841000002", "9841000001", "250.00");
         Activity home = home();
-        home.findViewById(R.id.tab_five_view).performClick();
+        Screens.tap(home.getWindow().getDecorView(), "History");
         await(home, () -> shows(home, "Received from 9841000002"), "the history");
         TextView search = home.findViewById(R.id.et_transaction);
         search.setText("electricity");
@@ -177,8 +222,8 @@ public class MessagesLinksJobsTest extends ServerTest {
     public void superWalletBannerShowsTheCriteriaTheUserMeets() throws Exception {
         signedIn(server);
         Activity home = home();
-        await(home, () -> home.findViewById(R.id.rl_upgrade_superWallet).getVisibility() == View.VISIBLE, "the upgrade banner");
-        home.findViewById(R.id.cl_interest_layout).performClick();
+        await(home, () -> shows(home, "Upgrade to Super Wallet"), "the upgrade banner");
+        Screens.tap(home.getWindow().getDecorView(), "Interest");
         Activity screen = follow();
         await(screen, () -> shows(screen, "Transaction PIN set"), "the criteria");
         assertTrue(shows(screen, "Verified account (KYC)"));

@@ -125,11 +125,24 @@ public class PaymentJobsTest extends ServerTest {
     public void waterBillOfAMimevelOfficeIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account bill = BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
-        Activity screen = waterBillScreen();
-        ((TextView) screen.findViewById(R.id.mimevelUserInputAccNoIdEdTxt)).setText("001234");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        Activity home = follow();
+        settle(800);
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        ((TextView) search.findViewById(R.id.search_view)).setText("water");
+        await(search, () -> shows(search, "Water"), "the water result");
+        tap(search.getWindow().getDecorView(), "Water");
+        Activity listing = follow();
+        await(listing, () -> shows(listing, "Nepal Mimevel Sansthan"), "the water services");
+        tap(listing.getWindow().getDecorView(), "Nepal Mimevel Sansthan");
+        Activity screen = follow();
+        settle(500);
+        field(screen.getWindow().getDecorView(), "Account number").setText("001234");
         ((android.widget.Spinner) screen.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
         settle(300);
-        screen.findViewById(R.id.mimevelUserInputProceedBtn).performClick();
+        tap(screen.getWindow().getDecorView(), "Proceed");
         await(screen, () -> shows(screen, "Gita Rai"), "the bill");
         screen.findViewById(R.id.mimevelConfirmPayBillBtn).performClick();
         enterPin(screen, "1357");
@@ -263,6 +276,20 @@ public class PaymentJobsTest extends ServerTest {
         BRIVIDEXApplication.sharedPreferences.edit().putString("mimevelOfficeCode",
                 "{\"MimevelOffices\":[{\"Officecode\":11,\"OfficeName\":\"Lalitpur\"},{\"Officecode\":12,\"OfficeName\":\"Kathmandu\"}]}").apply();
         return open(R.layout.fragment_mimevel_user_input, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
+    }
+
+    /** The field below the view whose hint is the text. */
+    private static android.widget.EditText field(View view, String hint) {
+        if (view instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Looks the Dish Home customer up, picks the offered amount and enters the PIN. */

@@ -388,6 +388,49 @@ public class ProviderBillJobsTest extends ServerTest {
         assertTrue(payer.transactions.isEmpty());
     }
 
+    @Test
+    public void honsCustomerIsPaidFromTheInternetTileWithTheFieldsTyped() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        BillRoutes.Account account = InternetRoutes.addCustomer(server, "HONS", "hons.ram", "", "0");
+        Activity home = home();
+        await(home, () -> shows(home, "Internet"), "the pay menu");
+        tap(home.getWindow().getDecorView(), "Internet");
+        Activity listing = follow();
+        ((TextView) listing.findViewById(R.id.et_search_internet)).setText("HON");
+        await(listing, () -> shows(listing, "HONS"), "the provider found");
+        tap(listing.getWindow().getDecorView(), "HONS");
+        Activity screen = follow();
+        field(screen.getWindow().getDecorView(), "Username").setText("hons.ram");
+        field(screen.getWindow().getDecorView(), "Amount").setText("450");
+        tap(screen.getWindow().getDecorView(), "Proceed");
+        pay(screen);
+        assertEquals(new BigDecimal("1070.50"), payer.balance);
+        assertEquals(0, new BigDecimal("450").compareTo(account.paid));
+    }
+
+    /** The home screen of a signed-in user, started from the splash screen. */
+    private static Activity home() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        Activity home = follow();
+        settle(800);
+        return home;
+    }
+
+    /** The field below the view whose hint is the text. */
+    private static android.widget.EditText field(View view, String hint) {
+        if (view instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
     private static void pay(Activity screen) throws Exception {
         confirm(screen);

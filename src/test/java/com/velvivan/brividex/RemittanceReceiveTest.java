@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
@@ -41,10 +42,20 @@ import walletserver.WalletServer;
 public class RemittanceReceiveTest extends ServerTest {
 
     @Test
-    public void remittanceIsReceivedIntoTheWallet() throws Exception {
+    public void remittanceIsReceivedIntoTheWalletFromTheRemittanceTab() throws Exception {
         WalletServer.User user = signedIn(server);
+        // a verified wallet, which receive money asks for
+        user.walletType = "102";
         RemittanceRoutes.Remittance remittance = RemittanceRoutes.addRemittance(server, "RM20481632", "PRABHU", "Ram Thapa", "Malaysia", "5000", "100");
-        Activity screen = check("RM20481632", "Malaysia", "5000");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = Screens.follow();
+        Screens.settle(800);
+        tap(home.getWindow().getDecorView(), "Remittance");
+        tap(home.getWindow().getDecorView(), "Receive Money");
+        Activity screen = Screens.follow();
+        Screens.settle(800);
+        fill(screen, "RM20481632", "Malaysia", "5000");
         await(screen, () -> shows(screen, "Ram Thapa") && shows(screen, "unpaid"), "the remittance details");
         current(screen).findViewById(R.id.fab).performClick();
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
@@ -107,6 +118,11 @@ public class RemittanceReceiveTest extends ServerTest {
                 .putExtra("fragmentTitle", "Receive Money").putExtras(source);
         Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
         Screens.settle(800);
+        return fill(screen, controlNumber, country, amount);
+    }
+
+    /** Fills the receive money form and enters the PIN. */
+    private static Activity fill(Activity screen, String controlNumber, String country, String amount) throws Exception {
         type(screen, R.id.input_control_number, controlNumber);
         type(screen, R.id.input_amount, amount);
         ((CustomMaterialInput) screen.findViewById(R.id.input_country)).getEditText().performClick();

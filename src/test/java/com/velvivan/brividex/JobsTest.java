@@ -81,7 +81,7 @@ public class JobsTest extends ServerTest {
         topUp.findViewById(R.id.tranReviewActionBtn).performClick();
         await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
         topUp.finish();
-        home.findViewById(R.id.tab_five_view).performClick();
+        tap(home.getWindow().getDecorView(), "History");
         await(home, () -> Screens.shows(home, "Received from 9841000002") && Screens.shows(home, "top-up of 9801234567"), "the history");
         for (String[] service : new String[][]{{"Topup", "top-up of 9801234567", "Received from"}, {"Send Money", "Received from 9841000002", "top-up of"}}) {
             home.findViewById(R.id.services_container).performClick();

@@ -270,7 +270,8 @@ public class MoneyJobsTest extends ServerTest {
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.follow();
-        home.findViewById(R.id.tab_four_view).performClick();
+        Screens.settle(500);
+        Screens.tap(home.getWindow().getDecorView(), "Banks");
         await(home, () -> home.banksFragment.getView().findViewById(R.id.rl_load_wallet) != null, "the linked bank's details");
         String[][] loads = {{"700", "Rs. 700.00", "2220.50"}, {"1500", "Rs. 1,500.00", "3720.50"}};
         for (String[] load : loads) {

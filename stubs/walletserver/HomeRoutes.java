@@ -65,9 +65,16 @@ public final class HomeRoutes {
         String[][] features = {
                 {"ELECTRICITY", "NEA", "Electricity", "electricity", "nea", "bill"},
                 {"MIMEVEL", "MIMEVEL", "Water", "water", "khanepani"},
+                {"MIMEVEL", "NEPAL", "Water Service Providers", "water", "nwsc"},
                 {"TV", "DISHHOME", "Dish Home", "dish", "tv"},
                 {"TV", "SIMTV", "Sim TV", "sim", "tv"},
                 {"TV", "MEROTV", "Mero TV", "mero", "tv"},
+                // Clear TV's screen compares its code case-sensitively (lower case)
+                {"TV", "subisutv", "Clear TV", "clear", "tv"},
+                {"TV", "GARLAVEL", "Net TV", "net", "tv"},
+                {"TV", "SOLROVIK", "Sky TV", "sky", "tv"},
+                {"TV", "PRABHUTV", "Prabhu TV", "prabhu", "tv"},
+                {"TV", "METROLINKTV", "Metrolink TV", "metrolink", "tv"},
                 {"NCELLDATA", "NCELL", "Data Packs", "data", "pack", "ncell"},
                 {"MOBILETOPUP", "MOBILERECHARGE", "Mobile Topup", "topup", "recharge"},
                 {"LANDLINE", "LANDLINE", "Landline", "landline", "phone"},
@@ -82,7 +89,12 @@ public final class HomeRoutes {
                 {"WITHDRAWMONEY", "WITHDRAWMONEY", "Withdraw", "withdraw", "cash"},
                 {"MOVIE", "MOVIE", "Movies", "movie", "cinema"},
                 {"AIRLINES", "AIRLINES", "Flights", "flight", "air"},
-                {"CABLECAR", "CABLECAR", "Cable Car", "cable", "car"},
+                // the cable car listing opens the cable car its code names and closes
+                {"CABLECAR", "MANAKAMANA", "Manakamana Cable Car", "cable", "car"},
+                {"CABLECAR", "ZENLATRO", "Chandragiri Cable Car", "cable", "car"},
+                {"DEMAT", "DEMAT", "Demat", "demat", "share"},
+                {"STOCKBROKER", "STOCKBROKER", "Broker Payment", "broker", "share"},
+                {"REMITTANCE", "RECEIVEMONEY", "Receive Remittance", "remittance", "receive"},
                 {"INSURANCE", "INSURANCE", "Insurance", "insurance", "premium"},
         };
         home.features.addAll(List.of(features));

@@ -3,6 +3,11 @@ package walletserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,10 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * The home screen's part of the stand-in: the pay menu and its offers (sent with the menu reply,
- * see Routes), the electricity and water offices of the bill screens' pickers, the features the
- * home search finds (GetKeywordMapping).
+ * see Routes) with their placeholder images, the electricity and water offices of the bill screens'
+ * pickers, the features the home search finds (GetKeywordMapping).
  */
 public final class HomeRoutes {
 
@@ -98,6 +105,31 @@ public final class HomeRoutes {
                 {"INSURANCE", "INSURANCE", "Insurance", "insurance", "premium"},
         };
         home.features.addAll(List.of(features));
+
+        // An offer's image, asked from the server's root by its link: a plain placeholder, one solid oval in a colour of
+        // the offer's code; a link no offer names is not found.
+        server.server.createContext("/offers/", exchange -> {
+            String link = exchange.getRequestURI().getPath().substring(1);
+            String[] offer = home.offers.stream().filter(o -> o[0].equals(link)).findFirst().orElse(null);
+            byte[] png = new byte[0];
+            if (offer != null) {
+                BufferedImage image = new BufferedImage(516, 155, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(Color.WHITE);
+                graphics.fillRect(0, 0, 516, 155);
+                graphics.setColor(new Color(offer[1].hashCode() & 0xffffff));
+                graphics.fillOval(8, 8, 500, 139);
+                graphics.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", out);
+                png = out.toByteArray();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(offer == null ? 404 : 200, png.length == 0 ? -1 : png.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png);
+            }
+        });
 
         // The features the home search finds ("ResponseData": FeatureCode, FeatureName, FeatureIcon, Category, Keyword).
         server.routes.put("JsonRx/GetKeywordMapping", request -> {

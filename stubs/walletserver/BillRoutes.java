@@ -164,7 +164,7 @@ public final class BillRoutes {
         return event;
     }
 
-    /** The voting event with the event code (the LokStar voting, EV101, is always there). */
+    /** The voting event with the event code (the LokStar voting, EV101, and the offer 2014's, DWTSN, are always there). */
     public static Voting voting(WalletServer server, String eventCode) {
         return voting(ACCOUNTS.get(server), eventCode);
     }
@@ -181,9 +181,11 @@ public final class BillRoutes {
         // accepted payment requests by the reference they issued
         Map<String, Pending> pending = new LinkedHashMap<>();
         ACCOUNTS.put(server, accounts);
-        // the LokStar voting, which the app asks for by its own fixed event code
+        // the LokStar voting and the offer 2014's, which the app asks for by their own fixed event codes
         accounts.put("LOKSTAR/EV101", new Voting("LOKSTAR", "EV101", "Lok Star").contestant("12", "Maya Tamang", "Ilam", "19")
                 .contestant("14", "Suman Rai", "Dharan", "22").votePackage("1", "Free", "0").votePackage("5", "Paid", "25"));
+        accounts.put("DWTSN/DWTSN", new Voting("DWTSN", "DWTSN", "Dancing with the stars").contestant("3", "Rita Gurung", "Pokhara", "24")
+                .contestant("5", "Bikash Shah", "Birgunj", "27").votePackage("1", "Free", "0").votePackage("5", "Paid", "25"));
         PACKS.put(server, new LinkedHashMap<>());
         DENOS.put(server, new LinkedHashMap<>());
 

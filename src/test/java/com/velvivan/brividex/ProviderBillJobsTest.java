@@ -16,35 +16,39 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.util.FeatureHelper;
-import module.dialog.ModuleLauncher;
 import walletserver.BillRoutes;
 import walletserver.InternetRoutes;
 import walletserver.WalletServer;
 
-/** The internet, TV and water providers of issue 25, each opened as the app opens it and paid against the server stand-in. */
+/**
+ * The internet, TV and water providers of issue 25, each opened as the app opens it (the TV and water ones, and the data
+ * packs, from the home screen's search) and paid against the server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class ProviderBillJobsTest extends ServerTest {
+
+    /** The home screen's search, once a test has opened it (see found). */
+    private Activity search;
 
     @Test
     public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
@@ -211,12 +215,13 @@ public class ProviderBillJobsTest extends ServerTest {
                 {"Community water service", "DIYALO", "T01", "Bagmati Khanepani Sanstha", "5999", "No dues for customer 5999", ""},
                 {"Community water service", "DIYALO", "K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""},
         };
+        // the search's other water entry opens the office bill
+        tap(found("water", "Water").getWindow().getDecorView(), "Nepal Mimevel Sansthan");
+        assertEquals(R.layout.fragment_mimevel_user_input, follow().getIntent().getIntExtra("fragmentId", 0));
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
             BillRoutes.Account account = c[6].isEmpty() ? null : BillRoutes.addAccount(server, c[1], c[2] + "/" + c[4], c[5], c[6]);
-            Bundle water = new Bundle();
-            water.putString("featureModel", "water");
-            Activity listing = host(R.layout.fragment_feature_listing, water);
+            Activity listing = found("water", "Water Service Providers");
             tap(listing.getWindow().getDecorView(), c[0]);
             Activity screen = follow();
             settle(1000);
@@ -253,10 +258,7 @@ public class ProviderBillJobsTest extends ServerTest {
         String[][] purchases = {{"9801000301", "1 GB 7 days", "199"}, {"9811000302", "1 GB 7 days", "199"}};
         BigDecimal left = payer.balance;
         for (String[] p : purchases) {
-            Bundle extras = new Bundle();
-            extras.putString("SUBMODULE", "ncellData");
-            int layout = new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("ncelldata", null, null, extras);
-            Activity screen = open(layout, FeatureHelper.getTitleForLayout(layout));
+            Activity screen = found("data", "Data Packs");
             type(screen, R.id.input_mobile_number, p[0]);
             android.widget.EditText pack = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
             pack.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -447,18 +449,30 @@ public class ProviderBillJobsTest extends ServerTest {
                 : InternetRoutes.addCustomer(server, product, id, name, "0");
     }
 
-    /** Opens a TV provider's screen as a TV entry of the home screen's search does (FeatureSearchClickListener). */
-    private static Activity tv(String feature) throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("SUBMODULE", feature);
-        return host(new ModuleLauncher(RuntimeEnvironment.getApplication()).launchModule("tv", feature, null, extras), extras);
+    /** Opens a TV provider's screen (by its feature code) from the home screen's search for "tv". */
+    private Activity tv(String feature) throws Exception {
+        return found("tv", Map.of("subisutv", "Clear TV", "garlavel", "Net TV", "solrovik", "Sky TV", "prabhutv", "Prabhu TV",
+                "merotv", "Mero TV", "simtv", "Sim TV").get(feature));
     }
 
-    /** Opens the layout in the transaction host with the extras the opener hands on. */
-    private static Activity host(int layout, Bundle extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
-                .putExtra("fragmentId", layout).putExtra("fragmentTitle", FeatureHelper.getTitleForLayout(layout)).putExtras(extras);
-        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
+    /**
+     * Types the query into the home screen's search, taps the result with the name and follows the screen it opens; the
+     * search is opened at the test's first call, from the start of the signed-in user's device (splash, home).
+     */
+    private Activity found(String query, String name) throws Exception {
+        if (search == null) {
+            BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            Activity home = follow();
+            await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
+            home.findViewById(R.id.iv_search).performClick();
+            search = follow();
+            await(search, () -> shows(search, "Dish Home"), "the features");
+        }
+        ((TextView) search.findViewById(R.id.search_view)).setText(query);
+        await(search, () -> shows(search, name), "the result " + name);
+        tap(search.getWindow().getDecorView(), name);
+        Activity screen = follow();
         settle(800);
         return screen;
     }

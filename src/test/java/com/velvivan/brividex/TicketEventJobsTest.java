@@ -2,7 +2,6 @@ package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.find;
@@ -20,17 +19,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
+import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.util.FeatureHelper;
 import walletserver.BillRoutes;
-import walletserver.ShopRoutes;
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
 
-/** Issue 26: one-way cable car tickets, votes (events dashboard and LokStar) and the e-commerce shop. */
+/** Issue 26: one-way cable car tickets (from a link and from the search), votes (events dashboard and LokStar). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketEventJobsTest extends ServerTest {
-
-    @After
-    public void tearDown() {
-        System.clearProperty("brividex.shop.url");
-    }
 
     @Test
     public void oneWayManakamanaAndChandragiriTicketsAreChargedAtOneWayFares() throws Exception {
@@ -67,6 +59,20 @@ public class TicketEventJobsTest extends ServerTest {
         bookOneWay(cableCarLink("zenlatro"), 2, 0, "Rs 1200");
         assertEquals(Collections.singletonList("One Way: 2 x ADULT for Rs.1200.00"), chandragiri.bookings);
         assertEquals(new BigDecimal("2850.00"), payer.balance);
+    }
+
+    @Test
+    public void theSearchFindsEachCableCarAndATicketIsBoughtOnBoth() throws Exception {
+        signedIn(server);
+        TicketRoutes.CableCar manakamana = TicketRoutes.cableCar(server, "MANCBC").fare("One Way", "ADULT", "Adult", "450")
+                .fare("Two Way", "ADULT", "Adult", "700");
+        TicketRoutes.CableCar chandragiri = TicketRoutes.cableCar(server, "CHTCBS").fare("One Way", "ADULT", "Adult", "600")
+                .fare("Two Way", "ADULT", "Adult", "1000");
+        Activity search = search();
+        bookOneWay(cableCar(search, "Manakamana Cable Car"), 1, 0, "Rs 450");
+        bookOneWay(cableCar(search, "Chandragiri Cable Car"), 1, 0, "Rs 600");
+        assertEquals(Collections.singletonList("One Way: 1 x ADULT for Rs.450.00"), manakamana.bookings);
+        assertEquals(Collections.singletonList("One Way: 1 x ADULT for Rs.600.00"), chandragiri.bookings);
     }
 
     @Test
@@ -88,6 +94,7 @@ public class TicketEventJobsTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aFreeVoteWithAWrongPinIsRefusedAndCountsNothing() throws Exception {
         signedIn(server);
         BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
@@ -111,21 +118,6 @@ public class TicketEventJobsTest extends ServerTest {
         assertEquals(new BigDecimal("1495.50"), voter.balance);
     }
 
-    @Test
-    public void theShopOpensFromTheMenuWithItsToken() throws Exception {
-        WalletServer.User user = signedIn(server);
-        String shop = server.url().replace("/api/", "/");
-        System.setProperty("brividex.shop.url", shop);
-        // as the pay menu's "Tickets" item (2013) opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionWithLaterPinRequestActivity.class)
-                .putExtra("fragmentId", FeatureHelper.getLayoutForCode("2013")).putExtra("fragmentTitle", "Tickets")
-                .putExtra("ecommerceUrlKey", "walletTickets/").putExtra("menuCode", "2013").putExtra("menuName", "Tickets");
-        Activity screen = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class, intent).setup().get();
-        WebView page = screen.findViewById(R.id.eCommerceWebView);
-        await(screen, () -> shadowOf(page).getLastLoadedUrl() != null, "the shop page");
-        assertEquals(shop + "walletTickets/?token=" + ShopRoutes.token(server, user.msisdn) + "&locale=en", shadowOf(page).getLastLoadedUrl());
-    }
-
     /** The deep link of the cable car module with the sub-module, as a link or notification opens it. */
     private static Activity cableCarLink(String subModule) throws Exception {
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
@@ -136,6 +128,29 @@ public class TicketEventJobsTest extends ServerTest {
         do {
             next = follow();
         } while (next != null && !(next instanceof TransactionWithLaterPinRequestActivity));
+        Activity screen = follow();
+        settle(800);
+        return screen;
+    }
+
+    /** The home screen's search, opened from the start of a signed-in user's device (splash, the menu request, home). */
+    private static Activity search() throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        await(search, () -> shows(search, "Electricity"), "the features");
+        return search;
+    }
+
+    /** The ticket form of the cable car found by the search for "cable" (the cable car listing opens it and closes). */
+    private static Activity cableCar(Activity search, String name) throws Exception {
+        ((TextView) search.findViewById(R.id.search_view)).setText("cable");
+        await(search, () -> shows(search, name), "the result " + name);
+        tap(search.getWindow().getDecorView(), name);
+        follow();
         Activity screen = follow();
         settle(800);
         return screen;

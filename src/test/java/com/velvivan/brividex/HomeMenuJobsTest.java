@@ -2,6 +2,7 @@ package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.shows;
@@ -10,6 +11,8 @@ import static com.velvivan.brividex.Screens.tap;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.Features.MobileRecharge.MobileRechargeFragmentNew;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromRemitFragment;
+import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
 import com.velvivan.brividex.Features.TV.dishhome.DishHomeFragment;
 import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
@@ -33,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import app.ui.adapter2.OfferListAdapter;
 import walletserver.BillRoutes;
+import walletserver.ShopRoutes;
 
 /** The home screen's ways in: pay menu items tapped, offers, and the feature search, from a real start. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +109,64 @@ public class HomeMenuJobsTest extends ServerTest {
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
     }
 
+    @Test
+    public void everyOfferShowsItsBannerAndTheVotingOfferOpensItsVoting() throws Exception {
+        Activity home = home();
+        RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
+        String[] codes = {"2030", "2025", "2029", "2014", "2027", "2020", "2021"};
+        for (int i = 0; i < codes.length; i++) {
+            String code = codes[i];
+            offers.scrollToPosition(i);
+            await(home, () -> offer(offers, code) != null
+                    && ((ImageView) offer(offers, code).findViewById(R.id.offerItemImgView)).getDrawable() != null, "the banner of " + code);
+        }
+        await(home, () -> offer(offers, "2014") != null, "the voting offer");
+        offer(offers, "2014").findViewById(R.id.offerItemImgView).performClick();
+        Activity voting = follow();
+        await(voting, () -> shows(voting, "Rita Gurung"), "the voting's contestants");
+    }
+
+    @Test
+    public void dematBrokerAndRemittanceOpenFromTheSearch() throws Exception {
+        walletserver.AggregatorRoutes.addDematProvider(server, "Capital DP", "CAPDP", "13700", "Renewal", "500");
+        // receiving a remittance is for verified users, whose status the menu reply brings
+        signedIn(server).walletType = "102";
+        Activity home = start();
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        Activity demat = found(search, "demat", "Demat");
+        await(demat, () -> shows(demat, "Capital DP"), "the demat providers");
+        assertEquals(BrokerPaymentActivity.class, found(search, "broker", "Broker Payment").getClass());
+        assertTrue(current(found(search, "remittance", "Receive Remittance")) instanceof ReceiveMoneyFromRemitFragment);
+    }
+
+    @Test
+    public void shoppingOpensTheShopPageWithItsTokenFromTheMenu() throws Exception {
+        Activity home = home();
+        tap(home.getWindow().getDecorView(), "Shopping");
+        Activity shop = follow();
+        WebView page = shop.findViewById(R.id.eCommerceWebView);
+        await(shop, () -> shadowOf(page).getLastLoadedUrl() != null, "the shop page");
+        assertEquals(server.url().replace("/api/", "/") + "?token=" + ShopRoutes.token(server, "9841000001") + "&locale=en",
+                shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Types the query into the home search, taps the result with the name and follows the screen it opens. */
+    private static Activity found(Activity search, String query, String name) throws Exception {
+        ((TextView) search.findViewById(R.id.search_view)).setText(query);
+        await(search, () -> shows(search, name), "the result " + name);
+        tap(search.getWindow().getDecorView(), name);
+        return follow();
+    }
+
     /** Starts the app as a signed-in user's device does: splash, the menu request, the home screen with its menu. */
     private Activity home() throws Exception {
         signedIn(server);
+        return start();
+    }
+
+    /** The start of the device where the user signed in before: splash, the menu request, the home screen. */
+    private Activity start() throws Exception {
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Activity home = follow();

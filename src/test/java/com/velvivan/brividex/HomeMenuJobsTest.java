@@ -134,6 +134,7 @@ public class HomeMenuJobsTest extends ServerTest {
         Activity home = start();
         home.findViewById(R.id.iv_search).performClick();
         Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
         Activity demat = found(search, "demat", "Demat");
         await(demat, () -> shows(demat, "Capital DP"), "the demat providers");
         assertEquals(BrokerPaymentActivity.class, found(search, "broker", "Broker Payment").getClass());

@@ -675,7 +675,8 @@ public class FeatureHelper {
             case ELECTRICITY:
                 return R.layout.fragment_electricity_user_input_new;
             case MIMEVEL:
-                return R.layout.fragment_mimevel_container;
+                // NEPAL: the water corporation's and community water's list, which needs its model (createLaunchIntent)
+                return variant == FlowVariant.NEPAL ? -1 : R.layout.fragment_mimevel_container;
             case LANDLINE:
                 return R.layout.fragment_landline;
             case TICKETING:
@@ -747,6 +748,12 @@ public class FeatureHelper {
                 break;
             case CABLECAR:
                 intent = new Intent(context, com.velvivan.brividex.Features.ManakamanaTicketing.view.activity.ManakamanaActivity.class);
+                break;
+            case MIMEVEL:
+                intent = new Intent(context, com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity.class);
+                intent.putExtra("fragmentId", R.layout.fragment_feature_listing);
+                intent.putExtra("fragmentTitle", "Water");
+                intent.putExtra("featureModel", "water");
                 break;
             default:
                 intent = new Intent(context, com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity.class);

@@ -37,7 +37,7 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the server stand-in and points the app's API client at it. */
+    /** Starts the server stand-in and points the app's API client and shop at it. */
     public static WalletServer startServer() throws Exception {
         // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands each reply to the main
         // looper, where the app's callbacks expect to run; on the JVM under Robolectric it would use OkHttp's threads.
@@ -57,6 +57,7 @@ public final class Screens {
         androidkeystore.AndroidKeyStoreProvider.install();
         WalletServer server = WalletServer.start();
         System.setProperty("brividex.api.url", server.url());
+        System.setProperty("brividex.shop.url", server.url().replace("/api/", "/"));
         // ApiClient keeps its service for the process: the next request builds one for this server.
         ApiClient.service = null;
         return server;

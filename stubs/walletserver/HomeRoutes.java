@@ -3,6 +3,11 @@ package walletserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,10 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * The home screen's part of the stand-in: the pay menu and its offers (sent with the menu reply,
- * see Routes), the electricity offices (those the bills name) and water offices of the bill screens' pickers, the features the
- * home search finds (GetKeywordMapping).
+ * see Routes) with their placeholder images, the electricity offices (those the bills name) and water offices
+ * of the bill screens' pickers, the features the home search finds (GetKeywordMapping).
  */
 public final class HomeRoutes {
 
@@ -60,9 +67,16 @@ public final class HomeRoutes {
         String[][] features = {
                 {"ELECTRICITY", "NEA", "Electricity", "electricity", "nea", "bill"},
                 {"MIMEVEL", "MIMEVEL", "Water", "water", "khanepani"},
+                {"MIMEVEL", "NEPAL", "Water Service Providers", "water", "nwsc"},
                 {"TV", "DISHHOME", "Dish Home", "dish", "tv"},
                 {"TV", "SIMTV", "Sim TV", "sim", "tv"},
                 {"TV", "MEROTV", "Mero TV", "mero", "tv"},
+                // Clear TV's screen compares its code case-sensitively (lower case)
+                {"TV", "subisutv", "Clear TV", "clear", "tv"},
+                {"TV", "GARLAVEL", "Net TV", "net", "tv"},
+                {"TV", "SOLROVIK", "Sky TV", "sky", "tv"},
+                {"TV", "PRABHUTV", "Prabhu TV", "prabhu", "tv"},
+                {"TV", "METROLINKTV", "Metrolink TV", "metrolink", "tv"},
                 {"NCELLDATA", "NCELL", "Data Packs", "data", "pack", "ncell"},
                 {"MOBILETOPUP", "MOBILERECHARGE", "Mobile Topup", "topup", "recharge"},
                 {"LANDLINE", "LANDLINE", "Landline", "landline", "phone"},
@@ -77,10 +91,40 @@ public final class HomeRoutes {
                 {"WITHDRAWMONEY", "WITHDRAWMONEY", "Withdraw", "withdraw", "cash"},
                 {"MOVIE", "MOVIE", "Movies", "movie", "cinema"},
                 {"AIRLINES", "AIRLINES", "Flights", "flight", "air"},
-                {"CABLECAR", "CABLECAR", "Cable Car", "cable", "car"},
+                // the cable car listing opens the cable car its code names and closes
+                {"CABLECAR", "MANAKAMANA", "Manakamana Cable Car", "cable", "car"},
+                {"CABLECAR", "ZENLATRO", "Chandragiri Cable Car", "cable", "car"},
+                {"DEMAT", "DEMAT", "Demat", "demat", "share"},
+                {"STOCKBROKER", "STOCKBROKER", "Broker Payment", "broker", "share"},
+                {"REMITTANCE", "RECEIVEMONEY", "Receive Remittance", "remittance", "receive"},
                 {"INSURANCE", "INSURANCE", "Insurance", "insurance", "premium"},
         };
         home.features.addAll(List.of(features));
+
+        // An offer's image, asked from the server's root by its link: a plain placeholder, one solid oval in a colour of
+        // the offer's code; a link no offer names is not found.
+        server.server.createContext("/offers/", exchange -> {
+            String link = exchange.getRequestURI().getPath().substring(1);
+            String[] offer = home.offers.stream().filter(o -> o[0].equals(link)).findFirst().orElse(null);
+            byte[] png = new byte[0];
+            if (offer != null) {
+                BufferedImage image = new BufferedImage(516, 155, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(Color.WHITE);
+                graphics.fillRect(0, 0, 516, 155);
+                graphics.setColor(new Color(offer[1].hashCode() & 0xffffff));
+                graphics.fillOval(8, 8, 500, 139);
+                graphics.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", out);
+                png = out.toByteArray();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(offer == null ? 404 : 200, png.length == 0 ? -1 : png.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png);
+            }
+        });
 
         // The features the home search finds ("ResponseData": FeatureCode, FeatureName, FeatureIcon, Category, Keyword).
         server.routes.put("JsonRx/GetKeywordMapping", request -> {

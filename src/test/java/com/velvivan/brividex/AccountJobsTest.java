@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import walletserver.AccountRoutes;
+import walletserver.RewardRoutes;
 import walletserver.WalletServer;
 
 /** Account and settings jobs from the profile screen: app lock, logout, security questions, About, invite; the update prompt at start. */
@@ -166,6 +167,17 @@ public class AccountJobsTest extends ServerTest {
         signedIn(server);
         Activity about = fromProfile(R.id.ll_about_us_layout);
         assertTrue(Screens.describe(about), shows(about, "Version 3.0.7 (163)"));
+    }
+
+    @Test
+    public void theProfilesRedeemOpensTheRewardsWithThePoints() throws Exception {
+        WalletServer.User user = signedIn(server);
+        RewardRoutes.addProduct(server, "MUG", "Coffee Mug", 300);
+        RewardRoutes.setCredits(server, user, 500);
+        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
+        Screens.tap(profile.getWindow().getDecorView(), "Redeem points");
+        Activity rewards = Screens.follow();
+        await(rewards, () -> shows(rewards, "Coffee Mug") && shows(rewards, "500 Available Points"), "the products and points");
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
 import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
+import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
 
 import app.security.callbacks.NoOpDialogClickListener;
 import app.ui.base.LogoutClickListener;
@@ -142,7 +143,8 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 break;
             case R.id.ll_redeem_point_layout:
             case R.id.tv_redeem_button:
-                openScreen(R.layout.fragment_reward_point, null);
+                // the rewards' own screen, which loads them, as the home offer opens it
+                startActivity(new Intent(getContext(), RewardPointActivity.class).putExtra("fragmentId", R.layout.fragment_reward_point).putExtra("fragmentTitle", "Reward"));
                 break;
             case R.id.ll_about_us_layout:
                 openScreen(R.layout.fragment_about, null);

@@ -94,7 +94,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
         rows.scrollToPosition(adapter.getItemCount() - 1);
         Screens.settle(300);
-        list.findViewById(R.id.btn_load_more).performClick();
+        Screens.tap(list.getWindow().getDecorView(), "Load more");
         await(list, () -> adapter.notifications.size() == 12, "the older messages added");
         assertEquals("Received from 9841000002: Rs. 12.00", adapter.notifications.get(0).getMessage());
         assertEquals("Received from 9841000002: Rs. 1.00", adapter.notifications.get(11).getMessage());
@@ -168,7 +168,7 @@ public class MessagesLinksJobsTest extends ServerTest {
     }
 
     @Test
-    public void aMessageSwipedAsideIsDeletedAndLoadMoreShowsTheOlderOnes() throws Exception {
+    public void aMessageSwipedAsideIsDeleted() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
         for (int i = 1; i <= 11; i++) {
@@ -190,11 +190,6 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity again = follow();
         await(again, () -> shows(again, "Received from 9841000002: Rs. 10.00"), "the list opened again");
         assertFalse(shows(again, "Rs. 11.00"));
-        androidx.recyclerview.widget.RecyclerView messages = list.findViewById(R.id.notificationRecyclerView);
-        messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
-        Screens.settle(300);
-        Screens.tap(list.getWindow().getDecorView(), "Load more");
-        await(list, () -> shows(list, "Received from 9841000002: Rs. 1.00"), "the older message");
     }
 
     @Test

@@ -69,9 +69,9 @@ public class TicketEventJobsTest extends ServerTest {
         TicketRoutes.CableCar chandragiri = TicketRoutes.cableCar(server, "CHTCBS").fare("One Way", "ADULT", "Adult", "600")
                 .fare("Two Way", "ADULT", "Adult", "1000");
         Activity search = search();
-        bookOneWay(cableCar(search, "Manakamana Cable Car"), 1, 0, "Rs 450");
+        bookOneWay(cableCar(search, "Manakamana Cable Car"), 2, 0, "Rs 900");
         bookOneWay(cableCar(search, "Chandragiri Cable Car"), 1, 0, "Rs 600");
-        assertEquals(Collections.singletonList("One Way: 1 x ADULT for Rs.450.00"), manakamana.bookings);
+        assertEquals(Collections.singletonList("One Way: 2 x ADULT for Rs.900.00"), manakamana.bookings);
         assertEquals(Collections.singletonList("One Way: 1 x ADULT for Rs.600.00"), chandragiri.bookings);
     }
 
@@ -170,6 +170,9 @@ public class TicketEventJobsTest extends ServerTest {
         top(screen, R.id.btn_continue).performClick();
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        // the review's total, as "Rs. 1,234.00"
+        String reviewed = "Rs. " + String.format(java.util.Locale.US, "%,.2f", Double.parseDouble(total.substring(3)));
+        assertTrue(Screens.describe(screen), shows(screen, reviewed));
         screen.findViewById(R.id.tv_receive).performClick();
         await(screen, () -> shows(screen, total) && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
     }

@@ -65,29 +65,6 @@ public class TicketJobsTest extends ServerTest {
     }
 
     @Test
-    public void manakamanaTicketFoundByTheHomeSearchShowsItsTotalOnTheReview() throws Exception {
-        signedIn(server);
-        TicketRoutes.cableCar(server, "MANCBC").fare("Two Way", "ADULT", "Adult", "700").fare("Two Way", "CHILD", "Child", "350");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity home = follow();
-        home.findViewById(R.id.iv_search).performClick();
-        Activity search = follow();
-        await(search, () -> shows(search, "Electricity"), "the features");
-        ((TextView) search.findViewById(R.id.search_view)).setText("cable");
-        await(search, () -> shows(search, "Cable Car"), "the cable car in the search");
-        tap(search.getWindow().getDecorView(), "Cable Car");
-        Activity listing = follow();
-        settle(800);
-        tap(listing.getWindow().getDecorView(), "Manakamana");
-        Activity screen = follow();
-        settle(800);
-        countAndPay(screen, 2, 0);
-        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        assertTrue(Screens.describe(screen), shows(screen, "Rs. 1,400.00"));
-    }
-
-    @Test
     public void chandragiriReturnTicketsForTwoAdultsAndAChildAreBookedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("5000.00");

@@ -87,7 +87,8 @@ public final class HomeRoutes {
                 {"NEWS", "NEWS", "News", "news"},
                 {"CREDITCARD", "CREDITCARD", "Credit Card", "credit", "card"},
                 {"SENDMONEY", "IMEPAYWALLET", "Send Money", "send", "transfer"},
-                {"ADDMONEY", "EBANKING", "Load Money", "load", "bank"},
+                // the add-money screen opens e-Banking by its code, compared case-sensitively
+                {"ADDMONEY", "eBanking", "Load Money", "load", "bank"},
                 {"WITHDRAWMONEY", "WITHDRAWMONEY", "Withdraw", "withdraw", "cash"},
                 {"MOVIE", "MOVIE", "Movies", "movie", "cinema"},
                 {"AIRLINES", "AIRLINES", "Flights", "flight", "air"},

@@ -28,6 +28,7 @@ import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPayme
 import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import org.junit.Test;
@@ -159,6 +160,19 @@ public class HomeMenuJobsTest extends ServerTest {
         await(demat, () -> shows(demat, "Capital DP"), "the demat providers");
         assertEquals(BrokerPaymentActivity.class, found(search, "broker", "Broker Payment").getClass());
         assertTrue(current(found(search, "remittance", "Receive Remittance")) instanceof ReceiveMoneyFromRemitFragment);
+    }
+
+    @Test
+    public void loadMoneyOpensTheLoadScreenFromTheSearch() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
+        // the add-money prompt opens e-Banking and closes
+        assertTrue(found(search, "load", "Load Money").isFinishing());
+        Activity load = follow();
+        assertTrue(current(load) instanceof MobileOrInternetBankingFragment);
+        assertTrue(Screens.describe(load), shows(load, "E banking") && shows(load, "Select your bank"));
     }
 
     @Test

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
- * The insurance and showroom EMI routes of the stand-in: a policy of NLG, Ajod, Sagarmatha or Reliable
+ * The insurance and showroom EMI routes of the stand-in: a policy of NLG, Ajod, Sagarmatha, Reliable or Jyoti
  * by its number and its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
  * Hulas, MAW, Jagadamba), the lender's bank and the loan payment request.
  * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
@@ -53,7 +53,7 @@ public final class InsuranceEmiRoutes {
         return addPolicy(server, "NLGI", proformaNo, insured, premium);
     }
 
-    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE, IGIPP for IME General) by its number, with the premium due. */
+    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE, JYOTILIFE, IGIPP for IME General) by its number, with the premium due. */
     public static Account addPolicy(WalletServer server, String insurer, String number, String insured, String premium) {
         Account policy = new Account(insured, new BigDecimal(premium));
         ACCOUNTS.get(server).put(insurer + "/" + number, policy);
@@ -219,6 +219,32 @@ public final class InsuranceEmiRoutes {
                 return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalAmount") + " due on " + request.field("PolicyNumber")), "101"));
             }
             return accepted(server, pending, policy, "RL", request.body);
+        });
+
+        // A Jyoti life policy by its number (JyotiInsuranceResponse: ResponseCode "0" found, its ResponseData).
+        server.routes.put("JsonRx/JyotiLifeInsuranceDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("JYOTILIFE/" + request.field("PolicyNo"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("PolicyNumber", request.field("PolicyNo"));
+            data.addProperty("CustomerName", policy.name);
+            data.addProperty("Term", "Yearly");
+            data.addProperty("PremiumAmount", WalletRoutes.amount(policy.due));
+            data.addProperty("FineAmount", "0");
+            data.addProperty("TotalAmount", WalletRoutes.amount(policy.due));
+            data.addProperty("DueDate", WalletRoutes.today());
+            data.addProperty("NextDueDate", WalletRoutes.today());
+            data.addProperty("MaturityDate", WalletRoutes.today());
+            data.addProperty("ApiTransactionId", "T" + request.field("PolicyNo"));
+            data.addProperty("Token", Integer.toHexString(request.field("PolicyNo").hashCode()));
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
         });
 
         // The showrooms of the user's lender (ShowroomResponse).

@@ -118,6 +118,38 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void jyotiPremiumShowsItsAmountOnTheReview() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addPolicy(server, "JYOTILIFE", "70451122", "Gita Thapa", "1450.75");
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        tap(home.getWindow().getDecorView(), "Insurance");
+        Activity list = follow();
+        settle(800);
+        ((TextView) list.findViewById(R.id.et_search_insurance)).setText("Jyoti");
+        settle(500);
+        tap(list.getWindow().getDecorView(), "Jyoti Life Insurance");
+        Activity screen = follow();
+        type(screen, R.id.input_policy_number, "70451122");
+        ((CustomMaterialInput) screen.findViewById(R.id.input_date_format)).getEditText().performClick();
+        settle(500);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "AD");
+        settle(500);
+        ((CustomMaterialInput) screen.findViewById(R.id.input_birth_date)).getEditText().performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(500);
+        screen.findViewById(R.id.fab).performClick();
+        await(screen, () -> shows(screen, "Gita Thapa"), "the policy");
+        screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_total_amount) != null, "the review");
+        assertEquals("Rs. 1,450.75", ((TextView) screen.findViewById(R.id.tv_total_amount)).getText().toString());
+    }
+
+    @Test
     public void showroomEmiIsPaidToTheLenderChosenFromTheEmiList() throws Exception {
         WalletServer.User payer = signedIn(server);
         InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");

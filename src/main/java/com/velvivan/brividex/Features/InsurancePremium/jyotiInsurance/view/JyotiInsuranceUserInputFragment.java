@@ -181,7 +181,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         meta.putBoolean(AnalyticsKey.IS_URL_ICON.toString(), false);
 
         meta.putString(AnalyticsKey.NUMBER.toString(), inputPolicyNumber.getEditText().getText().toString());
-        meta.putDouble(AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
+        meta.putString(AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
         meta.putString(AnalyticsKey.MODULE.toString(), AnalyticsValue.RALRIREL.toString());
         meta.putString(AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Insurance");
         meta.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));

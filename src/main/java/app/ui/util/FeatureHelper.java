@@ -606,7 +606,8 @@ public class FeatureHelper {
                 return -2;
             case ADDMONEY:
                 if (variant == FlowVariant.EBANKING || variant == FlowVariant.MBANKING) {
-                    return R.layout.fragment_mobile_or_banking;
+                    // the add-money prompt opens e-Banking or m-Banking by SUBMODULE, with the "from" they read
+                    return R.layout.fragment_add_money_prompt;
                 } else if (variant == FlowVariant.DEBITCARD) {
                     return R.layout.fragment_debit_credit_card;
                 } else if (variant == FlowVariant.CONNECTIPS) {

@@ -247,6 +247,18 @@ public final class InsuranceEmiRoutes {
             return WalletServer.json(reply);
         });
 
+        // The Jyoti premium payment request (BaseResponse): the total must be the premium due; "100" carries the reference.
+        server.routes.put("JsonRx/InsertJyotiLifeInsuranceDetails", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("JYOTILIFE/" + request.field("PolicyNumber"));
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("TotalAmount"))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalAmount") + " due on " + request.field("PolicyNumber")), "101"));
+            }
+            return accepted(server, pending, policy, "JL", request.body);
+        });
+
         // The showrooms of the user's lender (ShowroomResponse).
         server.routes.put("JsonRx/GetSyakarShowroom", request -> {
             if (server.authorized(request) == null) {

@@ -15,7 +15,8 @@ import java.util.function.Function;
  * by its number and its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
  * Hulas, MAW, Jagadamba), the lender's bank and the loan payment request.
  * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
- * <reference> <pin>", a life premium's "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
+ * <reference> <pin>", a life premium's "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>", Jyoti's
+ * "PMNT JYOTILIFE INSPREMIUM <reference> <amount> <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
  * is paid from the wallet as a PMNT and then credited to the policy or loan.
  */
 public final class InsuranceEmiRoutes {
@@ -313,9 +314,10 @@ public final class InsuranceEmiRoutes {
         Function<WalletServer.Request, WalletServer.Reply> transaction = server.routes.get("JsonRx/Transaction");
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
-            if (words.length == 6 && words[4].equals("INSPREMIUM")) {
-                // a life premium: "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>", paid as the others
-                words = new String[]{words[0], words[1], words[2], words[3], words[5]};
+            if (words.length == 6 && (words[4].equals("INSPREMIUM") || words[2].equals("INSPREMIUM"))) {
+                // a life premium: "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>" or Jyoti's
+                // "PMNT <insurer> INSPREMIUM <reference> <amount> <pin>", paid as the others
+                words = new String[]{words[0], words[1], words[2].equals("INSPREMIUM") ? words[4] : words[2], words[3], words[5]};
                 JsonObject body = request.body.deepCopy();
                 body.addProperty("MessageBody", String.join(" ", words));
                 request = new WalletServer.Request(request.route, request.authorization, body);

@@ -143,7 +143,7 @@ public class JyotiInsurancePresenter extends BasePresenter implements PaymentVie
 
         } else {
 
-            ((JyotiInsuranceUserInputFragment) view).showErrorScreen(errorMsg, null);
+            ((JyotiInsuranceUserInputFragment) view).showErrorScreen(response.getResponseDescription(), null);
 
         }
     }

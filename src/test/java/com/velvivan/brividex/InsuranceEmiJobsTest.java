@@ -34,7 +34,7 @@ import app.ui.util.FeatureHelper;
 import walletserver.InsuranceEmiRoutes;
 import walletserver.WalletServer;
 
-/** An NLG insurance premium and a showroom EMI, each paid through its screens against the server stand-in; the insurers' review amounts. */
+/** An NLG and a Jyoti insurance premium and a showroom EMI, each paid through its screens against the server stand-in; the insurers' review amounts. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceEmiJobsTest extends ServerTest {
 
@@ -119,34 +119,16 @@ public class InsuranceEmiJobsTest extends ServerTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
-    public void jyotiPremiumShowsItsAmountOnTheReview() throws Exception {
-        signedIn(server);
-        InsuranceEmiRoutes.addPolicy(server, "JYOTILIFE", "70451122", "Gita Thapa", "1450.75");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
-        await(home, () -> shows(home, "Insurance"), "the pay menu");
-        tap(home.getWindow().getDecorView(), "Insurance");
-        Activity list = follow();
-        settle(800);
-        ((TextView) list.findViewById(R.id.et_search_insurance)).setText("Jyoti");
-        settle(500);
-        tap(list.getWindow().getDecorView(), "Jyoti Life Insurance");
-        Activity screen = follow();
-        type(screen, R.id.input_policy_number, "70451122");
-        ((CustomMaterialInput) screen.findViewById(R.id.input_date_format)).getEditText().performClick();
-        settle(500);
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "AD");
-        settle(500);
-        ((CustomMaterialInput) screen.findViewById(R.id.input_birth_date)).getEditText().performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(500);
-        screen.findViewById(R.id.fab).performClick();
-        await(screen, () -> shows(screen, "Gita Thapa"), "the policy");
-        screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
-        enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tv_total_amount) != null, "the review");
+    public void jyotiPremiumShowsItsAmountOnTheReviewAndIsPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, "JYOTILIFE", "70451122", "Gita Thapa", "1450.75");
+        Activity screen = jyotiUpToTheReview("70451122", "Gita Thapa");
         assertEquals("Rs. 1,450.75", ((TextView) screen.findViewById(R.id.tv_total_amount)).getText().toString());
+        screen.findViewById(R.id.tv_receive).performClick();
+        await(screen, () -> shows(screen, "Paid for Jyoti Life Insurance"), "the success screen");
+        assertEquals(new BigDecimal("69.75"), payer.balance);
+        assertEquals(0, policy.due.signum());
+        assertEquals(new BigDecimal("1450.75"), policy.paid);
     }
 
     @Test
@@ -163,7 +145,8 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     @Test
-    public void unknownPolicyNumbersAndAWrongPinPayNothing() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void unknownOrSettledPoliciesAndAWrongPinPayNothing() throws Exception {
         WalletServer.User payer = signedIn(server);
         Activity nlg = nlgScreen();
         nlg.findViewById(R.id.submitEmiData).performClick();
@@ -178,6 +161,44 @@ public class InsuranceEmiJobsTest extends ServerTest {
         assertEquals(null, emi.findViewById(R.id.tv_receive));
         assertEquals(new BigDecimal("1520.50"), payer.balance);
         assertEquals(0, loans.paid.signum());
+        InsuranceEmiRoutes.Account jyoti = InsuranceEmiRoutes.addPolicy(server, "JYOTILIFE", "70451122", "Gita Thapa", "1450.75");
+        Activity review = jyotiUpToTheReview("70451122", "Gita Thapa");
+        // settled at the insurer's counter after the look-up: the payment request is refused
+        jyoti.due = BigDecimal.ZERO;
+        review.findViewById(R.id.tv_receive).performClick();
+        await(review, () -> seen(review, "No premium of Rs.1450.75 due on 70451122"), "the refused payment request");
+        settle(500);
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+        assertEquals(0, jyoti.paid.signum());
+    }
+
+    /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
+    private static Activity jyotiUpToTheReview(String policyNumber, String insured) throws Exception {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity home = follow();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        tap(home.getWindow().getDecorView(), "Insurance");
+        Activity list = follow();
+        settle(800);
+        ((TextView) list.findViewById(R.id.et_search_insurance)).setText("Jyoti");
+        settle(500);
+        tap(list.getWindow().getDecorView(), "Jyoti Life Insurance");
+        Activity screen = follow();
+        type(screen, R.id.input_policy_number, policyNumber);
+        ((CustomMaterialInput) screen.findViewById(R.id.input_date_format)).getEditText().performClick();
+        settle(500);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "AD");
+        settle(500);
+        ((CustomMaterialInput) screen.findViewById(R.id.input_birth_date)).getEditText().performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(500);
+        screen.findViewById(R.id.fab).performClick();
+        await(screen, () -> shows(screen, insured), "the policy");
+        screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_total_amount) != null, "the review");
+        return screen;
     }
 
     /** The NLG proforma screen, chosen from the insurance list the home screen opens. */

@@ -108,16 +108,8 @@ public final class InsuranceEmiRoutes {
         });
 
         // The premium payment request: the amount must be the premium due; "100" carries the reference.
-        server.routes.put("JsonRx/" + insurer[2], request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get(insurer[0] + "/" + request.field("RequestId"));
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
-                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("Amount") + " due on " + request.field("RequestId")), "101"));
-            }
-            return accepted(server, pending, policy, insurer[3], request.body);
-        });
+        server.routes.put("JsonRx/" + insurer[2], premiumRequest(server, accounts, pending,
+                request -> insurer[0] + "/" + request.field("RequestId"), "Amount", insurer[3]));
         }
 
         // A Sagarmatha debit note (SagarmathaBillResponse: ResponseCode 0 found, 1 not).
@@ -141,16 +133,8 @@ public final class InsuranceEmiRoutes {
         });
 
         // The Sagarmatha premium payment request: the payable amount must be the premium due.
-        server.routes.put("JsonRx/InsertSagarmathaInsDetails", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("SAGARMATHA/" + request.field("DebitNoteNo"));
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("PayableAmount"))) != 0) {
-                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("PayableAmount") + " due on " + request.field("DebitNoteNo")), "101"));
-            }
-            return accepted(server, pending, policy, "SG", request.body);
-        });
+        server.routes.put("JsonRx/InsertSagarmathaInsDetails", premiumRequest(server, accounts, pending,
+                request -> "SAGARMATHA/" + request.field("DebitNoteNo"), "PayableAmount", "SG"));
 
         // The choices of a general insurer's premium form (FetchDetailsResponse: ResponseCode 100): its insurance
         // types, policy kinds and branches, for the insurers the stand-in holds policies of (IME General: IGIPP).
@@ -172,17 +156,8 @@ public final class InsuranceEmiRoutes {
 
         // A general insurer's premium payment request (IME General): the policy, debit note or bill number
         // must carry the premium due; "100" carries the reference.
-        server.routes.put("JsonRx//InsertDirectInsurancePremiumPayment", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            String number = request.field("PolicyNumber") + request.field("DebitNoteNo") + request.field("BillNumber");
-            Account policy = accounts.get(request.field("MerchantCode") + "/" + number);
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("Amount"))) != 0) {
-                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("Amount") + " due on " + number), "101"));
-            }
-            return accepted(server, pending, policy, "GI", request.body);
-        });
+        server.routes.put("JsonRx//InsertDirectInsurancePremiumPayment", premiumRequest(server, accounts, pending, request -> request.field("MerchantCode")
+                + "/" + request.field("PolicyNumber") + request.field("DebitNoteNo") + request.field("BillNumber"), "Amount", "GI"));
 
         // A life policy of Reliable (Reliance, Citizen) by number and the insured's date of birth
         // (PaymentResponse: ResponseCode "0" found).
@@ -211,16 +186,8 @@ public final class InsuranceEmiRoutes {
         });
 
         // The life premium payment request: the total must be the premium due.
-        server.routes.put("JsonRx/InsertPolicyPremiumDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get(request.field("InsuranceCode") + "/" + request.field("PolicyNumber"));
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("TotalAmount"))) != 0) {
-                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalAmount") + " due on " + request.field("PolicyNumber")), "101"));
-            }
-            return accepted(server, pending, policy, "RL", request.body);
-        });
+        server.routes.put("JsonRx/InsertPolicyPremiumDetail", premiumRequest(server, accounts, pending,
+                request -> request.field("InsuranceCode") + "/" + request.field("PolicyNumber"), "TotalAmount", "RL"));
 
         // A Jyoti life policy by its number (JyotiInsuranceResponse: ResponseCode "0" found, its ResponseData).
         server.routes.put("JsonRx/JyotiLifeInsuranceDetail", request -> {
@@ -249,16 +216,8 @@ public final class InsuranceEmiRoutes {
         });
 
         // The Jyoti premium payment request (BaseResponse): the total must be the premium due; "100" carries the reference.
-        server.routes.put("JsonRx/InsertJyotiLifeInsuranceDetails", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("JYOTILIFE/" + request.field("PolicyNumber"));
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field("TotalAmount"))) != 0) {
-                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field("TotalAmount") + " due on " + request.field("PolicyNumber")), "101"));
-            }
-            return accepted(server, pending, policy, "JL", request.body);
-        });
+        server.routes.put("JsonRx/InsertJyotiLifeInsuranceDetails", premiumRequest(server, accounts, pending,
+                request -> "JYOTILIFE/" + request.field("PolicyNumber"), "TotalAmount", "JL"));
 
         // The showrooms of the user's lender (ShowroomResponse).
         server.routes.put("JsonRx/GetSyakarShowroom", request -> {
@@ -344,6 +303,26 @@ public final class InsuranceEmiRoutes {
             }
             return reply;
         });
+    }
+
+    /**
+     * A premium payment request: the policy that the request names (insurer/number, as the policies are kept) must owe
+     * the amount its field carries; "100" carries the reference, "101" refuses.
+     */
+    private static Function<WalletServer.Request, WalletServer.Reply> premiumRequest(WalletServer server, Map<String, Account> accounts,
+            Map<String, Object[]> pending, Function<WalletServer.Request, String> policyKey, String amountField, String prefix) {
+        return request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            String key = policyKey.apply(request);
+            Account policy = accounts.get(key);
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field(amountField))) != 0) {
+                return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field(amountField) + " due on "
+                        + key.substring(key.indexOf('/') + 1)), "101"));
+            }
+            return accepted(server, pending, policy, prefix, request.body);
+        };
     }
 
     private static WalletServer.Reply accepted(WalletServer server, Map<String, Object[]> pending, Account account, String prefix, JsonObject request) {

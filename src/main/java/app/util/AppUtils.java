@@ -1084,10 +1084,15 @@ public class AppUtils {
 
     /** A phone number's digits without the 977 country code: "+977-9812345678" gives "9812345678". */
     public static String normalizeMsisdn(String number) {
+        return withoutCountryCode(number, "[^0-9]");
+    }
+
+    /** The number less what the pattern matches, and less the 977 country code before ten digits or more. */
+    private static String withoutCountryCode(String number, String dropped) {
         if (number == null) {
             return "";
         }
-        String digits = number.replaceAll("[^0-9]", "");
+        String digits = number.replaceAll(dropped, "");
         if (digits.length() > 10 && digits.startsWith("977")) {
             digits = digits.substring(3);
         }
@@ -1116,14 +1121,7 @@ public class AppUtils {
 
     public static String formatNumber(String number) {
         // Its callers hand it contact numbers and amounts alike: as normalizeMsisdn, the decimal point kept.
-        if (number == null) {
-            return "";
-        }
-        String digits = number.replaceAll("[^0-9.]", "");
-        if (digits.length() > 10 && digits.startsWith("977")) {
-            digits = digits.substring(3);
-        }
-        return digits;
+        return withoutCountryCode(number, "[^0-9.]");
     }
 
     public static String formatPhoneNumber(String number) {

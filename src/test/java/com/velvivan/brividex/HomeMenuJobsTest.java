@@ -27,13 +27,11 @@ import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -202,9 +200,7 @@ public class HomeMenuJobsTest extends ServerTest {
 
     /** The start of the device where the user signed in before: splash, the menu request, the home screen. */
     private Activity start() throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         await(home, () -> shows(home, "Government") && shows(home, "Internet"), "the pay menu");
         return home;

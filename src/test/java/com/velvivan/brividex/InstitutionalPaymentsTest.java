@@ -29,7 +29,6 @@ import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivi
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
@@ -131,16 +130,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
             InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[1], insurer[2], "Mina Gurung", "300");
             Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
             Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
-            settle(800);
-            ((android.widget.TextView) screen.findViewById(R.id.et_search_insurance)).setText(insurer[0].split(" ")[0]);
-            settle(500);
-            tap(screen.getWindow().getDecorView(), insurer[0]);
-            settle(500);
-            type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, insurer[2]);
-            if (screen.findViewById(R.id.input_date_of_birth) != null) {
-                type(screen, R.id.input_date_of_birth, "1980-04-12");
-            }
-            screen.findViewById(R.id.submitEmiData).performClick();
+            InsuranceEmiJobsTest.choose(screen, insurer[0].split(" ")[0], insurer[0]);
+            InsuranceEmiJobsTest.submitPolicy(screen, insurer[2]);
             await(screen, () -> shows(screen, "Mina Gurung"), insurer[0] + " policy");
             screen.findViewById(R.id.btnProceed).performClick();
             enterPin(screen, "1357");
@@ -159,9 +150,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         RewardRoutes.addProduct(server, "MUG", "Coffee Mug", 300);
         RewardRoutes.addProduct(server, "BAG", "Travel Bag", 900);
         RewardRoutes.setCredits(server, user, 500);
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         Activity screen = rewardsFromTheirOffer(home);
         await(screen, () -> shows(screen, "Travel Bag") && shows(screen, "500 Available Points"), "the products and points");
         tap(screen.getWindow().getDecorView(), "Travel Bag");
@@ -217,9 +206,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         AggregatorRoutes.Institution tax = AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue", "CIPSIRD");
         tax.vouchers.put("TX-5512", new BigDecimal("450"));
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         await(home, () -> Screens.find(home.getWindow().getDecorView(), "Government") != null, "the pay menu");
         tap(home.getWindow().getDecorView(), "Government");
         Activity list = follow();

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -65,20 +64,10 @@ public class InsuranceEmiJobsTest extends ServerTest {
         InsuranceEmiRoutes.Account car = InsuranceEmiRoutes.addNlgPolicy(server, "20457788", "Ram Prasad Koirala", "9800");
         car.vehicleClass = "Private Car";
         car.vehicleNo = "BA 2 CHA 7788";
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity home = follow();
-        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        Activity home = Screens.home();
         for (String[] policy : new String[][]{{"20451234", "BA 12 PA 3456", "Motorcycle"}, {"20457788", "BA 2 CHA 7788", "Private Car"}}) {
-            tap(home.getWindow().getDecorView(), "Insurance");
-            Activity screen = follow();
-            settle(800);
-            ((TextView) screen.findViewById(R.id.et_search_insurance)).setText("NLG");
-            settle(500);
-            tap(screen.getWindow().getDecorView(), "NLG Insurance");
-            settle(500);
-            type(screen, R.id.input_acceptance_number, policy[0]);
-            screen.findViewById(R.id.submitEmiData).performClick();
+            Activity screen = fromTheInsuranceTile(home, "NLG", "NLG Insurance");
+            submitPolicy(screen, policy[0]);
             await(screen, () -> shows(screen, policy[1]) && shows(screen, policy[2]), "policy " + policy[0] + "'s vehicle");
             screen.finish();
         }
@@ -90,24 +79,11 @@ public class InsuranceEmiJobsTest extends ServerTest {
         signedIn(server);
         InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "250.00");
         InsuranceEmiRoutes.addPolicy(server, "RELIABLE", "RL-2290", "Mina Gurung", "300.50");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         String[][] insurers = {{"NLG", "NLG Insurance", "20451234", "Rs. 250.00"}, {"Reliable", "Reliable Life Insurance", "RL-2290", "Rs. 300.50"}};
         for (String[] insurer : insurers) {
-            await(home, () -> Screens.find(home.getWindow().getDecorView(), "Insurance") != null, "the pay menu");
-            tap(home.getWindow().getDecorView(), "Insurance");
-            Activity screen = follow();
-            settle(800);
-            ((TextView) screen.findViewById(R.id.et_search_insurance)).setText(insurer[0]);
-            settle(500);
-            tap(screen.getWindow().getDecorView(), insurer[1]);
-            settle(500);
-            type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, insurer[2]);
-            if (screen.findViewById(R.id.input_date_of_birth) != null) {
-                type(screen, R.id.input_date_of_birth, "1980-04-12");
-            }
-            screen.findViewById(R.id.submitEmiData).performClick();
+            Activity screen = fromTheInsuranceTile(home, insurer[0], insurer[1]);
+            submitPolicy(screen, insurer[2]);
             await(screen, () -> screen.findViewById(R.id.btnProceed) != null && screen.findViewById(R.id.btnProceed).isShown(), insurer[1] + " policy");
             screen.findViewById(R.id.btnProceed).performClick();
             enterPin(screen, "1357");
@@ -174,16 +150,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
 
     /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
     private static Activity jyotiUpToTheReview(String policyNumber, String insured) throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
-        await(home, () -> shows(home, "Insurance"), "the pay menu");
-        tap(home.getWindow().getDecorView(), "Insurance");
-        Activity list = follow();
-        settle(800);
-        ((TextView) list.findViewById(R.id.et_search_insurance)).setText("Jyoti");
-        settle(500);
-        tap(list.getWindow().getDecorView(), "Jyoti Life Insurance");
+        fromTheInsuranceTile(Screens.home(), "Jyoti", "Jyoti Life Insurance");
         Activity screen = follow();
         type(screen, R.id.input_policy_number, policyNumber);
         ((CustomMaterialInput) screen.findViewById(R.id.input_date_format)).getEditText().performClick();
@@ -205,12 +172,35 @@ public class InsuranceEmiJobsTest extends ServerTest {
     private static Activity nlgScreen() throws Exception {
         Intent intent = FeatureHelper.createLaunchIntent(RuntimeEnvironment.getApplication(), FlowStep.INSURANCE);
         Activity screen = Robolectric.buildActivity(InsurancePremiumPaymentActivity.class, intent).setup().get();
-        settle(800);
-        ((TextView) screen.findViewById(R.id.et_search_insurance)).setText("NLG");
-        settle(500);
-        tap(screen.getWindow().getDecorView(), "NLG Insurance");
-        settle(500);
+        choose(screen, "NLG", "NLG Insurance");
         return screen;
+    }
+
+    /** From home: the Insurance tile's list, with the insurer chosen. */
+    private static Activity fromTheInsuranceTile(Activity home, String query, String name) throws Exception {
+        await(home, () -> Screens.find(home.getWindow().getDecorView(), "Insurance") != null, "the pay menu");
+        tap(home.getWindow().getDecorView(), "Insurance");
+        Activity list = follow();
+        choose(list, query, name);
+        return list;
+    }
+
+    /** On the insurance list, the insurer searched by the query and tapped by its name. */
+    static void choose(Activity list, String query, String name) throws Exception {
+        settle(800);
+        ((TextView) list.findViewById(R.id.et_search_insurance)).setText(query);
+        settle(500);
+        tap(list.getWindow().getDecorView(), name);
+        settle(500);
+    }
+
+    /** Types the policy number, and the insured's birth date where the insurer asks it, and submits them. */
+    static void submitPolicy(Activity screen, String number) {
+        type(screen, screen.findViewById(R.id.input_policy_type) != null ? R.id.input_policy_type : R.id.input_acceptance_number, number);
+        if (screen.findViewById(R.id.input_date_of_birth) != null) {
+            type(screen, R.id.input_date_of_birth, "1980-04-12");
+        }
+        screen.findViewById(R.id.submitEmiData).performClick();
     }
 
     /** Opens Syakar from the EMI list, picks the showroom, fills the loan of Rs. 900 and enters the PIN. */

@@ -62,13 +62,12 @@ public class JobsTest extends ServerTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
-    public void historyFilteredByServiceListsOnlyThatServicesPayments() throws Exception {
-        signedIn(server);
+    public void topUpFromTheMobileTileDebitsTheWalletAndTheHistoryFiltersItByService() throws Exception {
+        WalletServer.User payer = signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         server.transfer("9841000002", "9841000001", "250.00");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = Screens.follow();
+        BigDecimal before = payer.balance;
+        Activity home = Screens.home();
         await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
         tap(home.getWindow().getDecorView(), "Mobile");
         Activity topUp = Screens.follow();
@@ -81,6 +80,8 @@ public class JobsTest extends ServerTest {
         topUp.findViewById(R.id.tranReviewActionBtn).performClick();
         await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
         topUp.finish();
+        assertEquals(before.subtract(new BigDecimal("100")), payer.balance);
+        assertTrue(payer.transactions.stream().anyMatch(t -> t.get("Description").getAsString().contains("9801234567")));
         tap(home.getWindow().getDecorView(), "History");
         await(home, () -> Screens.shows(home, "Received from 9841000002") && Screens.shows(home, "top-up of 9801234567"), "the history");
         for (String[] service : new String[][]{{"Topup", "top-up of 9801234567", "Received from"}, {"Send Money", "Received from 9841000002", "top-up of"}}) {
@@ -132,28 +133,11 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    public void mobileTopUpFromThePayMenuDebitsTheWallet() throws Exception {
-        WalletServer.User payer = signedIn(server);
-        Activity screen = open(FeatureHelper.getLayoutForCode("2001"), "Mobile");
-        type(screen, R.id.input_mobile_number, "9801234567");
-        type(screen, R.id.input_amount, "100");
-        screen.findViewById(R.id.fab).performClick();
-        enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
-        await(screen, () -> Screens.shows(screen, "Paid from"), "the success screen");
-        assertEquals(new BigDecimal("1420.50"), payer.balance);
-        assertTrue(payer.transactions.get(0).get("Description").getAsString().contains("9801234567"));
-    }
-
-    @Test
     public void electricityBillAtAnOfficeOnlyTheBillsNameIsPickedFetchedPaidAndSettled() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
         server.addElectricityBill("211", "Bharatpur", "001.01.001", "11111", "Gita Rai", "300.00");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = Screens.follow();
+        Activity home = Screens.home();
         Screens.settle(800);
         home.findViewById(R.id.iv_search).performClick();
         Activity search = Screens.follow();

@@ -16,13 +16,11 @@ import android.view.View;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,9 +79,7 @@ public class MerchantPayTest extends ServerTest {
 
     /** Signs in through the splash screen and hands the QR text to the home screen as its scanner does. */
     private Activity scan(String tags) throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) follow();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.home();
         new BarcodeResultHandler(home.barcodeFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, "000201010211" + tags, null));
         Activity screen = follow();
         Screens.settle(800);

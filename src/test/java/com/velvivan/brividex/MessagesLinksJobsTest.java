@@ -33,7 +33,6 @@ import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.NotificationHandlerActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
@@ -69,9 +68,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         server.transfer("9841000002", "9841000001", "250.00");
         MoneyRoutes.addRequest(server, "9841000002", "9841000001", "120", "Lunch");
         Activity home = home();
-        home.findViewById(R.id.iv_notification).performClick();
-        Activity list = follow();
-        await(list, () -> shows(list, "Ram Thapa requested Rs. 120 for Lunch"), "the request message");
+        Activity list = messages(home, "Ram Thapa requested Rs. 120 for Lunch");
         assertTrue(shows(list, "Received from 9841000002: Rs. 250.00"));
         row(list, "Ram Thapa requested").findViewById(R.id.tv_showDetails).performClick();
         Activity details = follow();
@@ -81,15 +78,8 @@ public class MessagesLinksJobsTest extends ServerTest {
 
     @Test
     public void loadMoreAddsTheOlderMessagesBelowTheFirstPage() throws Exception {
-        signedIn(server);
-        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
-        for (int i = 1; i <= 12; i++) {
-            server.transfer("9841000002", "9841000001", i + ".00");
-        }
-        Activity home = home();
-        home.findViewById(R.id.iv_notification).performClick();
-        Activity list = follow();
-        await(list, () -> shows(list, "Received from 9841000002: Rs. 12.00"), "the first page");
+        transfers(12);
+        Activity list = messages(home(), "Received from 9841000002: Rs. 12.00");
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.notificationRecyclerView);
         NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
         rows.scrollToPosition(adapter.getItemCount() - 1);
@@ -169,15 +159,9 @@ public class MessagesLinksJobsTest extends ServerTest {
 
     @Test
     public void aMessageSwipedAsideIsDeleted() throws Exception {
-        signedIn(server);
-        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
-        for (int i = 1; i <= 11; i++) {
-            server.transfer("9841000002", "9841000001", i + ".00");
-        }
+        transfers(11);
         Activity home = home();
-        home.findViewById(R.id.iv_notification).performClick();
-        Activity list = follow();
-        await(list, () -> shows(list, "Received from 9841000002: Rs. 11.00"), "the newest message");
+        Activity list = messages(home, "Received from 9841000002: Rs. 11.00");
         View slide = (View) row(list, "Received from 9841000002: Rs. 11.00").getParent();
         assertFalse(Screens.texts(slide).contains("Delete"));
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
@@ -186,9 +170,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         assertTrue(Screens.texts(slide).contains("Delete"));
         Screens.tap(slide, "Delete");
         await(list, () -> !shows(list, "Rs. 11.00"), "the message deleted");
-        home.findViewById(R.id.iv_notification).performClick();
-        Activity again = follow();
-        await(again, () -> shows(again, "Received from 9841000002: Rs. 10.00"), "the list opened again");
+        Activity again = messages(home, "Received from 9841000002: Rs. 10.00");
         assertFalse(shows(again, "Rs. 11.00"));
     }
 
@@ -294,11 +276,26 @@ public class MessagesLinksJobsTest extends ServerTest {
         }
     }
 
+    /** Ram Thapa's transfers of Rs. 1.00 up to Rs. count.00 to the signed-in user, each with its message. */
+    private void transfers(int count) {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "900.00");
+        for (int i = 1; i <= count; i++) {
+            server.transfer("9841000002", "9841000001", i + ".00");
+        }
+    }
+
+    /** The notification list opened from home's icon, once it shows the message. */
+    private static Activity messages(Activity home, String message) throws Exception {
+        home.findViewById(R.id.iv_notification).performClick();
+        Activity list = follow();
+        await(list, () -> shows(list, message), "the message " + message);
+        return list;
+    }
+
     /** The home screen of a signed-in user, started from the splash screen. */
     private static Activity home() throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         Screens.settle(500);
         return home;

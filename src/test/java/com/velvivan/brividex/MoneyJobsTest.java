@@ -267,9 +267,7 @@ public class MoneyJobsTest extends ServerTest {
     public void walletIsLoadedTwiceFromTheLinkedBankOnTheBankTab() throws Exception {
         WalletServer.User user = signedIn(server);
         user.linkedBanks.add("NABIL");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.follow();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.home();
         Screens.settle(500);
         Screens.tap(home.getWindow().getDecorView(), "Banks");
         await(home, () -> home.banksFragment.getView().findViewById(R.id.rl_load_wallet) != null, "the linked bank's details");

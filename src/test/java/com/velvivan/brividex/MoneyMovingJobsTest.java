@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import java.math.BigDecimal;
 
@@ -333,9 +332,7 @@ public class MoneyMovingJobsTest extends ServerTest {
     }
 
     private CustomerHomeScreenActivity home() throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) follow();
+        CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.home();
         Screens.settle(800);
         return home;
     }

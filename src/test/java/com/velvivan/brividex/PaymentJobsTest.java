@@ -125,9 +125,7 @@ public class PaymentJobsTest extends ServerTest {
     public void waterBillOfAMimevelOfficeIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account bill = BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         settle(800);
         home.findViewById(R.id.iv_search).performClick();
         Activity search = follow();
@@ -139,7 +137,7 @@ public class PaymentJobsTest extends ServerTest {
         tap(listing.getWindow().getDecorView(), "Nepal Mimevel Sansthan");
         Activity screen = follow();
         settle(500);
-        field(screen.getWindow().getDecorView(), "Account number").setText("001234");
+        Screens.field(screen.getWindow().getDecorView(), "Account number").setText("001234");
         ((android.widget.Spinner) screen.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
         settle(300);
         tap(screen.getWindow().getDecorView(), "Proceed");
@@ -276,20 +274,6 @@ public class PaymentJobsTest extends ServerTest {
         BRIVIDEXApplication.sharedPreferences.edit().putString("mimevelOfficeCode",
                 "{\"MimevelOffices\":[{\"Officecode\":11,\"OfficeName\":\"Lalitpur\"},{\"Officecode\":12,\"OfficeName\":\"Kathmandu\"}]}").apply();
         return open(R.layout.fragment_mimevel_user_input, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
-    }
-
-    /** The field below the view whose hint is the text. */
-    private static android.widget.EditText field(View view, String hint) {
-        if (view instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))) {
-            return (android.widget.EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Looks the Dish Home customer up, picks the offered amount and enters the PIN. */

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -29,7 +28,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -402,8 +400,8 @@ public class ProviderBillJobsTest extends ServerTest {
         await(listing, () -> shows(listing, "HONS"), "the provider found");
         tap(listing.getWindow().getDecorView(), "HONS");
         Activity screen = follow();
-        field(screen.getWindow().getDecorView(), "Username").setText("hons.ram");
-        field(screen.getWindow().getDecorView(), "Amount").setText("450");
+        Screens.field(screen.getWindow().getDecorView(), "Username").setText("hons.ram");
+        Screens.field(screen.getWindow().getDecorView(), "Amount").setText("450");
         tap(screen.getWindow().getDecorView(), "Proceed");
         pay(screen);
         assertEquals(new BigDecimal("1070.50"), payer.balance);
@@ -412,25 +410,9 @@ public class ProviderBillJobsTest extends ServerTest {
 
     /** The home screen of a signed-in user, started from the splash screen. */
     private static Activity home() throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         settle(800);
         return home;
-    }
-
-    /** The field below the view whose hint is the text. */
-    private static android.widget.EditText field(View view, String hint) {
-        if (view instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))) {
-            return (android.widget.EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
@@ -504,9 +486,7 @@ public class ProviderBillJobsTest extends ServerTest {
      */
     private Activity found(String query, String name) throws Exception {
         if (search == null) {
-            BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-            Robolectric.buildActivity(SplashScreenActivity.class).setup();
-            Activity home = follow();
+            Activity home = Screens.home();
             await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
             home.findViewById(R.id.iv_search).performClick();
             search = follow();

@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
@@ -47,9 +46,7 @@ public class RemittanceReceiveTest extends ServerTest {
         // a verified wallet, which receive money asks for
         user.walletType = "102";
         RemittanceRoutes.Remittance remittance = RemittanceRoutes.addRemittance(server, "RM20481632", "PRABHU", "Ram Thapa", "Malaysia", "5000", "100");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = Screens.follow();
+        Activity home = Screens.home();
         Screens.settle(800);
         tap(home.getWindow().getDecorView(), "Remittance");
         tap(home.getWindow().getDecorView(), "Receive Money");

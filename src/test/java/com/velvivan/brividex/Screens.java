@@ -63,6 +63,13 @@ public final class Screens {
         return server;
     }
 
+    /** Starts the app as a signed-in user's device does, with the menu stored: splash, the menu request, the home screen. */
+    public static Activity home() throws InterruptedException {
+        com.velvivan.brividex.BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
+        return follow();
+    }
+
     /** Runs the main looper (and so the app's network callbacks) until the condition holds, for at most 20 s. */
     public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
@@ -209,6 +216,20 @@ public final class Screens {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The field below the view whose hint is the text. */
+    public static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
             if (found != null) {
                 return found;
             }

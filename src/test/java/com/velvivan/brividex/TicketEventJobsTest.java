@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
-import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
@@ -135,9 +134,7 @@ public class TicketEventJobsTest extends ServerTest {
 
     /** The home screen's search, opened from the start of a signed-in user's device (splash, the menu request, home). */
     private static Activity search() throws Exception {
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity home = follow();
+        Activity home = Screens.home();
         await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
         home.findViewById(R.id.iv_search).performClick();
         Activity search = follow();

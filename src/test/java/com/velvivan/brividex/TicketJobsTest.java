@@ -88,9 +88,7 @@ public class TicketJobsTest extends ServerTest {
         TicketRoutes.Flight flight = TicketRoutes.addFlight(server, "U4", "U4 601", "KTM", "PKR", "07:00", "07:25", "4000", "3000", "200", "500");
         flight.refundable = false;
         TicketRoutes.addFlight(server, "YT", "YT 675", "KTM", "BIR", "09:00", "09:45", "5000", "4000", "200", "500");
-        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
-        Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.SplashScreenActivity.class).setup();
-        Activity start = follow();
+        Activity start = Screens.home();
         await(start, () -> shows(start, "Flights"), "the pay menu");
         tap(start.getWindow().getDecorView(), "Flights");
         Activity screen = follow();

@@ -1,16 +1,24 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -177,7 +186,7 @@ public final class Screens {
     /** Types the PIN into the PIN screen the host opens. */
     public static void enterPin(Activity screen, String pin) throws Exception {
         await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        ((TextView) screen.findViewById(R.id.walletPinEditText)).setText(pin);
+        type(screen, R.id.walletPinEditText, pin);
     }
 
     /** Runs the app until the condition holds; fails with what the screen shows otherwise. */
@@ -194,19 +203,199 @@ public final class Screens {
                 && texts(dialog.getWindow().getDecorView()).stream().anyMatch(line -> line.contains(text));
     }
 
-    /** Types into the app's input field (CustomMaterialInput) with the id. */
-    public static void type(Activity activity, int inputId, String text) {
-        ((CustomMaterialInput) activity.findViewById(inputId)).getEditText().setText(text);
+    // Steps as a user takes them: each acts only on what a user can see and reach (see reach), and fails otherwise.
+
+    /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
+    public static void type(Activity activity, int id, String text) {
+        View view = window(activity).findViewById(id);
+        assertNotNull("no field " + activity.getResources().getResourceEntryName(id), view);
+        enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
+    }
+
+    /** Types into the field of the screen (or its dialog) whose hint is the given one. */
+    public static void type(Activity activity, String hint, String text) {
+        View root = window(activity);
+        View field = seek(root, v -> v instanceof EditText && hint.contentEquals(String.valueOf(((EditText) v).getHint()).trim()));
+        assertNotNull("no field with the hint " + hint + " in " + texts(root), field);
+        enter((EditText) field, text);
+    }
+
+    private static void enter(EditText field, String text) {
+        assertNotNull("no field", field);
+        reach(field, "the field " + field.getHint());
+        assertTrue("the field " + field.getHint() + " takes no typing", field.isFocusable());
+        press(field);
+        field.setText(text);
+        idle();
+    }
+
+    /** Taps, on the screen or the dialog or list popped up over it, the control showing the text (the row holding it). */
+    public static void tap(Activity activity, String text) {
+        tap(window(activity), text);
     }
 
     /** Taps, below the root, the view with the text, or the clickable row holding it. */
     public static void tap(View root, String text) {
-        View target = find(root, text);
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
+        View target = seek(root, v -> v instanceof TextView && text.contentEquals(String.valueOf(((TextView) v).getText()).trim()));
         assertNotNull("nothing to tap for " + text + " in " + texts(root), target);
-        target.performClick();
+        while (!target.isClickable() && target.getParent() instanceof View && target != root) {
+            target = (View) target.getParent();
+        }
+        reach(target, text);
+        press(target);
+    }
+
+    /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
+    public static void tap(Activity activity, int id) {
+        View view = seek(window(activity), v -> v.getId() == id);
+        assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity), view);
+        reach(view, activity.getResources().getResourceEntryName(id));
+        press(view);
+    }
+
+    /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
+    public static void swipe(View view, int dx) throws InterruptedException {
+        reach(view, "the swiped view");
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long start = SystemClock.uptimeMillis();
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle(400);
+    }
+
+    /** The window a user sees of the activity: a dialog or popup shown over it, else its own. */
+    public static View window(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != decor; i--) {
+            View root = roots.get(i);
+            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                return root;
+            }
+        }
+        return decor;
+    }
+
+    /**
+     * Fails unless a user can reach the view: shown, turned on, at least 24 dp each way, showing a text, a hint or an
+     * image (itself or a child), and inside its window once its scrolling containers bring it there.
+     */
+    public static void reach(View view, String what) {
+        idle();
+        assertTrue(what + " is not shown", view.isShown());
+        assertTrue(what + " is turned off", view.isEnabled());
+        assertTrue(what + " shows no text, hint or image", showsSomething(view));
+        float finger = 24 * view.getResources().getDisplayMetrics().density;
+        assertTrue(what + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() >= finger && view.getHeight() >= finger);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        assertTrue(what + " lies outside the window", view.getGlobalVisibleRect(shown) && shown.width() >= finger && shown.height() >= finger);
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (String.valueOf(text.getText()).trim().length() > 0 || text.getHint() != null && text.getHint().toString().trim().length() > 0) {
+                return true;
+            }
+            for (android.graphics.drawable.Drawable icon : text.getCompoundDrawablesRelative()) {
+                if (icon != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Touches the middle of the view's shown part and lifts the finger, as a tap. */
+    private static void press(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long at = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        idle();
+    }
+
+    /** The first shown view below the root that matches, scrolling the screen's lists and pages of fields down to it. */
+    private static View seek(View root, Predicate<View> match) {
+        idle();
+        View found = first(root, match);
+        while (found == null && scroll(root)) {
+            idle();
+            found = first(root, match);
+        }
+        return found;
+    }
+
+    /** Scrolls the innermost shown container that can go further down (or, a strip, further along) by most of its size. */
+    private static boolean scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scroll(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return false;
+        }
+        if (view.canScrollVertically(1)) {
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).scrollListBy(view.getHeight() * 3 / 4);
+            } else {
+                view.scrollBy(0, view.getHeight() * 3 / 4);
+            }
+            return true;
+        }
+        if (view.canScrollHorizontally(1)) {
+            view.scrollBy(view.getWidth() * 3 / 4, 0);
+            return true;
+        }
+        return false;
+    }
+
+    private static View first(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the windows out and plays out what is due. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The view below the root that shows exactly the text. */

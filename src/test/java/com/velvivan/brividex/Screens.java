@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
 
 import app.api.ApiClient;
 import app.brividex.helpers.SecurePrefs;
@@ -207,16 +208,15 @@ public final class Screens {
 
     /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
     public static void type(Activity activity, int id, String text) {
-        View view = window(activity).findViewById(id);
-        assertNotNull("no field " + activity.getResources().getResourceEntryName(id), view);
+        View view = seek(activity, v -> v.getId() == id);
+        assertNotNull("no field " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
     }
 
     /** Types into the field of the screen (or its dialog) whose hint is the given one. */
     public static void type(Activity activity, String hint, String text) {
-        View root = window(activity);
-        View field = seek(root, v -> v instanceof EditText && hint.contentEquals(String.valueOf(((EditText) v).getHint()).trim()));
-        assertNotNull("no field with the hint " + hint + " in " + texts(root), field);
+        View field = seek(activity, v -> v instanceof EditText && hint.contentEquals(String.valueOf(((EditText) v).getHint()).trim()));
+        assertNotNull("no field with the hint " + hint + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), field);
         enter((EditText) field, text);
     }
 
@@ -231,24 +231,39 @@ public final class Screens {
 
     /** Taps, on the screen or the dialog or list popped up over it, the control showing the text (the row holding it). */
     public static void tap(Activity activity, String text) {
-        tap(window(activity), text);
+        View target = seek(activity, showing(text));
+        assertNotNull("nothing to tap for " + text + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), target);
+        press(text, target);
     }
 
     /** Taps, below the root, the view with the text, or the clickable row holding it. */
     public static void tap(View root, String text) {
-        View target = seek(root, v -> v instanceof TextView && text.contentEquals(String.valueOf(((TextView) v).getText()).trim()));
+        View target = seek(root, showing(text));
         assertNotNull("nothing to tap for " + text + " in " + texts(root), target);
-        while (!target.isClickable() && target.getParent() instanceof View && target != root) {
-            target = (View) target.getParent();
+        press(text, target);
+    }
+
+    private static Predicate<View> showing(String text) {
+        return v -> v instanceof TextView && text.contentEquals(String.valueOf(((TextView) v).getText()).trim());
+    }
+
+    /** Checks the row that takes the tap (the view itself, or its nearest clickable parent), then touches the text. */
+    private static void press(String text, View label) {
+        View row = label;
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
         }
-        reach(target, text);
-        press(target);
+        reach(row, text);
+        label.requestRectangleOnScreen(new Rect(0, 0, label.getWidth(), label.getHeight()), true);
+        idle();
+        assertTrue(text + " is hidden", label.getGlobalVisibleRect(new Rect()));
+        press(label);
     }
 
     /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
     public static void tap(Activity activity, int id) {
-        View view = seek(window(activity), v -> v.getId() == id);
-        assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity), view);
+        View view = seek(activity, v -> v.getId() == id);
+        assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
         press(view);
     }
@@ -272,16 +287,41 @@ public final class Screens {
 
     /** The window a user sees of the activity: a dialog or popup shown over it, else its own. */
     public static View window(Activity activity) {
+        return windows(activity).get(0);
+    }
+
+    /**
+     * The windows of the activity a user can touch, topmost first: popups (a list dropping from a field, a menu), then
+     * the dialog or the activity's own window below them, which takes the touches outside the popups.
+     */
+    private static List<View> windows(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != decor; i--) {
             View root = roots.get(i);
-            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                return root;
+            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+                if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                    shown.add(root);
+                    if (type < WindowManager.LayoutParams.FIRST_SUB_WINDOW || type > WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                        return shown;
+                    }
+                }
             }
         }
-        return decor;
+        shown.add(decor);
+        return shown;
+    }
+
+    private static View seek(Activity activity, Predicate<View> match) {
+        for (View root : windows(activity)) {
+            View found = seek(root, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -291,14 +331,15 @@ public final class Screens {
     public static void reach(View view, String what) {
         idle();
         assertTrue(what + " is not shown", view.isShown());
-        assertTrue(what + " is turned off", view.isEnabled());
-        assertTrue(what + " shows no text, hint or image", showsSomething(view));
         float finger = 24 * view.getResources().getDisplayMetrics().density;
         assertTrue(what + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() >= finger && view.getHeight() >= finger);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         Rect shown = new Rect();
         assertTrue(what + " lies outside the window", view.getGlobalVisibleRect(shown) && shown.width() >= finger && shown.height() >= finger);
+        assertTrue(what + " is turned off", view.isEnabled());
+        // the PIN field draws a dot for each place, typed or not
+        assertTrue(what + " shows no text, hint or image", showsSomething(view) || view instanceof CirclePinField);
     }
 
     private static boolean showsSomething(View view) {

@@ -38,6 +38,10 @@ public class CustomMaterialInput extends LinearLayout {
     public CustomMaterialInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
+        // the hint its layout gives, until the code sets one
+        android.content.res.TypedArray given = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        getControlInputLayout().setHint(given.getText(0));
+        given.recycle();
     }
 
     /**

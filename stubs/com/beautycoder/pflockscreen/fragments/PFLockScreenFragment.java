@@ -53,6 +53,7 @@ public class PFLockScreenFragment extends Fragment {
         title.setText(configuration.getTitle());
         view.addView(title);
         EditText code = new EditText(inflater.getContext());
+        code.setHint("Code");
         code.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(configuration.getCodeLength())});
         code.addTextChangedListener(new TextWatcher() {

@@ -2,9 +2,9 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,11 +59,11 @@ public class AccountJobsTest extends ServerTest {
         ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        Activity security = fromProfile(R.id.ll_security_options_layout);
-        ((CompoundButton) security.findViewById(R.id.enableLock)).setChecked(true);
+        Activity security = fromProfile("Security options");
+        tap(security, "App lock");
         enterPin(security, "1357");
         await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
-        ((CompoundButton) security.findViewById(R.id.enableFingerPrint)).setChecked(true);
+        tap(security, "Fingerprint lock");
         enterPin(security, "1357");
         await(security, () -> prefs.getBoolean("lock_enabled_fingerprint", false), "the fingerprint lock turned on");
 
@@ -80,18 +80,17 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void appLockWithoutTheFingerprintRefusesAWrongCodeAtTheNextStartAndTheRightOneOpensHome() throws Exception {
         signedIn(server);
-        Activity security = fromProfile(R.id.ll_security_options_layout);
-        ((CompoundButton) security.findViewById(R.id.enableLock)).setChecked(true);
+        Activity security = fromProfile("Security options");
+        tap(security, "App lock");
         enterPin(security, "1357");
         await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
 
         LockScreenActivity lock = (LockScreenActivity) start(CustomerHomeScreenActivity.class, LockScreenActivity.class);
         assertTrue(Screens.describe(lock), shows(lock, "Unlock with your wallet PIN or fingerprint"));
-        TextView code = (TextView) ((android.view.ViewGroup) lock.pinFragment.getView()).getChildAt(1);
-        code.setText("2468");
+        Screens.type(lock, "Code", "2468");
         assertEquals("Wrong code. Try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(lock.isFinishing());
-        code.setText("1357");
+        Screens.type(lock, "Code", "1357");
         assertTrue("the right code did not open the lock", lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
     }
@@ -99,19 +98,15 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void logoutAnsweredNoKeepsTheSignInAndYesEndsIt() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity home = start(CustomerHomeScreenActivity.class);
-        Screens.settle(800);
-        Screens.tap(home.getWindow().getDecorView(), "Hi, Sita");
-        Activity profile = Screens.follow();
-        Screens.settle(500);
-        profile.findViewById(R.id.tv_logout).performClick();
+        Activity profile = profile();
+        tap(profile, "Log out");
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(question.getWindow().getDecorView()).contains("Do you want to log out?"));
         Screens.tap(question.getWindow().getDecorView(), "No");
         Screens.settle(500);
         assertFalse(question.isShowing());
         assertFalse(user.signedOut);
-        profile.findViewById(R.id.tv_logout).performClick();
+        tap(profile, "Log out");
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         await(profile, () -> "Logout successful".equals(ShadowToast.getTextOfLatestToast()), "the logout message");
         assertTrue(user.signedOut);
@@ -120,10 +115,10 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void profileEditAndPictureOpenNothing() throws Exception {
         signedIn(server);
-        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
-        profile.findViewById(R.id.tv_edit).performClick();
+        Activity profile = profile();
+        tap(profile, "Edit");
         Screens.settle(300);
-        profile.findViewById(R.id.iv_profile_image).performClick();
+        tap(profile, R.id.iv_profile_image);
         Screens.settle(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -131,32 +126,28 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void securityQuestionsOfANewUserAreAnsweredAfterThePinAndThenShownSet() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity home = start(CustomerHomeScreenActivity.class);
-        Activity questions = securityQuestions(home);
-        await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
-        assertEquals(View.GONE, questions.findViewById(R.id.isSecurityQuestionSet).getVisibility());
-        int[] answers = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5};
-        for (int i = 0; i < answers.length; i++) {
-            ((TextView) questions.findViewById(answers[i])).setText("answer" + (i + 1));
+        Activity questions = securityQuestions();
+        assertFalse(shows(questions, "Your security questions are set"));
+        for (int i = 1; i <= 5; i++) {
+            Screens.type(questions, "Answer " + i, "answer" + i);
         }
-        questions.findViewById(R.id.saveQuestionAndAnswerButton).performClick();
+        tap(questions, "Save");
         enterPin(questions, "1357");
         await(questions, () -> AccountRoutes.answers(user).size() == 5, "the answers on the server");
         assertEquals("answer2", AccountRoutes.answers(user).get("2"));
         await(questions, () -> prefs.getBoolean("securityQuestionSet", false), "the answers marked set on the device");
-        Activity again = securityQuestions(start(CustomerHomeScreenActivity.class));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.isSecurityQuestionSet).getVisibility());
+        Activity again = securityQuestions();
+        assertTrue(Screens.describe(again), shows(again, "Your security questions are set"));
     }
 
     @Test
     public void securityAnswersAreNotSavedWithAWrongPin() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity questions = open(R.layout.fragment_security_question, "Set security questions");
-        await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
-        for (int id : new int[]{R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5}) {
-            ((TextView) questions.findViewById(id)).setText("kathmandu");
+        Activity questions = securityQuestions();
+        for (int i = 1; i <= 5; i++) {
+            Screens.type(questions, "Answer " + i, "kathmandu");
         }
-        questions.findViewById(R.id.saveQuestionAndAnswerButton).performClick();
+        tap(questions, "Save");
         enterPin(questions, "9999");
         await(questions, () -> shows(questions, questions.getString(R.string.err_incorrent_wallet_pin)), "the wrong PIN message");
         assertTrue(AccountRoutes.answers(user).isEmpty());
@@ -165,7 +156,7 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void aboutShowsTheAppsVersion() throws Exception {
         signedIn(server);
-        Activity about = fromProfile(R.id.ll_about_us_layout);
+        Activity about = fromProfile("About us");
         assertTrue(Screens.describe(about), shows(about, "Version 3.0.7 (163)"));
     }
 
@@ -174,9 +165,7 @@ public class AccountJobsTest extends ServerTest {
         WalletServer.User user = signedIn(server);
         RewardRoutes.addProduct(server, "MUG", "Coffee Mug", 300);
         RewardRoutes.setCredits(server, user, 500);
-        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
-        Screens.tap(profile.getWindow().getDecorView(), "Redeem points");
-        Activity rewards = Screens.follow();
+        Activity rewards = fromProfile("Redeem points");
         await(rewards, () -> shows(rewards, "Coffee Mug") && shows(rewards, "500 Available Points"), "the products and points");
     }
 
@@ -185,10 +174,10 @@ public class AccountJobsTest extends ServerTest {
         signedIn(server);
         // as the menu reply stores it at sign-in
         prefs.edit().putString("accCode", "9841000001").apply();
-        Activity invite = fromProfile(R.id.ll_invite_and_earn_layout);
-        invite.findViewById(R.id.tv_sendInvitation).performClick();
+        Activity invite = fromProfile("Invite and earn");
+        tap(invite, "Send invitation");
         Screens.settle(300);
-        invite.findViewById(R.id.rl_more).performClick();
+        tap(invite, "More");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("sharing started nothing", chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -200,35 +189,44 @@ public class AccountJobsTest extends ServerTest {
         signedIn(server);
         server.latestVersion = 164;
         Activity update = start(UpdateAppActivity.class);
-        assertEquals(View.VISIBLE, update.findViewById(R.id.notNow).getVisibility());
-        update.findViewById(R.id.notNow).performClick();
+        tap(update, "Not now");
         assertEquals(CustomerHomeScreenActivity.class, Screens.follow().getClass());
 
         server.criticalUpdate = true;
-        update = start(UpdateAppActivity.class);
-        assertEquals(View.GONE, update.findViewById(R.id.notNow).getVisibility());
+        Activity critical = start(UpdateAppActivity.class);
+        assertTrue(Screens.describe(critical), shows(critical, "Update"));
+        assertFalse(shows(critical, "Not now"));
     }
 
-    /** Opens the profile as home does, taps the row and returns the screen it opens. */
-    private static Activity fromProfile(int row) throws Exception {
-        Activity profile = open(R.layout.fragment_profile_v2, "Profile");
-        profile.findViewById(row).performClick();
+    /** Opens the profile from home (the name), taps the row and returns the screen it opens. */
+    private Activity fromProfile(String row) throws Exception {
+        tap(profile(), row);
         Activity screen = Screens.follow();
         assertNotNull("the profile row opened no screen", screen);
         Screens.settle(500);
         return screen;
     }
 
-    /** Opens the profile from home (the name), its security options and their security questions. */
-    private static Activity securityQuestions(Activity home) throws Exception {
+    /** Opens the app's home screen and from its name the profile. */
+    private Activity profile() throws Exception {
+        Activity home = start(CustomerHomeScreenActivity.class);
         await(home, () -> shows(home, "Hi, Sita"), "the home screen");
-        home.findViewById(R.id.tv_profile_name).performClick();
-        Screens.follow().findViewById(R.id.ll_security_options_layout).performClick();
-        Activity security = Screens.follow();
+        // an unverified user's first home start asks for verification
+        if (Screens.texts(Screens.window(home)).contains("Skip verification")) {
+            tap(home, "Skip verification");
+        }
+        tap(home, "Hi, Sita");
+        Activity profile = Screens.follow();
         Screens.settle(500);
-        security.findViewById(R.id.setSecurityQuestionView).performClick();
+        return profile;
+    }
+
+    /** Opens the profile's security options and their security questions, once these show. */
+    private Activity securityQuestions() throws Exception {
+        tap(fromProfile("Security options"), "Security questions");
         Activity questions = Screens.follow();
         assertNotNull("the security questions row opened no screen", questions);
+        await(questions, () -> shows(questions, "In which city were you born?"), "the questions");
         return questions;
     }
 

@@ -1705,6 +1705,17 @@ public class AppUtils {
 
     public static void showProgress(Context context) {
         showProgress(context, "Please wait...");
+        // The KYC lists (district, municipality, nationality, occupation) show this while they open and never
+        // dismiss it: it lasts until the list is up, unless another progress took its place.
+        final android.app.ProgressDialog shown = progressDialog;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog == shown) {
+                    dismissProgressDialog();
+                }
+            }
+        });
     }
 
     public static void showProgressDialog(Context context, String message) {

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,17 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
-import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import walletserver.KycRoutes;
 import walletserver.WalletServer;
@@ -50,9 +46,10 @@ public class KycJobsTest extends ServerTest {
         Screens.type(screen, R.id.input_grand_father_name, "Hari Sharma");
         pick(screen, R.id.input_marital_status, "Single");
         pick(screen, R.id.input_nationality, "Nepalese");
-        field(screen, R.id.input_occupation).performClick();
-        await(screen, () -> shows(screen, "Salaried"), "the occupation list");
-        tap(screen.getWindow().getDecorView(), "Salaried");
+        idle(screen);
+        tap(screen, R.id.input_occupation);
+        await(screen, () -> Screens.seen(screen, "Salaried"), "the occupation list");
+        tap(screen, "Salaried");
         proceed(screen, "Current Location");
         JsonObject kyc = KycRoutes.record(user);
         assertEquals("Sita|Sharma|F|1995-04-12|N|Ram Sharma|Hari Sharma|salaried|Nepal", String.join("|", field(kyc, "FirstName"),
@@ -60,12 +57,12 @@ public class KycJobsTest extends ServerTest {
                 field(kyc, "FatherName"), field(kyc, "GrandFatherName"), field(kyc, "Occupation"), field(kyc, "Nationality")));
         assertEquals("Sita Sharma", BRIVIDEXApplication.sharedPreferences.getString("userFullName", ""));
 
-        field(screen, R.id.input_district).performClick();
-        await(screen, () -> shows(screen, "Lalitpur"), "the district list");
-        tap(screen.getWindow().getDecorView(), "Lalitpur");
-        field(screen, R.id.input_municipality_gaupalika).performClick();
-        await(screen, () -> shows(screen, "Lalitpur Metropolitan City"), "the municipality list");
-        tap(screen.getWindow().getDecorView(), "Lalitpur Metropolitan City");
+        tap(screen, R.id.input_district);
+        await(screen, () -> Screens.seen(screen, "Lalitpur"), "the district list");
+        tap(screen, "Lalitpur");
+        tap(screen, R.id.input_municipality_gaupalika);
+        await(screen, () -> Screens.seen(screen, "Lalitpur Metropolitan City"), "the municipality list");
+        tap(screen, "Lalitpur Metropolitan City");
         Screens.type(screen, R.id.input_ward_no, "7");
         proceed(screen, "Document Info");
         assertEquals("27|2701|7", field(kyc, "CurrentDistrict") + "|" + field(kyc, "CurrentMunicipality") + "|" + field(kyc, "WardNumber"));
@@ -85,6 +82,7 @@ public class KycJobsTest extends ServerTest {
         enterPin(screen, "1357");
         FragmentActivity done = (FragmentActivity) Screens.follow();
         await(done, () -> done.getSupportFragmentManager().findFragmentByTag("KYC_COMPLETE") != null, "the completion screen");
+        assertTrue(Screens.describe(done), shows(done, "KYC submitted for verification"));
         assertEquals("0|front.jpg|back.jpg|selfie.jpg|U", String.join("|", field(kyc, "IDType"), field(kyc, "FrontIDImage"),
                 field(kyc, "BackIDImage"), field(kyc, "ProfileImage"), field(kyc, "KycStatus")));
         assertEquals("U", BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", ""));
@@ -116,7 +114,7 @@ public class KycJobsTest extends ServerTest {
         enterPin(screen, "2468");
         await(screen, () -> shows(screen, "The PIN is incorrect"), "the refusal");
         assertEquals("|", field(kyc, "KycStatus") + "|" + field(kyc, "FrontIDImage"));
-        assertEquals("", BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", ""));
+        assertEquals("N", BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", ""));
     }
 
     /** Stores on the server the personal and location sections as a user who began verification before. */
@@ -134,7 +132,7 @@ public class KycJobsTest extends ServerTest {
     /** Picks citizenship and plays the camera's three photos: front, back, selfie. */
     private static void captureCitizenship(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        screen.findViewById(R.id.ct_citizenship).performClick();
+        tap(screen, "Citizenship");
         for (String photo : new String[]{"front.jpg", "back.jpg", "selfie.jpg"}) {
             Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), photo);
@@ -145,30 +143,34 @@ public class KycJobsTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** Opens verification as the home screen's "verify" prompt does. */
+    /** Opens verification from the home screen's "verify" prompt. */
     private Activity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnBoardSelfVerificationActivity.class)
-                .putExtra("fragmentId", R.layout.fragment_kyc_personal_form).putExtra("fragmentTitle", "KYC Verification")
-                .putExtra("from", "NotificationList");
-        return Robolectric.buildActivity(OnBoardSelfVerificationActivity.class, intent).setup().get();
+        Activity home = Screens.home();
+        await(home, () -> Screens.texts(Screens.window(home)).contains("Verify now"), "the verification prompt");
+        tap(home, "Verify now");
+        Activity screen = Screens.follow();
+        assertEquals(OnBoardSelfVerificationActivity.class, screen.getClass());
+        return screen;
     }
 
     /** Picks the option from the sheet the field opens. */
     private void pick(Activity screen, int input, String option) throws Exception {
-        field(screen, input).performClick();
-        Dialog[] sheet = new Dialog[1];
-        await(screen, () -> (sheet[0] = ShadowDialog.getLatestDialog()) != null && Screens.find(sheet[0].getWindow().getDecorView(), option) != null, option);
-        tap(sheet[0].getWindow().getDecorView(), option);
+        idle(screen);
+        tap(screen, input);
+        await(screen, () -> Screens.find(Screens.window(screen), option) != null, option);
+        tap(screen, option);
         Screens.settle(300);
     }
 
-    private void proceed(Activity screen, String next) throws Exception {
-        screen.findViewById(R.id.fab_proceed).performClick();
-        await(screen, () -> shows(screen, next), next);
+    /** Waits until no progress dialog covers the screen. */
+    private static void idle(Activity screen) throws Exception {
+        await(screen, () -> Screens.window(screen) == screen.getWindow().getDecorView(), "the screen free of dialogs");
     }
 
-    private static View field(Activity screen, int input) {
-        return ((CustomMaterialInput) screen.findViewById(input)).getEditText();
+    private void proceed(Activity screen, String next) throws Exception {
+        idle(screen);
+        tap(screen, R.id.fab_proceed);
+        await(screen, () -> shows(screen, next), next);
     }
 
     private static String field(JsonObject kyc, String name) {

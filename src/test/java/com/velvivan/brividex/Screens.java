@@ -283,6 +283,12 @@ public final class Screens {
         press(view);
     }
 
+    /** Taps the view itself (an image in a list, such as an offer's banner), where a user can reach it. */
+    public static void touch(View view, String what) {
+        reach(view, what);
+        press(view);
+    }
+
     /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
     public static void swipe(View view, int dx) throws InterruptedException {
         reach(view, "the swiped view");

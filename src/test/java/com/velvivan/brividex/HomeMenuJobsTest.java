@@ -7,7 +7,9 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,12 +30,10 @@ import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPayme
 import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
-import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.ui.adapter2.OfferListAdapter;
 import walletserver.BillRoutes;
@@ -41,17 +41,16 @@ import walletserver.ShopRoutes;
 
 /** The home screen's ways in: pay menu items tapped, offers, and the feature search, from a real start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
 public class HomeMenuJobsTest extends ServerTest {
 
     @Test
     public void flightsMobileAndInternetOpenByATapOnThePayMenu() throws Exception {
         Activity home = home();
-        tap(home.getWindow().getDecorView(), "Flights");
+        tap(home, "Flights");
         assertEquals(AirlineActivity.class, follow().getClass());
-        tap(home.getWindow().getDecorView(), "Mobile");
+        tap(home, "Mobile");
         assertTrue(current(follow()) instanceof MobileRechargeFragmentNew);
-        tap(home.getWindow().getDecorView(), "Internet");
+        tap(home, "Internet");
         Activity internet = follow();
         assertEquals(R.layout.fragment_internet_listing, internet.getIntent().getIntExtra("fragmentId", 0));
         assertEquals("2003", internet.getIntent().getStringExtra("menuCode"));
@@ -61,23 +60,20 @@ public class HomeMenuJobsTest extends ServerTest {
     public void searchFindsElectricityAndDishHomeAndOpensThem() throws Exception {
         server.addElectricityBill("211", "Bharatpur", "012.34.567", "98765", "Hari Bahadur", "740.00");
         server.addElectricityBill("226", "Pokhara", "003.02.118", "45678", "Sita Gurung", "320.00");
-        Activity home = home();
-        home.findViewById(R.id.iv_search).performClick();
-        Activity search = follow();
-        await(search, () -> shows(search, "Dish Home"), "the features");
-        ((TextView) search.findViewById(R.id.search_view)).setText("electricity");
+        Activity search = search(home());
+        type(search, "Search", "electricity");
         await(search, () -> !shows(search, "Dish Home"), "the filtered features");
-        tap(search.getWindow().getDecorView(), "Electricity");
+        tap(search, "Electricity");
         Activity electricity = follow();
         // the branch picker lists the offices the server sent with the menu: those its bills name
-        ((CustomMaterialInput) electricity.findViewById(R.id.input_branch)).getEditText().performClick();
-        await(electricity, () -> shows(electricity, "Bharatpur") && shows(electricity, "Pokhara"), "the offices");
-        ((TextView) search.findViewById(R.id.search_view)).setText("dish");
+        tap(electricity, R.id.input_branch);
+        await(electricity, () -> seen(electricity, "Bharatpur") && seen(electricity, "Pokhara"), "the offices");
+        type(search, "Search", "dish");
         await(search, () -> shows(search, "Dish Home") && !shows(search, "Electricity"), "the dish result");
-        tap(search.getWindow().getDecorView(), "Dish Home");
+        tap(search, "Dish Home");
         assertTrue(current(follow()) instanceof DishHomeFragment);
-        ((TextView) search.findViewById(R.id.search_view)).setText("nosuchfeature");
-        await(search, () -> !shows(search, "Dish Home") && !shows(search, "Electricity"), "no result");
+        type(search, "Search", "nosuchfeature");
+        await(search, () -> shows(search, "No result found") && !shows(search, "Dish Home") && !shows(search, "Electricity"), "no result");
     }
 
     @Test
@@ -86,15 +82,15 @@ public class HomeMenuJobsTest extends ServerTest {
         walletserver.AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue Department", "CIPSIRD");
         walletserver.AggregatorRoutes.addGovernmentOffice(server, "SSF", "Social Security Fund", "GOVTCIPS");
         Activity home = home();
-        tap(home.getWindow().getDecorView(), "Government");
+        tap(home, "Government");
         Activity government = follow();
         assertEquals(GovernmentPaymentActivity.class, government.getClass());
         await(government, () -> shows(government, "Inland Revenue Department") && shows(government, "Social Security Fund"), "the providers");
-        tap(home.getWindow().getDecorView(), "Event Ticketing");
+        tap(home, "Event Ticketing");
         Activity events = follow();
         // the voting page's list first, so that its reply can't land on the events page
         await(events, () -> shows(events, "Lok Star"), "the votings");
-        ((androidx.viewpager.widget.ViewPager) events.findViewById(R.id.vp_event_list)).setCurrentItem(1);
+        tap(events, "Events");
         await(events, () -> shows(events, "Jazz Night"), "the events on sale");
     }
 
@@ -102,9 +98,8 @@ public class HomeMenuJobsTest extends ServerTest {
     public void giftCardOpensFromItsOffer() throws Exception {
         Activity home = home();
         RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        offers.scrollToPosition(0);
         await(home, () -> offer(offers, "2030") != null, "the gift card offer");
-        offer(offers, "2030").findViewById(R.id.offerItemImgView).performClick();
+        tap(offer(offers, "2030"), R.id.offerItemImgView);
         Activity gift = follow();
         assertTrue(current(gift) instanceof GiftCardFragment);
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
@@ -113,18 +108,16 @@ public class HomeMenuJobsTest extends ServerTest {
     @Test
     public void eachTabOfTheBottomBarOpensItsPage() throws Exception {
         Activity home = home();
-        View decor = home.getWindow().getDecorView();
         androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.customerHomeFramgentContainer);
         String[][] tabs = {{"Remittance", "Remittance", "2"}, {"Banks", "My Banks", "3"}, {"History", "History", "4"}, {"Home", "Hi, Sita", "0"}};
         for (String[] tab : tabs) {
-            assertTrue(tab[0] + " is not on the screen", Screens.find(decor, tab[0]).getGlobalVisibleRect(new android.graphics.Rect()));
-            tap(decor, tab[0]);
+            tap(home, tab[0]);
             Screens.settle(300);
             assertEquals(tab[0], Integer.parseInt(tab[2]), pages.getCurrentItem());
             assertEquals(tab[1], ((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString());
         }
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        tap(decor, "QR");
+        tap(home, "QR");
         assertTrue(current(follow()) instanceof com.velvivan.brividex.Features.newqr.FragmentNewQr);
     }
 
@@ -132,15 +125,15 @@ public class HomeMenuJobsTest extends ServerTest {
     public void everyOfferShowsItsBannerAndTheVotingOfferOpensItsVoting() throws Exception {
         Activity home = home();
         RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        String[] codes = {"2030", "2025", "2029", "2014", "2027", "2020", "2021"};
-        for (int i = 0; i < codes.length; i++) {
-            String code = codes[i];
-            offers.scrollToPosition(i);
-            await(home, () -> offer(offers, code) != null
-                    && ((ImageView) offer(offers, code).findViewById(R.id.offerItemImgView)).getDrawable() != null, "the banner of " + code);
+        for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {
+            // a swipe to the left brings the next offer, as the offers turn by themselves
+            for (int swipes = 0; swipes < 8 && !banner(offers, code); swipes++) {
+                Screens.swipe(offers, -offers.getWidth() / 2);
+            }
+            assertTrue("no banner of " + code, banner(offers, code));
         }
         await(home, () -> offer(offers, "2014") != null, "the voting offer");
-        offer(offers, "2014").findViewById(R.id.offerItemImgView).performClick();
+        tap(offer(offers, "2014"), R.id.offerItemImgView);
         Activity voting = follow();
         await(voting, () -> shows(voting, "Rita Gurung"), "the voting's contestants");
     }
@@ -150,10 +143,7 @@ public class HomeMenuJobsTest extends ServerTest {
         walletserver.AggregatorRoutes.addDematProvider(server, "Capital DP", "CAPDP", "13700", "Renewal", "500");
         // receiving a remittance is for verified users, whose status the menu reply brings
         signedIn(server).walletType = "102";
-        Activity home = start();
-        home.findViewById(R.id.iv_search).performClick();
-        Activity search = follow();
-        await(search, () -> shows(search, "Dish Home"), "the features");
+        Activity search = search(start());
         Activity demat = found(search, "demat", "Demat");
         await(demat, () -> shows(demat, "Capital DP"), "the demat providers");
         assertEquals(BrokerPaymentActivity.class, found(search, "broker", "Broker Payment").getClass());
@@ -162,10 +152,7 @@ public class HomeMenuJobsTest extends ServerTest {
 
     @Test
     public void loadMoneyOpensTheLoadScreenFromTheSearch() throws Exception {
-        Activity home = home();
-        home.findViewById(R.id.iv_search).performClick();
-        Activity search = follow();
-        await(search, () -> shows(search, "Dish Home"), "the features");
+        Activity search = search(home());
         // the add-money prompt opens e-Banking and closes
         assertTrue(found(search, "load", "Load Money").isFinishing());
         Activity load = follow();
@@ -176,7 +163,7 @@ public class HomeMenuJobsTest extends ServerTest {
     @Test
     public void shoppingOpensTheShopPageWithItsTokenFromTheMenu() throws Exception {
         Activity home = home();
-        tap(home.getWindow().getDecorView(), "Shopping");
+        tap(home, "Shopping");
         Activity shop = follow();
         WebView page = shop.findViewById(R.id.eCommerceWebView);
         await(shop, () -> shadowOf(page).getLastLoadedUrl() != null, "the shop page");
@@ -186,16 +173,26 @@ public class HomeMenuJobsTest extends ServerTest {
 
     /** Types the query into the home search, taps the result with the name and follows the screen it opens. */
     private static Activity found(Activity search, String query, String name) throws Exception {
-        ((TextView) search.findViewById(R.id.search_view)).setText(query);
+        type(search, "Search", query);
         await(search, () -> shows(search, name), "the result " + name);
-        tap(search.getWindow().getDecorView(), name);
+        tap(search, name);
         return follow();
+    }
+
+    /** The home screen's search, opened by its icon. */
+    private static Activity search(Activity home) throws Exception {
+        tap(home, R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
+        return search;
     }
 
     /** Starts the app as a signed-in user's device does: splash, the menu request, the home screen with its menu. */
     private Activity home() throws Exception {
         signedIn(server);
-        return start();
+        Activity home = start();
+        skipVerification(home);
+        return home;
     }
 
     /** The start of the device where the user signed in before: splash, the menu request, the home screen. */
@@ -204,6 +201,13 @@ public class HomeMenuJobsTest extends ServerTest {
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         await(home, () -> shows(home, "Government") && shows(home, "Internet"), "the pay menu");
         return home;
+    }
+
+    /** Skips the verification prompt that an unverified user's home shows once, as the user would. */
+    static void skipVerification(Activity home) throws Exception {
+        await(home, () -> Screens.texts(Screens.window(home)).contains("Skip verification"), "the verification prompt");
+        tap(home, "Skip verification");
+        Screens.settle(300);
     }
 
     /** The shown offer that opens the code, if any (the offers scroll by themselves). */
@@ -215,6 +219,15 @@ public class HomeMenuJobsTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Whether the offer with the code shows its banner whole. */
+    private static boolean banner(RecyclerView offers, String code) throws InterruptedException {
+        Screens.settle(300);
+        View offer = offer(offers, code);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return offer != null && ((ImageView) offer.findViewById(R.id.offerItemImgView)).getDrawable() != null
+                && offer.getGlobalVisibleRect(shown) && shown.width() > offer.getWidth() / 2;
     }
 
     /** The screen in the host's transaction container. */

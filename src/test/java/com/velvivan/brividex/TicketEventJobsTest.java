@@ -12,19 +12,16 @@ import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
-import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -34,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import walletserver.BillRoutes;
 import walletserver.TicketRoutes;
@@ -75,14 +70,13 @@ public class TicketEventJobsTest extends ServerTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void aVoteIsBoughtOnTwoEventsAndAFreeVoteGiven() throws Exception {
         WalletServer.User voter = signedIn(server);
         BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
                 .votePackage("1", "Free", "0").votePackage("10", "Paid", "50");
         BillRoutes.Voting voice = BillRoutes.addVoting(server, "EVTORG", "VH26", "Voice of Hills").contestant("3", "Bibek Gurung", "Pokhara", "24")
                 .votePackage("1", "Free", "0").votePackage("25", "Paid", "100");
-        Activity dashboard = open(R.layout.fragment_event_dashboard, "Event Ticketing");
+        Activity dashboard = eventTicketing();
         await(dashboard, () -> shows(dashboard, "Voice of Hills"), "the votings");
         vote(dashboard, "Miss Valley", "Asha Rai", "Rs 50");
         vote(dashboard, "Voice of Hills", "Bibek Gurung", "Rs 100");
@@ -93,14 +87,13 @@ public class TicketEventJobsTest extends ServerTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void aFreeVoteWithAWrongPinIsRefusedAndCountsNothing() throws Exception {
         signedIn(server);
         BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
                 .votePackage("1", "Free", "0");
-        Activity dashboard = open(R.layout.fragment_event_dashboard, "Event Ticketing");
+        Activity dashboard = eventTicketing();
         await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
-        tap(dashboard.getWindow().getDecorView(), "Miss Valley");
+        tap(dashboard, "Miss Valley");
         payVote(follow(), "Asha Rai", "Free", "2468", "The PIN is incorrect");
         assertTrue(valley.votes.isEmpty());
     }
@@ -109,9 +102,9 @@ public class TicketEventJobsTest extends ServerTest {
     public void aLokStarVoteIsBoughtFromTheMenu() throws Exception {
         WalletServer.User voter = signedIn(server);
         BillRoutes.Voting lokStar = BillRoutes.voting(server, "EV101");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LokStarEventActivity.class)
-                .putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Lok Star");
-        Activity screen = Robolectric.buildActivity(LokStarEventActivity.class, intent).setup().get();
+        tap(home(), "Lok Star");
+        Activity screen = follow();
+        assertEquals(LokStarEventActivity.class, screen.getClass());
         payVote(screen, "Maya Tamang", "Rs 25", "1357", "Thank You");
         assertEquals(Collections.singletonMap("12", 5), lokStar.votes);
         assertEquals(new BigDecimal("1495.50"), voter.balance);
@@ -132,11 +125,23 @@ public class TicketEventJobsTest extends ServerTest {
         return screen;
     }
 
-    /** The home screen's search, opened from the start of a signed-in user's device (splash, the menu request, home). */
-    private static Activity search() throws Exception {
+    /** The home screen of a signed-in user's device (splash, the menu request, home), its verification prompt skipped. */
+    private static Activity home() throws Exception {
         Activity home = Screens.home();
-        await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
-        home.findViewById(R.id.iv_search).performClick();
+        await(home, () -> shows(home, "Internet"), "the pay menu");
+        HomeMenuJobsTest.skipVerification(home);
+        return home;
+    }
+
+    /** The events dashboard from home's Event Ticketing. */
+    private static Activity eventTicketing() throws Exception {
+        tap(home(), "Event Ticketing");
+        return follow();
+    }
+
+    /** The home screen's search, opened by its icon. */
+    private static Activity search() throws Exception {
+        tap(home(), R.id.iv_search);
         Activity search = follow();
         await(search, () -> shows(search, "Electricity"), "the features");
         return search;
@@ -144,9 +149,9 @@ public class TicketEventJobsTest extends ServerTest {
 
     /** The ticket form of the cable car found by the search for "cable" (the cable car listing opens it and closes). */
     private static Activity cableCar(Activity search, String name) throws Exception {
-        ((TextView) search.findViewById(R.id.search_view)).setText("cable");
+        type(search, "Search", "cable");
         await(search, () -> shows(search, name), "the result " + name);
-        tap(search.getWindow().getDecorView(), name);
+        tap(search, name);
         follow();
         Activity screen = follow();
         settle(800);
@@ -155,72 +160,51 @@ public class TicketEventJobsTest extends ServerTest {
 
     /** Chooses one way on the ticket form, counts the travellers, pays and checks the receipt's total. */
     private static void bookOneWay(Activity screen, int adults, int children, String total) throws Exception {
-        screen.findViewById(R.id.rb_oneWay).performClick();
-        ((CustomMaterialInput) screen.findViewById(R.id.input_traveller_number)).getEditText().performClick();
+        tap(screen, "One Way");
+        tap(screen, R.id.input_traveller_number);
         await(screen, () -> shows(screen, "Adult"), "the passenger types");
-        plus(screen, "Adult", adults);
-        plus(screen, "Child", children);
-        top(screen, R.id.btnDone).performClick();
+        TicketJobsTest.plus(screen, "Adult", adults);
+        TicketJobsTest.plus(screen, "Child", children);
+        tap(TicketJobsTest.top(screen), R.id.btnDone);
         settle(500);
-        top(screen, R.id.btn_continue).performClick();
+        tap(TicketJobsTest.top(screen), R.id.btn_continue);
         await(screen, () -> screen.findViewById(R.id.tv_total_passenger) != null, "the passenger breakdown");
-        top(screen, R.id.btn_continue).performClick();
+        tap(TicketJobsTest.top(screen), R.id.btn_continue);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
         // the review's total, as "Rs. 1,234.00"
         String reviewed = "Rs. " + String.format(java.util.Locale.US, "%,.2f", Double.parseDouble(total.substring(3)));
         assertTrue(Screens.describe(screen), shows(screen, reviewed));
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, R.id.tv_receive);
         await(screen, () -> shows(screen, total) && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
-    }
-
-    private static void plus(Activity screen, String type, int count) throws Exception {
-        View row = find(screen.getWindow().getDecorView(), type);
-        while (count > 0 && row.findViewById(R.id.iv_plus) == null) {
-            row = (View) row.getParent();
-        }
-        for (int i = 0; i < count; i++) {
-            row.findViewById(R.id.iv_plus).performClick();
-            settle(100);
-        }
-    }
-
-    /** The view with the id on the screen added last, where screens stack in one container. */
-    private static View top(Activity activity, int id) {
-        View container = activity.findViewById(id);
-        while (container.getId() != R.id.transactionActivityFragmentContainer) {
-            container = (View) container.getParent();
-        }
-        ViewGroup screens = (ViewGroup) container;
-        return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
     }
 
     /** Opens the voting from the dashboard's voting tab and votes for the contestant with the package. */
     private static void vote(Activity dashboard, String event, String contestant, String votePackage) throws Exception {
-        tap(dashboard.getWindow().getDecorView(), event);
+        tap(dashboard, event);
         Activity screen = follow();
         payVote(screen, contestant, votePackage, "1357", "Thank You");
+        tap(screen, "Ok");
         screen.finish();
     }
 
     /** On a voting screen: vote now, the contestant, the package, the PIN and the review, up to the outcome shown. */
     private static void payVote(Activity screen, String contestant, String votePackage, String pin, String outcome) throws Exception {
         await(screen, () -> screen.findViewById(R.id.btn_vote_now) != null && screen.findViewById(R.id.btn_vote_now).getAlpha() == 1f, "voting open");
-        screen.findViewById(R.id.btn_vote_now).performClick();
+        tap(screen, R.id.btn_vote_now);
         await(screen, () -> shows(screen, contestant), "the contestants");
         View row = find(screen.getWindow().getDecorView(), contestant);
         while (row.findViewById(R.id.ll_vote_candidate) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ll_vote_candidate).performClick();
+        tap(row, R.id.ll_vote_candidate);
         settle(300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.getWindow().getDecorView(), votePackage);
+        tap(screen, votePackage);
         settle(200);
-        sheet.findViewById(R.id.btn_vote).performClick();
+        tap(screen, R.id.btn_vote);
         enterPin(screen, pin);
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        tap(screen, R.id.tranReviewActionBtn);
         await(screen, () -> seen(screen, outcome), outcome);
     }
 }

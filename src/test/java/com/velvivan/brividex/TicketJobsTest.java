@@ -8,14 +8,13 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.find;
 import static com.velvivan.brividex.Screens.follow;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvivan.brividex.Views.Activity.DynamicSearchListActivity;
-import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
-import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
-import com.velvivan.brividex.Views.Fragments.Airline.FlightSearchHomeFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDatePickerFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
@@ -37,10 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
@@ -55,10 +48,10 @@ public class TicketJobsTest extends ServerTest {
         payer.balance = new BigDecimal("5000.00");
         TicketRoutes.CableCar car = TicketRoutes.cableCar(server, "MANCBC").fare("One Way", "ADULT", "Adult", "400")
                 .fare("Two Way", "ADULT", "Adult", "700").fare("Two Way", "CHILD", "Child", "350");
-        Activity screen = cableCarForm("Manakamana");
+        Activity screen = cableCarForm("Manakamana Cable Car");
         countAndPay(screen, 2, 1);
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, R.id.tv_receive);
         await(screen, () -> shows(screen, "Rs 1750") && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
         assertEquals(new BigDecimal("3250.00"), payer.balance);
         assertEquals(Collections.singletonList("Two Way: 2 x ADULT, 1 x CHILD for Rs.1750.00"), car.bookings);
@@ -70,17 +63,16 @@ public class TicketJobsTest extends ServerTest {
         payer.balance = new BigDecimal("5000.00");
         TicketRoutes.CableCar car = TicketRoutes.cableCar(server, "CHTCBS").fare("One Way", "ADULT", "Adult", "600")
                 .fare("Two Way", "ADULT", "Adult", "1000").fare("Two Way", "CHILD", "Child", "500");
-        Activity screen = cableCarForm("Zenlatro");
+        Activity screen = cableCarForm("Chandragiri Cable Car");
         countAndPay(screen, 2, 1);
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, R.id.tv_receive);
         await(screen, () -> shows(screen, "Rs 2500") && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
         assertEquals(new BigDecimal("2500.00"), payer.balance);
         assertEquals(Collections.singletonList("Two Way: 2 x ADULT, 1 x CHILD for Rs.2500.00"), car.bookings);
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void oneWayNonRefundableFlightForAnAdultAndAChildIsSearchedChosenBookedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("20000.00");
@@ -88,36 +80,31 @@ public class TicketJobsTest extends ServerTest {
         TicketRoutes.Flight flight = TicketRoutes.addFlight(server, "U4", "U4 601", "KTM", "PKR", "07:00", "07:25", "4000", "3000", "200", "500");
         flight.refundable = false;
         TicketRoutes.addFlight(server, "YT", "YT 675", "KTM", "BIR", "09:00", "09:45", "5000", "4000", "200", "500");
-        Activity start = Screens.home();
-        await(start, () -> shows(start, "Flights"), "the pay menu");
-        tap(start.getWindow().getDecorView(), "Flights");
+        Activity start = home();
+        tap(start, "Flights");
         Activity screen = follow();
         settle(800);
-        FlightSearchHomeFragment home = (FlightSearchHomeFragment) current(screen);
-        View search = home.fragments.get(0).getView();
-        pickAirport(screen, search, R.id.et_flight_from, "Kathmandu");
-        pickAirport(screen, search, R.id.et_flight_to, "Pokhara");
-        search.findViewById(R.id.tv_total_traveller_count).performClick();
-        settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_child_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
-        search.findViewById(R.id.et_departure_date).performClick();
-        settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        search.findViewById(R.id.btn_continue).performClick();
+        pickAirport(screen, R.id.et_flight_from, "Kathmandu");
+        pickAirport(screen, R.id.et_flight_to, "Pokhara");
+        tap(screen, R.id.tv_total_traveller_count);
+        tap(screen, R.id.iv_child_add);
+        tap(screen, "Done");
+        tap(screen, R.id.et_departure_date);
+        tap(screen, "OK");
+        tap(screen, "Continue");
         await(screen, () -> shows(screen, "07:00 - 07:25"), "the flights");
         assertFalse(shows(screen, "09:00 - 09:45"));
-        tap(screen.getWindow().getDecorView(), "07:00 - 07:25");
-        await(screen, () -> screen.findViewById(R.id.btn_book_flight) != null, "the flight details");
+        tap(screen, "07:00 - 07:25");
+        await(screen, () -> shows(screen, "Book flight"), "the flight details");
         assertTrue(shows(screen, "Non Refundable"));
-        screen.findViewById(R.id.btn_book_flight).performClick();
+        tap(screen, "Book flight");
         await(screen, () -> screen.findViewById(R.id.et_passengerName) != null, "the passenger form");
         ViewGroup form = screen.findViewById(R.id.rv_passengerDetail);
-        ((TextView) form.getChildAt(1).findViewById(R.id.et_passengerName)).setText("Sita Sharma");
-        ((TextView) form.getChildAt(2).findViewById(R.id.et_passengerName)).setText("Maya Sharma");
-        form.findViewById(R.id.btn_continue).performClick();
-        await(screen, () -> screen.findViewById(R.id.btn_buy_tickets) != null, "the booking preview");
-        screen.findViewById(R.id.btn_buy_tickets).performClick();
+        type(form.getChildAt(1), "Passenger name", "Sita Sharma");
+        type(form.getChildAt(2), "Passenger name", "Maya Sharma");
+        tap(form, "Continue");
+        await(screen, () -> shows(screen, "Buy ticket"), "the booking preview");
+        tap(screen, "Buy ticket");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "8400.0 NPR") && shows(screen, "Kathmandu - Pokhara"), "the ticket");
         assertTrue(shows(screen, "Non Refundable"));
@@ -135,33 +122,30 @@ public class TicketJobsTest extends ServerTest {
         TicketRoutes.Show show = TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", day + "T18:30:00", 400);
         show.genre = "Thriller";
         show.minutes = "135";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieHomeActivity.class)
-                .putExtra("fragmentId", R.layout.activity_movie_home).putExtra("fragmentTitle", "Movies");
-        Activity screen = Robolectric.buildActivity(MovieHomeActivity.class, intent).setup().get();
+        tap(home(), "Movies");
+        Activity screen = follow();
         await(screen, () -> shows(screen, "Kalo Pothi"), "the films");
         View tile = find(screen.getWindow().getDecorView(), "Kalo Pothi");
         while (tile.findViewById(R.id.iv_movieBanner) == null) {
             tile = (View) tile.getParent();
         }
-        tile.findViewById(R.id.iv_movieBanner).performClick();
+        tap(tile, R.id.iv_movieBanner);
         await(screen, () -> current(screen) instanceof MovieDetailFragment, "the film");
         assertTrue(shows(screen, "Thriller"));
-        ((MovieDetailFragment) current(screen)).tabLayoutMovieDates.getTabAt(1).select();
+        tap(screen, "Tomorrow");
         await(screen, () -> shows(screen, "QFX Civil Mall"), "the cinemas");
-        View time = screen.findViewById(R.id.ll_run_time_root);
-        assertTrue("the show cannot be opened", time != null && time.hasOnClickListeners());
-        time.performClick();
+        tap(screen, R.id.ll_run_time_root);
         await(screen, () -> current(screen) instanceof MovieDatePickerFragment
                 && ((MovieDatePickerFragment) current(screen)).seatFragment != null, "the seats");
         settle(500);
-        seat(screen, "A2").performClick();
+        tap(seat(screen, "A2"), R.id.seatParentLayout);
         await(screen, () -> shows(screen, "Rs. 400.00"), "the first seat");
-        seat(screen, "A3").performClick();
+        tap(seat(screen, "A3"), R.id.seatParentLayout);
         await(screen, () -> shows(screen, "Rs. 800.00"), "the second seat");
-        screen.findViewById(R.id.btnBuyNow).performClick();
+        tap(screen, "Buy now");
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        tap(screen, R.id.tranReviewActionBtn);
         await(screen, () -> shows(screen, "Your movie ticket is booked"), "the ticket");
         assertEquals(Collections.singletonList("A2, A3 for Rs.800.00"), show.bookings);
         assertEquals(new BigDecimal("720.50"), payer.balance);
@@ -172,10 +156,9 @@ public class TicketJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         TicketRoutes.CableCar car = TicketRoutes.cableCar(server, "MANCBC").fare("Two Way", "ADULT", "Adult", "700")
                 .fare("Two Way", "CHILD", "Child", "350");
-        Activity screen = cableCarForm("Manakamana");
-        screen.findViewById(R.id.btn_continue).performClick();
-        String noCount = screen.getString(R.string.err_travaller_count);
-        await(screen, () -> shows(screen, noCount), "the missing travellers");
+        Activity screen = cableCarForm("Manakamana Cable Car");
+        // with no traveller counted the form's proceed button stays off
+        assertFalse(top(screen).findViewById(R.id.btn_continue).isEnabled());
         assertEquals(null, screen.findViewById(R.id.tv_total_passenger));
         countAndPay(screen, 2, 1);
         await(screen, () -> shows(screen, "Insufficient balance: you have Rs.1520.50"), "the refusal");
@@ -185,10 +168,24 @@ public class TicketJobsTest extends ServerTest {
         assertEquals(new BigDecimal("1520.50"), payer.balance);
     }
 
-    /** The ticket form of the cable car picked from the cable car listing. */
+    /** The home screen of the signed-in user's device, its verification prompt skipped. */
+    private static Activity home() throws Exception {
+        Activity home = Screens.home();
+        await(home, () -> shows(home, "Internet"), "the pay menu");
+        HomeMenuJobsTest.skipVerification(home);
+        return home;
+    }
+
+    /** The ticket form of the cable car found by the home search for "cable" (the cable car listing opens it and closes). */
     private static Activity cableCarForm(String name) throws Exception {
-        Activity listing = open(R.layout.fragment_cablecar_container, "Cable Car");
-        tap(listing.getWindow().getDecorView(), name);
+        Activity home = home();
+        tap(home, R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> shows(search, "Electricity"), "the features");
+        type(search, "Search", "cable");
+        await(search, () -> shows(search, name), "the result " + name);
+        tap(search, name);
+        follow();
         Activity screen = follow();
         settle(800);
         return screen;
@@ -196,48 +193,44 @@ public class TicketJobsTest extends ServerTest {
 
     /** Counts the travellers on the traveller screen, checks the breakdown, goes on and enters the PIN. */
     private static void countAndPay(Activity screen, int adults, int children) throws Exception {
-        ((CustomMaterialInput) screen.findViewById(R.id.input_traveller_number)).getEditText().performClick();
+        tap(screen, R.id.input_traveller_number);
         await(screen, () -> shows(screen, "Child"), "the passenger types");
         plus(screen, "Adult", adults);
         plus(screen, "Child", children);
-        top(screen, R.id.btnDone).performClick();
+        tap(top(screen), R.id.btnDone);
         settle(500);
-        top(screen, R.id.btn_continue).performClick();
+        tap(top(screen), R.id.btn_continue);
         await(screen, () -> screen.findViewById(R.id.tv_total_passenger) != null, "the passenger breakdown");
         assertEquals(String.valueOf(adults + children), ((TextView) screen.findViewById(R.id.tv_total_passenger)).getText().toString());
-        top(screen, R.id.btn_continue).performClick();
+        tap(top(screen), R.id.btn_continue);
         enterPin(screen, "1357");
     }
 
-    private static void plus(Activity screen, String type, int count) throws Exception {
-        View row = find(screen.getWindow().getDecorView(), type);
-        while (row.findViewById(R.id.iv_plus) == null) {
-            row = (View) row.getParent();
-        }
+    /** Taps the plus of the traveller row of the type count times (the rows are drawn anew after each tap). */
+    static void plus(Activity screen, String type, int count) throws Exception {
         for (int i = 0; i < count; i++) {
-            row.findViewById(R.id.iv_plus).performClick();
+            View row = find(top(screen), type);
+            while (row.findViewById(R.id.iv_plus) == null) {
+                row = (View) row.getParent();
+            }
+            tap(row, R.id.iv_plus);
             settle(100);
         }
     }
 
-    /** The view with the id on the screen added last (the one on top), where screens stack in one container. */
-    private static View top(Activity activity, int id) {
-        View container = activity.findViewById(id);
-        while (container != null && container.getId() != R.id.transactionActivityFragmentContainer) {
-            container = (View) container.getParent();
-        }
-        assertTrue("no " + activity.getResources().getResourceEntryName(id) + " on\n" + Screens.describe(activity), container != null);
-        ViewGroup screens = (ViewGroup) container;
-        return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
+    /** The screen added last (the one on top), where screens stack in one container. */
+    static View top(Activity activity) {
+        ViewGroup screens = activity.findViewById(R.id.transactionActivityFragmentContainer);
+        return screens.getChildAt(screens.getChildCount() - 1);
     }
 
     /** Picks the airport from the search list the field opens, and hands the pick back as the list does. */
-    private static void pickAirport(Activity screen, View search, int field, String city) throws Exception {
-        search.findViewById(field).performClick();
+    private static void pickAirport(Activity screen, int field, String city) throws Exception {
+        tap(screen, field);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         Activity list = Robolectric.buildActivity(DynamicSearchListActivity.class, request.intent).setup().get();
         settle(300);
-        tap(list.getWindow().getDecorView(), city);
+        tap(list, city);
         shadowOf(screen).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         settle(200);
     }

@@ -125,13 +125,15 @@ public class HomeMenuJobsTest extends ServerTest {
     public void everyOfferShowsItsBannerAndTheVotingOfferOpensItsVoting() throws Exception {
         Activity home = home();
         RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {
-            // a swipe to the left brings the next offer, as the offers turn by themselves
-            for (int swipes = 0; swipes < 8 && !banner(offers, code); swipes++) {
-                Screens.swipe(offers, -offers.getWidth() / 2);
-            }
-            assertTrue("no banner of " + code, banner(offers, code));
+        // the offers lie below the pay menu: the page scrolls down to them
+        Screens.reach(offers, "the offers");
+        java.util.Set<String> seen = new java.util.TreeSet<>();
+        // a swipe to the left brings the next offer; the offers also turn by themselves, back to the first after the last
+        for (int swipes = 0; swipes < 30 && seen.size() < 7; swipes++) {
+            seen.addAll(banners(offers));
+            Screens.swipe(offers, -offers.getWidth() / 2);
         }
+        assertEquals("[2014, 2020, 2021, 2025, 2027, 2029, 2030]", seen.toString());
         await(home, () -> offer(offers, "2014") != null, "the voting offer");
         tap(offer(offers, "2014"), R.id.offerItemImgView);
         Activity voting = follow();
@@ -221,13 +223,20 @@ public class HomeMenuJobsTest extends ServerTest {
         return null;
     }
 
-    /** Whether the offer with the code shows its banner whole. */
-    private static boolean banner(RecyclerView offers, String code) throws InterruptedException {
+    /** The codes of the offers whose banner shows (more than half of it in the window). */
+    private static java.util.List<String> banners(RecyclerView offers) throws InterruptedException {
         Screens.settle(300);
-        View offer = offer(offers, code);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return offer != null && ((ImageView) offer.findViewById(R.id.offerItemImgView)).getDrawable() != null
-                && offer.getGlobalVisibleRect(shown) && shown.width() > offer.getWidth() / 2;
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        android.graphics.Rect part = new android.graphics.Rect();
+        for (int i = 0; i < offers.getChildCount(); i++) {
+            View offer = offers.getChildAt(i);
+            int position = offers.getChildAdapterPosition(offer);
+            if (position >= 0 && ((ImageView) offer.findViewById(R.id.offerItemImgView)).getDrawable() != null
+                    && offer.getGlobalVisibleRect(part) && part.width() > offer.getWidth() / 2) {
+                shown.add(((OfferListAdapter) offers.getAdapter()).offers.get(position).getExtraText());
+            }
+        }
+        return shown;
     }
 
     /** The screen in the host's transaction container. */

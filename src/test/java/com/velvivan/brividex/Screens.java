@@ -404,7 +404,7 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        while (found == null && scroll(root)) {
+        for (int scrolls = 0; found == null && scrolls < 200 && scroll(root); scrolls++) {
             idle();
             found = first(root, match);
         }

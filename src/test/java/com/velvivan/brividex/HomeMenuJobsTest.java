@@ -97,9 +97,7 @@ public class HomeMenuJobsTest extends ServerTest {
     @Test
     public void giftCardOpensFromItsOffer() throws Exception {
         Activity home = home();
-        RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        await(home, () -> offer(offers, "2030") != null, "the gift card offer");
-        tap(offer(offers, "2030"), R.id.offerItemImgView);
+        tap(swipeTo(home.findViewById(R.id.offerTabRecyclerView), "2030"), R.id.offerItemImgView);
         Activity gift = follow();
         assertTrue(current(gift) instanceof GiftCardFragment);
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
@@ -134,8 +132,7 @@ public class HomeMenuJobsTest extends ServerTest {
             Screens.swipe(offers, -offers.getWidth() / 2);
         }
         assertEquals("[2014, 2020, 2021, 2025, 2027, 2029, 2030]", seen.toString());
-        await(home, () -> offer(offers, "2014") != null, "the voting offer");
-        tap(offer(offers, "2014"), R.id.offerItemImgView);
+        tap(swipeTo(offers, "2014"), R.id.offerItemImgView);
         Activity voting = follow();
         await(voting, () -> shows(voting, "Rita Gurung"), "the voting's contestants");
     }
@@ -221,6 +218,16 @@ public class HomeMenuJobsTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Brings the offer with the code into view as a user does: home scrolled down to the offers, swiped along to it. */
+    private static View swipeTo(RecyclerView offers, String code) throws Exception {
+        Screens.reach(offers, "the offers");
+        for (int swipes = 0; swipes < 30 && !banners(offers).contains(code); swipes++) {
+            Screens.swipe(offers, -offers.getWidth() / 2);
+        }
+        assertTrue("no banner of " + code, banners(offers).contains(code));
+        return offer(offers, code);
     }
 
     /** The codes of the offers whose banner shows (more than half of it in the window). */

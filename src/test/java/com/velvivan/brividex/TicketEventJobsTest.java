@@ -102,7 +102,7 @@ public class TicketEventJobsTest extends ServerTest {
     public void aLokStarVoteIsBoughtFromTheMenu() throws Exception {
         WalletServer.User voter = signedIn(server);
         BillRoutes.Voting lokStar = BillRoutes.voting(server, "EV101");
-        tap(home(), "Lok Star");
+        tap(TicketJobsTest.home(), "Lok Star");
         Activity screen = follow();
         assertEquals(LokStarEventActivity.class, screen.getClass());
         payVote(screen, "Maya Tamang", "Rs 25", "1357", "Thank You");
@@ -125,30 +125,22 @@ public class TicketEventJobsTest extends ServerTest {
         return screen;
     }
 
-    /** The home screen of a signed-in user's device (splash, the menu request, home), its verification prompt skipped. */
-    private static Activity home() throws Exception {
-        Activity home = Screens.home();
-        await(home, () -> shows(home, "Internet"), "the pay menu");
-        HomeMenuJobsTest.skipVerification(home);
-        return home;
-    }
-
     /** The events dashboard from home's Event Ticketing. */
     private static Activity eventTicketing() throws Exception {
-        tap(home(), "Event Ticketing");
+        tap(TicketJobsTest.home(), "Event Ticketing");
         return follow();
     }
 
     /** The home screen's search, opened by its icon. */
-    private static Activity search() throws Exception {
-        tap(home(), R.id.iv_search);
+    static Activity search() throws Exception {
+        tap(TicketJobsTest.home(), R.id.iv_search);
         Activity search = follow();
         await(search, () -> shows(search, "Electricity"), "the features");
         return search;
     }
 
     /** The ticket form of the cable car found by the search for "cable" (the cable car listing opens it and closes). */
-    private static Activity cableCar(Activity search, String name) throws Exception {
+    static Activity cableCar(Activity search, String name) throws Exception {
         type(search, "Search", "cable");
         await(search, () -> shows(search, name), "the result " + name);
         tap(search, name);

@@ -168,27 +168,17 @@ public class TicketJobsTest extends ServerTest {
         assertEquals(new BigDecimal("1520.50"), payer.balance);
     }
 
-    /** The home screen of the signed-in user's device, its verification prompt skipped. */
-    private static Activity home() throws Exception {
+    /** The home screen of the signed-in user's device (splash, the menu request, home), its verification prompt skipped. */
+    static Activity home() throws Exception {
         Activity home = Screens.home();
         await(home, () -> shows(home, "Internet"), "the pay menu");
         HomeMenuJobsTest.skipVerification(home);
         return home;
     }
 
-    /** The ticket form of the cable car found by the home search for "cable" (the cable car listing opens it and closes). */
+    /** The ticket form of the cable car found by the home search for "cable". */
     private static Activity cableCarForm(String name) throws Exception {
-        Activity home = home();
-        tap(home, R.id.iv_search);
-        Activity search = follow();
-        await(search, () -> shows(search, "Electricity"), "the features");
-        type(search, "Search", "cable");
-        await(search, () -> shows(search, name), "the result " + name);
-        tap(search, name);
-        follow();
-        Activity screen = follow();
-        settle(800);
-        return screen;
+        return TicketEventJobsTest.cableCar(TicketEventJobsTest.search(), name);
     }
 
     /** Counts the travellers on the traveller screen, checks the breakdown, goes on and enters the PIN. */

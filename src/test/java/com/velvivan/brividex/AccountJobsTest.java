@@ -200,12 +200,16 @@ public class AccountJobsTest extends ServerTest {
         signedIn(server);
         server.latestVersion = 164;
         Activity update = start(UpdateAppActivity.class);
+        assertTrue(Screens.describe(update), shows(update, "A new version of the app is available")
+                && shows(update, "Installed version: 3.0.7 (163)") && shows(update, "New version: 164"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.notNow).getVisibility());
-        update.findViewById(R.id.notNow).performClick();
+        Screens.tap(update, "Not now");
         assertEquals(CustomerHomeScreenActivity.class, Screens.follow().getClass());
 
         server.criticalUpdate = true;
+        server.latestVersion = 165;
         update = start(UpdateAppActivity.class);
+        assertTrue(Screens.describe(update), shows(update, "New version: 165") && shows(update, "Update now"));
         assertEquals(View.GONE, update.findViewById(R.id.notNow).getVisibility());
     }
 

@@ -170,7 +170,7 @@ public class HomeMenuJobsTest extends ServerTest {
         assertTrue(found(search, "load", "Load Money").isFinishing());
         Activity load = follow();
         assertTrue(current(load) instanceof MobileOrInternetBankingFragment);
-        assertTrue(Screens.describe(load), shows(load, "E banking") && shows(load, "Select your bank"));
+        assertTrue(Screens.describe(load), shows(load, "e-Banking") && shows(load, "Select your bank"));
     }
 
     @Test

@@ -151,7 +151,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         Screens.tap(dashboard.getWindow().getDecorView(), "Cash Pick-up");
         Activity pickup = follow();
         assertEquals("cash_pickup", pickup.getIntent().getStringExtra("module"));
-        await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "[Mobile no: ]"), "the cash pick-up form");
+        await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "[Mobile number: ]"), "the cash pick-up form");
         Screens.tap(dashboard.getWindow().getDecorView(), "Bank Deposit");
         Activity deposit = follow();
         await(deposit, () -> deposit.findViewById(R.id.input_select_bank) != null, "the bank deposit form");

@@ -251,7 +251,7 @@ public class PaymentJobsTest extends ServerTest {
         Activity water = waterBillScreen();
         ((TextView) water.findViewById(R.id.mimevelUserInputAccNoIdEdTxt)).setText("000404");
         water.findViewById(R.id.mimevelUserInputProceedBtn).performClick();
-        await(water, () -> shows(water, "Mimevel location empty"), "the missing branch");
+        await(water, () -> shows(water, "Choose your office"), "the missing branch");
         ((android.widget.Spinner) water.findViewById(R.id.mimevelUserInputLocationSpinner)).setSelection(2);
         settle(300);
         water.findViewById(R.id.mimevelUserInputProceedBtn).performClick();

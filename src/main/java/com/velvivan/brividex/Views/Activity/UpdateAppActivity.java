@@ -1,6 +1,8 @@
 package com.velvivan.brividex.Views.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,8 +19,9 @@ import app.ui.listeners.BaseActivity;
 import app.wallet.core.ui.home.UpdateAppClickListener;
 
 /**
- * Asks the user to update when the server names a newer version ("versionCode"). "Update" opens the
- * store page; "Not now" goes on to the home screen unless the update is marked critical.
+ * Asks the user to update when the server names a newer version ("versionCode"), showing the installed version and
+ * the new one. "Update now" opens the store page; "Not now" goes on to the home screen unless the update is marked
+ * critical.
  */
 public class UpdateAppActivity extends BaseActivity {
 
@@ -35,7 +38,14 @@ public class UpdateAppActivity extends BaseActivity {
         setContentView(R.layout.activity_update_app);
         ButterKnife.bind(this);
 
-        currentVersion.setText("3.0.7 163");
+        PackageInfo installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int latestVersion = BRIVIDEXApplication.sharedPreferences.getInt("versionCode", installed.versionCode);
+        currentVersion.setText(getString(R.string.update_app_versions, installed.versionName, installed.versionCode, latestVersion));
         boolean criticalUpdate = BRIVIDEXApplication.sharedPreferences.getBoolean("criticalUpdate", false);
         notNow.setVisibility(criticalUpdate ? View.GONE : View.VISIBLE);
 

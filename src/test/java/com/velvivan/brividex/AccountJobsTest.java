@@ -230,6 +230,7 @@ public class AccountJobsTest extends ServerTest {
         Screens.follow().findViewById(R.id.ll_security_options_layout).performClick();
         Activity security = Screens.follow();
         Screens.settle(500);
+        assertTrue(Screens.describe(security), shows(security, "After 5 wrong tries, fingerprint unlock turns off"));
         security.findViewById(R.id.setSecurityQuestionView).performClick();
         Activity questions = Screens.follow();
         assertNotNull("the security questions row opened no screen", questions);

@@ -54,6 +54,9 @@ public class InstitutionalPaymentsTest extends ServerTest {
             tap(listing.getWindow().getDecorView(), lender[0]);
             Activity screen = follow();
             settle(500);
+            screen.findViewById(R.id.submitEmiData).performClick();
+            settle(300);
+            assertTrue(Screens.describe(screen), shows(screen, "Enter the vehicle owner's name"));
             type(screen, R.id.input_customer_id, "CUS12345");
             type(screen, R.id.input_customer_name, "Hari Thapa");
             type(screen, R.id.input_customer_address, "Kaski");
@@ -157,6 +160,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         settle(500);
         screen.findViewById(R.id.btn_redeem_now).performClick();
         settle(800);
+        assertTrue(Screens.describe(screen), seen(screen, "You don't have enough points for this reward"));
         assertEquals(null, screen.findViewById(R.id.walletPinEditText));
         screen.onBackPressed();
         await(screen, () -> Screens.find(screen.getWindow().getDecorView(), "Coffee Mug") != null, "the products again");

@@ -97,6 +97,7 @@ public class KycJobsTest extends ServerTest {
         JsonObject kyc = earlierDetails(user);
         Activity screen = open();
         await(screen, () -> shows(screen, "Hari Sharma"), "the details on record");
+        assertTrue(Screens.describe(screen), shows(screen, "Middle name (optional)") && shows(screen, "Grandfather's name"));
         View proceed = screen.findViewById(R.id.fab_proceed);
         // first and middle names take letters only, the last name also spaces; the middle name may stay empty
         String[][] names = {{"Sita Devi", "", "Sharma", "0.5"}, {"Sita", "D3vi", "Sharma", "0.5"}, {"Sita", "", "Sharma Poudel", "1.0"}};

@@ -109,7 +109,7 @@ public class MoneyJobsTest extends ServerTest {
         await(signUp, () -> view(signUp, R.id.input_password_confirm) != null, "the password step");
         type(signUp, R.id.input_password, "abc12");
         press(signUp);
-        assertTrue(Screens.shows(signUp, signUp.getString(R.string.password_type_error)));
+        assertTrue(Screens.shows(signUp, "Enter a password of at least 6 characters, without spaces"));
         type(signUp, R.id.input_password, "abc 123");
         press(signUp);
         assertTrue(Screens.shows(signUp, "Space is not allowed"));

@@ -75,6 +75,8 @@ public class MoneyJobsTest extends ServerTest {
         await(signUp, () -> view(signUp, R.id.walletPinEditText) != null, "the PIN step");
         ((EditText) view(signUp, R.id.walletPinEditText)).setText("1357");
         Screens.settle(300);
+        ((EditText) view(signUp, R.id.walletPinEditText)).setText("2468");
+        await(signUp, () -> Screens.seen(signUp, "The PINs do not match. Type the same PIN again."), "the PIN mismatch");
         ((EditText) view(signUp, R.id.walletPinEditText)).setText("1357");
         Activity home = Screens.follow();
         assertNotNull("sign-up opened no screen on\n" + Screens.describe(signUp), home);

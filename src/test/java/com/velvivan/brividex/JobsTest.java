@@ -74,6 +74,7 @@ public class JobsTest extends ServerTest {
         Activity topUp = Screens.follow();
         Screens.settle(800);
         type(topUp, R.id.input_mobile_number, "9801234567");
+        await(topUp, () -> Screens.shows(topUp, "Enter or choose an amount"), "the amount's hint");
         type(topUp, R.id.input_amount, "100");
         topUp.findViewById(R.id.fab).performClick();
         enterPin(topUp, "1357");
@@ -150,6 +151,8 @@ public class JobsTest extends ServerTest {
         await(screen, () -> Screens.shows(screen, "Birgunj") && Screens.shows(screen, "Bharatpur"), "the offices of the bills");
         tap(screen.getWindow().getDecorView(), "Birgunj");
         Screens.settle(500);
+        screen.findViewById(R.id.fab).performClick();
+        assertTrue(Screens.describe(screen), Screens.shows(screen, "Enter the number as it is on your bill"));
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");
         screen.findViewById(R.id.fab).performClick();

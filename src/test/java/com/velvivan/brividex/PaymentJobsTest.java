@@ -245,6 +245,8 @@ public class PaymentJobsTest extends ServerTest {
         worldLink.findViewById(R.id.worldLinkUserInputProceedBtn).performClick();
         await(worldLink, () -> shows(worldLink, "No WorldLink user ghost.user"), "the refusal");
         Activity dishHome = open(R.layout.fragment_dish_home, "DishHome");
+        dishHome.findViewById(R.id.fab).performClick();
+        assertTrue(Screens.describe(dishHome), shows(dishHome, "Enter your CAS / chip ID or customer ID"));
         type(dishHome, R.id.input_id, "999999");
         dishHome.findViewById(R.id.fab).performClick();
         await(dishHome, () -> shows(dishHome, "No Dish Home customer 999999"), "the refusal");

@@ -75,6 +75,8 @@ public class MoneyJobsTest extends ServerTest {
         await(signUp, () -> view(signUp, R.id.walletPinEditText) != null, "the PIN step");
         ((EditText) view(signUp, R.id.walletPinEditText)).setText("1357");
         Screens.settle(300);
+        ((EditText) view(signUp, R.id.walletPinEditText)).setText("2468");
+        await(signUp, () -> Screens.seen(signUp, "The PINs do not match. Type the same PIN again."), "the PIN mismatch");
         ((EditText) view(signUp, R.id.walletPinEditText)).setText("1357");
         Activity home = Screens.follow();
         assertNotNull("sign-up opened no screen on\n" + Screens.describe(signUp), home);
@@ -109,7 +111,7 @@ public class MoneyJobsTest extends ServerTest {
         await(signUp, () -> view(signUp, R.id.input_password_confirm) != null, "the password step");
         type(signUp, R.id.input_password, "abc12");
         press(signUp);
-        assertTrue(Screens.shows(signUp, signUp.getString(R.string.password_type_error)));
+        assertTrue(Screens.shows(signUp, "Enter a password of at least 6 characters, without spaces"));
         type(signUp, R.id.input_password, "abc 123");
         press(signUp);
         assertTrue(Screens.shows(signUp, "Space is not allowed"));

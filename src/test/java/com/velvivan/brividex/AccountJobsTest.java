@@ -189,12 +189,15 @@ public class AccountJobsTest extends ServerTest {
         signedIn(server);
         server.latestVersion = 164;
         Activity update = start(UpdateAppActivity.class);
+        assertTrue(Screens.describe(update), shows(update, "A new version of the app is available")
+                && shows(update, "Installed version: 3.0.7 (163)") && shows(update, "New version: 164"));
         tap(update, "Not now");
         assertEquals(CustomerHomeScreenActivity.class, Screens.follow().getClass());
 
         server.criticalUpdate = true;
+        server.latestVersion = 165;
         Activity critical = start(UpdateAppActivity.class);
-        assertTrue(Screens.describe(critical), shows(critical, "Update"));
+        assertTrue(Screens.describe(critical), shows(critical, "New version: 165") && shows(critical, "Update now"));
         assertFalse(shows(critical, "Not now"));
     }
 
@@ -223,7 +226,9 @@ public class AccountJobsTest extends ServerTest {
 
     /** Opens the profile's security options and their security questions, once these show. */
     private Activity securityQuestions() throws Exception {
-        tap(fromProfile("Security options"), "Security questions");
+        Activity security = fromProfile("Security options");
+        assertTrue(Screens.describe(security), shows(security, "After 5 wrong tries, fingerprint unlock turns off"));
+        tap(security, "Security questions");
         Activity questions = Screens.follow();
         assertNotNull("the security questions row opened no screen", questions);
         await(questions, () -> shows(questions, "In which city were you born?"), "the questions");

@@ -291,7 +291,16 @@ public final class Screens {
 
     /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
     public static void swipe(View view, int dx) throws InterruptedException {
-        reach(view, "the swiped view");
+        drag(view, dx, 0, "the swiped view");
+    }
+
+    /** Drags a finger down the view (a page that refreshes) by half its height from its middle, as a pull to refresh. */
+    public static void pull(View view) throws InterruptedException {
+        drag(view, 0, view.getHeight() / 2, "the pulled view");
+    }
+
+    private static void drag(View view, int dx, int dy, String what) throws InterruptedException {
+        reach(view, what);
         Rect shown = new Rect();
         view.getGlobalVisibleRect(shown);
         View root = view.getRootView();
@@ -300,9 +309,9 @@ public final class Screens {
         float y = shown.exactCenterY();
         root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y + dy * step / 10f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle(400);
     }
 

@@ -14,6 +14,7 @@ public class SlideLayout extends FrameLayout {
     private boolean open;
     private OnStateChangeListener listener;
     private float downX;
+    private boolean touched;
 
     public SlideLayout(Context context) {
         super(context);
@@ -50,6 +51,20 @@ public class SlideLayout extends FrameLayout {
             menu.setVisibility(open ? VISIBLE : INVISIBLE);
             getChildAt(getChildCount() - 1).setTranslationX(open ? -menu.getWidth() : 0);
         }
+    }
+
+    /** Notes whether a finger is on the row. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        touched = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** While a finger is on it, the row moves sideways (left to open, right to close): a pager around it leaves it the swipe. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return touched && (direction > 0 ? !open : open);
     }
 
     /** Takes over a touch that moves sideways, from its children. */

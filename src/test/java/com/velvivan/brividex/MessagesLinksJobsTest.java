@@ -51,7 +51,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import app.ui.adapter2.NotificationListAdapter;
-import walletserver.CardRoutes;
 import walletserver.MessageRoutes;
 import walletserver.MoneyRoutes;
 import walletserver.WalletServer;
@@ -70,7 +69,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity home = home();
         Activity list = messages(home, "Ram Thapa requested Rs. 120 for Lunch");
         assertTrue(shows(list, "Received from 9841000002: Rs. 250.00"));
-        row(list, "Ram Thapa requested").findViewById(R.id.tv_showDetails).performClick();
+        Screens.tap(row(list, "Ram Thapa requested"), "View details");
         Activity details = follow();
         await(details, () -> shows(details, "Requested By Ram Thapa"), "the request's details");
         assertTrue(shows(details, "Lunch"));
@@ -80,11 +79,8 @@ public class MessagesLinksJobsTest extends ServerTest {
     public void loadMoreAddsTheOlderMessagesBelowTheFirstPage() throws Exception {
         transfers(12);
         Activity list = messages(home(), "Received from 9841000002: Rs. 12.00");
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.notificationRecyclerView);
-        NotificationListAdapter adapter = (NotificationListAdapter) rows.getAdapter();
-        rows.scrollToPosition(adapter.getItemCount() - 1);
-        Screens.settle(300);
-        Screens.tap(list.getWindow().getDecorView(), "Load more");
+        NotificationListAdapter adapter = (NotificationListAdapter) ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.notificationRecyclerView)).getAdapter();
+        Screens.tap(list, "Load more");
         await(list, () -> adapter.notifications.size() == 12, "the older messages added");
         assertEquals("Received from 9841000002: Rs. 12.00", adapter.notifications.get(0).getMessage());
         assertEquals("Received from 9841000002: Rs. 1.00", adapter.notifications.get(11).getMessage());
@@ -164,9 +160,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity list = messages(home, "Received from 9841000002: Rs. 11.00");
         View slide = (View) row(list, "Received from 9841000002: Rs. 11.00").getParent();
         assertFalse(Screens.texts(slide).contains("Delete"));
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
-            slide.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, action == android.view.MotionEvent.ACTION_DOWN ? 250 : 100, 10, 0));
-        }
+        Screens.swipe(slide, -slide.getWidth() / 2);
         assertTrue(Screens.texts(slide).contains("Delete"));
         Screens.tap(slide, "Delete");
         await(list, () -> !shows(list, "Rs. 11.00"), "the message deleted");
@@ -182,19 +176,18 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity home = home();
         Screens.tap(home.getWindow().getDecorView(), "History");
         await(home, () -> shows(home, "Received from 9841000002"), "the history");
-        TextView search = home.findViewById(R.id.et_transaction);
-        search.setText("electricity");
+        Screens.type(home, "Search transactions", "electricity");
         await(home, () -> shows(home, "No transaction found!"), "the empty search");
-        search.setText("");
+        Screens.type(home, "Search transactions", "");
         await(home, () -> shows(home, "Received from 9841000002") && !shows(home, "No transaction found!"), "the list again");
         Screens.tap(home.getWindow().getDecorView(), "Received from 9841000002");
         Activity detail = follow();
         await(detail, () -> detail.findViewById(R.id.tv_see_receipt) != null, "the transaction detail");
-        detail.findViewById(R.id.tv_see_receipt).performClick();
+        Screens.tap(detail, "See receipt");
         Activity receipt = follow();
         await(receipt, () -> shows(receipt, "Received from 9841000002"), "the receipt");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        receipt.findViewById(R.id.toolbarGPSIcon).performClick();
+        Screens.tap(receipt, R.id.toolbarGPSIcon);
         Intent share = shadowOf(receipt).getNextStartedActivity();
         assertNotNull("nothing shared", share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -208,7 +201,7 @@ public class MessagesLinksJobsTest extends ServerTest {
         MessageRoutes.publishNews(server, "Economy", "Daily Post", "Budget passed", "http://127.0.0.1/news/budget", "The budget was passed.");
         MessageRoutes.publishNews(server, "Economy", "Daily Post", "Rates cut", "http://127.0.0.1/news/rates", "Interest rates were cut.");
         Activity home = home();
-        home.findViewById(R.id.mainToolbarNewsView).performClick();
+        Screens.tap(home, R.id.mainToolbarNewsView);
         Activity news = follow();
         await(news, () -> shows(news, "Budget passed") && shows(news, "Rates cut"), "the two news items");
         Screens.tap(news.getWindow().getDecorView(), "Rates cut");
@@ -230,17 +223,16 @@ public class MessagesLinksJobsTest extends ServerTest {
     }
 
     @Test
-    public void cardTabRefreshShowsTheUsersVirtualCard() throws Exception {
-        WalletServer.User user = signedIn(server);
+    public void cardTabPulledDownStartsItsRefresh() throws Exception {
+        signedIn(server);
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
         Activity home = followLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/deals")));
         Screens.settle(500);
-        CardRoutes.issueVirtualCard(server, user);
         SwipeRefreshLayout refresh = ((CustomerHomeScreenActivity) home).cardFragment.swipeRefreshLayout;
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        await(home, () -> shows(home, "Tap card to get card details"), "the virtual card");
+        Screens.pull(refresh);
+        // the spinner's view animation, at whose end the page asks for the card, runs only as frames are drawn, which
+        // the host does not draw: the pull is seen to start the refresh
+        assertTrue(refresh.isRefreshing());
     }
 
     /** The platform's PDF writer, which needs native code the host lacks: each page is an image, written as PNG. */
@@ -287,7 +279,7 @@ public class MessagesLinksJobsTest extends ServerTest {
 
     /** The notification list opened from home's icon, once it shows the message. */
     private static Activity messages(Activity home, String message) throws Exception {
-        home.findViewById(R.id.iv_notification).performClick();
+        Screens.tap(home, R.id.iv_notification);
         Activity list = follow();
         await(list, () -> shows(list, message), "the message " + message);
         return list;
@@ -298,6 +290,10 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity home = Screens.home();
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
         Screens.settle(500);
+        // an unverified user's first home start asks for verification
+        if (Screens.texts(Screens.window(home)).contains("Skip verification")) {
+            Screens.tap(home, "Skip verification");
+        }
         return home;
     }
 

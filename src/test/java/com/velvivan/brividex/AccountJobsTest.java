@@ -124,6 +124,18 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void everyProfileRowOpensItsScreen() throws Exception {
+        signedIn(server);
+        Activity profile = profile();
+        for (String row : new String[]{"Add nominee", "Paisa card", "KYC verification", "Rewards", "About us", "Change PIN", "Reset PIN",
+                "Invite and earn", "My QR code", "My tickets", "Security options", "Request history", "Invite history", "FAQ",
+                "Contact us", "Privacy policy", "Redeem points", "Terms and conditions"}) {
+            tap(profile, row);
+            assertNotNull(row + " opened no screen", Screens.follow());
+        }
+    }
+
+    @Test
     public void securityQuestionsOfANewUserAreAnsweredAfterThePinAndThenShownSet() throws Exception {
         WalletServer.User user = signedIn(server);
         Activity questions = securityQuestions();

@@ -321,7 +321,7 @@ public final class Screens {
         List<View> shown = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != decor; i--) {
             View root = roots.get(i);
-            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams && ownedBy(root, activity)) {
                 int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
                 if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                     shown.add(root);
@@ -333,6 +333,15 @@ public final class Screens {
         }
         shown.add(decor);
         return shown;
+    }
+
+    /** Whether the window is the activity's own dialog or popup, not one left by another screen. */
+    private static boolean ownedBy(View root, Activity activity) {
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == activity;
     }
 
     private static View seek(Activity activity, Predicate<View> match) {

@@ -220,6 +220,13 @@ public final class Screens {
         enter((EditText) field, text);
     }
 
+    /** Types into the field below the root (a row, a dialog) whose hint is the given one. */
+    public static void type(View root, String hint, String text) {
+        View field = seek(root, v -> v instanceof EditText && hint.contentEquals(String.valueOf(((EditText) v).getHint()).trim()));
+        assertNotNull("no field with the hint " + hint + " in " + texts(root), field);
+        enter((EditText) field, text);
+    }
+
     private static void enter(EditText field, String text) {
         assertNotNull("no field", field);
         reach(field, "the field " + field.getHint());
@@ -265,6 +272,14 @@ public final class Screens {
         View view = seek(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
+        press(view);
+    }
+
+    /** Taps, below the root (a row, a dialog), the control with the id (an icon, a button). */
+    public static void tap(View root, int id) {
+        View view = seek(root, v -> v.getId() == id);
+        assertNotNull("no " + root.getResources().getResourceEntryName(id) + " in " + texts(root), view);
+        reach(view, root.getResources().getResourceEntryName(id));
         press(view);
     }
 

@@ -55,12 +55,10 @@ public class InsuranceEmiJobsTest extends ServerTest {
         InsuranceEmiRoutes.Account car = InsuranceEmiRoutes.addNlgPolicy(server, "20457788", "Ram Prasad Koirala", "9800");
         car.vehicleClass = "Private Car";
         car.vehicleNo = "BA 2 CHA 7788";
-        Activity home = home();
         for (String[] policy : new String[][]{{"20451234", "BA 12 PA 3456", "Motorcycle"}, {"20457788", "BA 2 CHA 7788", "Private Car"}}) {
-            Activity screen = fromTheInsuranceTile(home, "NLG", "NLG Insurance");
+            Activity screen = fromTheInsuranceTile(home(), "NLG", "NLG Insurance");
             submitPolicy(screen, policy[0]);
             await(screen, () -> shows(screen, policy[1]) && shows(screen, policy[2]), "policy " + policy[0] + "'s vehicle");
-            screen.finish();
         }
     }
 
@@ -111,15 +109,14 @@ public class InsuranceEmiJobsTest extends ServerTest {
     @Test
     public void unknownOrSettledPoliciesAndAWrongPinPayNothing() throws Exception {
         WalletServer.User payer = signedIn(server);
-        Activity home = home();
-        Activity nlg = fromTheInsuranceTile(home, "NLG", "NLG Insurance");
+        Activity nlg = fromTheInsuranceTile(home(), "NLG", "NLG Insurance");
         tap(nlg, R.id.submitEmiData);
         await(nlg, () -> shows(nlg, "Enter Valid Proforma Number"), "the missing number");
         type(nlg, R.id.input_acceptance_number, "99999999");
         tap(nlg, R.id.submitEmiData);
         await(nlg, () -> seen(nlg, "No premium due on proforma 99999999"), "the refusal");
         InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");
-        Activity emi = syakarLoanUpToThePin(home, "Durbarmarg Showroom", "9999");
+        Activity emi = syakarLoanUpToThePin(home(), "Durbarmarg Showroom", "9999");
         await(emi, () -> seen(emi, "The PIN is incorrect"), "the wrong PIN");
         settle(500);
         assertEquals(null, emi.findViewById(R.id.tv_receive));

@@ -119,7 +119,7 @@ public final class Screens {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
             org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next[0]).create();
             // an activity that finishes in onCreate is neither started nor resumed, as on Android
-            return started.get().isFinishing() ? started.get() : started.start().postCreate(null).resume().visible().get();
+            return started.get().isFinishing() ? started.get() : started.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

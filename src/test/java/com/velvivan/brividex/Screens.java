@@ -285,6 +285,12 @@ public final class Screens {
         press(view);
     }
 
+    /** Taps the view itself (an image in a list, such as an offer's banner), where a user can reach it. */
+    public static void touch(View view, String what) {
+        reach(view, what);
+        press(view);
+    }
+
     /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
     public static void swipe(View view, int dx) throws InterruptedException {
         reach(view, "the swiped view");
@@ -400,7 +406,7 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        while (found == null && scroll(root)) {
+        for (int scrolls = 0; found == null && scrolls < 200 && scroll(root); scrolls++) {
             idle();
             found = first(root, match);
         }
@@ -420,7 +426,8 @@ public final class Screens {
         if (view instanceof androidx.viewpager.widget.ViewPager) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
+        // a view with no room to move in (a toolbar title squeezed to 0 px) is passed over
+        if (view.canScrollVertically(1) && view.getHeight() > 1) {
             if (view instanceof AbsListView) {
                 ((AbsListView) view).scrollListBy(view.getHeight() * 3 / 4);
             } else {
@@ -428,7 +435,7 @@ public final class Screens {
             }
             return true;
         }
-        if (view.canScrollHorizontally(1)) {
+        if (view.canScrollHorizontally(1) && view.getWidth() > 1) {
             view.scrollBy(view.getWidth() * 3 / 4, 0);
             return true;
         }

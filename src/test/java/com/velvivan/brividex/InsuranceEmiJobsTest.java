@@ -159,8 +159,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
         boolean prompt = !BRIVIDEXApplication.sharedPreferences.getBoolean("isKYCDialogShown", false);
         Activity home = Screens.home();
         if (prompt) {
-            await(home, () -> Screens.texts(Screens.window(home)).contains("Skip verification"), "the verification prompt");
-            tap(home, "Skip verification");
+            HomeMenuJobsTest.skipVerification(home);
         }
         // the balance, then the rest of the page's replies (offers, interest) land
         await(home, () -> Screens.texts(home.findViewById(R.id.tv_balance_amt)).stream().anyMatch(line -> line.matches("[0-9,]+")), "the balance");

@@ -142,7 +142,7 @@ public class CustomKeyoardV2 extends ConstraintLayout implements View.OnClickLis
                 }
             } else {
                 String keyValue = keyValues.get(v.getId());
-                inputConnection.commitText(keyValue, 0);
+                inputConnection.commitText(keyValue, 1);
             }
         }
     }

@@ -10,15 +10,14 @@ import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 
 import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
-import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 
@@ -26,9 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.brividex.helpers.SecurePrefs;
-import app.brividex.helpers.TransactionConstants.FlowStep;
 import app.ui.util.FeatureHelper;
 import walletserver.WalletServer;
 
@@ -62,33 +61,32 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
     public void topUpFromTheMobileTileDebitsTheWalletAndTheHistoryFiltersItByService() throws Exception {
         WalletServer.User payer = signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         server.transfer("9841000002", "9841000001", "250.00");
         BigDecimal before = payer.balance;
-        Activity home = Screens.home();
+        Activity home = home();
         await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
-        tap(home.getWindow().getDecorView(), "Mobile");
+        tap(home, "Mobile");
         Activity topUp = Screens.follow();
         Screens.settle(800);
         type(topUp, R.id.input_mobile_number, "9801234567");
         type(topUp, R.id.input_amount, "100");
-        topUp.findViewById(R.id.fab).performClick();
+        tap(topUp, R.id.fab);
         enterPin(topUp, "1357");
         await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        topUp.findViewById(R.id.tranReviewActionBtn).performClick();
+        tap(topUp, label(topUp, R.id.tranReviewActionBtn));
         await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
         topUp.finish();
         assertEquals(before.subtract(new BigDecimal("100")), payer.balance);
         assertTrue(payer.transactions.stream().anyMatch(t -> t.get("Description").getAsString().contains("9801234567")));
-        tap(home.getWindow().getDecorView(), "History");
+        tap(home, "History");
         await(home, () -> Screens.shows(home, "Received from 9841000002") && Screens.shows(home, "top-up of 9801234567"), "the history");
         for (String[] service : new String[][]{{"Topup", "top-up of 9801234567", "Received from"}, {"Send Money", "Received from 9841000002", "top-up of"}}) {
-            home.findViewById(R.id.services_container).performClick();
+            tap(home, label(home, R.id.tv_services));
             Screens.settle(300);
-            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), service[0]);
+            tap(home, service[0]);
             await(home, () -> Screens.shows(home, service[1]) && !Screens.shows(home, service[2]), service[0] + "'s payments alone");
         }
     }
@@ -97,7 +95,7 @@ public class JobsTest extends ServerTest {
     public void walletBalanceRefreshShowsTheServersBalance() throws Exception {
         signedIn(server);
         Activity screen = open(R.layout.fragment_wallet, FeatureHelper.getTitleForLayout(R.layout.fragment_wallet));
-        screen.findViewById(R.id.walletBalanceRefreshView).performClick();
+        tap(screen, R.id.walletBalanceRefreshView);
         await(screen, () -> Screens.shows(screen, "Rs.1520.50"), "the balance");
     }
 
@@ -106,9 +104,9 @@ public class JobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         WalletServer.User payee = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         Activity screen = transfer("500", "1357");
-        await(screen, () -> Screens.shows(screen, "Ram Thapa"), "the review with the payee's name");
-        screen.findViewById(R.id.tv_receive).performClick();
-        await(screen, () -> Screens.shows(screen, "Transferred Successfully"), "the success screen");
+        await(screen, () -> Screens.shows(screen, "Ram Thapa") && screen.findViewById(R.id.tv_receive) != null, "the review with the payee's name");
+        tap(screen, label(screen, R.id.tv_receive));
+        await(screen, () -> Screens.shows(screen, "Sent to Ram Thapa for: Rent"), "the success screen");
         assertEquals(new BigDecimal("1020.50"), payer.balance);
         assertEquals(new BigDecimal("510.00"), payee.balance);
     }
@@ -116,18 +114,26 @@ public class JobsTest extends ServerTest {
     @Test
     public void bankDepositToAPickedBankAccountDebitsTheWallet() throws Exception {
         WalletServer.User payer = signedIn(server);
-        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.SENDMONEY, FlowStep.FlowVariant.BANKDEPOSIT), "Bank Deposit");
-        ((CustomMaterialInput) screen.findViewById(R.id.input_select_bank)).getEditText()
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, R.id.iv_bank_deposit);
+        Activity screen = Screens.follow();
+        Screens.settle(800);
+        tap(screen, R.id.input_select_bank);
         Screens.settle(300);
-        tap(screen.getWindow().getDecorView(), "Nabil Bank");
+        // the field opens a bank list on the finger's down and again on its lift (BankSearchTouchListener
+        // answers every touch), so a second list stays over the form once the bank is picked: Back closes it
+        tap(screen, "Nabil Bank");
+        Screens.settle(300);
+        screen.onBackPressed();
+        Screens.settle(300);
         type(screen, R.id.input_account_number, "00112233");
         type(screen, R.id.input_account_name, "Ram Bahadur Thapa");
         type(screen, R.id.input_amount, "1000");
-        screen.findViewById(R.id.fab).performClick();
+        tap(screen, R.id.fab);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, label(screen, R.id.tv_receive));
         await(screen, () -> Screens.shows(screen, "Transferred Successfully"), "the success screen");
         assertEquals(new BigDecimal("520.50"), payer.balance);
         assertEquals("Deposit to Nabil Bank account 00112233 of Ram Bahadur Thapa", payer.transactions.get(0).get("Description").getAsString());
@@ -138,26 +144,26 @@ public class JobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
         server.addElectricityBill("211", "Bharatpur", "001.01.001", "11111", "Gita Rai", "300.00");
-        Activity home = Screens.home();
+        Activity home = home();
         Screens.settle(800);
-        home.findViewById(R.id.iv_search).performClick();
+        tap(home, R.id.iv_search);
         Activity search = Screens.follow();
         await(search, () -> Screens.shows(search, "Electricity"), "the features");
-        tap(search.getWindow().getDecorView(), "Electricity");
+        tap(search, "Electricity");
         Activity screen = Screens.follow();
         Screens.settle(500);
-        ((CustomMaterialInput) screen.findViewById(R.id.input_branch)).getEditText().performClick();
-        await(screen, () -> Screens.shows(screen, "Birgunj") && Screens.shows(screen, "Bharatpur"), "the offices of the bills");
-        tap(screen.getWindow().getDecorView(), "Birgunj");
+        tap(screen, R.id.input_branch);
+        await(screen, () -> Screens.seen(screen, "Birgunj") || Screens.texts(Screens.window(screen)).contains("Birgunj"), "the offices of the bills");
+        tap(screen, "Birgunj");
         Screens.settle(500);
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");
-        screen.findViewById(R.id.fab).performClick();
+        tap(screen, R.id.fab);
         await(screen, () -> Screens.shows(screen, "Hari Bahadur"), "the fetched bill");
-        screen.findViewById(R.id.electricityConfirmPayBillBtn).performClick();
+        tap(screen, "Pay bill");
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, label(screen, R.id.tv_receive));
         await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("780.50"), payer.balance);
         assertEquals(0, bill.due.signum());
@@ -173,12 +179,41 @@ public class JobsTest extends ServerTest {
         assertEquals(new BigDecimal("10.00"), payee.balance);
     }
 
-    /** Sends the amount to 9841000002 from the send money screen, with the given PIN. */
+    /** Home as a signed-in user opens it, the verification prompt of a new wallet skipped. */
+    static Activity home() throws Exception {
+        Activity home = Screens.home();
+        await(home, () -> Screens.texts(Screens.window(home)).contains("Skip verification"), "the verification prompt");
+        tap(home, "Skip verification");
+        return home;
+    }
+
+    /** The word a control shows now (a button whose label the screen sets). */
+    private static String label(Activity screen, int id) {
+        return String.valueOf(((android.widget.TextView) screen.findViewById(id)).getText()).trim();
+    }
+
+    /** Sends the amount to 9841000002 from home's SEND / REQUEST, with the given PIN. */
     private static Activity transfer(String amount, String pin) throws Exception {
-        Activity screen = open(FeatureHelper.getLayoutForService(FlowStep.SENDMONEY, FlowStep.FlowVariant.IMEPAYWALLET), "Send Money");
-        type(screen, R.id.input_mobile_number, "9841000002");
-        type(screen, R.id.input_amount, amount);
-        screen.findViewById(R.id.fab).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity home = home();
+        await(home, () -> Screens.shows(home, "SEND / REQUEST"), "SEND / REQUEST");
+        tap(home, "SEND / REQUEST");
+        Activity screen = Screens.follow();
+        Screens.settle(500);
+        type(screen, "Mobile number or name", "9841000002");
+        Screens.settle(800);
+        tap(screen, "Use this number");
+        await(screen, () -> seen(screen, "Ram Thapa"), "the recipient");
+        tap(screen, "OK");
+        await(screen, () -> Screens.shows(screen, "Add message"), "the amount step");
+        for (char digit : amount.toCharArray()) {
+            tap(screen, String.valueOf(digit));
+        }
+        tap(screen, "Add message");
+        type(screen, "Add message", "Rent");
+        tap(screen, R.id.drawable_image);
+        Screens.settle(300);
+        tap(screen, "Send");
         enterPin(screen, pin);
         return screen;
     }

@@ -396,7 +396,7 @@ public final class Screens {
             return false;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (scroll(((ViewGroup) view).getChildAt(i))) {
+            if (scroll(topmostFirst((ViewGroup) view, i))) {
                 return true;
             }
         }
@@ -426,12 +426,20 @@ public final class Screens {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), match);
+            View found = first(topmostFirst((ViewGroup) view, i), match);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /**
+     * The i-th child, counting from the top: a FrameLayout stacks its children (a screen's steps, added one over
+     * the other in its fragment container), and a user sees and touches the last one first.
+     */
+    private static View topmostFirst(ViewGroup group, int i) {
+        return group instanceof android.widget.FrameLayout ? group.getChildAt(group.getChildCount() - 1 - i) : group.getChildAt(i);
     }
 
     /** Lays the windows out and plays out what is due. */

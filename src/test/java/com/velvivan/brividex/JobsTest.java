@@ -179,11 +179,14 @@ public class JobsTest extends ServerTest {
         assertEquals(new BigDecimal("10.00"), payee.balance);
     }
 
-    /** Home as a signed-in user opens it, the verification prompt of a new wallet skipped. */
+    /** Home as a signed-in user opens it, the verification prompt an unverified wallet gets skipped. */
     static Activity home() throws Exception {
         Activity home = Screens.home();
-        await(home, () -> Screens.texts(Screens.window(home)).contains("Skip verification"), "the verification prompt");
-        tap(home, "Skip verification");
+        await(home, () -> Screens.shows(home, "Hi, "), "the greeting");
+        Screens.settle(300);
+        if (Screens.texts(Screens.window(home)).contains("Skip verification")) {
+            tap(home, "Skip verification");
+        }
         return home;
     }
 

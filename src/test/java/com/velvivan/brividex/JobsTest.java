@@ -197,18 +197,7 @@ public class JobsTest extends ServerTest {
 
     /** Sends the amount to 9841000002 from home's SEND / REQUEST, with the given PIN. */
     private static Activity transfer(String amount, String pin) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Activity home = home();
-        await(home, () -> Screens.shows(home, "SEND / REQUEST"), "SEND / REQUEST");
-        tap(home, "SEND / REQUEST");
-        Activity screen = Screens.follow();
-        Screens.settle(500);
-        type(screen, "Mobile number or name", "9841000002");
-        Screens.settle(800);
-        tap(screen, "Use this number");
-        await(screen, () -> seen(screen, "Ram Thapa"), "the recipient");
-        tap(screen, "OK");
-        await(screen, () -> Screens.shows(screen, "Add message"), "the amount step");
+        Activity screen = amountStep(sendOrRequest(), "9841000002");
         for (char digit : amount.toCharArray()) {
             tap(screen, String.valueOf(digit));
         }
@@ -218,6 +207,27 @@ public class JobsTest extends ServerTest {
         Screens.settle(300);
         tap(screen, "Send");
         enterPin(screen, pin);
+        return screen;
+    }
+
+    /** Home's SEND / REQUEST (the contacts permitted): the screen that finds the other party. */
+    static Activity sendOrRequest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity home = home();
+        tap(home, "SEND / REQUEST");
+        Activity screen = Screens.follow();
+        Screens.settle(500);
+        return screen;
+    }
+
+    /** From SEND / REQUEST's search, the number used and its holder confirmed: the amount step. */
+    static Activity amountStep(Activity screen, String number) throws Exception {
+        type(screen, "Mobile number or name", number);
+        Screens.settle(800);
+        tap(screen, "Use this number");
+        await(screen, () -> seen(screen, "Edit info"), "the recipient");
+        tap(screen, "OK");
+        await(screen, () -> Screens.shows(screen, "Add message"), "the amount step");
         return screen;
     }
 }

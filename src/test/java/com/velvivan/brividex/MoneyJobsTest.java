@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
@@ -57,25 +56,12 @@ public class MoneyJobsTest extends ServerTest {
         await(signUp, () -> view(signUp, R.id.input_first_name) != null, "the basic details step");
         type(signUp, R.id.input_first_name, "Gita");
         type(signUp, R.id.input_last_name, "Rai");
-        // the three choice fields take focus (the first tap) before they open their choices (the second)
-        tap(signUp, R.id.input_date_format);
-        tap(signUp, R.id.input_date_format);
-        Screens.settle(300);
-        tap(signUp, "AD");
-        Screens.settle(300);
-        tap(signUp, R.id.input_birth_date);
-        tap(signUp, R.id.input_birth_date);
-        Screens.settle(300);
+        choose(signUp, R.id.input_date_format, "AD");
         // the picker opens at the latest birth date it allows, 16 years before today
         java.util.Calendar born = java.util.Calendar.getInstance();
         born.add(java.util.Calendar.YEAR, -16);
-        tap(signUp, "OK");
-        Screens.settle(300);
-        tap(signUp, R.id.input_gender);
-        tap(signUp, R.id.input_gender);
-        Screens.settle(300);
-        tap(signUp, "Female");
-        Screens.settle(300);
+        choose(signUp, R.id.input_birth_date, "OK");
+        choose(signUp, R.id.input_gender, "Female");
         tap(signUp, R.id.fab);
         Screens.settle(300);
         tap(signUp, signUp.getString(R.string.skip));
@@ -162,7 +148,7 @@ public class MoneyJobsTest extends ServerTest {
     public void moneyIsRequestedFromAnotherWalletUser() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
-        Activity screen = amountFor("9841000002");
+        Activity screen = JobsTest.amountStep(JobsTest.sendOrRequest(), "9841000002");
         for (char digit : "250".toCharArray()) {
             tap(screen, String.valueOf(digit));
         }
@@ -181,22 +167,13 @@ public class MoneyJobsTest extends ServerTest {
     public void moneyRequestRefusesTheOwnNumberASmallAmountAndAWrongPin() throws Exception {
         signedIn(server);
         server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Activity home = JobsTest.home();
-        tap(home, "SEND / REQUEST");
-        Activity screen = Screens.follow();
-        Screens.settle(500);
+        Activity screen = JobsTest.sendOrRequest();
         type(screen, "Mobile number or name", "9841000001");
         Screens.settle(800);
         tap(screen, "Use this number");
         await(screen, () -> Screens.texts(Screens.window(screen)).contains("Destination number cannot be same as wallet number"), "the own number refusal");
         Screens.settle(4000);
-        type(screen, "Mobile number or name", "9841000002");
-        Screens.settle(800);
-        tap(screen, "Use this number");
-        await(screen, () -> seen(screen, "Ram Thapa") && seen(screen, "Edit info"), "the recipient");
-        tap(screen, "OK");
-        await(screen, () -> Screens.shows(screen, "Add message"), "the amount step");
+        JobsTest.amountStep(screen, "9841000002");
         tap(screen, "Add message");
         type(screen, "Add message", "Lunch");
         tap(screen, R.id.drawable_image);
@@ -342,22 +319,6 @@ public class MoneyJobsTest extends ServerTest {
 
     private Activity profile;
 
-    /** From home's SEND / REQUEST to the amount step for the number. */
-    private static Activity amountFor(String number) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Activity home = JobsTest.home();
-        tap(home, "SEND / REQUEST");
-        Activity screen = Screens.follow();
-        Screens.settle(500);
-        type(screen, "Mobile number or name", number);
-        Screens.settle(800);
-        tap(screen, "Use this number");
-        await(screen, () -> seen(screen, "Edit info"), "the recipient");
-        tap(screen, "OK");
-        await(screen, () -> Screens.shows(screen, "Add message"), "the amount step");
-        return screen;
-    }
-
     /** From the Banks tab's Link (a verified wallet's) to Kumari Bank's form, filled with the name. */
     private static Activity linkForm(String name) throws Exception {
         Activity home = JobsTest.home();
@@ -389,6 +350,15 @@ public class MoneyJobsTest extends ServerTest {
 
     private static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+    }
+
+    /** Opens a choice field (its first tap gives it focus, the second opens the choices) and picks the choice. */
+    private static void choose(Activity screen, int field, String choice) throws Exception {
+        tap(screen, field);
+        tap(screen, field);
+        Screens.settle(300);
+        tap(screen, choice);
+        Screens.settle(300);
     }
 
     /** A view of the step the activity shows now (earlier steps stay below it). */

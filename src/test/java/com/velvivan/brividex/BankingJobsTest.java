@@ -6,13 +6,13 @@ import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,7 +44,7 @@ public class BankingJobsTest extends ServerTest {
         account("GIBLNP", "99887766", "120.5");
         linked("NABIL", "GIBLNP");
         Activity screen = open(R.layout.fragment_bank_balance, "Balance Enquiry");
-        tap(screen.getWindow().getDecorView(), "Nabil Bank");
+        tap(screen, "Nabil Bank");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Balance of Nabil Bank account 01234567890: Rs. 45000.00"), "the bank's balance");
         assertEquals(new BigDecimal("1520.50"), user.balance);
@@ -59,7 +59,7 @@ public class BankingJobsTest extends ServerTest {
         account.entries.add("10-12 Dr 4879.50 Rent");
         linked("NABIL", "GIBLNP");
         Activity screen = open(R.layout.fragment_bank_ministatement, "Mini Statement");
-        tap(screen.getWindow().getDecorView(), "Global IME Bank");
+        tap(screen, "Global IME Bank");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 2 entries: 01-12 Cr 5000.00 Salary; 10-12 Dr 4879.50 Rent"),
                 "the mini statement");
@@ -72,7 +72,7 @@ public class BankingJobsTest extends ServerTest {
         linked("NABIL");
         for (int layout : new int[]{R.layout.fragment_bank_balance, R.layout.fragment_bank_ministatement}) {
             Activity screen = open(layout, "Bank");
-            tap(screen.getWindow().getDecorView(), "Nabil Bank");
+            tap(screen, "Nabil Bank");
             enterPin(screen, "2468");
             await(screen, () -> shows(screen, "The PIN is incorrect"), "the refusal");
             assertFalse(Screens.describe(screen), shows(screen, "Balance of") || shows(screen, "entries:"));
@@ -91,7 +91,7 @@ public class BankingJobsTest extends ServerTest {
         BankAccountRoutes.Account account = account("NABIL", "01234567890", "45000");
         linked("NABIL");
         Activity screen = transferTo("Nabil Bank", "500");
-        screen.findViewById(R.id.transferMyBankTabProceedBtn).performClick();
+        tap(screen, "Proceed");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Rs.500.00 transferred to Nabil Bank account 01234567890. Balance Rs.1020.50"), "the success screen");
         assertEquals(new BigDecimal("1020.50"), user.balance);
@@ -105,14 +105,14 @@ public class BankingJobsTest extends ServerTest {
         Activity screen = transferTo(null, "500");
         View proceed = screen.findViewById(R.id.transferMyBankTabProceedBtn);
         assertFalse("no bank picked", proceed.isShown());
-        tap(screen.getWindow().getDecorView(), "Nabil Bank");
+        tap(screen, "Nabil Bank");
         assertTrue(proceed.isShown());
         for (String amount : new String[]{"99", "35001"}) {
-            ((TextView) screen.findViewById(R.id.transferMyBankTabAmountEdTxt)).setText(amount);
+            type(screen, "Amount", amount);
             assertTrue(Screens.describe(screen), !proceed.isShown() && shows(screen, "Amount must be between Rs. 100.0 and Rs. 35000.0"));
         }
-        ((TextView) screen.findViewById(R.id.transferMyBankTabAmountEdTxt)).setText("1600");
-        proceed.performClick();
+        type(screen, "Amount", "1600");
+        tap(screen, "Proceed");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Insufficient balance: you have Rs.1520.50"), "the refusal");
         assertEquals(new BigDecimal("1520.50"), user.balance);
@@ -124,9 +124,9 @@ public class BankingJobsTest extends ServerTest {
         Activity screen = open(R.layout.fragment_transfer_to_bank, "Transfer to Bank");
         await(screen, () -> shows(screen, "Nabil Bank"), "the linked banks");
         if (bank != null) {
-            tap(screen.getWindow().getDecorView(), bank);
+            tap(screen, bank);
         }
-        ((TextView) screen.findViewById(R.id.transferMyBankTabAmountEdTxt)).setText(amount);
+        type(screen, "Amount", amount);
         return screen;
     }
 

@@ -208,7 +208,7 @@ public final class Screens {
 
     /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
     public static void type(Activity activity, int id, String text) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no field " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
     }
@@ -262,7 +262,7 @@ public final class Screens {
 
     /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
     public static void tap(Activity activity, int id) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
         press(view);
@@ -319,6 +319,23 @@ public final class Screens {
             View found = seek(root, match);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** Of the views that match (one id in each screen added over another), the one drawn last, on top. */
+    private static View top(Activity activity, Predicate<View> match) {
+        for (View root : windows(activity)) {
+            if (seek(root, match) != null) {
+                View[] last = new View[1];
+                first(root, v -> {
+                    if (match.test(v)) {
+                        last[0] = v;
+                    }
+                    return false;
+                });
+                return last[0];
             }
         }
         return null;
@@ -383,7 +400,8 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        while (found == null && scroll(root)) {
+        // a container that says it goes further but does not move (a strip that wraps round) is scrolled no more than this
+        for (int turns = 0; found == null && turns < 40 && scroll(root); turns++) {
             idle();
             found = first(root, match);
         }

@@ -51,7 +51,7 @@ public class BankingLoadTest extends ServerTest {
         assertEquals(new BigDecimal("2220.50"), user.balance);
         String id = user.transactions.get(user.transactions.size() - 1).get("TransactionId").getAsString();
         await(screen, () -> shows(screen, "Paid for Global IME Bank"), "the success screen");
-        screen.findViewById(R.id.tv_see_receipt).performClick();
+        tap(screen, R.id.tv_see_receipt);
         await(screen, () -> shows(screen, id), "the receipt with the bank's reference");
     }
 
@@ -74,11 +74,16 @@ public class BankingLoadTest extends ServerTest {
         assertTrue(user.transactions.isEmpty());
     }
 
-    /** The bank list, reached through the add-money screen's "Mobile Banking" option. */
+    /** The bank list, reached through home's Add Money and its "Mobile Banking" option. */
     private Activity bankList() throws Exception {
-        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
+        Activity home = Screens.home();
+        await(home, () -> Screens.seen(home, "Skip verification"), "the prompt to verify the wallet");
+        tap(home, "Skip verification");
+        Screens.settle(500);
+        tap(home, R.id.iv_add_money);
+        Activity addMoney = Screens.follow();
         await(addMoney, () -> shows(addMoney, "Mobile Banking"), "the add-money options");
-        tap(addMoney.getWindow().getDecorView(), "Mobile Banking");
+        tap(addMoney, "Mobile Banking");
         Screens.follow(); // with no recent loads the banking screen opens the bank list at once
         Activity banks = Screens.follow();
         await(banks, () -> shows(banks, "Nabil Bank"), "the bank list");
@@ -87,7 +92,7 @@ public class BankingLoadTest extends ServerTest {
 
     /** Picks the bank from the list; the banking screen opens with it. */
     private Activity pick(Activity banks, String bank) throws Exception {
-        tap(banks.getWindow().getDecorView(), bank);
+        tap(banks, bank);
         Activity screen = Screens.follow();
         assertTrue(Screens.describe(screen), shows(screen, bank));
         return screen;
@@ -99,7 +104,7 @@ public class BankingLoadTest extends ServerTest {
      * answer to the app's JavaScript bridge, and the payment screen's result back to the banking screen.
      */
     private void payAtBank(Activity screen, String pin) throws Exception {
-        screen.findViewById(R.id.proceedBtn).performClick();
+        tap(screen, R.id.proceedBtn);
         enterPin(screen, pin);
         CardPaymentActivity page = (CardPaymentActivity) Screens.follow();
         PostingWebView web = Shadow.extract(page.paymentView);

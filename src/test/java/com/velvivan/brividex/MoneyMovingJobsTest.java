@@ -6,6 +6,8 @@ import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,7 +45,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CustomerHomeScreenActivity home = home();
-        Screens.tap(home.getWindow().getDecorView(), "QR");
+        tap(home, "QR");
         FragmentActivity qr = (FragmentActivity) follow();
         Screens.settle(1500);
         FragmentNewQr tab = (FragmentNewQr) fragment(qr);
@@ -53,14 +54,17 @@ public class MoneyMovingJobsTest extends ServerTest {
         FragmentActivity send = (FragmentActivity) follow();
         await(send, () -> send.findViewById(R.id.tv_ok) != null, "the scanned user");
         assertTrue(shows(send, "Ram Thapa"));
-        send.findViewById(R.id.tv_ok).performClick();
-        await(send, () -> send.findViewById(R.id.amount) != null, "the amount step");
-        ((TextView) send.findViewById(R.id.amount)).setText("250");
-        ((TextView) send.findViewById(R.id.tv_value)).setText("Rent");
-        send.findViewById(R.id.tv_ok).performClick();
+        tap(send, R.id.tv_ok);
+        await(send, () -> shows(send, "Add message"), "the amount step");
+        keys(send, "250");
+        tap(send, "Add message");
+        type(send, "Add message", "Rent");
+        tap(send, R.id.drawable_image);
+        Screens.settle(300);
+        tap(send, "Send");
         enterPin(send, "1357");
         await(send, () -> send.findViewById(R.id.tv_receive) != null, "the review");
-        send.findViewById(R.id.tv_receive).performClick();
+        tap(send, R.id.tv_receive);
         await(send, () -> shows(send, "Sent to Ram Thapa"), "the success screen");
         assertEquals(new BigDecimal("260.00"), ram.balance);
         assertEquals(new BigDecimal("1270.50"), payer.balance);
@@ -72,10 +76,10 @@ public class MoneyMovingJobsTest extends ServerTest {
         BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", user.fullName).apply();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CustomerHomeScreenActivity home = home();
-        Screens.tap(home.getWindow().getDecorView(), "QR");
+        tap(home, "QR");
         Activity qr = follow();
         Screens.settle(500);
-        qr.findViewById(R.id.tv_my_qr_code).performClick();
+        tap(qr, "My QR code");
         Activity mine = follow();
         android.widget.ImageView image = mine.findViewById(R.id.recieveMoneyQRImgView);
         await(mine, () -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the QR code");
@@ -91,15 +95,15 @@ public class MoneyMovingJobsTest extends ServerTest {
         link(user, "NABIL", "00112233445566");
         link(user, "KBL", "9988776655");
         CustomerHomeScreenActivity home = home();
-        Screens.tap(home.getWindow().getDecorView(), "Banks");
+        tap(home, "Banks");
         await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
         assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
-        Screens.tap(home.getWindow().getDecorView(), "Kumari Bank");
+        tap(home, "Kumari Bank");
         FragmentActivity bank = (FragmentActivity) follow();
         await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
-        bank.findViewById(R.id.rl_unlink_bank).performClick();
+        tap(bank, "Unlink bank");
         Screens.settle(500);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        tap(bank, "Unlink");
         android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
         Activity pin = follow();
         enterPin(pin, "1357");
@@ -113,23 +117,21 @@ public class MoneyMovingJobsTest extends ServerTest {
     public void favouriteIsSavedFromTheFormOfAFeatureOpenedFromHomeAndMarkedSaved() throws Exception {
         WalletServer.User user = signedIn(server);
         CustomerHomeScreenActivity home = home();
-        home.findViewById(R.id.iv_fav).performClick();
+        tap(home, R.id.iv_fav);
         FragmentActivity list = (FragmentActivity) follow();
         await(list, () -> shows(list, "Mobile Top-up"), "the favourite features");
-        Screens.tap(list.getWindow().getDecorView(), "Mobile Top-up");
+        tap(list, "Mobile Top-up");
         await(list, () -> list.findViewById(R.id.tv_not_now) != null, "the feature's form");
-        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        edits(list.findViewById(R.id.rl_form_layout), fields);
-        fields.get(0).setText("9801234567");
-        fields.get(1).setText("200");
-        list.findViewById(R.id.tv_not_now).performClick();
+        type(list, "Mobile Number", "9801234567");
+        type(list, "Amount", "200");
+        tap(list, R.id.tv_not_now);
         await(list, () -> walletserver.FavouriteRoutes.saved(user).size() == 1, "the saved favourite");
         com.google.gson.JsonObject saved = walletserver.FavouriteRoutes.saved(user).get(0);
         assertEquals("Mobile Top-up 2001", saved.get("Feature").getAsString() + " " + saved.get("ActivityCode").getAsString());
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"9801234567\""));
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
         // the features listed again carry the saved mark (Status, which no screen shows) on the one saved
-        home.findViewById(R.id.iv_fav).performClick();
+        tap(home, R.id.iv_fav);
         FragmentActivity again = (FragmentActivity) follow();
         await(again, () -> shows(again, "Internet"), "the favourite features again");
         java.util.List<Boolean> marks = new java.util.ArrayList<>();
@@ -150,14 +152,14 @@ public class MoneyMovingJobsTest extends ServerTest {
         com.google.gson.JsonObject asked = walletserver.MoneyRoutes.addRequest(server, ram.msisdn, payer.msisdn, "300", "Books");
         FragmentActivity history = requestHistory();
         await(history, () -> shows(history, "Ram Thapa"), "the received request");
-        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        tap(history, "Ram Thapa");
         await(history, () -> history.findViewById(R.id.request_accept) != null, "the request's details");
         assertTrue(shows(history, "Requested By Ram Thapa") && shows(history, "Books") && shows(history, "Pending"));
-        history.findViewById(R.id.request_accept).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        tap(history, R.id.request_accept);
+        tap(history, "OK");
         enterPin(history, "1357");
         await(history, () -> history.findViewById(R.id.tv_receive) != null, "the review");
-        history.findViewById(R.id.tv_receive).performClick();
+        tap(history, R.id.tv_receive);
         await(history, () -> shows(history, "Sent to Ram Thapa"), "the success screen");
         assertEquals(new BigDecimal("310.00"), ram.balance);
         assertEquals("0", asked.get("Status").getAsString());
@@ -172,27 +174,26 @@ public class MoneyMovingJobsTest extends ServerTest {
         com.google.gson.JsonObject sent = walletserver.MoneyRoutes.addRequest(server, user.msisdn, "9841000003", "120", "Tea");
         FragmentActivity history = requestHistory();
         await(history, () -> shows(history, "Ram Thapa"), "the received request");
-        Screens.tap(history.getWindow().getDecorView(), "Ram Thapa");
+        tap(history, "Ram Thapa");
         await(history, () -> history.findViewById(R.id.request_reject) != null, "the request's details");
-        history.findViewById(R.id.request_reject).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        tap(history, R.id.request_reject);
+        tap(history, "OK");
         enterPin(history, "2468");
         await(history, () -> seen(history, "The PIN is incorrect"), "the PIN refusal");
         assertEquals("2", received.get("Status").getAsString());
-        history.findViewById(R.id.request_reject).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        tap(history, "OK");
+        tap(history, R.id.request_reject);
+        tap(history, "OK");
         enterPin(history, "1357");
         await(history, () -> "3".equals(received.get("Status").getAsString()), "the rejection");
         FragmentActivity again = requestHistory();
         await(again, () -> shows(again, "Ram Thapa"), "the requests");
-        androidx.viewpager.widget.ViewPager pager = ((com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment)
-                fragment(again)).requestMoneyViewPager;
-        pager.setCurrentItem(1);
+        tap(again, "Sent");
         await(again, () -> shows(again, "Hari Rai"), "the sent request");
-        Screens.tap(again.getWindow().getDecorView(), "Hari Rai");
+        tap(again, "Hari Rai");
         await(again, () -> again.findViewById(R.id.tv_cancel_request) != null, "the sent request's details");
-        again.findViewById(R.id.tv_cancel_request).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.genericNoteV2OkButton).performClick();
+        tap(again, R.id.tv_cancel_request);
+        tap(again, "OK");
         enterPin(again, "1357");
         await(again, () -> "1".equals(sent.get("Status").getAsString()), "the cancellation");
     }
@@ -202,41 +203,30 @@ public class MoneyMovingJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         CustomerHomeScreenActivity home = home();
-        Screens.tap(home.getWindow().getDecorView(), "SEND / REQUEST");
+        tap(home, "SEND / REQUEST");
         FragmentActivity screen = (FragmentActivity) follow();
         Screens.settle(500);
-        ((android.widget.EditText) screen.findViewById(R.id.et_search_mobile_or_csid)).setText("9851000077");
+        type(screen, "Mobile number or name", "9851000077");
         Screens.settle(800);
-        screen.findViewById(R.id.rl_notInContact).performClick();
-        await(screen, () -> screen.findViewById(R.id.tv_ok) != null, "the number's confirmation");
-        screen.findViewById(R.id.tv_ok).performClick();
+        tap(screen, "Use this number");
+        await(screen, () -> seen(screen, "9851000077"), "the number's confirmation");
+        tap(screen, "OK");
         await(screen, () -> screen.findViewById(R.id.inputAMount) != null, "the cash pickup amount");
         Screens.settle(500);
-        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment amount =
-                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendMoneyCashPickUpAmountSelectFragment) fragment(screen);
-        amount.inputAMount.setText("1000");
+        keys(screen, "1000");
         Screens.settle(300);
         assertTrue("the charge slab's Rs. 50 is not taken off", shows(screen, "950"));
-        amount.keyboard.fabButton.performClick();
+        tap(screen, R.id.fab);
         Screens.settle(500);
-        com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment info =
-                (com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment) amount.getFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment).findFirst().get();
-        info.inputFullName.getEditText().setText("Gopal Shrestha");
-        info.inputPurpose.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Screens.settle(300);
-        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Education");
-        Screens.settle(300);
-        info.inputRelationship.getEditText().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Screens.settle(300);
-        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sibling");
-        Screens.settle(300);
-        info.fab.performClick();
+        type(screen, "Full name", "Gopal Shrestha");
+        pick(screen, R.id.input_purpose, "Education");
+        pick(screen, R.id.input_relationship, "Sibling");
+        tap(screen, R.id.fab);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, R.id.tv_receive);
         await(screen, () -> shows(screen, "Sent to Gopal Shrestha"), "the success screen");
-        Screens.tap(screen.getWindow().getDecorView(), "See Receipt");
+        tap(screen, R.id.tv_see_receipt);
         Screens.settle(800);
         assertTrue(shows(screen, "Gopal Shrestha") && shows(screen, "9851000077"));
         assertEquals(new BigDecimal("520.50"), payer.balance);
@@ -249,20 +239,19 @@ public class MoneyMovingJobsTest extends ServerTest {
     @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
     public void walletIsLoadedFromACardPickedAmongTheAddMoneyOptions() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
-        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
-        Screens.tap(addMoney.getWindow().getDecorView(), "Debit/Credit Card");
+        Activity addMoney = addMoney();
+        tap(addMoney, "Debit/Credit Card");
         follow(); // with no saved card the card screen opens the list of cards
         Activity cards = follow();
         await(cards, () -> shows(cards, "SCT Card"), "the cards");
-        Screens.tap(cards.getWindow().getDecorView(), "SCT Card");
+        tap(cards, "SCT Card");
         Activity screen = follow();
         Screens.settle(500);
-        Screens.type(screen, R.id.input_amount, "800");
-        screen.findViewById(R.id.proceedBtn).performClick();
+        type(screen, "Amount", "800");
+        tap(screen, R.id.proceedBtn);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        screen.findViewById(R.id.tv_receive).performClick();
+        tap(screen, R.id.tv_receive);
         payAtGateway(screen);
         assertEquals(new BigDecimal("2320.50"), user.balance);
         await(screen, () -> shows(screen, "Added to"), "the success screen");
@@ -272,16 +261,12 @@ public class MoneyMovingJobsTest extends ServerTest {
     @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
     public void walletIsLoadedThroughConnectIps() throws Exception {
         WalletServer.User user = signedIn(server);
-        Activity addMoney = Screens.open(R.layout.fragment_add_money_prompt, "Add Money");
-        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
-        androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) Screens.find(addMoney.getWindow().getDecorView(), "Mobile Banking").getParent().getParent();
-        options.scrollToPosition(4);
-        await(addMoney, () -> shows(addMoney, "Connect IPS"), "the connectIPS option");
-        Screens.tap(addMoney.getWindow().getDecorView(), "Connect IPS");
+        Activity addMoney = addMoney();
+        tap(addMoney, "Connect IPS");
         Activity screen = follow();
         Screens.settle(500);
-        Screens.type(screen, R.id.input_amount, "1200");
-        screen.findViewById(R.id.proceedBtn).performClick();
+        type(screen, "Amount", "1200");
+        tap(screen, R.id.proceedBtn);
         enterPin(screen, "1357");
         payAtGateway(screen);
         assertEquals(new BigDecimal("2720.50"), user.balance);
@@ -307,22 +292,45 @@ public class MoneyMovingJobsTest extends ServerTest {
         shadowOf(screen).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
     }
 
-    /** Opens the profile as home does and its request history. */
+    /** Opens the add-money options from home's Add Money. */
+    private Activity addMoney() throws Exception {
+        CustomerHomeScreenActivity home = home();
+        tap(home, R.id.iv_add_money);
+        Activity addMoney = follow();
+        await(addMoney, () -> shows(addMoney, "Debit/Credit Card"), "the add-money options");
+        return addMoney;
+    }
+
+    /** Types the amount on the screen's keypad. */
+    private static void keys(Activity screen, String amount) {
+        for (char digit : amount.toCharArray()) {
+            tap(screen, String.valueOf(digit));
+        }
+    }
+
+    /** Picks the option from the list a field opens; the field opens it on the touch's down and again on its up (the first commit's touch listeners act on every touch event), so the list left over is closed with Back. */
+    private static void pick(Activity screen, int field, String option) throws Exception {
+        tap(screen, field);
+        Screens.settle(300);
+        tap(screen, option);
+        Screens.settle(300);
+        if (Screens.texts(Screens.window(screen)).contains(option)) {
+            screen.onBackPressed();
+            Screens.settle(300);
+        }
+    }
+
+    /** Opens the profile from home's greeting and its request history. */
     private FragmentActivity requestHistory() throws Exception {
-        Activity profile = Screens.open(R.layout.fragment_profile_v2, "Profile");
-        profile.findViewById(R.id.ll_request_history_layout).performClick();
+        CustomerHomeScreenActivity home = home();
+        await(home, () -> shows(home, "Hi, Sita"), "the greeting");
+        tap(home, "Hi, Sita");
+        Activity profile = follow();
+        Screens.settle(500);
+        tap(profile, "Request history");
         FragmentActivity history = (FragmentActivity) follow();
         assertNotNull("request history opened no screen", history);
         return history;
-    }
-
-    private static void edits(android.view.View view, java.util.List<android.widget.EditText> found) {
-        if (view instanceof android.widget.EditText) {
-            found.add((android.widget.EditText) view);
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            edits(((android.view.ViewGroup) view).getChildAt(i), found);
-        }
     }
 
     private static void link(WalletServer.User user, String bank, String number) {
@@ -331,9 +339,12 @@ public class MoneyMovingJobsTest extends ServerTest {
         walletserver.BankAccountRoutes.account(user, bank).holder = user.fullName;
     }
 
+    /** Starts home as a signed-in user's device does and passes over the prompt to verify the wallet. */
     private CustomerHomeScreenActivity home() throws Exception {
         CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.home();
-        Screens.settle(800);
+        await(home, () -> seen(home, "Skip verification"), "the prompt to verify the wallet");
+        tap(home, "Skip verification");
+        Screens.settle(500);
         return home;
     }
 

@@ -285,6 +285,14 @@ public final class Screens {
         settle(400);
     }
 
+    /** Presses the Back key on the window a user sees (a dialog or list over the screen, else the screen). */
+    public static void back(Activity activity) {
+        View top = window(activity);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     /** The window a user sees of the activity: a dialog or popup shown over it, else its own. */
     public static View window(Activity activity) {
         return windows(activity).get(0);

@@ -54,7 +54,6 @@ public class MoneyMovingJobsTest extends ServerTest {
         FragmentActivity send = (FragmentActivity) follow();
         await(send, () -> send.findViewById(R.id.tv_ok) != null, "the scanned user");
         assertTrue(shows(send, "Ram Thapa"));
-        tap(send, R.id.tv_ok);
         await(send, () -> shows(send, "Add message"), "the amount step");
         keys(send, "250");
         tap(send, "Add message");
@@ -122,7 +121,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         await(list, () -> shows(list, "Mobile Top-up"), "the favourite features");
         tap(list, "Mobile Top-up");
         await(list, () -> list.findViewById(R.id.tv_not_now) != null, "the feature's form");
-        type(list, "Mobile Number", "9801234567");
+        type(list, "Mobile number", "9801234567");
         type(list, "Amount", "200");
         tap(list, R.id.tv_not_now);
         await(list, () -> walletserver.FavouriteRoutes.saved(user).size() == 1, "the saved favourite");
@@ -131,6 +130,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"9801234567\""));
         assertTrue(saved.get("ParamValueJson").getAsString().contains("\"Value\":\"200\""));
         // the features listed again carry the saved mark (Status, which no screen shows) on the one saved
+        await(home, () -> Screens.window(home) == home.getWindow().getDecorView(), "the note on the saved favourite to close");
         tap(home, R.id.iv_fav);
         FragmentActivity again = (FragmentActivity) follow();
         await(again, () -> shows(again, "Internet"), "the favourite features again");
@@ -315,7 +315,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         tap(screen, option);
         Screens.settle(300);
         if (Screens.texts(Screens.window(screen)).contains(option)) {
-            screen.onBackPressed();
+            Screens.back(screen);
             Screens.settle(300);
         }
     }

@@ -63,7 +63,7 @@ public class RemittanceReceiveTest extends ServerTest {
             Screens.settle(400);
             // the field opened its list on the touch's down and again on its up (the first commit's touch listeners act
             // on every touch event): the list left over is closed with Back
-            screen.onBackPressed();
+            Screens.back(screen);
             Screens.settle(400);
         }
         tap(screen, R.id.fab);

@@ -155,7 +155,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         tap(history, "Ram Thapa");
         await(history, () -> history.findViewById(R.id.request_accept) != null, "the request's details");
         assertTrue(shows(history, "Requested By Ram Thapa") && shows(history, "Books") && shows(history, "Pending"));
-        tap(history, R.id.request_accept);
+        tap(history, "Accept");
         tap(history, "OK");
         enterPin(history, "1357");
         await(history, () -> history.findViewById(R.id.tv_receive) != null, "the review");
@@ -176,13 +176,12 @@ public class MoneyMovingJobsTest extends ServerTest {
         await(history, () -> shows(history, "Ram Thapa"), "the received request");
         tap(history, "Ram Thapa");
         await(history, () -> history.findViewById(R.id.request_reject) != null, "the request's details");
-        tap(history, R.id.request_reject);
+        tap(history, "Reject");
         tap(history, "OK");
         enterPin(history, "2468");
         await(history, () -> seen(history, "The PIN is incorrect"), "the PIN refusal");
         assertEquals("2", received.get("Status").getAsString());
-        tap(history, "OK");
-        tap(history, R.id.request_reject);
+        tap(history, "Reject");
         tap(history, "OK");
         enterPin(history, "1357");
         await(history, () -> "3".equals(received.get("Status").getAsString()), "the rejection");
@@ -192,7 +191,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         await(again, () -> shows(again, "Hari Rai"), "the sent request");
         tap(again, "Hari Rai");
         await(again, () -> again.findViewById(R.id.tv_cancel_request) != null, "the sent request's details");
-        tap(again, R.id.tv_cancel_request);
+        tap(again, "Cancel request");
         tap(again, "OK");
         enterPin(again, "1357");
         await(again, () -> "1".equals(sent.get("Status").getAsString()), "the cancellation");
@@ -339,12 +338,15 @@ public class MoneyMovingJobsTest extends ServerTest {
         walletserver.BankAccountRoutes.account(user, bank).holder = user.fullName;
     }
 
-    /** Starts home as a signed-in user's device does and passes over the prompt to verify the wallet. */
+    /** Starts home as a signed-in user's device does and passes over the prompt to verify the wallet where it shows. */
     private CustomerHomeScreenActivity home() throws Exception {
         CustomerHomeScreenActivity home = (CustomerHomeScreenActivity) Screens.home();
-        await(home, () -> seen(home, "Skip verification"), "the prompt to verify the wallet");
-        tap(home, "Skip verification");
-        Screens.settle(500);
+        Screens.settle(1500);
+        // the prompt shows at the first start of the app only
+        if (seen(home, "Skip verification")) {
+            tap(home, "Skip verification");
+            Screens.settle(500);
+        }
         return home;
     }
 

@@ -408,8 +408,7 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        // a container that says it goes further but does not move (a strip that wraps round) is scrolled no more than this
-        for (int turns = 0; found == null && turns < 40 && scroll(root); turns++) {
+        while (found == null && scroll(root)) {
             idle();
             found = first(root, match);
         }

@@ -210,7 +210,7 @@ public final class Screens {
 
     /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
     public static void type(Activity activity, int id, String text) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no field " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
     }
@@ -271,7 +271,7 @@ public final class Screens {
 
     /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
     public static void tap(Activity activity, int id) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
         press(view);
@@ -317,6 +317,14 @@ public final class Screens {
         settle(400);
     }
 
+    /** Presses the Back key on the window a user sees (a dialog or list over the screen, else the screen). */
+    public static void back(Activity activity) {
+        View top = window(activity);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     /** The window a user sees of the activity: a dialog or popup shown over it, else its own. */
     public static View window(Activity activity) {
         return windows(activity).get(0);
@@ -360,6 +368,23 @@ public final class Screens {
             View found = seek(root, match);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** Of the views that match (one id in each screen added over another), the one drawn last, on top. */
+    private static View top(Activity activity, Predicate<View> match) {
+        for (View root : windows(activity)) {
+            if (seek(root, match) != null) {
+                View[] last = new View[1];
+                first(root, v -> {
+                    if (match.test(v)) {
+                        last[0] = v;
+                    }
+                    return false;
+                });
+                return last[0];
             }
         }
         return null;

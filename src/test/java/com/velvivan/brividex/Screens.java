@@ -210,7 +210,7 @@ public final class Screens {
 
     /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
     public static void type(Activity activity, int id, String text) {
-        View view = top(activity, v -> v.getId() == id);
+        View view = seek(activity, v -> v.getId() == id);
         assertNotNull("no field " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
     }
@@ -271,7 +271,7 @@ public final class Screens {
 
     /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
     public static void tap(Activity activity, int id) {
-        View view = top(activity, v -> v.getId() == id);
+        View view = seek(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
         press(view);
@@ -373,22 +373,6 @@ public final class Screens {
         return null;
     }
 
-    /** Of the views that match (one id in each screen added over another), the one drawn last, on top. */
-    private static View top(Activity activity, Predicate<View> match) {
-        for (View root : windows(activity)) {
-            if (seek(root, match) != null) {
-                View[] last = new View[1];
-                first(root, v -> {
-                    if (match.test(v)) {
-                        last[0] = v;
-                    }
-                    return false;
-                });
-                return last[0];
-            }
-        }
-        return null;
-    }
 
     /**
      * Fails unless a user can reach the view: shown, turned on, at least 24 dp each way, showing a text, a hint or an
@@ -502,11 +486,13 @@ public final class Screens {
     }
 
     /**
-     * The i-th child, counting from the top: a FrameLayout stacks its children (a screen's steps, added one over
-     * the other in its fragment container), and a user sees and touches the last one first.
+     * The i-th child, counting from the top: a layout that can lay its children over each other (a fragment container
+     * holding a screen's steps added one over the other) draws the last on top, and a user sees and touches it first.
      */
     private static View topmostFirst(ViewGroup group, int i) {
-        return group instanceof android.widget.FrameLayout ? group.getChildAt(group.getChildCount() - 1 - i) : group.getChildAt(i);
+        boolean stacks = group instanceof android.widget.FrameLayout || group instanceof android.widget.RelativeLayout
+                || group instanceof androidx.constraintlayout.widget.ConstraintLayout || group instanceof androidx.coordinatorlayout.widget.CoordinatorLayout;
+        return stacks ? group.getChildAt(group.getChildCount() - 1 - i) : group.getChildAt(i);
     }
 
     /** Lays the windows out and plays out what is due. */

@@ -55,6 +55,15 @@ public final class HomeRoutes {
                 new String[]{"2021", "Movies"}, new String[]{"2029", "Event Ticketing"}, new String[]{"2027", "Lok Star"})));
         home.menu.put("Payments", new ArrayList<>(List.of(new String[]{"2028", "Insurance"}, new String[]{"2032", "Credit Card"},
                 new String[]{"2037", "Government"}, new String[]{"2011", "Shopping"}, new String[]{"2012", "Events Shop"})));
+        // the codes whose screen the app holds; 2006 (cable TV) has none, 2008, 2009, 2010 and 2035 would open the
+        // generic merchant list, which fails, and 2030 (demat) is the gift card offer's code, whose tap would open both
+        // (README, Known limits)
+        home.menu.get("Recharge").add(new String[]{"2031", "Data Pack"});
+        home.menu.get("Tickets").add(new String[]{"2026", "Cable Car"});
+        home.menu.put("Bills", new ArrayList<>(List.of(new String[]{"2005", "Electricity"}, new String[]{"2019", "Water"},
+                new String[]{"2024", "EPS"}, new String[]{"2034", "RALRIREL"}, new String[]{"2038", "Traffic Fine"})));
+        home.menu.put("Finance", new ArrayList<>(List.of(new String[]{"2023", "EMI"}, new String[]{"2033", "Broker"})));
+        home.menu.put("Merchants", new ArrayList<>(List.of(new String[]{"2004", "Restaurant"}, new String[]{"2007", "Shop"})));
         // the codes OfferItemClickListener opens
         for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {
             home.offers.add(new String[]{"offers/" + code + ".png", code});

@@ -503,6 +503,18 @@ public class FeatureHelper {
         MENU_LAYOUTS.put("2011", R.layout.fragment_ecommerce);
         MENU_LAYOUTS.put("2012", R.layout.fragment_ecommerce);
         MENU_LAYOUTS.put("2013", R.layout.fragment_ecommerce);
+        // the menu codes whose screen the app holds, opened as their search entry or link opens them
+        MENU_LAYOUTS.put("2004", R.layout.fragment_restaurant);
+        MENU_LAYOUTS.put("2005", R.layout.fragment_electricity_user_input_new);
+        MENU_LAYOUTS.put("2007", R.layout.fragment_shops);
+        MENU_LAYOUTS.put("2019", R.layout.fragment_mimevel_container);
+        MENU_LAYOUTS.put("2023", R.layout.fragment_emi_payment_listing);
+        MENU_LAYOUTS.put("2024", R.layout.fragment_eps_payment);
+        MENU_LAYOUTS.put("2026", R.layout.fragment_cablecar_container);
+        MENU_LAYOUTS.put("2031", R.layout.fragment_data_voice_pack_form);
+        MENU_LAYOUTS.put("2033", R.layout.fragment_broker_payment_user_input);
+        MENU_LAYOUTS.put("2034", R.layout.fragment_ralrirel_user_input);
+        MENU_LAYOUTS.put("2038", R.layout.fragment_traffic_fine_payment_form);
 
         PROVIDER_LOGOS.put("NTC", R.drawable.topup_ntc);
         PROVIDER_LOGOS.put("NCELL", R.drawable.topup_ncell);

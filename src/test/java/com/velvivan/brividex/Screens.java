@@ -424,7 +424,8 @@ public final class Screens {
         if (view instanceof androidx.viewpager.widget.ViewPager) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
+        // a view with no room to move in (a toolbar title squeezed to 0 px) is passed over
+        if (view.canScrollVertically(1) && view.getHeight() > 1) {
             if (view instanceof AbsListView) {
                 ((AbsListView) view).scrollListBy(view.getHeight() * 3 / 4);
             } else {
@@ -432,7 +433,7 @@ public final class Screens {
             }
             return true;
         }
-        if (view.canScrollHorizontally(1)) {
+        if (view.canScrollHorizontally(1) && view.getWidth() > 1) {
             view.scrollBy(view.getWidth() * 3 / 4, 0);
             return true;
         }

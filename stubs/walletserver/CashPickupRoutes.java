@@ -13,7 +13,7 @@ import java.util.function.Function;
 /**
  * Cash pickup: money sent to a number without a wallet, paid out in cash. The charge slab
  * (SendMoney/GetPurposeChargeSlab: ResponseCode 0, ChargeSlot[{Min, Max, Charge}], Purpose[],
- * Relationship[]), the cost of a pickup (GetConfirmResponse with Keyword RSND) and the pickup itself
+ * Relationship[]; the send money form asks it as JsonRx/GetPurposeChargeSlab, raw), the cost of a pickup (GetConfirmResponse with Keyword RSND) and the pickup itself
  * (Transaction, "RSND <sender> <sender name> <amount> - - - - <receiver> <receiver name> - - - <PIN>"):
  * the sender's wallet pays the amount, the receiver collects it less the slab's charge. Other
  * keywords go on to the routes registered before.
@@ -60,6 +60,34 @@ public final class CashPickupRoutes {
             reply.add("ChargeSlot", slots);
             reply.add("Purpose", purposes);
             reply.add("Relationship", relationships);
+            return WalletServer.json(reply);
+        });
+
+        // The same slab and purposes as the send money form reads them, raw (ResponseCode 0, CustChargeSlab[{Text,
+        // Value}], PurposeDetails[{Text, Value, Url}], AgentChargeSlab[]).
+        server.routes.put("JsonRx/GetPurposeChargeSlab", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray slab = new JsonArray();
+            for (int[] slot : SLOTS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Text", "Rs. " + String.format("%,d", slot[0]) + " - Rs. " + String.format("%,d", slot[1]));
+                item.addProperty("Value", "Rs. " + slot[2]);
+                slab.add(item);
+            }
+            JsonArray purposes = new JsonArray();
+            for (String purpose : PURPOSES) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Text", purpose);
+                item.addProperty("Value", purpose.toUpperCase().replace(' ', '_'));
+                item.addProperty("Url", "");
+                purposes.add(item);
+            }
+            JsonObject reply = WalletServer.failure(0, "Charge slab");
+            reply.add("CustChargeSlab", slab);
+            reply.add("PurposeDetails", purposes);
+            reply.add("AgentChargeSlab", new JsonArray());
             return WalletServer.json(reply);
         });
 

@@ -398,6 +398,7 @@ public class FeatureHelper {
         TITLES.put(R.layout.fragment_diyalo_mimevel_confirm, "Diyalo Mimevel");
         TITLES.put(R.layout.fragment_diyalo_mimevel_user_input, "Diyalo Mimevel");
         TITLES.put(R.layout.fragment_dmat, "Demat");
+        TITLES.put(R.layout.fragment_demat_listing, "Demat");
         TITLES.put(R.layout.fragment_ecommerce, "Shopping");
         TITLES.put(R.layout.fragment_electricity_confirm, "Electricity");
         TITLES.put(R.layout.fragment_electricity_confirmm_new, "Electricity");
@@ -607,8 +608,13 @@ public class FeatureHelper {
             case DEALS:
             case BANK:
             case HISTORY:
-            case SENDREQUEST:
                 return -2;
+            case SENDREQUEST:
+                // as home's Send Money opens it: the contact list, or first the contacts permission
+                return hasPermission(BRIVIDEXApplication.instance, android.Manifest.permission.READ_CONTACTS)
+                        ? R.layout.fragment_send_or_request_contact_list : R.layout.fragment_send_money_check_permission;
+            case PROFILE:
+                return R.layout.fragment_profile_v2;
             case REMITTANCE:
                 if (variant == FlowVariant.RECEIVEMONEY || variant == FlowVariant.TRACKMONEY) {
                     return R.layout.fragment_receive_money_from_remit;
@@ -629,7 +635,8 @@ public class FeatureHelper {
                 }
                 return R.layout.fragment_add_money;
             case SENDMONEY:
-                if (variant == FlowVariant.IMEPAYWALLET || variant == FlowVariant.CASHPICKUP) {
+                // cash pick-up: the dashboard opens it by SUBMODULE, with the "module" its form reads
+                if (variant == FlowVariant.IMEPAYWALLET) {
                     return R.layout.fragment_send_money_throuh_ime_or_cashpickup;
                 } else if (variant == FlowVariant.BANKDEPOSIT) {
                     return R.layout.fragment_new_bank_deposit_via_send_money;
@@ -712,7 +719,7 @@ public class FeatureHelper {
             case CABLECAR:
                 return R.layout.fragment_cablecar_container;
             default:
-                // MOVIE, AIRLINES, REQUESTMONEY, INSURANCE, STOCKBROKER, PROFILE
+                // MOVIE, AIRLINES, REQUESTMONEY, INSURANCE, STOCKBROKER
                 return -1;
         }
     }
@@ -749,6 +756,8 @@ public class FeatureHelper {
                 break;
             case REQUESTMONEY:
                 intent = new Intent(context, com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity.class);
+                // the screen reads its extras (none "from": the request's contact steps), as the profile opens it
+                intent.putExtra("fragmentTitle", context.getResources().getString(R.string.request_activity));
                 break;
             case INSURANCE:
                 intent = new Intent(context, com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity.class);

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.velvivan.brividex.Features.InviteFriends.View.Activity.InviteFriendActivity;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
@@ -160,7 +161,9 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 openScreen(R.layout.fragment_security, null);
                 break;
             case R.id.ll_invite_and_earn_layout:
-                openScreen(R.layout.fragment_invite_friends_get_reward, null);
+                // the invite screen's own activity, which observes its options (SMS), as the success screen opens it
+                startActivity(new Intent(getContext(), InviteFriendActivity.class).putExtra("fragmentId", -1)
+                        .putExtra("fragmentTitle", getString(R.string.invite_friends)));
                 break;
             case R.id.ll_invite_history_layout:
                 openScreen(R.layout.fragment_invite_history_listing, null);

@@ -1,0 +1,149 @@
+package com.velvivan.brividex;
+
+import static com.velvivan.brividex.Screens.await;
+import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.field;
+import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.home;
+import static com.velvivan.brividex.Screens.signedIn;
+import static com.velvivan.brividex.Screens.shows;
+import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.touch;
+import static com.velvivan.brividex.Screens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
+
+import org.junit.Test;
+
+import walletserver.AggregatorRoutes;
+import walletserver.CashPickupRoutes;
+import walletserver.WalletServer;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pay menu's tiles and the links from outside the app, each from the start to its result. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuLinkJobsTest extends ServerTest {
+
+    @Test
+    public void eachNewlyServedMenuTileOpensItsScreen() throws Exception {
+        signedIn(server).walletType = "102";
+        Activity home = home();
+        Object[][] tiles = {{"Data Pack", R.layout.fragment_data_voice_pack_form, "Select your data & voice packages"},
+                {"Cable Car", R.layout.fragment_cablecar_container, "Manakamana"},
+                {"Electricity", R.layout.fragment_electricity_user_input_new, "Electricity Payment"},
+                {"Water", R.layout.fragment_mimevel_container, "Community Water Service"},
+                {"EPS", R.layout.fragment_eps_payment, "EPS Payment"},
+                {"RALRIREL", R.layout.fragment_ralrirel_user_input, "[Applicant's first name: ]"},
+                {"Traffic Fine", R.layout.fragment_traffic_fine_payment_form, "[Chit number: ]"},
+                {"EMI", R.layout.fragment_emi_payment_listing, "MAW Investment"},
+                {"Broker", R.layout.fragment_broker_payment_user_input, "[Client ID: ]"},
+                {"Restaurant", R.layout.fragment_restaurant, "Restaurant"},
+                {"Shop", R.layout.fragment_shops, "Shop"}};
+        for (Object[] tile : tiles) {
+            tap(home, (String) tile[0]);
+            Activity screen = follow();
+            assertEquals((String) tile[0], (int) (Integer) tile[1], screen.getIntent().getIntExtra("fragmentId", 0));
+            await(screen, () -> shows(screen, (String) tile[2]), "the " + tile[0] + " screen");
+        }
+    }
+
+    @Test
+    public void electricityFromItsTileIsPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, "Electricity");
+        Activity screen = follow();
+        touch(field(screen.getWindow().getDecorView(), "Branch"), "the branch");
+        tap(screen, "Birgunj");
+        type(screen, R.id.input_sc_no, "012.34.567");
+        type(screen, R.id.input_consumer_id, "98765");
+        tap(screen, R.id.fab);
+        await(screen, () -> shows(screen, "Hari Bahadur"), "the fetched bill");
+        tap(screen, R.id.electricityConfirmPayBillBtn);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> shows(screen, "Paid for"), "the success screen");
+        assertEquals("780.50", payer.balance.toPlainString());
+        assertEquals(0, bill.due.signum());
+    }
+
+    @Test
+    public void inviteBySmsFromTheProfileAsksForTheContacts() throws Exception {
+        signedIn(server).walletType = "102";
+        Activity home = home();
+        tap(home, "Hi, Sita");
+        Activity profile = follow();
+        tap(profile, "Invite and earn");
+        Activity invite = follow();
+        tap(invite, "Send invitation");
+        tap(invite, "SMS");
+        // the SMS option's event is observed: the contacts step of the invitation opens
+        await(invite, () -> shows(invite, "Invite your friends") && shows(invite, "Allow"), "the contacts step");
+    }
+
+    @Test
+    public void linksOpenTheScreensTheyName() throws Exception {
+        signedIn(server).walletType = "102";
+        AggregatorRoutes.addDematProvider(server, "Capital DP", "CAPDP", "13700", "Renewal", "500");
+        home();
+        Activity request = followLink("https://links.walletpay.example/requestMoney");
+        assertEquals(RequestMoneyActivity.class, request.getClass());
+        await(request, () -> shows(request, "Sync contacts"), "the request's contact step");
+        Activity profile = followLink("https://links.walletpay.example/profile");
+        await(profile, () -> shows(profile, "Invite and earn"), "the profile");
+        Activity sendRequest = followLink("https://links.walletpay.example/sendrequest");
+        assertEquals(R.layout.fragment_send_money_check_permission, sendRequest.getIntent().getIntExtra("fragmentId", 0));
+        followLink("https://links.walletpay.example/sendMoney?subModule=cashPickUp");
+        Activity pickup = follow();
+        assertEquals("cash_pickup", pickup.getIntent().getStringExtra("module"));
+        await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "Amount must be at least Rs. 100"), "the cash pick-up form");
+        Activity demat = followLink("https://links.walletpay.example/demat");
+        await(demat, () -> shows(demat, "Demat") && shows(demat, "Capital DP") && shows(demat, "[Search: ]"), "the demat providers");
+    }
+
+    @Test
+    public void cashPickUpFromTheSendMoneyDashboardReachesItsReceiverStepAndIsSent() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        home();
+        Activity dashboard = followLink("https://links.walletpay.example/sendMoney");
+        tap(dashboard, "Cash Pick-up");
+        Activity pickup = follow();
+        type(pickup, "Mobile number", "9851000077");
+        type(pickup, "Amount", "1000");
+        tap(pickup, R.id.fab);
+        // the charge slab the form asks opens the receiver step, with the purposes it names
+        await(pickup, () -> field(pickup.getWindow().getDecorView(), "Full name") != null, "the receiver step");
+        type(pickup, "Full name", "Gopal Shrestha");
+        touch(field(pickup.getWindow().getDecorView(), "Purpose"), "the purpose");
+        tap(pickup, "Family Expenses");
+        tap((View) pickup.findViewById(R.id.input_full_name).getParent(), R.id.fab);
+        enterPin(pickup, "1357");
+        await(pickup, () -> shows(pickup, "Total Paying"), "the review");
+        tap(pickup, "SEND");
+        await(pickup, () -> shows(pickup, "Transferred Successfully"), "the pick-up sent");
+        JsonObject sent = CashPickupRoutes.pickups(server).get(0);
+        assertEquals("9851000077 Gopal Shrestha 950.00", sent.get("Receiver").getAsString() + " " + sent.get("ReceiverName").getAsString()
+                + " " + sent.get("Amount").getAsString());
+        assertEquals("520.50", user.balance.toPlainString());
+    }
+
+    /** Opens a link from outside the app as the system does (the link activity), and follows to the screen it opens over home. */
+    private static Activity followLink(String link) throws Exception {
+        org.robolectric.Robolectric.buildActivity(com.velvivan.brividex.Features.DeepLink.DeepLinkActivity.class,
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE)).setup();
+        Activity top = follow();
+        Screens.settle(500);
+        return top;
+    }
+}

@@ -11,7 +11,8 @@ import java.util.Map;
  * The money-moving routes of the stand-in: the recipient lookup, the service charge of a payment
  * (GetConfirmResponse), the payment message itself (Transaction, whose MessageBody is a keyword
  * command such as "SEND <to> <amount> <pin>", "TPUP <to> <amount> <operator> <pin>" or
- * "PMNT <product> <amount> <reference> <pin>") and the status re-check (GetTransactionResult).
+ * "PMNT <product> <amount> <reference> <pin>") and the status re-check (GetTransactionResult); an adhoc
+ * payment's details (InsertAdhocPaymentDetails) issue the reference its payment message then names, paid once.
  * Payments debit the payer's balance, a transfer credits the payee, and both are recorded.
  * Refusals carry the codes the app's response classes treat as failures (anything but 100).
  */
@@ -21,6 +22,9 @@ final class TransactionRoutes {
     static final int LOW_BALANCE = 102;
     static final int NO_RECIPIENT = 103;
     static final int BAD_REQUEST = 104;
+
+    /** The adhoc payments requested and not yet paid, by the reference issued: the request's fields. */
+    private static final Map<WalletServer, Map<String, JsonObject>> ADHOC = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private TransactionRoutes() {
     }
@@ -187,6 +191,27 @@ final class TransactionRoutes {
             return WalletServer.json(reply);
         });
 
+        // An adhoc payment's details (a merchant, the amount, the customer and the form's fields as Data): a reference
+        // (TransactionResponse's ReferenceId) that the payment message names.
+        Map<String, JsonObject> adhoc = new java.util.concurrent.ConcurrentHashMap<>();
+        ADHOC.put(server, adhoc);
+        server.routes.put("JsonRx/InsertAdhocPaymentDetails", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            BigDecimal amount = parse(request.field("Amount"));
+            if (request.field("MerchantCode").isEmpty() || amount == null || amount.signum() <= 0) {
+                return WalletServer.json(WalletServer.failure(BAD_REQUEST, "Unknown payment request"));
+            }
+            String reference = "AD" + server.newTransactionId();
+            adhoc.put(reference, request.body.deepCopy());
+            JsonObject reply = WalletServer.ok("Payment request " + reference + " of " + request.field("CustomerName"));
+            reply.addProperty("ReferenceId", reference);
+            reply.addProperty("TransactionId", reference);
+            reply.addProperty("Status", "Pending");
+            return WalletServer.json(reply);
+        });
+
         // The payment itself (TransactionResponse), from the keyword command in MessageBody.
         server.routes.put("JsonRx/Transaction", request -> {
             WalletServer.User payer = server.authorized(request);
@@ -236,6 +261,14 @@ final class TransactionRoutes {
             WalletServer.Bill bill = keyword.equals("PMNT") && destination.equalsIgnoreCase("NEA") ? server.billReferences.get(words[3]) : null;
             if (keyword.equals("PMNT") && destination.equalsIgnoreCase("NEA") && bill == null) {
                 return WalletServer.json(WalletServer.failure(BAD_REQUEST, "Fetch the bill again: unknown reference " + words[3]));
+            }
+            JsonObject adhocRequest = keyword.equals("PMNT") && words[3].startsWith("AD") ? adhoc.get(words[3]) : null;
+            if (keyword.equals("PMNT") && words[3].startsWith("AD") && (adhocRequest == null
+                    || !adhocRequest.get("MerchantCode").getAsString().equalsIgnoreCase(destination) || parse(adhocRequest.get("Amount").getAsString()).compareTo(amount) != 0)) {
+                return WalletServer.json(WalletServer.failure(BAD_REQUEST, "Unknown payment request " + words[3]));
+            }
+            if (adhocRequest != null) {
+                adhoc.remove(words[3]);
             }
             String id = server.newTransactionId();
             if (bill != null) {

@@ -138,6 +138,30 @@ public class MenuLinkJobsTest extends ServerTest {
         assertEquals("520.50", user.balance.toPlainString());
     }
 
+    @Test
+    public void ralrirelExamFeeFromItsTileIsPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, "RALRIREL");
+        Activity screen = follow();
+        type(screen, "Applicant's first name", "Maya");
+        type(screen, "Applicant's last name", "Tamang");
+        touch(field(screen.getWindow().getDecorView(), "Level"), "the level");
+        tap(screen, "Diploma/PCL");
+        type(screen, "Applicant's mobile number", "9841555123");
+        assertEquals("600", field(screen.getWindow().getDecorView(), "Amount").getText().toString());
+        tap(screen, R.id.fab);
+        enterPin(screen, "1357");
+        await(screen, () -> shows(screen, "Total Paying"), "the review");
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> shows(screen, "Paid for RALRIREL Exam Fee"), "the success screen");
+        assertEquals("920.50", payer.balance.toPlainString());
+        // paid under the reference its details were given
+        assertEquals("RALRIREL payment AD", payer.transactions.get(0).get("Description").getAsString().replaceAll("[0-9]", ""));
+    }
+
     /** Opens a link from outside the app as the system does (the link activity), and follows to the screen it opens over home. */
     private static Activity followLink(String link) throws Exception {
         org.robolectric.Robolectric.buildActivity(com.velvivan.brividex.Features.DeepLink.DeepLinkActivity.class,

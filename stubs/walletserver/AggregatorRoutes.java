@@ -17,7 +17,10 @@ import java.util.function.Function;
  * brokers BROKER, government offices GOVT with their vouchers), a payment request to one of them (NchlAggregatorPayment), which issues a reference,
  * and the payment message naming that reference ("PMNT <destination> <product> <reference> <pin>
  * <amount>"), which is paid from the wallet once and then credited to the institution; and the
- * demat providers (DEMATProviders) with the services they sell.
+ * demat providers (DEMATProviders) with the services they sell; and the traffic police's fines: the fiscal years of
+ * the fines it holds with the provider (FenveNexPaymentProvider), a fine by fiscal year and chit number
+ * (LodgeFenveNexPayment), which issues a reference, and the payment message naming it ("PMNT <merchant> <amount>
+ * <reference> <product> <pin>"), paid once for the fine's amount.
  */
 public final class AggregatorRoutes {
 
@@ -47,7 +50,37 @@ public final class AggregatorRoutes {
     private static final Map<WalletServer, Map<String, Institution>> INSTITUTIONS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<WalletServer, List<JsonObject>> DEMAT_PROVIDERS = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** A traffic fine of a violator, by fiscal year and chit number; its reference once looked up. */
+    public static class Fine {
+        public final String fiscalYear;
+        public final String chit;
+        public final String violator;
+        public final String violation;
+        public final String vehicle;
+        public final int amount;
+        public String reference;
+        public boolean paid;
+
+        Fine(String fiscalYear, String chit, String violator, String violation, String vehicle, int amount) {
+            this.fiscalYear = fiscalYear;
+            this.chit = chit;
+            this.violator = violator;
+            this.violation = violation;
+            this.vehicle = vehicle;
+            this.amount = amount;
+        }
+    }
+
+    private static final Map<WalletServer, List<Fine>> FINES = Collections.synchronizedMap(new WeakHashMap<>());
+
     private AggregatorRoutes() {
+    }
+
+    /** A traffic fine of the fiscal year (such as 2081/82) under the chit number the police gave the violator. */
+    public static Fine addTrafficFine(WalletServer server, String fiscalYear, String chit, String violator, String violation, String vehicle, int amount) {
+        Fine fine = new Fine(fiscalYear, chit, violator, violation, vehicle, amount);
+        FINES.get(server).add(fine);
+        return fine;
     }
 
     /** An institution (a card issuer, a broker) of the group, its card numbers starting with the prefix ("" for none). */
@@ -189,6 +222,84 @@ public final class AggregatorRoutes {
             JsonObject reply = WalletServer.ok("Payment request accepted");
             reply.addProperty("ReferenceId", reference);
             return WalletServer.json(reply);
+        });
+
+        List<Fine> fines = Collections.synchronizedList(new ArrayList<>());
+        FINES.put(server, fines);
+        // The fiscal years of the fines held and the traffic police as the provider (FiscalYearResponse).
+        server.routes.put("JsonRx/FenveNexPaymentProvider", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonArray years = new JsonArray();
+            fines.stream().map(f -> f.fiscalYear).distinct().sorted().forEach(year -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("FiscalYearId", year);
+                item.addProperty("FiscalYearName", year);
+                years.add(item);
+            });
+            JsonObject provider = new JsonObject();
+            provider.addProperty("AppId", "TRAFFIC");
+            provider.addProperty("AppName", "Nepal Traffic Police");
+            provider.addProperty("GroupId", "FINE");
+            provider.addProperty("GroupName", "Traffic Fine");
+            provider.addProperty("Logo", "");
+            provider.addProperty("MerchantCode", "TRAFFICFINE");
+            provider.addProperty("ProductName", "TrafficFine");
+            JsonObject data = new JsonObject();
+            data.add("fiscalYears", years);
+            data.add("provider", provider);
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // An unpaid fine by fiscal year and chit number (TrafficDetailsResponse), under a new reference.
+        server.routes.put("JsonRx/LodgeFenveNexPayment", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Fine fine = fines.stream().filter(f -> !f.paid && f.fiscalYear.equals(request.field("FiscalYear"))
+                    && f.chit.equals(request.field("ChitNumber").trim())).findFirst().orElse(null);
+            if (fine == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No unpaid fine under chit " + request.field("ChitNumber")));
+            }
+            fine.reference = "TF" + server.newTransactionId();
+            JsonObject data = new JsonObject();
+            data.addProperty("Amount", fine.amount);
+            data.addProperty("FullName", fine.violator);
+            data.addProperty("ReferenceId", fine.reference);
+            data.addProperty("Remarks", "");
+            data.addProperty("VehicleCategory", fine.vehicle);
+            data.addProperty("VoucherNumber", fine.violation);
+            data.addProperty("Token", "");
+            data.addProperty("BankCode", "");
+            data.addProperty("TracingId", fine.reference);
+            data.addProperty("ChitNumber", fine.chit);
+            data.addProperty("ChargeAmount", "0");
+            JsonObject reply = WalletServer.ok("Fine found");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("Data", data);
+            return WalletServer.json(reply);
+        });
+
+        // A fine's payment message: its reference, for its amount, once.
+        Function<WalletServer.Request, WalletServer.Reply> beforeFines = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (!words[0].equalsIgnoreCase("PMNT") || words.length != 6 || !words[3].startsWith("TF")) {
+                return beforeFines.apply(request);
+            }
+            Fine fine = fines.stream().filter(f -> !f.paid && words[3].equals(f.reference)).findFirst().orElse(null);
+            if (fine == null || !words[2].equals(String.valueOf(fine.amount))) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Unknown fine " + words[3] + " for Rs." + words[2]));
+            }
+            WalletServer.Reply reply = beforeFines.apply(request);
+            if (reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
+                fine.paid = true;
+            }
+            return reply;
         });
 
         // The payment message naming a reference: paid once, for the amount requested.

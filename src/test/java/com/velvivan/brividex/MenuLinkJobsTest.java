@@ -11,6 +11,7 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.touch;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -160,6 +161,29 @@ public class MenuLinkJobsTest extends ServerTest {
         assertEquals("920.50", payer.balance.toPlainString());
         // paid under the reference its details were given
         assertEquals("RALRIREL payment AD", payer.transactions.get(0).get("Description").getAsString().replaceAll("[0-9]", ""));
+    }
+
+    @Test
+    public void trafficFineFromItsTileIsLookedUpAndPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        AggregatorRoutes.Fine fine = AggregatorRoutes.addTrafficFine(server, "2081/82", "4521", "Bikash Karki", "Signal jump", "Motorcycle", 1000);
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, "Traffic Fine");
+        Activity screen = follow();
+        touch(field(screen.getWindow().getDecorView(), "Fiscal year"), "the fiscal year");
+        tap(screen, "2081/82");
+        type(screen, "Chit number", "4521");
+        tap(screen, R.id.fab);
+        await(screen, () -> shows(screen, "Bikash Karki") && shows(screen, "Rs. 1000"), "the fine");
+        tap((View) screen.findViewById(R.id.customerDetailsFrameLayout).getParent(), R.id.fab);
+        enterPin(screen, "1357");
+        await(screen, () -> shows(screen, "Total Paying"), "the review");
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> shows(screen, "Paid for Traffic fine"), "the success screen");
+        assertEquals("520.50", payer.balance.toPlainString());
+        assertTrue(fine.paid);
     }
 
     /** Opens a link from outside the app as the system does (the link activity), and follows to the screen it opens over home. */

@@ -131,16 +131,16 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
 
   @Override
   public void onResume() {
-    // Pairs with detach() in onPause, so the presenter is attached only while the fragment is
-    // resumed.
+    // Pairs with onPause, so the presenter takes its replies at once only while the fragment is
+    // resumed (as the other payment screens pair them).
     super.onResume();
-    ((BasePresenter) presenter).isDetached = false;
+    ((BasePresenter) presenter).detach();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    ((BasePresenter) presenter).detach();
+    ((BasePresenter) presenter).isDetached = false;
   }
 
   @Override

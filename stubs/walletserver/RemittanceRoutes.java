@@ -17,7 +17,10 @@ import java.util.function.Function;
  * and expected amount (ValidateICNV2, code "0" for an unpaid one), its charge (GetConfirmResponse
  * with an Icn: 1% of the amount) and the receipt (LoadFromIcnV2, code 0), which credits the
  * amount and bonus less the charge and marks the remittance paid. An "MG" remittance is received
- * only with a purpose, relationship and use of the service picked from GetMGDetails.
+ * only with a purpose, relationship and use of the service picked from GetMGDetails. And the EPS fee a worker going
+ * abroad pays: its amount at the exchange rate held (GetExchangeRate), the worker's payment request
+ * (RecordEPSPaymentRequest: name, passport, mobile, the amount), which names the account the fee goes to, and the
+ * payment message "EPSP <bank> <account> <merchant> <amount> <email> <pin>", which pays a request of that amount once.
  */
 public final class RemittanceRoutes {
 
@@ -54,7 +57,24 @@ public final class RemittanceRoutes {
 
     private static final Map<WalletServer, Map<String, Remittance>> REMITTANCES = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** The EPS fee in won, the rupees one won buys, and the payment requests recorded (paid or not). */
+    public static class Eps {
+        public BigDecimal feeKrw = new BigDecimal("20000");
+        public BigDecimal rate = new BigDecimal("0.0975");
+        public final java.util.List<JsonObject> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+        public BigDecimal total() {
+            return feeKrw.multiply(rate).setScale(2, RoundingMode.HALF_UP);
+        }
+    }
+
+    private static final Map<WalletServer, Eps> EPS = Collections.synchronizedMap(new WeakHashMap<>());
+
     private RemittanceRoutes() {
+    }
+
+    public static Eps eps(WalletServer server) {
+        return EPS.get(server);
     }
 
     /** A remittance sent through the partner from the country, waiting to be received. */
@@ -203,6 +223,81 @@ public final class RemittanceRoutes {
             TransactionRoutes.record(user, id, remittance.partner, "Remittance", "Remittance " + remittance.icn + " from " + remittance.senderName, credit);
             JsonObject reply = WalletServer.failure(0, "Received Rs." + WalletRoutes.amount(credit) + ". Balance Rs." + WalletRoutes.amount(user.balance));
             reply.addProperty("TransactionId", id);
+            return WalletServer.json(reply);
+        });
+
+        Eps eps = new Eps();
+        EPS.put(server, eps);
+        // The EPS fee at the rate held ("ResponseData": EPSRate, EPSRateDetail, EffectiveDate, TotalAmount in rupees).
+        server.routes.put("JsonUtil/GetExchangeRate", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("EPSRate", eps.rate.toPlainString());
+            data.addProperty("EPSRateDetail", "KRW " + eps.feeKrw.toPlainString() + " at NPR " + eps.rate.toPlainString() + " per KRW");
+            data.addProperty("EffectiveDate", WalletRoutes.today());
+            data.addProperty("TotalAmount", eps.total().toPlainString());
+            JsonObject reply = WalletServer.ok("Success");
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // A worker's EPS payment request (BankAccountInfo): the fee's amount, an 8-character passport number; it names
+        // the account the fee is paid to.
+        server.routes.put("JsonUtil/RecordEPSPaymentRequest", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            if (request.field("PassportNo").length() != 8 || !request.field("Amount").equals(eps.total().toPlainString())) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "The EPS fee is Rs. " + eps.total().toPlainString() + " for a passport of 8 characters"));
+            }
+            JsonObject record = request.body.deepCopy();
+            record.addProperty("Payer", payer.msisdn);
+            record.addProperty("Paid", false);
+            eps.requests.add(record);
+            JsonObject reply = WalletServer.ok("EPS payment request recorded");
+            reply.addProperty("BankCode", "GIBLNP");
+            reply.addProperty("BankAccountNo", "0100EPS0001");
+            reply.addProperty("MerchantName", "EPS Korea");
+            reply.addProperty("Email", "eps@hrd.example");
+            return WalletServer.json(reply);
+        });
+
+        // The EPS payment message: pays the payer's unpaid request of that amount, once, into the named account.
+        Function<WalletServer.Request, WalletServer.Reply> beforeEps = server.routes.get("JsonRx/Transaction");
+        server.routes.put("JsonRx/Transaction", request -> {
+            String[] words = request.field("MessageBody").trim().split("\\s+");
+            if (!words[0].equalsIgnoreCase("EPSP")) {
+                return beforeEps.apply(request);
+            }
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject record = words.length != 7 || !words[1].equals("GIBLNP") || !words[2].equals("0100EPS0001") ? null
+                    : eps.requests.stream().filter(r -> !r.get("Paid").getAsBoolean() && payer.msisdn.equals(r.get("Payer").getAsString())
+                    && r.get("Amount").getAsString().equals(words[4])).findFirst().orElse(null);
+            if (record == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No EPS payment request for Rs. " + (words.length > 4 ? words[4] : "")));
+            }
+            if (payer.pin == null || !payer.pin.equals(words[6])) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.WRONG_PIN, "The PIN is incorrect"));
+            }
+            BigDecimal amount = new BigDecimal(words[4]);
+            if (payer.balance.compareTo(amount) < 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.LOW_BALANCE, "Insufficient balance: you have Rs." + WalletRoutes.amount(payer.balance)));
+            }
+            String id = server.newTransactionId();
+            payer.balance = payer.balance.subtract(amount);
+            record.addProperty("Paid", true);
+            TransactionRoutes.record(payer, id, "EPS", "Payment", "EPS fee of " + record.get("Fullname").getAsString().replace('_', ' '), amount.negate());
+            JsonObject reply = WalletServer.ok("EPS fee of Rs." + WalletRoutes.amount(amount) + " paid. Balance Rs." + WalletRoutes.amount(payer.balance));
+            reply.addProperty("TransactionId", id);
+            reply.addProperty("ReferenceId", id);
+            reply.addProperty("Status", "Success");
             return WalletServer.json(reply);
         });
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 
 import walletserver.AggregatorRoutes;
 import walletserver.CashPickupRoutes;
+import walletserver.RemittanceRoutes;
 import walletserver.WalletServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -184,6 +185,30 @@ public class MenuLinkJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Paid for Traffic fine"), "the success screen");
         assertEquals("520.50", payer.balance.toPlainString());
         assertTrue(fine.paid);
+    }
+
+    @Test
+    public void epsFeeFromItsTileIsPaidAtTheRateHeld() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        payer.balance = new java.math.BigDecimal("5000.00");
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, "EPS");
+        Activity screen = follow();
+        await(screen, () -> shows(screen, "[Amount: Rs 1950.00 (0.0975)]"), "the fee at the rate");
+        type(screen, "Full name", "Ram Thapa");
+        type(screen, "Passport number", "PA123456");
+        type(screen, "Mobile number", "9841555123");
+        tap(screen, "Submit");
+        enterPin(screen, "1357");
+        await(screen, () -> shows(screen, "Review your Transaction"), "the review");
+        tap(screen, "Confirm");
+        await(screen, () -> shows(screen, "Success") && shows(screen, "EPS fee of Rs.1950.00 paid"), "the success screen");
+        assertEquals("3050.00", payer.balance.toPlainString());
+        JsonObject request = RemittanceRoutes.eps(server).requests.get(0);
+        assertEquals("Ram_Thapa PA123456 9841555123 true", request.get("Fullname").getAsString() + " " + request.get("PassportNo").getAsString()
+                + " " + request.get("CustomerMobileNumber").getAsString() + " " + request.get("Paid").getAsBoolean());
     }
 
     /** Opens a link from outside the app as the system does (the link activity), and follows to the screen it opens over home. */

@@ -117,7 +117,9 @@ public final class Screens {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next[0]).create();
+            // an activity that finishes in onCreate is neither started nor resumed, as on Android
+            return started.get().isFinishing() ? started.get() : started.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -321,7 +323,7 @@ public final class Screens {
         List<View> shown = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != decor; i--) {
             View root = roots.get(i);
-            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams && ownedBy(root, activity)) {
                 int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
                 if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                     shown.add(root);
@@ -333,6 +335,15 @@ public final class Screens {
         }
         shown.add(decor);
         return shown;
+    }
+
+    /** Whether the window is the activity's own dialog or popup, not one left by another screen. */
+    private static boolean ownedBy(View root, Activity activity) {
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == activity;
     }
 
     private static View seek(Activity activity, Predicate<View> match) {
@@ -417,7 +428,7 @@ public final class Screens {
             return false;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (scroll(((ViewGroup) view).getChildAt(i))) {
+            if (scroll(topmostFirst((ViewGroup) view, i))) {
                 return true;
             }
         }
@@ -448,12 +459,20 @@ public final class Screens {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), match);
+            View found = first(topmostFirst((ViewGroup) view, i), match);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /**
+     * The i-th child, counting from the top: a FrameLayout stacks its children (a screen's steps, added one over
+     * the other in its fragment container), and a user sees and touches the last one first.
+     */
+    private static View topmostFirst(ViewGroup group, int i) {
+        return group instanceof android.widget.FrameLayout ? group.getChildAt(group.getChildCount() - 1 - i) : group.getChildAt(i);
     }
 
     /** Lays the windows out and plays out what is due. */

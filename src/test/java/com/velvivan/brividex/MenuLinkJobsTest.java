@@ -110,7 +110,12 @@ public class MenuLinkJobsTest extends ServerTest {
         assertEquals("cash_pickup", pickup.getIntent().getStringExtra("module"));
         await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "Amount must be at least Rs. 100"), "the cash pick-up form");
         Activity demat = followLink("https://links.walletpay.example/demat");
-        await(demat, () -> shows(demat, "Demat") && shows(demat, "Capital DP") && shows(demat, "[Search: ]"), "the demat providers");
+        await(demat, () -> shows(demat, "Demat") && shows(demat, "Capital DP") && shows(demat, "[Search demat provider: ]"), "the demat providers");
+        // the films on show (with none, the screen offers only Retry)
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        walletserver.TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", tomorrow + "T18:30:00", 400);
+        Activity movie = followLink("https://links.walletpay.example/movie");
+        await(movie, () -> shows(movie, "Kalo Pothi"), "the films on show");
     }
 
     @Test

@@ -383,7 +383,8 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        while (found == null && scroll(root)) {
+        // a container that says it can scroll on but does not move ends the search after some strokes
+        for (int strokes = 0; found == null && strokes < 60 && scroll(root); strokes++) {
             idle();
             found = first(root, match);
         }

@@ -1,12 +1,12 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
@@ -15,8 +15,6 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
 
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
@@ -25,10 +23,8 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.util.FeatureHelper;
 import walletserver.BillRoutes;
 import walletserver.InternetRoutes;
 import walletserver.WalletServer;
@@ -43,25 +39,23 @@ public class InternetJobsTest extends ServerTest {
         BillRoutes.Account account = InternetRoutes.addCustomer(server, "TECHMIND", "ram.net", "Ram Thapa", "900");
         account.packages.put("M1", new String[]{"1 Month 20 Mbps", "900"});
         account.packages.put("M3", new String[]{"3 Months 20 Mbps", "2500"});
-        Activity screen = provider("Tech", "TechMinds");
+        Activity home = PaymentJobsTest.home();
+        Activity screen = provider(home, "Tech", "TechMinds");
         type(screen, R.id.input_user_name, "ram.net");
-        screen.findViewById(R.id.techmindskUserInputProceedBtn).performClick();
+        tap(screen, R.id.techmindskUserInputProceedBtn);
         await(screen, () -> shows(screen, "Ram Thapa"), "the customer");
-        ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
-        settle(500);
-        pick("1 Month 20 Mbps");
-        settle(300);
-        screen.findViewById(R.id.techmindsTabProceedBtn).performClick();
+        tap(screen, R.id.input_available_package);
+        tap(screen, "1 Month 20 Mbps");
+        tap(screen, R.id.techmindsTabProceedBtn);
         enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        review(screen);
         await(screen, () -> shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("620.50"), payer.balance);
         assertEquals("1 Month 20 Mbps", account.plan);
         assertEquals(0, account.due.signum());
-        Activity again = open(R.layout.fragment_techminds, "TechMinds");
-        tap(again.getWindow().getDecorView(), "ram.net");
-        settle(300);
+        screen.finish();
+        Activity again = provider(home, "Tech", "TechMinds");
+        tap(again, "ram.net");
         assertEquals("ram.net", ((CustomMaterialInput) again.findViewById(R.id.input_user_name)).getEditText().getText().toString());
     }
 
@@ -69,13 +63,12 @@ public class InternetJobsTest extends ServerTest {
     public void pokharaInternetAmountIsPaidToTheUsername() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = InternetRoutes.addCustomer(server, "POKINT", "hari01", "Hari Gurung", "700");
-        Activity screen = provider("Pokhara", "Pokhara Internet");
+        Activity screen = provider(PaymentJobsTest.home(), "Pokhara", "Pokhara Internet");
         type(screen, R.id.input_user_name, "hari01");
         type(screen, R.id.input_amount, "700");
-        screen.findViewById(R.id.internetFragmentProceedBtn).performClick();
+        tap(screen, R.id.internetFragmentProceedBtn);
         enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        screen.findViewById(R.id.tranReviewActionBtn).performClick();
+        review(screen);
         await(screen, () -> shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("820.50"), payer.balance);
         assertEquals(new BigDecimal("700"), account.paid);
@@ -85,47 +78,45 @@ public class InternetJobsTest extends ServerTest {
     public void unknownUsersAnUnchosenPlanAndAmountsOutOfRangeStopBeforeAnyPayment() throws Exception {
         WalletServer.User payer = signedIn(server);
         InternetRoutes.addCustomer(server, "TECHMIND", "ram.net", "Ram Thapa", "900").packages.put("M1", new String[]{"1 Month", "900"});
-        Activity techMinds = open(R.layout.fragment_techminds, "TechMinds");
+        Activity home = PaymentJobsTest.home();
+        Activity techMinds = provider(home, "Tech", "TechMinds");
         type(techMinds, R.id.input_user_name, "ghost.user");
-        techMinds.findViewById(R.id.techmindskUserInputProceedBtn).performClick();
+        tap(techMinds, R.id.techmindskUserInputProceedBtn);
         await(techMinds, () -> seen(techMinds, "No TechMinds user ghost.user"), "the refusal");
         type(techMinds, R.id.input_user_name, "ram.net");
-        techMinds.findViewById(R.id.techmindskUserInputProceedBtn).performClick();
+        tap(techMinds, R.id.techmindskUserInputProceedBtn);
         await(techMinds, () -> shows(techMinds, "Ram Thapa"), "the customer");
-        techMinds.findViewById(R.id.techmindsTabProceedBtn).performClick();
+        tap(techMinds, R.id.techmindsTabProceedBtn);
         settle(500);
         assertEquals("No amount to be paid", ShadowToast.getTextOfLatestToast());
         assertNull(techMinds.findViewById(R.id.walletPinEditText));
-        Activity pokhara = open(R.layout.fragment_pokhara, "Pokhara Net");
+        techMinds.finish();
+        Activity pokhara = provider(home, "Pokhara", "Pokhara Internet");
         type(pokhara, R.id.input_user_name, "nobody");
         type(pokhara, R.id.input_amount, "50");
-        pokhara.findViewById(R.id.internetFragmentProceedBtn).performClick();
         settle(500);
         assertTrue(shows(pokhara, "Amount must be between Rs. 100.0 and Rs. 40000.0"));
+        assertFalse(pokhara.findViewById(R.id.internetFragmentProceedBtn).isEnabled());
         assertNull(pokhara.findViewById(R.id.walletPinEditText));
         type(pokhara, R.id.input_amount, "500");
-        pokhara.findViewById(R.id.internetFragmentProceedBtn).performClick();
+        tap(pokhara, R.id.internetFragmentProceedBtn);
         enterPin(pokhara, "1357");
-        await(pokhara, () -> pokhara.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        pokhara.findViewById(R.id.tranReviewActionBtn).performClick();
+        review(pokhara);
         await(pokhara, () -> seen(pokhara, "POKINT has no customer nobody"), "the refusal");
         assertEquals(new BigDecimal("1520.50"), payer.balance);
         assertTrue(payer.transactions.isEmpty());
     }
 
-    /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
-    private static Activity provider(String search, String name) throws Exception {
-        Activity listing = open(FeatureHelper.getLayoutForCode("2003"), "Internet");
-        ((TextView) listing.findViewById(R.id.et_search_internet)).setText(search);
-        settle(500);
-        tap(listing.getWindow().getDecorView(), name);
+    /** Opens the provider's screen from home's Internet tile, found in the list by the search. */
+    private static Activity provider(Activity home, String search, String name) throws Exception {
+        Activity listing = PaymentJobsTest.tile(home, "Internet");
+        type(listing, R.id.et_search_internet, search);
+        await(listing, () -> shows(listing, name), "the provider " + name);
+        tap(listing, name);
         return follow();
     }
 
-    /** Picks an option of the bottom sheet shown last. */
-    private static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no options shown", dialog != null && dialog.isShowing());
-        tap(dialog.getWindow().getDecorView(), text);
+    private static void review(Activity screen) throws Exception {
+        PaymentJobsTest.review(screen);
     }
 }

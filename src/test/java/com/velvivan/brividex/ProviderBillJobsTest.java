@@ -42,10 +42,10 @@ import walletserver.WalletServer;
  * packs, from the home screen's search) and paid against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
 public class ProviderBillJobsTest extends ServerTest {
 
-    /** The home screen's search, once a test has opened it (see found). */
+    /** The home screen, once a test has opened it (see home), and its search, once opened (see found). */
+    private Activity home;
     private Activity search;
 
     @Test
@@ -82,32 +82,28 @@ public class ProviderBillJobsTest extends ServerTest {
             if (screen.findViewById(R.id.input_cashId) != null) {
                 type(screen, R.id.input_cashId, "CAS" + c[3]);
             }
-            top(screen, id(c[6])).performClick();
+            tap(screen, id(c[6]));
             // the customer is found when the screen with the pay button comes on top
             await(screen, () -> screen.findViewById(id(c[7])) != null && top(screen, id(c[7])) != null && shows(screen, c[4]), "the customer " + c[4]);
             if (c[9].equals("search")) {
-                android.widget.EditText plan = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
-                plan.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+                tap(screen, R.id.input_package);
                 await(screen, () -> shows(screen, c[8]), "the packages");
-                tap(screen.getWindow().getDecorView(), c[8]);
+                tap(screen, c[8]);
             } else if (c[9].equals("sheet")) {
-                ((CustomMaterialInput) screen.findViewById(R.id.input_merotv_package)).getEditText().performClick();
-                settle(500);
-                pick(c[8]);
-                settle(300);
+                tap(screen, R.id.input_merotv_package);
+                tap(screen, c[8]);
                 type(screen, R.id.input_amount, "3000");
             } else if (c[9].equals("spinner")) {
                 Spinner plans = (Spinner) top(screen, R.id.norvolorPackageSpinner);
                 await(screen, () -> plans.getCount() > 2, "the plans");
-                plans.setSelection(2);
+                tap(screen, R.id.norvolorPackageSpinner);
+                tap(screen, c[8]);
                 await(screen, () -> ((TextView) top(screen, R.id.tvNorvolorTotalAmount)).getText().length() > 0, "the plan's amount");
             } else {
-                ((CustomMaterialInput) screen.findViewById(R.id.input_available_package)).getEditText().performClick();
-                settle(500);
-                pick(c[9].isEmpty() ? c[8] : c[9]);
+                tap(screen, R.id.input_available_package);
+                tap(screen, c[9].isEmpty() ? c[8] : c[9]);
             }
-            settle(300);
-            top(screen, id(c[7])).performClick();
+            tap(screen, id(c[7]));
             pay(screen);
             left = left.subtract(new BigDecimal("3000"));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
@@ -177,10 +173,10 @@ public class ProviderBillJobsTest extends ServerTest {
             BillRoutes.Account account = InternetRoutes.addCustomer(server, c[2], c[3], c[3], "0");
             Activity screen = provider(c[0], c[1]);
             type(screen, R.id.input_user_name, c[3]);
-            screen.findViewById(R.id.fab).performClick();
+            tap(screen, R.id.fab);
             await(screen, () -> screen.findViewById(id(c[5])) != null, "the user's details");
             type(screen, R.id.input_amount, c[4]);
-            screen.findViewById(id(c[5])).performClick();
+            tap(screen, id(c[5]));
             pay(screen);
             left = left.subtract(new BigDecimal(c[4]));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
@@ -189,7 +185,6 @@ public class ProviderBillJobsTest extends ServerTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void waterCustomersPayTheirDuesAtTheirCounterAndUnknownOnesAreRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("10000.00");
@@ -214,33 +209,27 @@ public class ProviderBillJobsTest extends ServerTest {
                 {"Community water service", "DIYALO", "K01", "Khanepani Samiti Ward 4", "2999", "No dues for customer 2999", ""},
         };
         // the search's other water entry opens the office bill
-        tap(found("water", "Water").getWindow().getDecorView(), "Nepal Mimevel Sansthan");
+        tap(found("water", "Water"), "Nepal Mimevel Sansthan");
         assertEquals(R.layout.fragment_mimevel_user_input, follow().getIntent().getIntExtra("fragmentId", 0));
         BigDecimal left = payer.balance;
         for (String[] c : customers) {
             BillRoutes.Account account = c[6].isEmpty() ? null : BillRoutes.addAccount(server, c[1], c[2] + "/" + c[4], c[5], c[6]);
             Activity listing = found("water", "Water Service Providers");
-            tap(listing.getWindow().getDecorView(), c[0]);
+            tap(listing, c[0]);
             Activity screen = follow();
             settle(1000);
-            // the water corporation's counters open on a touch, the organisations on a click
             boolean community = screen.findViewById(R.id.input_counter) != null;
-            android.widget.EditText counter = ((CustomMaterialInput) screen.findViewById(community ? R.id.input_counter : R.id.input_branch)).getEditText();
-            if (community) {
-                counter.performClick();
-            } else {
-                counter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-            }
+            tap(screen, community ? R.id.input_counter : R.id.input_branch);
             await(screen, () -> shows(screen, c[3]), "the counters");
-            tap(screen.getWindow().getDecorView(), c[3]);
-            settle(300);
+            tap(screen, c[3]);
             type(screen, community ? R.id.input_customer_id : R.id.input_customerid, c[4]);
-            screen.findViewById(community ? R.id.diyaloProceedBtn : R.id.fab).performClick();
+            tap(screen, community ? R.id.diyaloProceedBtn : R.id.fab);
             await(screen, () -> shows(screen, c[5]) || seen(screen, c[5]), "the dues of " + c[4]);
             if (account == null) {
+                close(screen);
                 continue;
             }
-            screen.findViewById(community ? R.id.diyaloConfirmPayBillBtn : R.id.bt_confirm).performClick();
+            tap(screen, community ? R.id.diyaloConfirmPayBillBtn : R.id.bt_confirm);
             pay(screen);
             left = left.subtract(new BigDecimal(c[6]));
             assertEquals(c[4], 0, left.compareTo(payer.balance));
@@ -258,12 +247,10 @@ public class ProviderBillJobsTest extends ServerTest {
         for (String[] p : purchases) {
             Activity screen = found("data", "Data Packs");
             type(screen, R.id.input_mobile_number, p[0]);
-            android.widget.EditText pack = ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText();
-            pack.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            tap(screen, R.id.input_package);
             await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
-            screen.findViewById(R.id.tv_buy_now).performClick();
-            settle(500);
-            screen.findViewById(R.id.fab).performClick();
+            tap(screen, R.id.tv_buy_now);
+            tap(screen, R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal(p[2]));
             assertEquals(p[0], 0, left.compareTo(payer.balance));
@@ -283,18 +270,14 @@ public class ProviderBillJobsTest extends ServerTest {
             Activity screen = tv("prabhutv");
             await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
             type(screen, R.id.input_user_name, c[0]);
-            top(screen, R.id.fab).performClick();
+            tap(screen, R.id.fab);
             await(screen, () -> shows(screen, c[1]), "the customer " + c[1]);
-            ((CustomMaterialInput) top(screen, R.id.input_package)).getEditText().performClick();
+            tap(screen, R.id.input_package);
             await(screen, () -> shows(screen, "Family Pack"), "the packages");
-            tap(screen.getWindow().getDecorView(), "Family Pack");
-            settle(300);
-            ((CustomMaterialInput) top(screen, R.id.input_amount)).getEditText()
-                    .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-            settle(500);
-            pick("750");
-            settle(300);
-            top(screen, R.id.fab).performClick();
+            tap(screen, "Family Pack");
+            tap(screen, R.id.input_amount);
+            tap(screen, "750");
+            tap(screen, R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal("750"));
             assertEquals(c[0], 0, left.compareTo(payer.balance));
@@ -318,22 +301,20 @@ public class ProviderBillJobsTest extends ServerTest {
             }
             Activity screen = tv("garlavel");
             type(screen, R.id.input_username, u[0]);
-            screen.findViewById(R.id.fab).performClick();
+            tap(screen, R.id.fab);
             if (user == null) {
                 await(screen, () -> seen(screen, "No Net TV user " + u[0]), "the refusal");
                 break;
             }
             await(screen, () -> screen.findViewById(R.id.input_device) != null, "the devices of " + u[0]);
-            // each field is touched until its list shows (the offers' once the device's packages are in)
             String[][] picks = {{"input_device", "Living room"}, {"input_offer", "Sports"}, {"input_package", "Sports 1 Month"}};
             for (String[] pick : picks) {
-                android.widget.EditText field = ((CustomMaterialInput) screen.findViewById(id(pick[0]))).getEditText();
-                await(screen, () -> shows(screen, pick[1]) || field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0,
-                        android.view.MotionEvent.ACTION_DOWN, 0, 0, 0)) && false, "the list of " + pick[0]);
-                tap(screen.getWindow().getDecorView(), pick[1]);
-                settle(300);
+                settle(500);
+                tap(screen, id(pick[0]));
+                await(screen, () -> shows(screen, pick[1]), "the list of " + pick[0]);
+                tap(screen, pick[1]);
             }
-            top(screen, R.id.fab).performClick();
+            tap(screen, R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal("700"));
             assertEquals(u[0], 0, left.compareTo(payer.balance));
@@ -368,8 +349,9 @@ public class ProviderBillJobsTest extends ServerTest {
             if (u[2].endsWith("input_customer_id") && screen.findViewById(R.id.input_user_name) != null) {
                 type(screen, R.id.input_user_name, "Ram Thapa");
             }
-            screen.findViewById(id(u[4])).performClick();
+            tap(screen, id(u[4]));
             await(screen, () -> seen(screen, u[5]), "the refusal " + u[5]);
+            close(screen);
         }
         // refused at the payment request, once the PIN is in and the review confirmed
         String[][] requests = {
@@ -384,6 +366,7 @@ public class ProviderBillJobsTest extends ServerTest {
             confirm(screen);
             String refusal = u[1] + " has no customer " + u[2];
             await(screen, () -> seen(screen, refusal), "the refusal " + refusal);
+            close(screen);
         }
         assertTrue(payer.transactions.isEmpty());
     }
@@ -392,33 +375,36 @@ public class ProviderBillJobsTest extends ServerTest {
     public void honsCustomerIsPaidFromTheInternetTileWithTheFieldsTyped() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = InternetRoutes.addCustomer(server, "HONS", "hons.ram", "", "0");
-        Activity home = home();
-        await(home, () -> shows(home, "Internet"), "the pay menu");
-        tap(home.getWindow().getDecorView(), "Internet");
-        Activity listing = follow();
-        ((TextView) listing.findViewById(R.id.et_search_internet)).setText("HON");
-        await(listing, () -> shows(listing, "HONS"), "the provider found");
-        tap(listing.getWindow().getDecorView(), "HONS");
-        Activity screen = follow();
-        Screens.field(screen.getWindow().getDecorView(), "Username").setText("hons.ram");
-        Screens.field(screen.getWindow().getDecorView(), "Amount").setText("450");
-        tap(screen.getWindow().getDecorView(), "Proceed");
+        Activity screen = provider("HON", "HONS");
+        type(screen, "Username", "hons.ram");
+        type(screen, "Amount", "450");
+        tap(screen, "Proceed");
         pay(screen);
         assertEquals(new BigDecimal("1070.50"), payer.balance);
         assertEquals(0, new BigDecimal("450").compareTo(account.paid));
     }
 
-    /** The home screen of a signed-in user, started from the splash screen. */
-    private static Activity home() throws Exception {
-        Activity home = Screens.home();
-        settle(800);
+    /** The home screen of the signed-in user, started from the splash screen at the test's first call. */
+    private Activity home() throws Exception {
+        if (home == null) {
+            home = PaymentJobsTest.home();
+        }
         return home;
+    }
+
+    /** Closes the dialog a refusal or a payment showed, where it shows one, as a user does before going on. */
+    private static void close(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            tap(screen, "OK");
+        }
     }
 
     /** Confirms the payment with the PIN on the review (of either kind) and waits for the success screen. */
     private static void pay(Activity screen) throws Exception {
         confirm(screen);
         await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        close(screen);
     }
 
     /** Enters the PIN and confirms the review (of either kind). */
@@ -426,7 +412,7 @@ public class ProviderBillJobsTest extends ServerTest {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         assertFalse("the review lacks its total", shows(screen, "Rs. null"));
-        screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive).performClick();
+        tap(screen, screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive);
     }
 
     /**
@@ -438,33 +424,29 @@ public class ProviderBillJobsTest extends ServerTest {
                 {"input_username", customer}, {"input_full_name", name}, {"input_customer_name", name}, {"input_mobile_number", mobile},
                 {"input_number", mobile}, {"input_address", "Kathmandu"}, {"input_amount", amount}, {"internetAmountEdTxt", amount}}) {
             View input = screen.findViewById(id(field[0]));
-            if (input == null || input.getVisibility() != View.VISIBLE || field[1].isEmpty()) {
-                continue;
-            } else if (input instanceof CustomMaterialInput) {
-                ((CustomMaterialInput) input).getEditText().setText(field[1]);
-            } else if (input instanceof TextView) {
-                ((TextView) input).setText(field[1]);
+            if (input != null && input.isShown() && !field[1].isEmpty()) {
+                type(screen, id(field[0]), field[1]);
             }
         }
         if (screen.findViewById(R.id.input_package) != null) {
-            ((CustomMaterialInput) screen.findViewById(R.id.input_package)).getEditText().performClick();
+            tap(screen, R.id.input_package);
             await(screen, () -> shows(screen, "30 Mbps 1 Month"), "the packages");
-            tap(screen.getWindow().getDecorView(), "30 Mbps 1 Month");
-            settle(500);
+            tap(screen, "30 Mbps 1 Month");
         }
         for (String button : new String[]{"fab", "cydaFenProceedBtn", "internetFragmentProceedBtn"}) {
             if (screen.findViewById(id(button)) != null) {
-                screen.findViewById(id(button)).performClick();
+                tap(screen, id(button));
+                break;
             }
         }
     }
 
     /** Opens the provider's screen from the internet list of the pay menu, as the app does. */
-    private static Activity provider(String search, String name) throws Exception {
-        Activity listing = open(FeatureHelper.getLayoutForCode("2003"), "Internet");
-        ((TextView) listing.findViewById(R.id.et_search_internet)).setText(search);
-        settle(500);
-        tap(listing.getWindow().getDecorView(), name);
+    private Activity provider(String search, String name) throws Exception {
+        Activity listing = PaymentJobsTest.tile(home(), "Internet");
+        type(listing, R.id.et_search_internet, search);
+        await(listing, () -> shows(listing, name), "the provider " + name);
+        tap(listing, name);
         return follow();
     }
 
@@ -486,15 +468,13 @@ public class ProviderBillJobsTest extends ServerTest {
      */
     private Activity found(String query, String name) throws Exception {
         if (search == null) {
-            Activity home = Screens.home();
-            await(home, () -> home.findViewById(R.id.iv_search) != null, "the home screen");
-            home.findViewById(R.id.iv_search).performClick();
+            tap(home(), R.id.iv_search);
             search = follow();
             await(search, () -> shows(search, "Dish Home"), "the features");
         }
-        ((TextView) search.findViewById(R.id.search_view)).setText(query);
+        type(search, "Search", query);
         await(search, () -> shows(search, name), "the result " + name);
-        tap(search.getWindow().getDecorView(), name);
+        tap(search, name);
         Activity screen = follow();
         settle(800);
         return screen;
@@ -517,12 +497,5 @@ public class ProviderBillJobsTest extends ServerTest {
         }
         ViewGroup screens = (ViewGroup) container;
         return screens.getChildAt(screens.getChildCount() - 1).findViewById(id);
-    }
-
-    /** Picks an option of the bottom sheet shown last. */
-    private static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no options shown", dialog != null && dialog.isShowing());
-        tap(dialog.getWindow().getDecorView(), text);
     }
 }

@@ -220,6 +220,13 @@ public final class Screens {
         enter((EditText) field, text);
     }
 
+    /** Types into the field below the root (a row, a dialog) whose hint is the given one. */
+    public static void type(View root, String hint, String text) {
+        View field = seek(root, v -> v instanceof EditText && hint.contentEquals(String.valueOf(((EditText) v).getHint()).trim()));
+        assertNotNull("no field with the hint " + hint + " in " + texts(root), field);
+        enter((EditText) field, text);
+    }
+
     private static void enter(EditText field, String text) {
         assertNotNull("no field", field);
         reach(field, "the field " + field.getHint());
@@ -265,6 +272,20 @@ public final class Screens {
         View view = seek(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
+        press(view);
+    }
+
+    /** Taps, below the root (a row, a dialog), the control with the id (an icon, a button). */
+    public static void tap(View root, int id) {
+        View view = seek(root, v -> v.getId() == id);
+        assertNotNull("no " + root.getResources().getResourceEntryName(id) + " in " + texts(root), view);
+        reach(view, root.getResources().getResourceEntryName(id));
+        press(view);
+    }
+
+    /** Taps the view itself (an image in a list, such as an offer's banner), where a user can reach it. */
+    public static void touch(View view, String what) {
+        reach(view, what);
         press(view);
     }
 
@@ -383,8 +404,7 @@ public final class Screens {
     private static View seek(View root, Predicate<View> match) {
         idle();
         View found = first(root, match);
-        // a container that says it can scroll on but does not move ends the search after some strokes
-        for (int strokes = 0; found == null && strokes < 60 && scroll(root); strokes++) {
+        for (int scrolls = 0; found == null && scrolls < 200 && scroll(root); scrolls++) {
             idle();
             found = first(root, match);
         }
@@ -404,7 +424,8 @@ public final class Screens {
         if (view instanceof androidx.viewpager.widget.ViewPager) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
+        // a view with no room to move in (a toolbar title squeezed to 0 px) is passed over
+        if (view.canScrollVertically(1) && view.getHeight() > 1) {
             if (view instanceof AbsListView) {
                 ((AbsListView) view).scrollListBy(view.getHeight() * 3 / 4);
             } else {
@@ -412,7 +433,7 @@ public final class Screens {
             }
             return true;
         }
-        if (view.canScrollHorizontally(1)) {
+        if (view.canScrollHorizontally(1) && view.getWidth() > 1) {
             view.scrollBy(view.getWidth() * 3 / 4, 0);
             return true;
         }

@@ -181,8 +181,8 @@ public class PaymentJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         Activity screen = tile(home(), "Landline");
         type(screen, R.id.input_mobile_number, "0144123");
-        tap(screen, R.id.fab);
         await(screen, () -> shows(screen, "Enter valid landline number"), "the number's error");
+        assertFalse(screen.findViewById(R.id.fab).isEnabled());
         type(screen, R.id.input_mobile_number, "014412345");
         String limits = "Amount must be between Rs. 100.0 and Rs. 20000.0";
         for (String amount : new String[]{"99", "20001"}) {
@@ -190,11 +190,9 @@ public class PaymentJobsTest extends ServerTest {
             settle(200);
             assertFalse(shows(screen, limits));
             type(screen, R.id.input_amount, amount);
-            tap(screen, R.id.fab);
             await(screen, () -> shows(screen, limits), "the limits for " + amount);
+            assertFalse(screen.findViewById(R.id.fab).isEnabled());
         }
-        settle(500);
-        assertEquals(null, screen.findViewById(R.id.walletPinEditText));
         assertTrue(payer.transactions.isEmpty());
     }
 
@@ -271,7 +269,7 @@ public class PaymentJobsTest extends ServerTest {
         tap(home, R.id.iv_search);
         Activity search = follow();
         type(search, "Search", query);
-        await(search, () -> shows(search, name), "the result " + name);
+        settle(500);
         tap(search, name);
         Activity screen = follow();
         settle(500);

@@ -12,6 +12,7 @@ import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.texts;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
@@ -44,9 +45,8 @@ import walletserver.WalletServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProviderBillJobsTest extends ServerTest {
 
-    /** The home screen, once a test has opened it (see home), and its search, once opened (see found). */
+    /** The home screen, once a test has opened it (see home). */
     private Activity home;
-    private Activity search;
 
     @Test
     public void planProvidersOfTheInternetListLookUpTwoCustomersEachAndPayTheChosenPlan() throws Exception {
@@ -86,24 +86,24 @@ public class ProviderBillJobsTest extends ServerTest {
             // the customer is found when the screen with the pay button comes on top
             await(screen, () -> screen.findViewById(id(c[7])) != null && top(screen, id(c[7])) != null && shows(screen, c[4]), "the customer " + c[4]);
             if (c[9].equals("search")) {
-                tap(screen, R.id.input_package);
-                await(screen, () -> shows(screen, c[8]), "the packages");
-                tap(screen, c[8]);
+                tap(onTop(screen), R.id.input_package);
+                await(screen, () -> texts(onTop(screen)).contains(c[8]), "the packages");
+                tap(onTop(screen), c[8]);
             } else if (c[9].equals("sheet")) {
-                tap(screen, R.id.input_merotv_package);
+                tap(onTop(screen), R.id.input_merotv_package);
                 tap(screen, c[8]);
                 type(screen, R.id.input_amount, "3000");
             } else if (c[9].equals("spinner")) {
                 Spinner plans = (Spinner) top(screen, R.id.norvolorPackageSpinner);
                 await(screen, () -> plans.getCount() > 2, "the plans");
-                tap(screen, R.id.norvolorPackageSpinner);
+                tap(onTop(screen), R.id.norvolorPackageSpinner);
                 tap(screen, c[8]);
                 await(screen, () -> ((TextView) top(screen, R.id.tvNorvolorTotalAmount)).getText().length() > 0, "the plan's amount");
             } else {
-                tap(screen, R.id.input_available_package);
+                tap(onTop(screen), R.id.input_available_package);
                 tap(screen, c[9].isEmpty() ? c[8] : c[9]);
             }
-            tap(screen, id(c[7]));
+            tap(onTop(screen), id(c[7]));
             pay(screen);
             left = left.subtract(new BigDecimal("3000"));
             assertEquals(c[3], 0, left.compareTo(payer.balance));
@@ -220,8 +220,8 @@ public class ProviderBillJobsTest extends ServerTest {
             settle(1000);
             boolean community = screen.findViewById(R.id.input_counter) != null;
             tap(screen, community ? R.id.input_counter : R.id.input_branch);
-            await(screen, () -> shows(screen, c[3]), "the counters");
-            tap(screen, c[3]);
+            await(screen, () -> texts(onTop(screen)).contains(c[3]), "the counters");
+            tap(onTop(screen), c[3]);
             type(screen, community ? R.id.input_customer_id : R.id.input_customerid, c[4]);
             tap(screen, community ? R.id.diyaloProceedBtn : R.id.fab);
             await(screen, () -> shows(screen, c[5]) || seen(screen, c[5]), "the dues of " + c[4]);
@@ -249,6 +249,9 @@ public class ProviderBillJobsTest extends ServerTest {
             type(screen, R.id.input_mobile_number, p[0]);
             tap(screen, R.id.input_package);
             await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
+            // the touch opens the package list on its down and again on its up (the first commit's ZenroTecTouchListener):
+            // each list is left by its Buy now
+            tap(screen, R.id.tv_buy_now);
             tap(screen, R.id.tv_buy_now);
             tap(screen, R.id.fab);
             pay(screen);
@@ -272,12 +275,12 @@ public class ProviderBillJobsTest extends ServerTest {
             type(screen, R.id.input_user_name, c[0]);
             tap(screen, R.id.fab);
             await(screen, () -> shows(screen, c[1]), "the customer " + c[1]);
-            tap(screen, R.id.input_package);
-            await(screen, () -> shows(screen, "Family Pack"), "the packages");
-            tap(screen, "Family Pack");
-            tap(screen, R.id.input_amount);
+            tap(onTop(screen), R.id.input_package);
+            await(screen, () -> texts(onTop(screen)).contains("Family Pack"), "the packages");
+            tap(onTop(screen), "Family Pack");
+            tap(onTop(screen), R.id.input_amount);
             tap(screen, "750");
-            tap(screen, R.id.fab);
+            tap(onTop(screen), R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal("750"));
             assertEquals(c[0], 0, left.compareTo(payer.balance));
@@ -310,11 +313,11 @@ public class ProviderBillJobsTest extends ServerTest {
             String[][] picks = {{"input_device", "Living room"}, {"input_offer", "Sports"}, {"input_package", "Sports 1 Month"}};
             for (String[] pick : picks) {
                 settle(500);
-                tap(screen, id(pick[0]));
-                await(screen, () -> shows(screen, pick[1]), "the list of " + pick[0]);
-                tap(screen, pick[1]);
+                tap(onTop(screen), id(pick[0]));
+                await(screen, () -> texts(onTop(screen)).contains(pick[1]), "the list of " + pick[0]);
+                tap(onTop(screen), pick[1]);
             }
-            tap(screen, R.id.fab);
+            tap(onTop(screen), R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal("700"));
             assertEquals(u[0], 0, left.compareTo(payer.balance));
@@ -424,8 +427,12 @@ public class ProviderBillJobsTest extends ServerTest {
                 {"input_username", customer}, {"input_full_name", name}, {"input_customer_name", name}, {"input_mobile_number", mobile},
                 {"input_number", mobile}, {"input_address", "Kathmandu"}, {"input_amount", amount}, {"internetAmountEdTxt", amount}}) {
             View input = screen.findViewById(id(field[0]));
-            if (input != null && input.isShown() && !field[1].isEmpty()) {
+            View typed = input instanceof CustomMaterialInput ? ((CustomMaterialInput) input).getEditText() : input;
+            if (input != null && input.isShown() && typed.isEnabled() && !field[1].isEmpty()) {
                 type(screen, id(field[0]), field[1]);
+            } else if (input != null && input.isShown() && field[0].equals("input_amount") && !typed.isEnabled() && screen.findViewById(R.id.input_package) == null) {
+                // an amount the form takes only from its suggestions
+                tap(screen, "Rs. " + field[1]);
             }
         }
         if (screen.findViewById(R.id.input_package) != null) {
@@ -467,13 +474,11 @@ public class ProviderBillJobsTest extends ServerTest {
      * search is opened at the test's first call, from the start of the signed-in user's device (splash, home).
      */
     private Activity found(String query, String name) throws Exception {
-        if (search == null) {
-            tap(home(), R.id.iv_search);
-            search = follow();
-            await(search, () -> shows(search, "Dish Home"), "the features");
-        }
+        tap(home(), R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
         type(search, "Search", query);
-        await(search, () -> shows(search, name), "the result " + name);
+        settle(500);
         tap(search, name);
         Activity screen = follow();
         settle(800);
@@ -487,6 +492,13 @@ public class ProviderBillJobsTest extends ServerTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(name, e);
         }
+    }
+
+    /** The screen shown on top in the activity's container (the screens below stay there, covered), or the window over it. */
+    private static View onTop(Activity activity) {
+        View window = Screens.window(activity);
+        ViewGroup screens = activity.findViewById(R.id.transactionActivityFragmentContainer);
+        return window != activity.getWindow().getDecorView() || screens == null ? window : screens.getChildAt(screens.getChildCount() - 1);
     }
 
     /** The view of the id on the screen shown on top (the screens below stay in the container). */

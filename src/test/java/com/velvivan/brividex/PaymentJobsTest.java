@@ -161,6 +161,8 @@ public class PaymentJobsTest extends ServerTest {
     private static Activity ticketTypesOf(Activity home, String title) throws Exception {
         Activity dashboard = tile(home, "Event Ticketing");
         tap(dashboard, "Events");
+        // the pager slides to the events page
+        settle(1000);
         await(dashboard, () -> shows(dashboard, title), "the event");
         tap(dashboard, title);
         Activity screen = follow();
@@ -252,6 +254,9 @@ public class PaymentJobsTest extends ServerTest {
         Activity home = Screens.home();
         await(home, () -> seen(home, "Skip verification"), "the verification prompt");
         tap(home, "Close");
+        // the balance, then the rest of the page's replies (offers, interest), which move the tiles, land
+        await(home, () -> Screens.texts(home.findViewById(R.id.tv_balance_amt)).stream().anyMatch(line -> line.matches("[0-9,]+")), "the balance");
+        settle(1500);
         return home;
     }
 

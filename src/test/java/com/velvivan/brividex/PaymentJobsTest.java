@@ -208,6 +208,8 @@ public class PaymentJobsTest extends ServerTest {
         await(worldLink, () -> shows(worldLink, "No WorldLink user ghost.user"), "the refusal");
         worldLink.finish();
         Activity dishHome = found(home, "dish", "Dish Home");
+        tap(dishHome, R.id.fab);
+        assertTrue(Screens.describe(dishHome), shows(dishHome, "Enter your CAS / chip ID or customer ID"));
         type(dishHome, R.id.input_id, "999999");
         tap(dishHome, R.id.fab);
         await(dishHome, () -> shows(dishHome, "No Dish Home customer 999999"), "the refusal");
@@ -218,7 +220,7 @@ public class PaymentJobsTest extends ServerTest {
         Activity water = follow();
         type(water, "Account number", "000404");
         tap(water, "Proceed");
-        await(water, () -> shows(water, "Mimevel location empty"), "the missing branch");
+        await(water, () -> shows(water, "Choose your office"), "the missing branch");
         tap(water, R.id.mimevelUserInputLocationSpinner);
         tap(water, "Kathmandu");
         tap(water, "Proceed");

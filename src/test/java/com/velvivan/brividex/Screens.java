@@ -98,7 +98,23 @@ public final class Screens {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                slide(root);
+            }
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Moves each pager that slides to a page (a tab tapped, a swipe) on as the frames a device draws do: the host draws
+     * no frames, and a pager moves only when one is drawn.
+     */
+    private static void slide(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            view.computeScroll();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slide(((ViewGroup) view).getChildAt(i));
         }
     }
 

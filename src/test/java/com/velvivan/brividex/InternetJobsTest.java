@@ -75,6 +75,21 @@ public class InternetJobsTest extends ServerTest {
     }
 
     @Test
+    public void ntAdslUnlimitedPlanIsPaidForThePhoneNumber() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        Activity screen = provider(PaymentJobsTest.home(), "ADSL", "NT ADSL");
+        tap(screen, "Unlimited");
+        type(screen, R.id.input_phone_number, "014412345");
+        type(screen, R.id.input_amount, "1000");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        enterPin(screen, "1357");
+        review(screen);
+        await(screen, () -> shows(screen, "Paid for"), "the success screen");
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+        assertTrue(payer.transactions.get(0).get("Description").getAsString().contains("ADSLU top-up of 014412345"));
+    }
+
+    @Test
     public void unknownUsersAnUnchosenPlanAndAmountsOutOfRangeStopBeforeAnyPayment() throws Exception {
         WalletServer.User payer = signedIn(server);
         InternetRoutes.addCustomer(server, "TECHMIND", "ram.net", "Ram Thapa", "900").packages.put("M1", new String[]{"1 Month", "900"});

@@ -39,7 +39,7 @@ public class InternetJobsTest extends ServerTest {
         BillRoutes.Account account = InternetRoutes.addCustomer(server, "TECHMIND", "ram.net", "Ram Thapa", "900");
         account.packages.put("M1", new String[]{"1 Month 20 Mbps", "900"});
         account.packages.put("M3", new String[]{"3 Months 20 Mbps", "2500"});
-        Activity home = PaymentJobsTest.home();
+        Activity home = InsuranceEmiJobsTest.home();
         Activity screen = provider(home, "Tech", "TechMinds");
         type(screen, R.id.input_user_name, "ram.net");
         tap(screen, R.id.techmindskUserInputProceedBtn);
@@ -63,7 +63,7 @@ public class InternetJobsTest extends ServerTest {
     public void pokharaInternetAmountIsPaidToTheUsername() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = InternetRoutes.addCustomer(server, "POKINT", "hari01", "Hari Gurung", "700");
-        Activity screen = provider(PaymentJobsTest.home(), "Pokhara", "Pokhara Internet");
+        Activity screen = provider(InsuranceEmiJobsTest.home(), "Pokhara", "Pokhara Internet");
         type(screen, R.id.input_user_name, "hari01");
         type(screen, R.id.input_amount, "700");
         tap(screen, R.id.internetFragmentProceedBtn);
@@ -77,7 +77,7 @@ public class InternetJobsTest extends ServerTest {
     @Test
     public void ntAdslUnlimitedPlanIsPaidForThePhoneNumber() throws Exception {
         WalletServer.User payer = signedIn(server);
-        Activity screen = provider(PaymentJobsTest.home(), "ADSL", "NT ADSL");
+        Activity screen = provider(InsuranceEmiJobsTest.home(), "ADSL", "NT ADSL");
         tap(screen, "Unlimited");
         type(screen, R.id.input_phone_number, "014412345");
         type(screen, R.id.input_amount, "1000");
@@ -93,7 +93,7 @@ public class InternetJobsTest extends ServerTest {
     public void unknownUsersAnUnchosenPlanAndAmountsOutOfRangeStopBeforeAnyPayment() throws Exception {
         WalletServer.User payer = signedIn(server);
         InternetRoutes.addCustomer(server, "TECHMIND", "ram.net", "Ram Thapa", "900").packages.put("M1", new String[]{"1 Month", "900"});
-        Activity home = PaymentJobsTest.home();
+        Activity home = InsuranceEmiJobsTest.home();
         Activity techMinds = provider(home, "Tech", "TechMinds");
         type(techMinds, R.id.input_user_name, "ghost.user");
         tap(techMinds, R.id.techmindskUserInputProceedBtn);

@@ -35,7 +35,7 @@ public class PaymentJobsTest extends ServerTest {
         BillRoutes.Account account = BillRoutes.addAccount(server, "WLINKDIR", "sita.home", "Sita Sharma", "0");
         account.packages.put("P25", new String[]{"25 Mbps 1 month", "1100"});
         account.packages.put("P50", new String[]{"50 Mbps 1 month", "1400"});
-        Activity screen = worldLink(home());
+        Activity screen = worldLink(InsuranceEmiJobsTest.home());
         type(screen, R.id.input_customer_id, "sita.home");
         tap(screen, R.id.worldLinkUserInputProceedBtn);
         await(screen, () -> shows(screen, "Sita Sharma"), "the customer");
@@ -53,7 +53,7 @@ public class PaymentJobsTest extends ServerTest {
     public void dishHomeSubscriberIsLookedUpAndPaidAnOfferedAmount() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
-        Activity screen = dishHomeUpToThePin(home(), "1234567890", "Rs. 500");
+        Activity screen = dishHomeUpToThePin(InsuranceEmiJobsTest.home(), "1234567890", "Rs. 500");
         review(screen);
         await(screen, () -> shows(screen, "Paid for"), "the success screen");
         assertEquals(new BigDecimal("1020.50"), payer.balance);
@@ -63,7 +63,7 @@ public class PaymentJobsTest extends ServerTest {
     @Test
     public void landlineBillFromThePayMenuIsPaidToTheNumber() throws Exception {
         WalletServer.User payer = signedIn(server);
-        Activity screen = tile(home(), "Landline");
+        Activity screen = tile(InsuranceEmiJobsTest.home(), "Landline");
         type(screen, R.id.input_mobile_number, "014412345");
         type(screen, R.id.input_amount, "300");
         tap(screen, R.id.fab);
@@ -79,10 +79,7 @@ public class PaymentJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("5000.00");
         BillRoutes.Account policy = BillRoutes.addAccount(server, "PIPP", "AC7788", "Hari Bahadur", "4500");
-        Activity screen = tile(home(), "Insurance");
-        type(screen, R.id.et_search_insurance, "Premier");
-        await(screen, () -> shows(screen, "Premier Insurance"), "the insurer");
-        tap(screen, "Premier Insurance");
+        Activity screen = InsuranceEmiJobsTest.fromTheInsuranceTile(InsuranceEmiJobsTest.home(), "Premier", "Premier Insurance");
         type(screen, R.id.input_policy_type, "AC7788");
         tap(screen, R.id.submitEmiData);
         await(screen, () -> shows(screen, "Hari Bahadur"), "the policy");
@@ -99,7 +96,7 @@ public class PaymentJobsTest extends ServerTest {
     public void waterBillOfAMimevelOfficeIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Account bill = BillRoutes.addAccount(server, "PAYPOINT", "12/001234", "Gita Rai", "640");
-        Activity listing = found(home(), "water", "Water");
+        Activity listing = found(InsuranceEmiJobsTest.home(), "water", "Water");
         await(listing, () -> shows(listing, "Nepal Mimevel Sansthan"), "the water services");
         tap(listing, "Nepal Mimevel Sansthan");
         Activity screen = follow();
@@ -120,7 +117,7 @@ public class PaymentJobsTest extends ServerTest {
     public void eventTicketsAreChosenFromTheEventsTabAndBought() throws Exception {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Event event = jazzNight();
-        Activity screen = ticketTypesOf(home(), "Jazz Night");
+        Activity screen = ticketTypesOf(InsuranceEmiJobsTest.home(), "Jazz Night");
         addTickets(screen, "General", 2);
         tap(screen, R.id.fab);
         enterPin(screen, "1357");
@@ -136,7 +133,7 @@ public class PaymentJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         BillRoutes.Event event = jazzNight();
         event.closesIn = -3_600_000L;
-        Activity home = home();
+        Activity home = InsuranceEmiJobsTest.home();
         Activity closed = ticketTypesOf(home, "Jazz Night");
         assertEquals("tickets offered after booking closed", null, closed.findViewById(R.id.rv_ticket_category));
         closed.finish();
@@ -181,7 +178,7 @@ public class PaymentJobsTest extends ServerTest {
     @Test
     public void landlineNumberAndAmountOutsideTheLimitsAreStoppedOnTheScreen() throws Exception {
         WalletServer.User payer = signedIn(server);
-        Activity screen = tile(home(), "Landline");
+        Activity screen = tile(InsuranceEmiJobsTest.home(), "Landline");
         type(screen, R.id.input_mobile_number, "0144123");
         await(screen, () -> shows(screen, "Enter valid landline number"), "the number's error");
         assertFalse(screen.findViewById(R.id.fab).isEnabled());
@@ -201,7 +198,7 @@ public class PaymentJobsTest extends ServerTest {
     @Test
     public void customerIdsTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
         signedIn(server);
-        Activity home = home();
+        Activity home = InsuranceEmiJobsTest.home();
         Activity worldLink = worldLink(home);
         type(worldLink, R.id.input_customer_id, "ghost.user");
         tap(worldLink, R.id.worldLinkUserInputProceedBtn);
@@ -232,7 +229,7 @@ public class PaymentJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.balance = new BigDecimal("300.00");
         BillRoutes.Account account = BillRoutes.addAccount(server, "DISHHOME", "1234567890", "Ram Thapa", "500");
-        Activity screen = dishHomeUpToThePin(home(), "1234567890", "Rs. 500");
+        Activity screen = dishHomeUpToThePin(InsuranceEmiJobsTest.home(), "1234567890", "Rs. 500");
         await(screen, () -> shows(screen, "Insufficient balance: you have Rs.300.00"), "the refusal");
         assertEquals(new BigDecimal("300.00"), payer.balance);
         assertEquals(new BigDecimal("500"), account.due);
@@ -249,17 +246,6 @@ public class PaymentJobsTest extends ServerTest {
         tap(screen, R.id.fab);
         enterPin(screen, "1357");
         return screen;
-    }
-
-    /** The home screen of the signed-in user, its verification prompt closed. */
-    static Activity home() throws Exception {
-        Activity home = Screens.home();
-        await(home, () -> seen(home, "Skip verification"), "the verification prompt");
-        tap(home, "Close");
-        // the balance, then the rest of the page's replies (offers, interest), which move the tiles, land
-        await(home, () -> Screens.texts(home.findViewById(R.id.tv_balance_amt)).stream().anyMatch(line -> line.matches("[0-9,]+")), "the balance");
-        settle(1500);
-        return home;
     }
 
     /** Taps the pay menu's tile on home and follows the screen it opens. */

@@ -394,7 +394,7 @@ public class ProviderBillJobsTest extends ServerTest {
     /** The home screen of the signed-in user, started from the splash screen at the test's first call. */
     private Activity home() throws Exception {
         if (home == null) {
-            home = PaymentJobsTest.home();
+            home = InsuranceEmiJobsTest.home();
         }
         return home;
     }

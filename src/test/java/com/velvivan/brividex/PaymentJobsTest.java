@@ -261,6 +261,7 @@ public class PaymentJobsTest extends ServerTest {
     static Activity found(Activity home, String query, String name) throws Exception {
         tap(home, R.id.iv_search);
         Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
         type(search, "Search", query);
         settle(500);
         tap(search, name);

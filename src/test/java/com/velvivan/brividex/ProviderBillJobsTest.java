@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
@@ -30,10 +29,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.util.FeatureHelper;
 import walletserver.BillRoutes;
 import walletserver.InternetRoutes;
 import walletserver.WalletServer;
@@ -473,20 +470,9 @@ public class ProviderBillJobsTest extends ServerTest {
                 "merotv", "Mero TV", "simtv", "Sim TV").get(feature));
     }
 
-    /**
-     * Types the query into the home screen's search, taps the result with the name and follows the screen it opens; the
-     * search is opened at the test's first call, from the start of the signed-in user's device (splash, home).
-     */
+    /** The screen of the result with the name that the home screen's search finds for the query. */
     private Activity found(String query, String name) throws Exception {
-        tap(home(), R.id.iv_search);
-        Activity search = follow();
-        await(search, () -> shows(search, "Dish Home"), "the features");
-        type(search, "Search", query);
-        settle(500);
-        tap(search, name);
-        Activity screen = follow();
-        settle(800);
-        return screen;
+        return PaymentJobsTest.found(home(), query, name);
     }
 
     /** The view id of the name. */

@@ -226,7 +226,7 @@ public final class Screens {
 
     /** Types into the field with the id (an EditText, or the input such as CustomMaterialInput that holds one). */
     public static void type(Activity activity, int id, String text) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no field " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         enter(view instanceof EditText ? (EditText) view : (EditText) first(view, v -> v instanceof EditText), text);
     }
@@ -287,7 +287,7 @@ public final class Screens {
 
     /** Taps the control with the id (an icon, a button) on the screen or the dialog over it. */
     public static void tap(Activity activity, int id) {
-        View view = seek(activity, v -> v.getId() == id);
+        View view = top(activity, v -> v.getId() == id);
         assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " on\n" + describe(activity) + "   over it: " + texts(window(activity)), view);
         reach(view, activity.getResources().getResourceEntryName(id));
         press(view);
@@ -309,7 +309,16 @@ public final class Screens {
 
     /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
     public static void swipe(View view, int dx) throws InterruptedException {
-        reach(view, "the swiped view");
+        drag(view, dx, 0, "the swiped view");
+    }
+
+    /** Drags a finger down the view (a page that refreshes) by half its height from its middle, as a pull to refresh. */
+    public static void pull(View view) throws InterruptedException {
+        drag(view, 0, view.getHeight() / 2, "the pulled view");
+    }
+
+    private static void drag(View view, int dx, int dy, String what) throws InterruptedException {
+        reach(view, what);
         Rect shown = new Rect();
         view.getGlobalVisibleRect(shown);
         View root = view.getRootView();
@@ -318,10 +327,18 @@ public final class Screens {
         float y = shown.exactCenterY();
         root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y + dy * step / 10f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle(400);
+    }
+
+    /** Presses the Back key on the window a user sees (a dialog or list over the screen, else the screen). */
+    public static void back(Activity activity) {
+        View top = window(activity);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     /** The window a user sees of the activity: a dialog or popup shown over it, else its own. */
@@ -367,6 +384,23 @@ public final class Screens {
             View found = seek(root, match);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** Of the views that match (one id in each screen added over another), the one drawn last, on top. */
+    private static View top(Activity activity, Predicate<View> match) {
+        for (View root : windows(activity)) {
+            if (seek(root, match) != null) {
+                View[] last = new View[1];
+                first(root, v -> {
+                    if (match.test(v)) {
+                        last[0] = v;
+                    }
+                    return false;
+                });
+                return last[0];
             }
         }
         return null;
@@ -444,7 +478,7 @@ public final class Screens {
             return false;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (scroll(((ViewGroup) view).getChildAt(i))) {
+            if (scroll(topmostFirst((ViewGroup) view, i))) {
                 return true;
             }
         }
@@ -475,12 +509,20 @@ public final class Screens {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), match);
+            View found = first(topmostFirst((ViewGroup) view, i), match);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /**
+     * The i-th child, counting from the top: a FrameLayout stacks its children (a screen's steps, added one over
+     * the other in its fragment container), and a user sees and touches the last one first.
+     */
+    private static View topmostFirst(ViewGroup group, int i) {
+        return group instanceof android.widget.FrameLayout ? group.getChildAt(group.getChildCount() - 1 - i) : group.getChildAt(i);
     }
 
     /** Lays the windows out and plays out what is due. */

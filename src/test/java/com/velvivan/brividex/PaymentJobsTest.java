@@ -14,6 +14,7 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
+import android.view.View;
 
 
 import java.math.BigDecimal;
@@ -167,11 +168,15 @@ public class PaymentJobsTest extends ServerTest {
         return screen;
     }
 
-    /** Taps the plus of the first ticket type (the type named) the count of times. */
+    /** Taps the plus in the row of the ticket type the count of times. */
     private static void addTickets(Activity screen, String type, int count) throws Exception {
         await(screen, () -> shows(screen, type), "the ticket types");
+        View row = Screens.find(screen.getWindow().getDecorView(), type);
+        while (row.findViewById(R.id.tv_plus) == null) {
+            row = (View) row.getParent();
+        }
         for (int i = 0; i < count; i++) {
-            tap(screen, R.id.tv_plus);
+            tap(row, R.id.tv_plus);
         }
     }
 

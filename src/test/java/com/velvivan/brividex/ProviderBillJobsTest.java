@@ -252,8 +252,8 @@ public class ProviderBillJobsTest extends ServerTest {
             await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
             // the touch opens the package list on its down and again on its up (the first commit's ZenroTecTouchListener):
             // each list is left by its Buy now
-            tap(screen, R.id.tv_buy_now);
-            tap(screen, R.id.tv_buy_now);
+            tap(onTop(screen), R.id.tv_buy_now);
+            tap(onTop(screen), R.id.tv_buy_now);
             tap(screen, R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal(p[2]));

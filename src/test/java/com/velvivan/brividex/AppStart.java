@@ -31,7 +31,7 @@ public class AppStart {
         Activity onboarding = walk(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
         if (onboarding != null) {
             System.out.println("-- tap the sign-up button");
-            onboarding.findViewById(R.id.ll_btn_onboard).performClick();
+            Screens.tap(onboarding, R.id.ll_btn_onboard);
             walk(Screens.follow());
         }
         server.stop();

@@ -53,8 +53,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
             tap(listing, lender[0]);
             Activity screen = follow();
             settle(500);
-            screen.findViewById(R.id.submitEmiData).performClick();
-            settle(300);
+            // an empty form keeps its submit off and says what to fill in
+            assertTrue(!screen.findViewById(R.id.submitEmiData).isEnabled());
             assertTrue(Screens.describe(screen), shows(screen, "Enter the vehicle owner's name"));
             type(screen, R.id.input_customer_id, "CUS12345");
             type(screen, R.id.input_customer_name, "Hari Thapa");

@@ -157,7 +157,7 @@ public class JobsTest extends ServerTest {
         await(screen, () -> Screens.seen(screen, "Birgunj") || Screens.texts(Screens.window(screen)).contains("Birgunj"), "the offices of the bills");
         tap(screen, "Birgunj");
         Screens.settle(500);
-        screen.findViewById(R.id.fab).performClick();
+        tap(screen, R.id.fab);
         assertTrue(Screens.describe(screen), Screens.shows(screen, "Enter the number as it is on your bill"));
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");

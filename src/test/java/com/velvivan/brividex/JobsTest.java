@@ -157,8 +157,8 @@ public class JobsTest extends ServerTest {
         await(screen, () -> Screens.seen(screen, "Birgunj") || Screens.texts(Screens.window(screen)).contains("Birgunj"), "the offices of the bills");
         tap(screen, "Birgunj");
         Screens.settle(500);
-        tap(screen, R.id.fab);
-        assertTrue(Screens.describe(screen), Screens.shows(screen, "Enter the number as it is on your bill"));
+        // with no SC number the form keeps its proceed off
+        assertTrue(!screen.findViewById(R.id.fab).isEnabled());
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");
         tap(screen, R.id.fab);

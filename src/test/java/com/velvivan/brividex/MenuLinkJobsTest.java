@@ -59,15 +59,15 @@ public class MenuLinkJobsTest extends ServerTest {
     public void electricityFromItsTileIsPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
-        WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        WalletServer.Bill bill = server.addElectricityBill("236", "Hetauda", "005.06.007", "54321", "Hari Bahadur", "740.00");
         Activity home = home();
         Screens.settle(800);
         tap(home, "Electricity");
         Activity screen = follow();
         touch(field(screen.getWindow().getDecorView(), "Branch"), "the branch");
-        tap(screen, "Birgunj");
-        type(screen, R.id.input_sc_no, "012.34.567");
-        type(screen, R.id.input_consumer_id, "98765");
+        tap(screen, "Hetauda");
+        type(screen, R.id.input_sc_no, "005.06.007");
+        type(screen, R.id.input_consumer_id, "54321");
         tap(screen, R.id.fab);
         await(screen, () -> shows(screen, "Hari Bahadur"), "the fetched bill");
         tap(screen, R.id.electricityConfirmPayBillBtn);

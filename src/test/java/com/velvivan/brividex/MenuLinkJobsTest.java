@@ -60,10 +60,7 @@ public class MenuLinkJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
         WalletServer.Bill bill = server.addElectricityBill("236", "Hetauda", "005.06.007", "54321", "Hari Bahadur", "740.00");
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, "Electricity");
-        Activity screen = follow();
+        Activity screen = fromItsTile("Electricity");
         touch(field(screen.getWindow().getDecorView(), "Branch"), "the branch");
         tap(screen, "Hetauda");
         type(screen, R.id.input_sc_no, "005.06.007");
@@ -149,10 +146,7 @@ public class MenuLinkJobsTest extends ServerTest {
     public void ralrirelExamFeeFromItsTileIsPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, "RALRIREL");
-        Activity screen = follow();
+        Activity screen = fromItsTile("RALRIREL");
         type(screen, "Applicant's first name", "Maya");
         type(screen, "Applicant's last name", "Tamang");
         touch(field(screen.getWindow().getDecorView(), "Level"), "the level");
@@ -174,10 +168,7 @@ public class MenuLinkJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
         AggregatorRoutes.Fine fine = AggregatorRoutes.addTrafficFine(server, "2081/82", "4521", "Bikash Karki", "Signal jump", "Motorcycle", 1000);
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, "Traffic Fine");
-        Activity screen = follow();
+        Activity screen = fromItsTile("Traffic Fine");
         touch(field(screen.getWindow().getDecorView(), "Fiscal year"), "the fiscal year");
         tap(screen, "2081/82");
         type(screen, "Chit number", "4521");
@@ -197,10 +188,7 @@ public class MenuLinkJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
         payer.balance = new java.math.BigDecimal("5000.00");
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, "EPS");
-        Activity screen = follow();
+        Activity screen = fromItsTile("EPS");
         await(screen, () -> shows(screen, "[Amount: Rs 1950.00 (0.0975)]"), "the fee at the rate");
         type(screen, "Full name", "Ram Thapa");
         type(screen, "Passport number", "PA123456");
@@ -223,5 +211,13 @@ public class MenuLinkJobsTest extends ServerTest {
         Activity top = follow();
         Screens.settle(500);
         return top;
+    }
+
+    /** Opens the screen of the pay menu's tile from home, as a user taps it. */
+    private static Activity fromItsTile(String tile) throws Exception {
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, tile);
+        return follow();
     }
 }

@@ -97,7 +97,7 @@ public class HomeMenuJobsTest extends ServerTest {
     @Test
     public void giftCardOpensFromItsOffer() throws Exception {
         Activity home = home();
-        tap(swipeTo(home.findViewById(R.id.offerTabRecyclerView), "2030"), R.id.offerItemImgView);
+        tap(waitForOffer(home.findViewById(R.id.offerTabRecyclerView), "2030"), R.id.offerItemImgView);
         Activity gift = follow();
         assertTrue(current(gift) instanceof GiftCardFragment);
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
@@ -132,7 +132,7 @@ public class HomeMenuJobsTest extends ServerTest {
             Screens.swipe(offers, -offers.getWidth() / 2);
         }
         assertEquals("[2014, 2020, 2021, 2025, 2027, 2029, 2030]", seen.toString());
-        tap(swipeTo(offers, "2014"), R.id.offerItemImgView);
+        tap(waitForOffer(offers, "2014"), R.id.offerItemImgView);
         Activity voting = follow();
         await(voting, () -> shows(voting, "Rita Gurung"), "the voting's contestants");
     }
@@ -220,11 +220,13 @@ public class HomeMenuJobsTest extends ServerTest {
         return null;
     }
 
-    /** Brings the offer with the code into view as a user does: home scrolled down to the offers, swiped along to it. */
-    private static View swipeTo(RecyclerView offers, String code) throws Exception {
+    /** Brings the offer with the code into view as a user does: home scrolled down to the offers, waited on until it turns up. */
+    private static View waitForOffer(RecyclerView offers, String code) throws Exception {
         Screens.reach(offers, "the offers");
-        for (int swipes = 0; swipes < 30 && !banners(offers).contains(code); swipes++) {
-            Screens.swipe(offers, -offers.getWidth() / 2);
+        // the offers turn by themselves through each in turn, one every 3.5 s: a user waits for the one they want
+        long end = System.currentTimeMillis() + 120_000;
+        while (!banners(offers).contains(code) && System.currentTimeMillis() < end) {
+            Screens.settle(200);
         }
         assertTrue("no banner of " + code, banners(offers).contains(code));
         return offer(offers, code);

@@ -115,6 +115,9 @@ public class MessagesLinksJobsTest extends ServerTest {
         Robolectric.buildActivity(CustomerHomeScreenActivity.class, accept).setup();
         Activity opened = follow();
         assertEquals(NotificationHandlerActivity.class, opened.getClass());
+        // the Accept action asks first, in a dialog over the request
+        await(opened, () -> Screens.texts(Screens.window(opened)).contains("Accept Request?"), "the accept dialog");
+        Screens.tap(opened, "Cancel");
         await(opened, () -> shows(opened, "Requested By Ram Thapa"), "the request");
         assertTrue(shows(opened, "Pending"));
     }

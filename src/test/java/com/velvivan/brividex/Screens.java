@@ -348,15 +348,18 @@ public final class Screens {
 
     /**
      * The windows of the activity a user can touch, topmost first: popups (a list dropping from a field, a menu), then
-     * the dialog or the activity's own window below them, which takes the touches outside the popups.
+     * the dialog or the activity's own window below them, which takes the touches outside the popups. A dialog shown
+     * while the screen starts is added before the screen's own window, and still drawn over it.
      */
     private static List<View> windows(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> shown = new ArrayList<>();
-        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != decor; i--) {
+        boolean belowDecor = false;
+        for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
-            if (root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams && ownedBy(root, activity)) {
+            belowDecor |= root == decor;
+            if (root != decor && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams && ownedBy(root, activity, belowDecor)) {
                 int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
                 if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                     shown.add(root);
@@ -370,13 +373,13 @@ public final class Screens {
         return shown;
     }
 
-    /** Whether the window is the activity's own dialog or popup, not one left by another screen. */
-    private static boolean ownedBy(View root, Activity activity) {
+    /** Whether the window is the activity's own dialog or popup (one added before its screen names it), not one left by another screen. */
+    private static boolean ownedBy(View root, Activity activity, boolean belowDecor) {
         android.content.Context context = root.getContext();
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
-        return !(context instanceof Activity) || context == activity;
+        return context == activity || !belowDecor && !(context instanceof Activity);
     }
 
     private static View seek(Activity activity, Predicate<View> match) {

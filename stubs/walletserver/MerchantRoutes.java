@@ -15,7 +15,11 @@ import java.util.function.Function;
  * merchant; the payment message ("PMNT <code> <amount> <reference> <pin>") debits the payer as any
  * payment does and credits the merchant. A merchant whose bank confirms later makes the payment pending (105) until the status
  * re-check (GetTransactionResult) finds it recorded. Merchants' deals are listed by merchant
- * (GetAllDealsByMerchant).
+ * (GetAllDealsByMerchant). Merchants are found by a part of their name or their code (Search). A
+ * merchant QR code names the merchant by its code in its account information (tags 02-51, or a
+ * template's sub-tags): a standard code is paid at once (VirtualPayment/Payment), a FonePay code is
+ * read first (ParseQr, which issues the RRN its payment names). A payment with cash back
+ * (PaymentCashback) pays the merchant the amount and the cash it hands over.
  */
 public final class MerchantRoutes {
 
@@ -79,6 +83,44 @@ public final class MerchantRoutes {
         deal.add("dealImageUrls", images);
         deal.addProperty("storeName", storeName);
         DEALS.get(server).computeIfAbsent(merchantId, id -> new com.google.gson.JsonArray()).add(deal);
+    }
+
+    /** The merchant whose code a QR code names in its account information (tags 02-51, or a template's sub-tags), or null. */
+    static Merchant merchantOf(Map<String, Merchant> merchants, String payload) {
+        for (Map.Entry<String, String> tag : tlv(payload).entrySet()) {
+            int id = tag.getKey().matches("\\d\\d") ? Integer.parseInt(tag.getKey()) : 0;
+            java.util.List<String> values = new java.util.ArrayList<>(java.util.List.of(tag.getValue()));
+            if (id >= 26) {
+                values.addAll(tlv(tag.getValue()).values());
+            }
+            for (String value : id >= 2 && id <= 51 ? values : java.util.List.<String>of()) {
+                if (merchants.containsKey(value.toUpperCase())) {
+                    return merchants.get(value.toUpperCase());
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A QR code's entries by tag: a two character tag, a two digit length and the value, one after another. */
+    static Map<String, String> tlv(String payload) {
+        Map<String, String> entries = new java.util.LinkedHashMap<>();
+        for (int at = 0; at + 4 <= payload.length() && payload.substring(at + 2, at + 4).matches("\\d\\d"); ) {
+            int end = Math.min(at + 4 + Integer.parseInt(payload.substring(at + 2, at + 4)), payload.length());
+            entries.put(payload.substring(at, at + 2), payload.substring(at + 4, end));
+            at = end;
+        }
+        return entries;
+    }
+
+    /** Moves the amount from the payer to the merchant, recorded for both; the transaction's id. */
+    static String pay(WalletServer server, WalletServer.User payer, Merchant merchant, BigDecimal amount, String service, String what) {
+        String id = server.newTransactionId();
+        payer.balance = payer.balance.subtract(amount);
+        TransactionRoutes.record(payer, id, merchant.wallet.fullName, service, what, amount.negate());
+        merchant.wallet.balance = merchant.wallet.balance.add(amount);
+        TransactionRoutes.record(merchant.wallet, id, payer.fullName, service, "Paid by " + payer.msisdn, amount);
+        return id;
     }
 
     static void register(WalletServer server) {
@@ -153,6 +195,146 @@ public final class MerchantRoutes {
             JsonObject reply = WalletServer.ok(page.size() + " deal(s)");
             reply.addProperty("ResponseCode", "100");
             reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // Merchants whose name holds the text or whose code it is, by name (ItemListResponse's GenericMapBasedItemModel).
+        server.routes.put("JsonRx/Search", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            String text = request.field("SearchText").trim().toLowerCase();
+            String type = request.field("Type");
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            merchants.values().stream().distinct().sorted(java.util.Comparator.comparing(merchant -> merchant.wallet.fullName)).filter(merchant -> (type.isEmpty() || type.equalsIgnoreCase("Merchant"))
+                    && (merchant.wallet.fullName.toLowerCase().contains(text) || merchant.code.equalsIgnoreCase(text))).forEach(merchant -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("Name", merchant.wallet.fullName);
+                item.addProperty("AccCode", merchant.code);
+                item.addProperty("Msisdn", Long.parseLong(merchant.wallet.msisdn));
+                for (String none : new String[]{"NameExtra", "Rating", "Review", "Distance", "PromoText", "ImageUrl", "Latitude", "Longitude", "Extra"}) {
+                    item.addProperty(none, "");
+                }
+                item.addProperty("IsFavourite", false);
+                item.addProperty("Type", "Merchant");
+                found.add(item);
+            });
+            JsonObject reply = WalletServer.ok(found.size() + " merchant(s)");
+            reply.add("ResponseData", found);
+            return WalletServer.json(reply);
+        });
+
+        // A standard merchant QR code paid (ResponseEnvelope, its ResponseData a PaymentTransaction).
+        server.routes.put("VirtualPayment/Payment", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            Merchant merchant = merchantOf(merchants, request.field("MpqrcPayload"));
+            if (merchant == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.NO_RECIPIENT, "No merchant takes payments by this QR code"));
+            }
+            BigDecimal amount = TransactionRoutes.parse(request.field("Amount"));
+            JsonObject refusal = TransactionRoutes.refusal(server, payer, request.field("PIN"), "QPAY", merchant.wallet.msisdn, amount);
+            if (refusal != null) {
+                return WalletServer.json(refusal);
+            }
+            String id = pay(server, payer, merchant, amount, "Merchant Payment", "QR payment to " + merchant.wallet.fullName + " " + request.field("BillNo"));
+            JsonObject data = new JsonObject();
+            data.addProperty("TranID", id);
+            data.addProperty("Amount", WalletRoutes.amount(amount));
+            data.addProperty("NetAmount", WalletRoutes.amount(amount));
+            data.addProperty("Currency", "NPR");
+            data.addProperty("QrcVoucherNo", "QRC" + id);
+            data.addProperty("Message", "Paid Rs." + WalletRoutes.amount(amount) + " to " + merchant.wallet.fullName);
+            data.addProperty("Status", "Success");
+            JsonObject reply = WalletServer.ok(data.get("Message").getAsString() + ". Balance Rs." + WalletRoutes.amount(payer.balance));
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // A wallet merchant paid the amount and the cash back it hands over (PaymentResult: one transaction each).
+        server.routes.put("JsonRx/PaymentCashback", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            Merchant merchant = merchants.get(request.field("MerchantCode").toUpperCase());
+            if (merchant == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.NO_RECIPIENT, "No merchant " + request.field("MerchantCode")));
+            }
+            BigDecimal payment = TransactionRoutes.parse(request.field("PaymentAmount"));
+            BigDecimal cash = TransactionRoutes.parse(request.field("CashbackAmount"));
+            if (cash == null || cash.signum() <= 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Enter the cash back amount"));
+            }
+            JsonObject refusal = TransactionRoutes.refusal(server, payer, request.field("Pin"), "PMNT", merchant.wallet.msisdn, payment == null ? null : payment.add(cash));
+            if (refusal != null) {
+                return WalletServer.json(refusal);
+            }
+            JsonObject reply = WalletServer.ok("Paid Rs." + WalletRoutes.amount(payment) + " and Rs." + WalletRoutes.amount(cash) + " cash back to " + merchant.wallet.fullName);
+            reply.addProperty("PmntTransactionId", pay(server, payer, merchant, payment, "Merchant Payment", "Paid to " + merchant.wallet.fullName + " for " + request.field("Reference")));
+            reply.addProperty("CsbkTransactionId", pay(server, payer, merchant, cash, "Cash Back", "Cash from " + merchant.wallet.fullName));
+            reply.addProperty("Msisdn", payer.msisdn);
+            return WalletServer.json(reply);
+        });
+
+        // A FonePay QR code read (QrResponse): its merchant, the amount (the code's, or the one typed) and the RRN its payment names.
+        Map<String, JsonObject> fonePay = new ConcurrentHashMap<>();
+        server.routes.put("VirtualPayment/FonePay/ParseQr", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            Map<String, String> tags = tlv(request.field("QrMessage"));
+            Merchant merchant = merchantOf(merchants, request.field("QrMessage"));
+            if (merchant == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.NO_RECIPIENT, "No merchant takes payments by this QR code"));
+            }
+            BigDecimal amount = TransactionRoutes.parse(tags.containsKey("54") ? tags.get("54") : request.field("CustomerEnteredAmount"));
+            if (amount == null || amount.signum() <= 0) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Enter a valid amount"));
+            }
+            String rrn = "FP" + server.newTransactionId();
+            JsonObject pending = new JsonObject();
+            pending.addProperty("Msisdn", payer.msisdn);
+            pending.addProperty("MerchantCode", merchant.code);
+            pending.addProperty("Amount", WalletRoutes.amount(amount));
+            fonePay.put(rrn, pending);
+            JsonObject data = new JsonObject();
+            data.addProperty("merchantName", merchant.wallet.fullName);
+            data.addProperty("merchantCity", tags.getOrDefault("60", ""));
+            data.addProperty("transactionAmount", WalletRoutes.amount(amount));
+            data.addProperty("RRN", rrn);
+            JsonObject additional = new JsonObject();
+            additional.addProperty("billNumber", tlv(tags.getOrDefault("62", "")).getOrDefault("01", ""));
+            data.add("additionalDataFieldTemplate", additional);
+            JsonObject reply = WalletServer.ok("QR code of " + merchant.wallet.fullName);
+            reply.addProperty("ResponseCode", "100");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // The FonePay payment the RRN names, with the PIN (read as JSON: ResponseCode, ResponseDescription, TransactionId).
+        server.routes.put("VirtualPayment/FonePay/Payment", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject pending = fonePay.get(request.field("RRN"));
+            if (pending == null || !payer.msisdn.equals(pending.get("Msisdn").getAsString())) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No payment " + request.field("RRN") + " to make"));
+            }
+            Merchant merchant = merchants.get(pending.get("MerchantCode").getAsString().toUpperCase());
+            BigDecimal amount = new BigDecimal(pending.get("Amount").getAsString());
+            JsonObject refusal = TransactionRoutes.refusal(server, payer, request.field("CustomerPIN"), "QPAY", merchant.wallet.msisdn, amount);
+            if (refusal != null) {
+                return WalletServer.json(refusal);
+            }
+            fonePay.remove(request.field("RRN"));
+            JsonObject reply = WalletServer.ok("Paid Rs." + WalletRoutes.amount(amount) + " to " + merchant.wallet.fullName + " by FonePay");
+            reply.addProperty("ResponseCode", "100");
+            reply.addProperty("TransactionId", pay(server, payer, merchant, amount, "Merchant Payment", "FonePay " + request.field("RRN")));
             return WalletServer.json(reply);
         });
 

@@ -312,7 +312,7 @@ final class TransactionRoutes {
     }
 
     /** Why the payer cannot pay, or null when the payment may go ahead. */
-    private static JsonObject refusal(WalletServer server, WalletServer.User payer, String pin, String keyword, String destination, BigDecimal amount) {
+    static JsonObject refusal(WalletServer server, WalletServer.User payer, String pin, String keyword, String destination, BigDecimal amount) {
         if (payer.pin == null || !payer.pin.equals(pin)) {
             return WalletServer.failure(WRONG_PIN, "The PIN is incorrect");
         }
@@ -331,7 +331,7 @@ final class TransactionRoutes {
         return null;
     }
 
-    private static BigDecimal parse(String amount) {
+    static BigDecimal parse(String amount) {
         try {
             return new BigDecimal(amount.replace("Rs.", "").replace(",", "").trim());
         } catch (NumberFormatException e) {

@@ -21,9 +21,9 @@ public class TlvParser {
         }
     }
 
-    /** The point of initiation (tag 01): "11" for a static code, "12" for one made for a payment. */
+    /** The transaction amount (tag 54), or "NA" for a code that carries none: the scan handlers hand it on as the amount. */
     public String getStatusCode() {
-        return valueOf("01");
+        return entries.containsKey("54") ? valueOf("54") : "NA";
     }
 
     /** The additional data field (tag 62). */

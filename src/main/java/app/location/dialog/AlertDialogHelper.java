@@ -64,11 +64,11 @@ public class AlertDialogHelper {
 
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(positiveButton.label, new NegativeClickListener(this));
+        builder.setPositiveButton(positiveButton.label, new PositiveClickListener(this));
 
         // The second button and its listener are added only when cancelable is true.
         if (cancelable) {
-            builder.setNegativeButton(negativeButton.label, new PositiveClickListener(this));
+            builder.setNegativeButton(negativeButton.label, new NegativeClickListener(this));
         }
 
         Dialog alertDialog = builder.create();

@@ -1,6 +1,7 @@
 package com.velvivan.brividex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
@@ -117,6 +118,41 @@ public class HomeMenuJobsTest extends ServerTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         tap(home, "QR");
         assertTrue(current(follow()) instanceof com.velvivan.brividex.Features.newqr.FragmentNewQr);
+    }
+
+    @Test
+    public void theExitDialogsCancelKeepsTheAppAndItsOkClosesIt() throws Exception {
+        Activity home = home();
+        // the host refuses the app's exit, so that the test run goes on, and tells its status
+        int[] exit = {-1};
+        SecurityManager host = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Screens.back(home);
+            tap(home, "Cancel");
+            assertEquals(-1, exit[0]);
+            assertFalse(home.isFinishing());
+            Screens.back(home);
+            try {
+                tap(home, "Ok");
+                Screens.settle(100);
+            } catch (SecurityException refused) {
+                // the exit the host refused
+            }
+        } finally {
+            System.setSecurityManager(host);
+        }
+        assertEquals(0, exit[0]);
     }
 
     @Test

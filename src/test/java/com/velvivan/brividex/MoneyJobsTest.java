@@ -354,9 +354,8 @@ public class MoneyJobsTest extends ServerTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
-    /** Opens a choice field (its first tap gives it focus, the second opens the choices) and picks the choice. */
+    /** Opens a choice field by one tap and picks the choice. */
     private static void choose(Activity screen, int field, String choice) throws Exception {
-        tap(screen, field);
         tap(screen, field);
         Screens.settle(300);
         tap(screen, choice);

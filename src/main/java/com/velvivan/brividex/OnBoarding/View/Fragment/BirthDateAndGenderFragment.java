@@ -74,6 +74,10 @@ public class BirthDateAndGenderFragment extends TransactionBaseFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         signUpActivity = (NewSignUpActivity) getActivity();
+        // choice fields: a tap opens their choices, not the keyboard
+        inputDateFormat.setArrowDrawableRight();
+        inputBirthDate.setArrowDrawableRight();
+        inputGender.setArrowDrawableRight();
         inputDateFormat.getEditText().setOnClickListener(new DateFormatClickListener(this));
         inputBirthDate.getEditText().setOnClickListener(new DateOfBirthClickListener(this));
         inputGender.getEditText().setOnClickListener(new GenderClickListener(this));

@@ -497,6 +497,11 @@ public final class BillRoutes {
             record.addProperty("Amount", WalletRoutes.amount(total.negate()));
             record.addProperty("Status", "Success");
             payer.transactions.add(record);
+            int count = 0;
+            for (com.google.gson.JsonElement element : request.body.getAsJsonArray("LanteTorPurchaseData")) {
+                count += element.getAsJsonObject().get("Count").getAsInt();
+            }
+            TicketRoutes.eventBought(server, payer, (Event) event, count, total, id);
             JsonObject reply = WalletServer.ok(bought + " for " + event.name + " bought");
             reply.addProperty("TransactionId", id);
             reply.addProperty("StatusCode", 0);

@@ -27,6 +27,9 @@ public final class TicketRoutes {
         public final Map<String, Map<String, String[]>> fares = new LinkedHashMap<>();
         /** Paid bookings: "<trip>: <count> x <type>, ..." for Rs.<total>. */
         public final List<String> bookings = new ArrayList<>();
+        /** Its name and its ticket type in the tickets' list (MANAKAMANA, ZENLATRO). */
+        String name;
+        String type;
 
         public CableCar fare(String trip, String type, String description, String price) {
             fares.computeIfAbsent(trip, t -> new LinkedHashMap<>()).put(type, new String[]{description, price});
@@ -166,6 +169,10 @@ public final class TicketRoutes {
         Map<String, CableCar> cars = new LinkedHashMap<>();
         cars.put("MANCBC", new CableCar());
         cars.put("CHTCBS", new CableCar());
+        cars.get("MANCBC").name = "Manakamana Cable Car";
+        cars.get("MANCBC").type = "MANAKAMANA";
+        cars.get("CHTCBS").name = "Chandragiri Cable Car";
+        cars.get("CHTCBS").type = "ZENLATRO";
         CABLE_CARS.put(server, cars);
         // booking requests by reference: {product, amount, booking}
         Map<String, String[]> pending = new LinkedHashMap<>();
@@ -173,6 +180,7 @@ public final class TicketRoutes {
         cableCarRoutes(server, "zenlatro/GetTickets", "zenlatro/InsertZenlatroTicketRequest", "CHTCBS", cars.get("CHTCBS"), pending);
 
         flightRoutes(server);
+        myTicketRoutes(server);
         List<Show> shows = new ArrayList<>();
         SHOWS.put(server, shows);
         movieRoutes(server, shows);
@@ -198,9 +206,97 @@ public final class TicketRoutes {
             if (reply.body.getAsJsonObject().get("ResponseCode").getAsInt() == 100) {
                 cars.get(booking[0]).bookings.add(booking[2]);
                 pending.remove(words[3]);
+                cableCarBought(server, server.authorized(request), cars.get(booking[0]), booking[2], reply.body.getAsJsonObject().get("TransactionId").getAsString());
             }
             return reply;
         });
+    }
+
+    /** The tickets each user bought, in their list's reply class's field names, by the route that lists them. */
+    private static final Map<WalletServer.User, Map<String, JsonArray>> BOUGHT = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static void bought(WalletServer.User user, String route, JsonObject ticket) {
+        BOUGHT.computeIfAbsent(user, u -> new LinkedHashMap<>()).computeIfAbsent(route, r -> new JsonArray()).add(ticket);
+    }
+
+    /** The user's tickets of a show paid (MyMovieTicket), as a payment or a test leaves them. */
+    public static void movieBought(WalletServer server, WalletServer.User user, Show show, BigDecimal total, String id) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("MovieName", show.movie);
+        ticket.addProperty("TheatreName", show.theatre);
+        ticket.addProperty("TheatreLogo", "");
+        ticket.addProperty("PurchasedDate", WalletRoutes.today());
+        ticket.addProperty("Amount", WalletRoutes.amount(total));
+        ticket.addProperty("TicketUrl", server.url() + "tickets/" + id + ".pdf");
+        ticket.addProperty("InvoiceUrl", server.url() + "invoices/" + id + ".pdf");
+        bought(user, "JsonRx/MyMovieTickets", ticket);
+    }
+
+    /** The user's paid flights (FlightTicket): each flight on its date (dd-MMM-yyyy), out and back. */
+    public static void flightBought(WalletServer server, WalletServer.User user, String id, List<Flight> flights, List<String> dates) {
+        JsonArray details = new JsonArray();
+        for (int i = 0; i < flights.size(); i++) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("AirlineCode", flights.get(i).airline);
+            detail.addProperty("Airline", flights.get(i).airline + " Airlines");
+            detail.addProperty("FlightDate", dates.get(i));
+            detail.addProperty("IsRefundable", flights.get(i).refundable);
+            detail.addProperty("FromSector", name(flights.get(i).from));
+            detail.addProperty("ToSector", name(flights.get(i).to));
+            details.add(detail);
+        }
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("TransactionID", id);
+        ticket.addProperty("TickertURL", server.url() + "tickets/" + id + ".pdf");
+        ticket.addProperty("FlightDate", dates.get(0));
+        ticket.addProperty("IsTwoWay", flights.size() > 1);
+        ticket.addProperty("IsExpired", false);
+        ticket.add("FlightDetails", details);
+        bought(user, "JsonRx/MyAirTickets", ticket);
+    }
+
+    /** The user's paid cable car booking (TicketHistoryResponse), good for a week from today. */
+    public static void cableCarBought(WalletServer server, WalletServer.User user, CableCar car, String booking, String id) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("Title", car.name + ", " + booking);
+        ticket.addProperty("TicketType", car.type);
+        ticket.addProperty("PurchasedDate", WalletRoutes.today());
+        ticket.addProperty("TicketUrl", server.url() + "tickets/" + id + ".pdf");
+        ticket.addProperty("IsExpired", false);
+        bought(user, "zenlatro/MyTickets", ticket);
+    }
+
+    /** The user's paid tickets of an event (EventTicket). */
+    public static void eventBought(WalletServer server, WalletServer.User user, BillRoutes.Event event, int count, BigDecimal total, String id) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("TransactionId", id);
+        ticket.addProperty("EventName", event.name);
+        ticket.addProperty("TicketCount", String.valueOf(count));
+        ticket.addProperty("TransactionPrice", WalletRoutes.amount(total));
+        ticket.addProperty("PurchaseDate", WalletRoutes.today());
+        ticket.addProperty("EventDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L * 7)));
+        ticket.addProperty("ThumbnailUrl", "");
+        ticket.addProperty("TicketUrl", server.url() + "tickets/" + id + ".pdf");
+        bought(user, "Event/GetMyEventTicket", ticket);
+    }
+
+    /** The signed-in user's tickets of each kind: films and flights as a list, cable cars and events in a reply. */
+    private static void myTicketRoutes(WalletServer server) {
+        for (String route : new String[]{"JsonRx/MyMovieTickets", "JsonRx/MyAirTickets", "zenlatro/MyTickets", "Event/GetMyEventTicket"}) {
+            server.routes.put(route, request -> {
+                WalletServer.User user = server.authorized(request);
+                if (user == null) {
+                    return WalletServer.unauthorized();
+                }
+                JsonArray tickets = BOUGHT.getOrDefault(user, Collections.emptyMap()).getOrDefault(route, new JsonArray()).deepCopy();
+                if (route.startsWith("JsonRx/")) {
+                    return WalletServer.json(tickets);
+                }
+                JsonObject reply = reply("100", tickets.size() + " ticket(s)");
+                reply.add("ResponseData", tickets);
+                return WalletServer.json(reply);
+            });
+        }
     }
 
     private static void cableCarRoutes(WalletServer server, String ticketsRoute, String bookRoute, String product, CableCar car,
@@ -469,6 +565,7 @@ public final class TicketRoutes {
         payer.balance = payer.balance.subtract(total);
         seats.forEach(seat -> show.seats.put(seat, "Sold"));
         show.bookings.add(String.join(", ", seats) + " for Rs." + WalletRoutes.amount(total));
+        movieBought(server, payer, show, total, id);
         TransactionRoutes.record(payer, id, show.movie, "Movie Tickets", show.movie + " tickets " + String.join(", ", seats), total.negate());
         JsonObject reply = WalletServer.ok(show.movie + " tickets " + String.join(", ", seats) + " paid");
         reply.addProperty("TransactionId", id);
@@ -586,6 +683,13 @@ public final class TicketRoutes {
                 offer.flight.bookings.add(offer.date + ": " + names + " for Rs." + WalletRoutes.amount(offer.flight.total(offer.adults, offer.children)));
                 offers.values().remove(offer);
             }
+            List<Flight> bought = new ArrayList<>();
+            List<String> dates = new ArrayList<>();
+            paying.forEach(offer -> {
+                bought.add(offer.flight);
+                dates.add(offer.date);
+            });
+            flightBought(server, payer, id, bought, dates);
             TransactionRoutes.record(payer, id, paying.get(0).flight.airline, "Flight Tickets", "Flight tickets of " + names, total.negate());
             JsonObject reply = reply("100", "Your ticket is booked");
             reply.addProperty("TransactionId", id);

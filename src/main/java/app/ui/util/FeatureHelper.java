@@ -482,6 +482,7 @@ public class FeatureHelper {
         TITLES.put(R.layout.fragment_tallatia_direct, "Tallatia");
         TITLES.put(R.layout.fragment_techminds, "TechMinds");
         TITLES.put(R.layout.fragment_techminds_confirm, "TechMinds");
+        TITLES.put(R.layout.fragment_ticket_grouping, "My Tickets");
         TITLES.put(R.layout.fragment_track_money_details, "Transaction Details");
         TITLES.put(R.layout.fragment_transaction_details, "Transaction Details");
         TITLES.put(R.layout.fragment_transaction_history_detail, "Transaction Detail");
@@ -701,10 +702,9 @@ public class FeatureHelper {
                 return R.layout.fragment_landline;
             case TICKETING:
                 if (variant == FlowVariant.MYTICKETS) {
-                    return R.layout.fragment_event_ticket_history;
-                } else if (variant == FlowVariant.VOTING) {
-                    return R.layout.fragment_voting_list;
+                    return R.layout.fragment_ticket_grouping;
                 }
+                // the dashboard opens on its voting page; "events" turns it to its events page
                 return R.layout.fragment_event_dashboard;
             case FINGERPRINT:
                 return R.layout.fragment_security;

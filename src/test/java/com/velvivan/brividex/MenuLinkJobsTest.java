@@ -22,8 +22,10 @@ import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyAct
 import org.junit.Test;
 
 import walletserver.AggregatorRoutes;
+import walletserver.BillRoutes;
 import walletserver.CashPickupRoutes;
 import walletserver.RemittanceRoutes;
+import walletserver.TicketRoutes;
 import walletserver.WalletServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -113,6 +115,46 @@ public class MenuLinkJobsTest extends ServerTest {
         walletserver.TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", tomorrow + "T18:30:00", 400);
         Activity movie = followLink("https://links.walletpay.example/movie");
         await(movie, () -> shows(movie, "Kalo Pothi"), "the films on show");
+    }
+
+    @Test
+    public void myTicketsListTheTicketsBoughtFromTheProfileAndFromTheLink() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        // a film, a flight, a cable car and an event bought before
+        TicketRoutes.movieBought(server, user, TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", "2030-01-04T18:30:00", 400),
+                new java.math.BigDecimal("800"), "T1");
+        TicketRoutes.flightBought(server, user, "T2", java.util.Collections.singletonList(
+                TicketRoutes.addFlight(server, "U4", "U4 601", "KTM", "PKR", "07:00", "07:25", "4000", "3000", "200", "500")),
+                java.util.Collections.singletonList("05-Jan-2030"));
+        TicketRoutes.cableCarBought(server, user, TicketRoutes.cableCar(server, "CHTCBS"), "One Way: 1 x ADULT for Rs.600.00", "T3");
+        TicketRoutes.eventBought(server, user, BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night"), 2, new java.math.BigDecimal("1000"), "T4");
+        tap(home(), "Hi, Sita");
+        Activity profile = follow();
+        tap(profile, "My tickets");
+        myTickets(follow());
+        myTickets(followLink("https://links.walletpay.example/ticketing?subModule=myTickets"));
+    }
+
+    /** Each page of My Tickets, opened by its tab, lists the ticket bought. */
+    private static void myTickets(Activity tickets) throws Exception {
+        await(tickets, () -> shows(tickets, "Kalo Pothi") && shows(tickets, "QFX Civil Mall"), "the movie ticket");
+        String[][] pages = {{"Flight tickets", "Kathmandu - Pokhara"}, {"Zenlatro", "Chandragiri Cable Car, One Way: 1 x ADULT"},
+                {"Event tickets", "Jazz Night"}};
+        for (String[] page : pages) {
+            tap(tickets, page[0]);
+            await(tickets, () -> shows(tickets, page[1]), "the ticket on " + page[0]);
+        }
+    }
+
+    @Test
+    public void theVotingLinkListsTheVotings() throws Exception {
+        signedIn(server).walletType = "102";
+        BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley");
+        home();
+        Activity voting = followLink("https://links.walletpay.example/ticketing?subModule=voting");
+        assertEquals(R.layout.fragment_event_dashboard, voting.getIntent().getIntExtra("fragmentId", 0));
+        await(voting, () -> shows(voting, "Miss Valley"), "the votings");
     }
 
     @Test

@@ -172,7 +172,7 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                 openScreen(R.layout.fragment_recieve_money, null);
                 break;
             case R.id.ll_my_ticket_layout:
-                openScreen(R.layout.fragment_event_ticket_history, null);
+                openScreen(R.layout.fragment_ticket_grouping, null);
                 break;
             case R.id.ll_request_history_layout:
                 // The request money screen loads the requests ("History") into its received / sent lists.

@@ -15,8 +15,8 @@ import java.util.function.Function;
  * (SendMoney/GetPurposeChargeSlab: ResponseCode 0, ChargeSlot[{Min, Max, Charge}], Purpose[],
  * Relationship[]; the send money form asks it as JsonRx/GetPurposeChargeSlab, raw), the cost of a pickup (GetConfirmResponse with Keyword RSND) and the pickup itself
  * (Transaction, "RSND <sender> <sender name> <amount> - - - - <receiver> <receiver name> - - - <PIN>"):
- * the sender's wallet pays the amount, the receiver collects it less the slab's charge. Other
- * keywords go on to the routes registered before.
+ * the sender's wallet pays the amount, the receiver collects it less the slab's charge; one not yet collected is
+ * cancelled from the history (CancelTransaction) and refunded. Other keywords go on to the routes registered before.
  */
 public final class CashPickupRoutes {
 
@@ -142,20 +142,8 @@ public final class CashPickupRoutes {
             if (refusal != null) {
                 return WalletServer.json(refusal);
             }
-            BigDecimal amount = new BigDecimal(words[3]);
-            int charge = charge(amount);
-            String id = server.newTransactionId();
-            payer.balance = payer.balance.subtract(amount);
-            TransactionRoutes.record(payer, id, words[9].replace("_", " "), "Cash Pickup", "Cash pickup for " + words[9].replace("_", " ") + " (" + words[8] + ")", amount.negate());
-            JsonObject pickup = new JsonObject();
-            pickup.addProperty("Code", "CP" + id);
-            pickup.addProperty("Sender", payer.msisdn);
-            pickup.addProperty("Receiver", words[8]);
-            pickup.addProperty("ReceiverName", words[9].replace("_", " "));
-            pickup.addProperty("Amount", WalletRoutes.amount(amount.subtract(BigDecimal.valueOf(charge))));
-            pickup.addProperty("Charge", String.valueOf(charge));
-            pickup.addProperty("Status", "Ready");
-            pickups(server).add(pickup);
+            JsonObject pickup = send(server, payer, words[8], words[9].replace("_", " "), new BigDecimal(words[3]));
+            String id = pickup.get("Code").getAsString().substring(2);
             JsonObject reply = WalletServer.ok("Cash pickup CP" + id + ": " + pickup.get("ReceiverName").getAsString() + " can collect Rs."
                     + pickup.get("Amount").getAsString() + ". Balance Rs." + WalletRoutes.amount(payer.balance));
             reply.addProperty("TransactionId", id);
@@ -163,6 +151,58 @@ public final class CashPickupRoutes {
             reply.addProperty("Status", "Success");
             return WalletServer.json(reply);
         });
+
+        // A sent pickup cancelled from the history's detail (CancelTransaction: Msisdn, Pin, TransactionId, Remarks; read
+        // raw, ResponseCode 100 is done): one not yet collected is refunded to the sender, amount and charge; a
+        // collected one is refused.
+        server.routes.put("JsonRx/CancelTransaction", request -> {
+            WalletServer.User payer = server.authorized(request);
+            if (payer == null) {
+                return WalletServer.unauthorized();
+            }
+            if (payer.pin == null || !payer.pin.equals(request.field("Pin"))) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.WRONG_PIN, "The PIN is incorrect"));
+            }
+            String code = "CP" + request.field("TransactionId");
+            JsonObject pickup = pickups(server).stream().filter(p -> code.equals(p.get("Code").getAsString())
+                    && payer.msisdn.equals(p.get("Sender").getAsString())).findFirst().orElse(null);
+            if (pickup == null) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No cash pickup " + code + " to cancel"));
+            }
+            if (!"Ready".equals(pickup.get("Status").getAsString())) {
+                return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "Cash pickup " + code + " is "
+                        + pickup.get("Status").getAsString().toLowerCase() + " and can't be cancelled"));
+            }
+            BigDecimal refund = new BigDecimal(pickup.get("Amount").getAsString()).add(new BigDecimal(pickup.get("Charge").getAsString()));
+            pickup.addProperty("Status", "Cancelled");
+            payer.balance = payer.balance.add(refund);
+            TransactionRoutes.record(payer, server.newTransactionId(), pickup.get("ReceiverName").getAsString(), "Send Money",
+                    "Refund of cash pickup " + code, refund);
+            return WalletServer.json(WalletServer.ok("Cash pickup " + code + " cancelled: Rs." + WalletRoutes.amount(refund)
+                    + " refunded. Balance Rs." + WalletRoutes.amount(payer.balance)));
+        });
+    }
+
+    /**
+     * Sends a pickup from the payer's wallet, as a sent pickup does: recorded in the payer's history as Send Money with
+     * its code as Control No, which the history's detail offers to cancel.
+     */
+    public static JsonObject send(WalletServer server, WalletServer.User payer, String receiver, String receiverName, BigDecimal amount) {
+        int charge = charge(amount);
+        String id = server.newTransactionId();
+        payer.balance = payer.balance.subtract(amount);
+        TransactionRoutes.record(payer, id, receiverName, "Send Money", "Cash pickup for " + receiverName + " (" + receiver + ")", amount.negate());
+        payer.transactions.get(payer.transactions.size() - 1).addProperty("Control No", "CP" + id);
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("Code", "CP" + id);
+        pickup.addProperty("Sender", payer.msisdn);
+        pickup.addProperty("Receiver", receiver);
+        pickup.addProperty("ReceiverName", receiverName);
+        pickup.addProperty("Amount", WalletRoutes.amount(amount.subtract(BigDecimal.valueOf(charge))));
+        pickup.addProperty("Charge", String.valueOf(charge));
+        pickup.addProperty("Status", "Ready");
+        pickups(server).add(pickup);
+        return pickup;
     }
 
     /** The charge of the slot that holds the amount, or -1 when none does. */

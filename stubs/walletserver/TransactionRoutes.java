@@ -109,7 +109,8 @@ final class TransactionRoutes {
         });
 
         // The user's transactions between two dates (getTransactionReport -> TxnHistoryReportResponse),
-        // newest first, each with what was paid (its product) and its service, and the services they belong to.
+        // newest first, each with what was paid (its product) and its service (a sent pickup also with its Control No),
+        // and the services they belong to.
         server.routes.put("JsonRx/GetTransactionReport", request -> {
             WalletServer.User user = server.authorized(request);
             if (user == null) {
@@ -141,6 +142,9 @@ final class TransactionRoutes {
                 item.addProperty("Service", t.get("Service").getAsString());
                 item.addProperty("ImageUrl", "");
                 item.addProperty("Desc", t.get("Description").getAsString());
+                if (t.has("Control No")) {
+                    item.add("Control No", t.get("Control No"));
+                }
                 data.add(item);
             }
             JsonArray services = new JsonArray();

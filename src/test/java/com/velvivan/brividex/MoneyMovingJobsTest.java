@@ -235,6 +235,38 @@ public class MoneyMovingJobsTest extends ServerTest {
     }
 
     @Test
+    public void pickupSentIsCancelledFromTheHistoryAndRefundedOnceACollectedOneIsRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        walletserver.CashPickupRoutes.send(server, payer, "9851000066", "Hari Rai", new BigDecimal("500")).addProperty("Status", "Collected");
+        com.google.gson.JsonObject pickup = walletserver.CashPickupRoutes.send(server, payer, "9851000077", "Gopal Shrestha", new BigDecimal("1000"));
+        CustomerHomeScreenActivity home = home();
+        tap(home.getWindow().getDecorView(), "History");
+        Activity collected = cancelFromHistory(home, "Cash pickup for Hari Rai (9851000066)");
+        await(collected, () -> shows(collected, "is collected and can't be cancelled"), "the refusal");
+        assertEquals(new BigDecimal("20.50"), payer.balance);
+        collected.finish();
+        Activity detail = cancelFromHistory(home, "Cash pickup for Gopal Shrestha (9851000077)");
+        await(detail, () -> shows(detail, "cancelled: Rs.1000.00 refunded"), "the refund");
+        assertEquals(new BigDecimal("1020.50"), payer.balance);
+        assertEquals("Cancelled", pickup.get("Status").getAsString());
+    }
+
+    /** Opens the history entry's detail and asks, from its menu icon, to cancel it with the PIN. */
+    private static Activity cancelFromHistory(Activity home, String entry) throws Exception {
+        await(home, () -> shows(home, entry), "the history entry");
+        tap(home.getWindow().getDecorView(), entry);
+        Activity detail = follow();
+        await(detail, () -> shows(detail, "Control No"), "the entry's detail");
+        tap(detail, R.id.toolbarGPSIcon);
+        Screens.settle(300);
+        tap(detail, "Cancel transaction");
+        Screens.settle(300);
+        tap(detail, "YES");
+        enterPin(detail, "1357");
+        return detail;
+    }
+
+    @Test
     @org.robolectric.annotation.Config(shadows = BankingLoadTest.PostingWebView.class)
     public void walletIsLoadedFromACardPickedAmongTheAddMoneyOptions() throws Exception {
         WalletServer.User user = signedIn(server);

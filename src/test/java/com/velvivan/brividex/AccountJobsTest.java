@@ -197,6 +197,15 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void copyCodeCopiesTheUsersInvitationCode() throws Exception {
+        signedIn(server);
+        Activity profile = profile();
+        tap(profile, "Copy code");
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("9841000001", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
     public void aNewerVersionOpensTheUpdateScreenWhichOnlyAnOptionalUpdateLetsTheUserPass() throws Exception {
         signedIn(server);
         server.latestVersion = 164;

@@ -83,6 +83,8 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
         customerName.setText(AppUtils.getFullName());
         customerMsisdn.setText(BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
         customerEmail.setText(BRIVIDEXApplication.sharedPreferences.getString("userEmail", ""));
+        // the code the invite's share names (the menu's AccCode)
+        invitationCode.setText(BRIVIDEXApplication.sharedPreferences.getString("accCode", ""));
     }
 
     @Override

@@ -90,7 +90,7 @@ final class Routes {
             data.add("MimevelOffices", HomeRoutes.offices(server, "MIMEVEL"));
             JsonArray denos = new JsonArray();
             denos.add(deno("NCELL", 50, 100, 200, 500));
-            denos.add(deno("NTCPREPAID", 50, 100, 200, 500, 1000));
+            denos.add(deno("Prepaid", 50, 100, 200, 500, 1000));
             data.add("TopupDenos", denos);
             JsonObject reply = WalletServer.ok("Success");
             reply.add("ResponseData", data);

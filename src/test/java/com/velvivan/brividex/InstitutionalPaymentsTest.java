@@ -129,6 +129,19 @@ public class InstitutionalPaymentsTest extends ServerTest {
         Activity screen = follow();
         settle(500);
         assertTrue(Screens.describe(screen), shows(screen, ": 13700]"));
+        // the form filled, its submit below the seven fields is reached and tapped
+        type(screen, "Client ID", "1301");
+        tap(screen, R.id.input_services);
+        settle(300);
+        tap(screen, "Renewal");
+        settle(300);
+        tap(screen, R.id.input_duration);
+        settle(300);
+        tap(screen, "1 Year");
+        settle(300);
+        type(screen, "Full name", "Mina Gurung");
+        type(screen, "Mobile number", "9841000001");
+        tap(screen, R.id.fab);
     }
 
     @Test

@@ -93,6 +93,26 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
+    public void ntcNumberIsRechargedFromTheMobileTileWithAnAmountTheServerLists() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        Activity home = home();
+        await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
+        tap(home, "Mobile");
+        Activity topUp = Screens.follow();
+        Screens.settle(800);
+        type(topUp, R.id.input_mobile_number, "9841234567");
+        // the menu reply's NTC amounts (50 is not among the app's own)
+        await(topUp, () -> Screens.texts(topUp.getWindow().getDecorView()).contains("Rs. 50"), "the server's NTC amounts");
+        tap(topUp, "Rs. 500");
+        tap(topUp, R.id.fab);
+        enterPin(topUp, "1357");
+        await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        tap(topUp, label(topUp, R.id.tranReviewActionBtn));
+        await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
+        assertEquals(new BigDecimal("1020.50"), payer.balance);
+    }
+
+    @Test
     public void walletBalanceRefreshShowsTheServersBalance() throws Exception {
         signedIn(server);
         Activity screen = open(R.layout.fragment_wallet, FeatureHelper.getTitleForLayout(R.layout.fragment_wallet));

@@ -193,6 +193,9 @@ public class MessagesLinksJobsTest extends ServerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1, ImagePdfDocument.pages.size());
+        Screens.tap(receipt, "Download");
+        Intent view = shadowOf(receipt).getNextStartedActivity();
+        assertEquals("application/pdf", view == null ? null : view.getType());
     }
 
     @Test

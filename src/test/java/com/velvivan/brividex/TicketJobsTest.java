@@ -138,6 +138,7 @@ public class TicketJobsTest extends ServerTest {
         await(screen, () -> current(screen) instanceof MovieDatePickerFragment
                 && ((MovieDatePickerFragment) current(screen)).seatFragment != null, "the seats");
         settle(500);
+        assertFalse("Buy now shows with no seat picked", shows(screen, "Buy now"));
         tap(seat(screen, "A2"), R.id.seatParentLayout);
         await(screen, () -> shows(screen, "Rs. 400.00"), "the first seat");
         tap(seat(screen, "A3"), R.id.seatParentLayout);

@@ -115,9 +115,7 @@ public class HomeMenuJobsTest extends ServerTest {
             assertEquals(tab[0], Integer.parseInt(tab[2]), pages.getCurrentItem());
             assertEquals(tab[1], ((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString());
         }
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        tap(home, "QR");
-        assertTrue(current(follow()) instanceof com.velvivan.brividex.Features.newqr.FragmentNewQr);
+        assertTrue(current(Screens.qrTab(home)) instanceof com.velvivan.brividex.Features.newqr.FragmentNewQr);
     }
 
     @Test

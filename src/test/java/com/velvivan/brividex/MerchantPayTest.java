@@ -11,9 +11,7 @@ import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
@@ -28,7 +26,6 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.barcode.scan.BarcodeResultHandler;
 import app.brividex.helpers.EncryptionUtil;
@@ -163,17 +160,13 @@ public class MerchantPayTest extends ServerTest {
 
     /** Opens home's QR tab (the camera allowed), skipping the verification prompt as a user does. */
     private static Activity qrTab() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity home = Screens.home();
         Screens.settle(1500);
         if (seen(home, "Skip verification")) {
             tap(home, "Skip verification");
             Screens.settle(500);
         }
-        tap(home, "QR");
-        Activity qr = follow();
-        Screens.settle(1500);
-        return qr;
+        return Screens.qrTab(home);
     }
 
     /** Hands the code to the QR tab's scanner as the camera does, and opens the screen it leads to. */

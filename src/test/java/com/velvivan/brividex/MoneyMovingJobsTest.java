@@ -43,11 +43,7 @@ public class MoneyMovingJobsTest extends ServerTest {
     public void usersCodeScannedOnTheQrTabIsSentMoney() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.User ram = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CustomerHomeScreenActivity home = home();
-        tap(home, "QR");
-        FragmentActivity qr = (FragmentActivity) follow();
-        Screens.settle(1500);
+        FragmentActivity qr = (FragmentActivity) Screens.qrTab(home());
         FragmentNewQr tab = (FragmentNewQr) fragment(qr);
         String code = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt("Receive,Ram_Thapa," + ram.msisdn));
         new BarcodeResultHandler(tab.barcodeCaptureFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, code, null));
@@ -73,11 +69,7 @@ public class MoneyMovingJobsTest extends ServerTest {
     public void myQrCodeFromTheQrTabHoldsTheUsersNameAndNumber() throws Exception {
         WalletServer.User user = signedIn(server);
         BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", user.fullName).apply();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CustomerHomeScreenActivity home = home();
-        tap(home, "QR");
-        Activity qr = follow();
-        Screens.settle(500);
+        Activity qr = Screens.qrTab(home());
         tap(qr, "My QR code");
         Activity mine = follow();
         android.widget.ImageView image = mine.findViewById(R.id.recieveMoneyQRImgView);

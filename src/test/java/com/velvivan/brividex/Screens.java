@@ -73,6 +73,21 @@ public final class Screens {
         return server;
     }
 
+    /**
+     * Opens the QR tab from home with the camera allowed. The host has no Play services, so the scanner's screen says so
+     * in a dialog over it, which a user of such a device closes with its OK.
+     */
+    public static Activity qrTab(Activity home) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(home, "QR");
+        Activity qr = follow();
+        settle(1500);
+        if (texts(window(qr)).stream().anyMatch(line -> line.contains("Google Play services"))) {
+            tap(qr, "OK");
+        }
+        return qr;
+    }
+
     /** Starts the app as a signed-in user's device does, with the menu stored: splash, the menu request, the home screen. */
     public static Activity home() throws InterruptedException {
         com.velvivan.brividex.BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();

@@ -63,6 +63,13 @@ public final class HomeRoutes {
         home.menu.put("Bills", new ArrayList<>(List.of(new String[]{"2005", "Electricity"}, new String[]{"2019", "Water"},
                 new String[]{"2024", "EPS"}, new String[]{"2034", "RALRIREL"}, new String[]{"2038", "Traffic Fine"})));
         home.menu.put("Finance", new ArrayList<>(List.of(new String[]{"2023", "EMI"}, new String[]{"2033", "Broker"})));
+        // the banking codes whose screen the app holds; 3003 and 3005 (instant and regular deposit) have none of their own,
+        // 3006 (link a bank) is the Banks tab's Link, which first asks a verified wallet, and 3011 (receive money) names no
+        // one screen (README, Known limits)
+        home.menu.put("Reports", new ArrayList<>(List.of(new String[]{"3001", "Bank Balance"}, new String[]{"3002", "Bank Statement"},
+                new String[]{"3008", "Wallet Balance"}, new String[]{"3009", "Wallet Statement"})));
+        home.menu.put("Banking", new ArrayList<>(List.of(new String[]{"3013", "Wallet to Bank"}, new String[]{"3004", "Load Wallet"},
+                new String[]{"3007", "Cash Out"}, new String[]{"3010", "Money Transfer"})));
         home.menu.put("Merchants", new ArrayList<>(List.of(new String[]{"2004", "Restaurant"}, new String[]{"2007", "Shop"})));
         // the codes OfferItemClickListener opens
         for (String code : new String[]{"2030", "2025", "2029", "2014", "2027", "2020", "2021"}) {

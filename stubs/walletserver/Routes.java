@@ -63,7 +63,7 @@ final class Routes {
             data.add("BankLinkedList", server.linkedBankList(user));
             JsonObject tabs = new JsonObject();
             tabs.add("pay-tab", HomeRoutes.payTab(server));
-            // no banking menu item of the app opens a screen
+            // the banking codes are served in the pay tab: no screen of the app shows the bank tab's menu
             tabs.add("bank-tab", new JsonArray());
             data.add("Tabs", tabs);
             data.add("FeatureCardDetails", new JsonArray());

@@ -27,6 +27,7 @@ import app.payment.callbacks.BalanceRequester;
 import app.payment.callbacks.BalanceCallback;
 import app.payment.callbacks.NetworkErrorCallback;
 import app.payment.callbacks.BankUnlinkCallback;
+import app.payment.callbacks.ReceiptCallback3;
 import app.payment.callbacks.ServiceCallback;
 import app.payment.callbacks.CardCallback2;
 import app.payment.callbacks.ServiceCallback2;
@@ -248,7 +249,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .transaction(token, requestParams)
-                .enqueue(new ApiCallback<>(new BalanceRequester.Callback(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new ReceiptCallback3(balanceRequester, messageBody)));
     }
 
     @Override

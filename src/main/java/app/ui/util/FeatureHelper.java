@@ -516,6 +516,16 @@ public class FeatureHelper {
         MENU_LAYOUTS.put("2033", R.layout.fragment_broker_payment_user_input);
         MENU_LAYOUTS.put("2034", R.layout.fragment_ralrirel_user_input);
         MENU_LAYOUTS.put("2038", R.layout.fragment_traffic_fine_payment_form);
+        // the banking codes, each opening the screen its icon names (PayItemAdapter); 3008 and 3009 the wallet's balance
+        // and statement tabs, 3004 and 3007 as home's Add Money and Withdraw open them
+        MENU_LAYOUTS.put("3001", R.layout.fragment_bank_balance);
+        MENU_LAYOUTS.put("3002", R.layout.fragment_bank_ministatement);
+        MENU_LAYOUTS.put("3004", R.layout.fragment_add_money_prompt);
+        MENU_LAYOUTS.put("3007", R.layout.fragment_withdraw_money);
+        MENU_LAYOUTS.put("3008", R.layout.fragment_wallet);
+        MENU_LAYOUTS.put("3009", R.layout.fragment_wallet);
+        MENU_LAYOUTS.put("3010", R.layout.fragment_send_money_dashboard);
+        MENU_LAYOUTS.put("3013", R.layout.fragment_transfer_to_bank);
 
         PROVIDER_LOGOS.put("NTC", R.drawable.topup_ntc);
         PROVIDER_LOGOS.put("NCELL", R.drawable.topup_ncell);

@@ -2,7 +2,6 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -10,12 +9,10 @@ import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
@@ -42,12 +39,28 @@ public class BankingJobsTest extends ServerTest {
     public void balanceOfALinkedBankAccountIsShownAndNothingIsPaid() throws Exception {
         account("NABIL", "01234567890", "45000");
         account("GIBLNP", "99887766", "120.5");
-        linked("NABIL", "GIBLNP");
-        Activity screen = open(R.layout.fragment_bank_balance, "Balance Enquiry");
+        Activity screen = fromItsTile("Bank Balance");
         tap(screen, "Nabil Bank");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Balance of Nabil Bank account 01234567890: Rs. 45000.00"), "the bank's balance");
         assertEquals(new BigDecimal("1520.50"), user.balance);
+        assertTrue(user.transactions.isEmpty());
+    }
+
+    @Test
+    public void banksTabsCheckBalanceShowsTheLinkedBanksBalance() throws Exception {
+        account("NABIL", "01234567890", "45000");
+        Activity home = JobsTest.home();
+        tap(home, "Banks");
+        // the one linked bank's details show on the tab itself
+        await(home, () -> shows(home, "Check balance"), "the linked bank");
+        tap(home, "Check balance");
+        android.content.Intent asked = shadowOf(home).peekNextStartedActivityForResult().intent;
+        Activity pin = Screens.follow();
+        enterPin(pin, "1357");
+        Screens.settle(300);
+        shadowOf(home).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        await(home, () -> Screens.seen(home, "Balance of Nabil Bank account 01234567890: Rs. 45000.00"), "the balance in its dialog");
         assertTrue(user.transactions.isEmpty());
     }
 
@@ -57,8 +70,7 @@ public class BankingJobsTest extends ServerTest {
         BankAccountRoutes.Account account = account("GIBLNP", "99887766", "120.5");
         account.entries.add("01-12 Cr 5000.00 Salary");
         account.entries.add("10-12 Dr 4879.50 Rent");
-        linked("NABIL", "GIBLNP");
-        Activity screen = open(R.layout.fragment_bank_ministatement, "Mini Statement");
+        Activity screen = fromItsTile("Bank Statement");
         tap(screen, "Global IME Bank");
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 2 entries: 01-12 Cr 5000.00 Salary; 10-12 Dr 4879.50 Rent"),
@@ -69,19 +81,17 @@ public class BankingJobsTest extends ServerTest {
     @Test
     public void aWrongPinIsRefusedAndNoLinkedBankIsSaid() throws Exception {
         account("NABIL", "01234567890", "45000");
-        linked("NABIL");
-        for (int layout : new int[]{R.layout.fragment_bank_balance, R.layout.fragment_bank_ministatement}) {
-            Activity screen = open(layout, "Bank");
+        for (String tile : new String[]{"Bank Balance", "Bank Statement"}) {
+            Activity screen = fromItsTile(tile);
             tap(screen, "Nabil Bank");
             enterPin(screen, "2468");
             await(screen, () -> shows(screen, "The PIN is incorrect"), "the refusal");
             assertFalse(Screens.describe(screen), shows(screen, "Balance of") || shows(screen, "entries:"));
         }
         user.linkedBanks.clear();
-        linked();
         String none = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.no_linked_banks_available);
-        for (int layout : new int[]{R.layout.fragment_bank_balance, R.layout.fragment_bank_ministatement}) {
-            Activity screen = open(layout, "Bank");
+        for (String tile : new String[]{"Bank Balance", "Bank Statement"}) {
+            Activity screen = fromItsTile(tile);
             assertTrue(Screens.describe(screen), shows(screen, none) && !shows(screen, "Nabil Bank"));
         }
     }
@@ -89,7 +99,6 @@ public class BankingJobsTest extends ServerTest {
     @Test
     public void walletMoneyIsTransferredToMyLinkedBankAccount() throws Exception {
         BankAccountRoutes.Account account = account("NABIL", "01234567890", "45000");
-        linked("NABIL");
         Activity screen = transferTo("Nabil Bank", "500");
         tap(screen, "Proceed");
         enterPin(screen, "1357");
@@ -101,7 +110,6 @@ public class BankingJobsTest extends ServerTest {
     @Test
     public void transferWaitsForABankAndAnAmountInRangeAndALowBalanceIsRefused() throws Exception {
         BankAccountRoutes.Account account = account("NABIL", "01234567890", "45000");
-        linked("NABIL");
         Activity screen = transferTo(null, "500");
         View proceed = screen.findViewById(R.id.transferMyBankTabProceedBtn);
         assertFalse("no bank picked", proceed.isShown());
@@ -119,9 +127,9 @@ public class BankingJobsTest extends ServerTest {
         assertEquals(new BigDecimal("45000"), account.balance);
     }
 
-    /** Opens the transfer screen on its my-bank tab, picks the linked bank (when given) and types the amount. */
+    /** Opens the transfer screen from its tile, picks the linked bank (when given) and types the amount. */
     private Activity transferTo(String bank, String amount) throws Exception {
-        Activity screen = open(R.layout.fragment_transfer_to_bank, "Transfer to Bank");
+        Activity screen = fromItsTile("Wallet to Bank");
         await(screen, () -> shows(screen, "Nabil Bank"), "the linked banks");
         if (bank != null) {
             tap(screen, bank);
@@ -139,20 +147,8 @@ public class BankingJobsTest extends ServerTest {
         return account;
     }
 
-    /** Stores the linked banks as the menu load keeps them on the device (BankLinkedList). */
-    private void linked(String... codes) {
-        JsonArray banks = new JsonArray();
-        for (String code : codes) {
-            JsonObject bank = new JsonObject();
-            bank.addProperty("BankId", code);
-            bank.addProperty("BankName", code.equals("NABIL") ? "Nabil Bank" : "Global IME Bank");
-            bank.addProperty("BankAccountNo", BankAccountRoutes.account(user, code).number);
-            bank.addProperty("BankAccountName", BankAccountRoutes.account(user, code).holder);
-            bank.addProperty("LogoUrl", "");
-            banks.add(bank);
-        }
-        JsonObject stored = new JsonObject();
-        stored.add("ApprovedBankListWithUserDetail", banks);
-        BRIVIDEXApplication.sharedPreferences.edit().putString("approvedBankListWithUserDetail", stored.toString()).apply();
+    /** Opens the screen of the pay menu's banking tile from home, whose menu load stores the linked banks. */
+    private static Activity fromItsTile(String tile) throws Exception {
+        return PaymentJobsTest.tile(JobsTest.home(), tile);
     }
 }

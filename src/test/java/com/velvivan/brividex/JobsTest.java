@@ -2,7 +2,6 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
-import static com.velvivan.brividex.Screens.open;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.brividex.helpers.SecurePrefs;
-import app.ui.util.FeatureHelper;
 import walletserver.WalletServer;
 
 /** The wallet's jobs, each driven through its screens against the server stand-in. */
@@ -95,7 +93,7 @@ public class JobsTest extends ServerTest {
     @Test
     public void walletBalanceRefreshShowsTheServersBalance() throws Exception {
         signedIn(server);
-        Activity screen = open(R.layout.fragment_wallet, FeatureHelper.getTitleForLayout(R.layout.fragment_wallet));
+        Activity screen = PaymentJobsTest.tile(home(), "Wallet Balance");
         tap(screen, R.id.walletBalanceRefreshView);
         await(screen, () -> Screens.shows(screen, "Rs.1520.50"), "the balance");
     }

@@ -46,7 +46,9 @@ public class MenuLinkJobsTest extends ServerTest {
                 {"EMI", R.layout.fragment_emi_payment_listing, "MAW Investment"},
                 {"Broker", R.layout.fragment_broker_payment_user_input, "[Client ID: ]"},
                 {"Restaurant", R.layout.fragment_restaurant, "Restaurant"},
-                {"Shop", R.layout.fragment_shops, "Shop"}};
+                {"Shop", R.layout.fragment_shops, "Shop"},
+                {"Wallet Statement", R.layout.fragment_wallet, "Mini Statement"}, {"Load Wallet", R.layout.fragment_add_money_prompt, "e-Banking"},
+                {"Cash Out", R.layout.fragment_withdraw_money, "Find an agent"}, {"Money Transfer", R.layout.fragment_send_money_dashboard, "Cash Pick-up"}};
         for (Object[] tile : tiles) {
             tap(home, (String) tile[0]);
             Activity screen = follow();

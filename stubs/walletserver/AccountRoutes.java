@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 /**
  * The stand-in's account routes: logging out (which ends the user's sign-in until the next one), and the security
  * questions the server asks and the answers each user has set. Each needs the "Basic msisdn:password" header,
- * plain or Base64 as the security question screen sends it.
+ * plain or Base64 as the security question screen sends it. Also each user's nominee (AddUpdateNominee), whom the menu reply names.
  */
 public final class AccountRoutes {
 
@@ -31,7 +31,15 @@ public final class AccountRoutes {
     /** The answers each user has set, by question id. */
     private static final Map<WalletServer.User, Map<String, String>> ANSWERS = new WeakHashMap<>();
 
+    /** Each user's nominee as last added or updated: Relationship, NomineeName, NomineeMsisdn. */
+    private static final Map<WalletServer.User, JsonObject> NOMINEES = new WeakHashMap<>();
+
     private AccountRoutes() {
+    }
+
+    /** The user's nominee, or null before one is added. */
+    public static synchronized JsonObject nominee(WalletServer.User user) {
+        return NOMINEES.get(user);
     }
 
     /** The security answers the user has set, by question id (empty before any are set). */
@@ -92,6 +100,30 @@ public final class AccountRoutes {
                 ANSWERS.put(user, given);
             }
             return WalletServer.json(WalletServer.ok("Your security answers have been saved"));
+        });
+
+        // A nominee added or replaced (addUpdateNominee -> GenericResponse) after the PIN: a relation, a name and another wallet number.
+        server.routes.put("NewOnboarding/AddUpdateNominee", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            if (user.pin == null || !user.pin.equals(request.field("Pin"))) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN is incorrect"));
+            }
+            String number = request.field("NomineeMsisdn");
+            if (request.field("Relationship").isEmpty() || request.field("NomineeName").isEmpty() || !number.matches("9[0-9]{9}") || number.equals(user.msisdn)) {
+                return WalletServer.json(WalletServer.failure(101, "Give the nominee's relation, name and another mobile number"));
+            }
+            JsonObject nominee = new JsonObject();
+            nominee.addProperty("Relationship", request.field("Relationship"));
+            nominee.addProperty("NomineeName", request.field("NomineeName"));
+            nominee.addProperty("NomineeMsisdn", number);
+            boolean updated;
+            synchronized (AccountRoutes.class) {
+                updated = NOMINEES.put(user, nominee) != null;
+            }
+            return WalletServer.json(WalletServer.ok(updated ? "Nominee updated" : "Nominee added"));
         });
     }
 }

@@ -86,6 +86,25 @@ public final class MoneyRoutes {
             reply.addProperty("TransactionId", server.newTransactionId());
             return WalletServer.json(reply);
         });
+
+        // A forgotten PIN reset (resetPin -> ReferenceResponse): MSISDN, Dob and DobDateFormat as the user's wallet holds them, NewPin.
+        server.routes.put("JsonRx/ResetPin", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            if (!user.msisdn.equals(request.field("MSISDN")) || user.birthDate.isEmpty() || !user.birthDate.equals(request.field("Dob"))
+                    || !request.field("DobDateFormat").isEmpty() && !user.birthDateFormat.equalsIgnoreCase(request.field("DobDateFormat"))) {
+                return WalletServer.json(WalletServer.failure(101, "The date of birth does not match your wallet's"));
+            }
+            if (!request.field("NewPin").matches("[1-9][0-9]{3}")) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN must be four digits"));
+            }
+            user.pin = request.field("NewPin");
+            JsonObject reply = WalletServer.ok("Your PIN has been reset");
+            reply.addProperty("ReferenceId", server.newTransactionId());
+            return WalletServer.json(reply);
+        });
     
 
         // Bank link requests waiting for their OTP, by reference: bank code, msisdn, account number and name.

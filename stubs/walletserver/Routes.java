@@ -75,7 +75,10 @@ final class Routes {
                     : kyc.has("KycStatus") ? kyc.get("KycStatus").getAsString() : "N");
             info.addProperty("AccCode", user.msisdn);
             info.addProperty("ProfileImage", "");
-            info.addProperty("IsNomineeAdded", false);
+            info.addProperty("IsNomineeAdded", AccountRoutes.nominee(user) != null);
+            if (AccountRoutes.nominee(user) != null) {
+                info.add("Nominee", AccountRoutes.nominee(user));
+            }
             info.addProperty("IsSecurityQuestionSet", !AccountRoutes.answers(user).isEmpty());
             // versionCode|message|critical: the version the server announces (the app's own, 163, unless a test sets another)
             info.addProperty("CheckUpdate", server.latestVersion + "|Version " + server.latestVersion + "|" + server.criticalUpdate);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import walletserver.AccountRoutes;
+import walletserver.CardRoutes;
 import walletserver.RewardRoutes;
 import walletserver.WalletServer;
 
@@ -213,6 +214,76 @@ public class AccountJobsTest extends ServerTest {
         assertFalse(shows(critical, "Not now"));
     }
 
+    @Test
+    public void resetPinTakesTheBirthDateOnRecordAndSetsTheNewPin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        // the birth date the picker opens at: 1 January, 16 years before today
+        user.birthDate = (java.time.Year.now().getValue() - 16) + "-01-01";
+        Activity reset = resetPin("2468");
+        await(reset, () -> Screens.seen(reset, "Your PIN has been reset"), "the reset message");
+        assertEquals("2468", user.pin);
+    }
+
+    @Test
+    public void resetPinIsRefusedForAnotherBirthDate() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.birthDate = "1990-05-12";
+        Activity reset = resetPin("2468");
+        await(reset, () -> Screens.seen(reset, "The date of birth does not match your wallet's"), "the refusal");
+        assertEquals("1357", user.pin);
+    }
+
+    @Test
+    public void aNomineeIsAddedAfterThePinAndThenUpdated() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity nominee = nominee("Father", "Hari Sharma", "1357");
+        await(nominee, () -> Screens.seen(nominee, "Nominee has been added successfully"), "the added message");
+        assertEquals("Hari Sharma", AccountRoutes.nominee(user).get("NomineeName").getAsString());
+        Activity again = nominee("Sister", "Gita Sharma", "1357");
+        await(again, () -> Screens.seen(again, "Nominee has been updated successfully"), "the updated message");
+        assertEquals("Sister", AccountRoutes.nominee(user).get("Relationship").getAsString());
+        assertEquals("9841000002", AccountRoutes.nominee(user).get("NomineeMsisdn").getAsString());
+    }
+
+    @Test
+    public void aNomineeIsNotSavedWithAWrongPin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity nominee = nominee("Mother", "Maya Sharma", "2468");
+        await(nominee, () -> Screens.seen(nominee, "The PIN is incorrect"), "the refusal");
+        assertNull(AccountRoutes.nominee(user));
+    }
+
+    @Test
+    public void thePaisaCardShowsItsStateIsBlockedAndUnblockedAfterThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        CardRoutes.issuePaisaCard(user);
+        Activity card = fromProfile("Paisa card");
+        await(card, () -> shows(card, "Card Unblocked!"), "the card's state");
+        tap(card, "Close");
+        assertTrue(Screens.describe(card), shows(card, "Active"));
+        // the dashboard's Block card confirms with the unblock wording (the first commit's onViewClicked); it blocks the card
+        cardAction(card, "Block card", "Unblock", "1357");
+        await(card, () -> shows(card, "Card Blocked Temporarily!"), "the blocked card");
+        assertEquals("BLOCKED", CardRoutes.paisaCard(user));
+        tap(card, "Close");
+        assertTrue(Screens.describe(card), shows(card, "Blocked"));
+        cardAction(card, "Unblock card", "Block", "1357");
+        await(card, () -> shows(card, "Card Unblocked!"), "the unblocked card");
+        assertEquals("ACTIVE", CardRoutes.paisaCard(user));
+    }
+
+    @Test
+    public void thePaisaCardStaysActiveAfterAWrongPin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        CardRoutes.issuePaisaCard(user);
+        Activity card = fromProfile("Paisa card");
+        await(card, () -> shows(card, "Card Unblocked!"), "the card's state");
+        tap(card, "Close");
+        cardAction(card, "Block card", "Unblock", "2468");
+        await(card, () -> shows(card, "The PIN is incorrect"), "the refusal");
+        assertEquals("ACTIVE", CardRoutes.paisaCard(user));
+    }
+
     /** Opens the profile from home (the name), taps the row and returns the screen it opens. */
     private Activity fromProfile(String row) throws Exception {
         tap(profile(), row);
@@ -234,6 +305,43 @@ public class AccountJobsTest extends ServerTest {
         Activity profile = Screens.follow();
         Screens.settle(500);
         return profile;
+    }
+
+    /** From the profile's Add nominee: the relation picked, the name and number typed, then the PIN. */
+    private Activity nominee(String relation, String name, String pin) throws Exception {
+        Activity nominee = fromProfile("Add nominee");
+        tap(nominee, R.id.input_relation);
+        Screens.settle(300);
+        tap(nominee, relation);
+        Screens.settle(300);
+        Screens.type(nominee, "Full name", name);
+        Screens.type(nominee, "Mobile number", "9841000002");
+        tap(nominee, R.id.fab);
+        enterPin(nominee, pin);
+        return nominee;
+    }
+
+    /** On the Paisa card's dashboard: the action, its confirmation's button and the PIN. */
+    private static void cardAction(Activity card, String action, String confirm, String pin) throws Exception {
+        tap(card, action);
+        Screens.settle(300);
+        tap(card, confirm);
+        enterPin(card, pin);
+    }
+
+    /** From the profile's Reset PIN: the birth date the picker offers, then the new PIN twice. */
+    private Activity resetPin(String pin) throws Exception {
+        Activity reset = fromProfile("Reset PIN");
+        tap(reset, R.id.input_birth_date);
+        Screens.settle(300);
+        tap(reset, "Ok");
+        Screens.settle(300);
+        tap(reset, R.id.btn_continue);
+        Screens.settle(300);
+        Screens.type(reset, R.id.input_pin, pin);
+        Screens.type(reset, R.id.input_pin_confirm, pin);
+        tap(reset, R.id.changePinProceedBtn);
+        return reset;
     }
 
     /** Opens the profile's security options and their security questions, once these show. */

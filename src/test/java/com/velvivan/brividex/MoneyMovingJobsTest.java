@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.barcode.scan.BarcodeResultHandler;
 import app.brividex.helpers.EncryptionUtil;
+import walletserver.CardRoutes;
 import walletserver.WalletServer;
 
 /** Moving money: QR send and my QR, linked banks on home, requests, unlink, favourites, add money, agents. */
@@ -336,6 +337,40 @@ public class MoneyMovingJobsTest extends ServerTest {
         user.linkedBanks.add(bank);
         walletserver.BankAccountRoutes.account(user, bank).number = number;
         walletserver.BankAccountRoutes.account(user, bank).holder = user.fullName;
+    }
+
+    @Test
+    public void aVisaCardKitScannedOnTheQrTabIsAddedAfterThePin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity visa = visaKit("VisaCard,KIT7001,P", "1357");
+        await(visa, () -> shows(visa, "Done"), "the card ready screen");
+        assertEquals("KIT7001", CardRoutes.cards(user).get(0).get("KitNo").getAsString());
+        assertEquals("P", CardRoutes.cards(user).get(0).get("CardType").getAsString());
+        tap(visa, "Done");
+        assertTrue(visa.isFinishing());
+    }
+
+    @Test
+    public void aVisaCardKitAlreadyAddedIsRefused() throws Exception {
+        WalletServer.User user = signedIn(server);
+        String kit = CardRoutes.issueVirtualCard(server, user).get("KitNo").getAsString();
+        Activity visa = visaKit("VisaCard," + kit + ",P", "1357");
+        await(visa, () -> shows(visa, "This card kit can't be added"), "the refusal");
+        assertEquals(1, CardRoutes.cards(user).size());
+    }
+
+    /** Home's QR tab scans the card kit's code (the host's scanner), then the PIN. */
+    private Activity visaKit(String code, String pin) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CustomerHomeScreenActivity home = home();
+        tap(home, "QR");
+        FragmentActivity qr = (FragmentActivity) follow();
+        Screens.settle(1500);
+        FragmentNewQr tab = (FragmentNewQr) fragment(qr);
+        new BarcodeResultHandler(tab.barcodeCaptureFragment).onBarcodeDetected(new Barcode(Barcode.QR_CODE, code, null));
+        Activity visa = follow();
+        enterPin(visa, pin);
+        return visa;
     }
 
     /** Starts home as a signed-in user's device does and passes over the prompt to verify the wallet where it shows. */

@@ -11,12 +11,12 @@ import java.util.WeakHashMap;
 import java.util.function.Function;
 
 /**
- * The insurance and showroom EMI routes of the stand-in: a policy of NLG, Ajod, Sagarmatha, Reliable or Jyoti
- * by its number and its premium payment request, the Syakar showrooms, the lenders (Syakar and those without showrooms:
+ * The insurance and showroom EMI routes of the stand-in: a policy of NLG, Ajod, Sagarmatha, Reliable, Jyoti,
+ * Nepal Life, IME Life or Surya Life by its number and its premium payment request, the general insurers' form choices, the Syakar showrooms, the lenders (Syakar and those without showrooms:
  * Hulas, MAW, Jagadamba), the lender's bank and the loan payment request.
  * Each request accepted issues a reference; the payment message naming it ("PMNT NLGI <amount>
  * <reference> <pin>", a life premium's "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>", Jyoti's
- * "PMNT JYOTILIFE INSPREMIUM <reference> <amount> <pin>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
+ * "PMNT JYOTILIFE INSPREMIUM <reference> <amount> <pin>", Surya's "PMNT SURYALIFE INSPREMIUM <reference> <pin> <amount>" or "EMIP <bank> <account> <merchant name> <amount> <merchant> <reference> <pin>")
  * is paid from the wallet as a PMNT and then credited to the policy or loan.
  */
 public final class InsuranceEmiRoutes {
@@ -54,7 +54,8 @@ public final class InsuranceEmiRoutes {
         return addPolicy(server, "NLGI", proformaNo, insured, premium);
     }
 
-    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE, JYOTILIFE, IGIPP for IME General) by its number, with the premium due. */
+    /** A policy of an insurer (NLGI, AJOD, SAGARMATHA, RELIABLE, JYOTILIFE, NPLIFE, IMELIFER, SURYALIFE, or a general insurer:
+     * IGIPP for IME General, NECO, NIPP for Nepal Insurance, EVEREST, LGIPP for Lumbini General) by its number, with the premium due. */
     public static Account addPolicy(WalletServer server, String insurer, String number, String insured, String premium) {
         Account policy = new Account(insured, new BigDecimal(premium));
         ACCOUNTS.get(server).put(insurer + "/" + number, policy);
@@ -137,12 +138,15 @@ public final class InsuranceEmiRoutes {
                 request -> "SAGARMATHA/" + request.field("DebitNoteNo"), "PayableAmount", "SG"));
 
         // The choices of a general insurer's premium form (FetchDetailsResponse: ResponseCode 100): its insurance
-        // types, policy kinds and branches, for the insurers the stand-in holds policies of (IME General: IGIPP).
+        // types, policy kinds and branches, for the insurers the stand-in holds policies of (by the form's insurer
+        // name: IME General IGIPP, NECO, Nepal Insurance NIPP, Everest, Lumbini General LGIPP).
+        Map<String, String> generalInsurers = Map.of("ImeGeneral", "IGIPP", "NECO", "NECO", "nepalIns", "NIPP", "everestIns", "EVEREST", "LumbiniGeneral", "LGIPP");
         server.routes.put("JsonRx/FetchInsuranceDetail", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }
-            if (!"ImeGeneral".equals(request.field("InsuranceName")) || accounts.keySet().stream().noneMatch(key -> key.startsWith("IGIPP/"))) {
+            String insurer = generalInsurers.get(request.field("InsuranceName"));
+            if (insurer == null || accounts.keySet().stream().noneMatch(key -> key.startsWith(insurer + "/"))) {
                 return WalletServer.json(WalletServer.failure(101, "No details of " + request.field("InsuranceName")));
             }
             JsonObject lists = new JsonObject();
@@ -154,10 +158,97 @@ public final class InsuranceEmiRoutes {
             return WalletServer.json(reply);
         });
 
-        // A general insurer's premium payment request (IME General): the policy, debit note or bill number
+        // A general insurer's premium payment request: the policy, debit note, bill or acceptance number
         // must carry the premium due; "100" carries the reference.
         server.routes.put("JsonRx//InsertDirectInsurancePremiumPayment", premiumRequest(server, accounts, pending, request -> request.field("MerchantCode")
-                + "/" + request.field("PolicyNumber") + request.field("DebitNoteNo") + request.field("BillNumber"), "Amount", "GI"));
+                + "/" + request.field("PolicyNumber") + request.field("DebitNoteNo") + request.field("BillNumber") + request.field("AcceptanceNo"), "Amount", "GI"));
+
+        // A Nepal Life policy by its number and the insured's date of birth (PolicyPaymentResponse: ResponseCode
+        // "0" found, its ResponseData), and its premium payment request (BaseResponse): the paid amount must be the premium due.
+        server.routes.put("JsonRx/NepalLifeInsPolicyDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("NPLIFE/" + request.field("PolicyNumber"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNumber")), "1"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("policyno", request.field("PolicyNumber"));
+            data.addProperty("name", policy.name);
+            data.addProperty("refcode", "R" + request.field("PolicyNumber"));
+            data.addProperty("token", Integer.toHexString(request.field("PolicyNumber").hashCode()));
+            data.addProperty("duedate", WalletRoutes.today());
+            data.addProperty("premiumamt", WalletRoutes.amount(policy.due));
+            data.addProperty("fineamt", "0");
+            data.addProperty("rebateamt", "0");
+            data.addProperty("netpayment", WalletRoutes.amount(policy.due));
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+        server.routes.put("JsonRx/InsertNepalLifeInsPolicyDetail", premiumRequest(server, accounts, pending,
+                request -> "NPLIFE/" + request.field("PolicyNumber"), "PaidAmount", "NP"));
+
+        // An IME Life policy's renewal by its number (ImeLifeDetailResponse: ResponseCode "0" found), and its
+        // payment request: the pay amount must be the premium due.
+        server.routes.put("JsonRx/FetchIMELifeRenewalPaymentDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("IMELIFER/" + request.field("PolicyNumber"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNumber")), "1"));
+            }
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.addProperty("PolicyNo", request.field("PolicyNumber"));
+            reply.addProperty("Name", policy.name);
+            reply.addProperty("PlanName", "Endowment");
+            reply.addProperty("Term", "Yearly");
+            reply.addProperty("DueDate", WalletRoutes.today());
+            reply.addProperty("MaturityDate", WalletRoutes.today());
+            reply.addProperty("PremiumAmt", WalletRoutes.amount(policy.due));
+            reply.addProperty("FineAmount", "0");
+            reply.addProperty("RebateAmount", "0");
+            reply.addProperty("AmountToPay", WalletRoutes.amount(policy.due));
+            reply.addProperty("Token", Integer.toHexString(request.field("PolicyNumber").hashCode()));
+            reply.addProperty("UniqueIdGuid", "G" + request.field("PolicyNumber"));
+            return WalletServer.json(reply);
+        });
+        server.routes.put("JsonRx/InsertIMELifeRenewalPayment", premiumRequest(server, accounts, pending,
+                request -> "IMELIFER/" + request.field("PolicyNumber"), "PayAmount", "IL"));
+
+        // A Surya life policy by its number (SuryaInsuranceResponse: ResponseCode "0" found, its ResponseData), and its
+        // payment request (BaseResponse): the total must be the premium due.
+        server.routes.put("JsonRx/SuryaLifeInsuranceDetail", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get("SURYALIFE/" + request.field("PolicyNo"));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("PolicyNumber", request.field("PolicyNo"));
+            data.addProperty("AssuredName", policy.name);
+            data.addProperty("DOBAssured", request.field("dob"));
+            data.addProperty("Address", policy.address);
+            data.addProperty("Mobile", policy.contactNo);
+            data.addProperty("DueDate", WalletRoutes.today());
+            data.addProperty("NextDueDateOn", WalletRoutes.today());
+            data.addProperty("MatureDate", WalletRoutes.today());
+            data.addProperty("TermYear", "10");
+            data.addProperty("PlanName", "Endowment");
+            data.addProperty("PeriodicPremium", WalletRoutes.amount(policy.due));
+            data.addProperty("FineAmount", "0");
+            data.addProperty("AmountToPay", WalletRoutes.amount(policy.due));
+            data.addProperty("Token", Integer.toHexString(request.field("PolicyNo").hashCode()));
+            JsonObject reply = code(WalletServer.ok("Policy found"), "0");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+        server.routes.put("JsonRx/InsertSuryaLifeInsuranceDetails", premiumRequest(server, accounts, pending,
+                request -> "SURYALIFE/" + request.field("PolicyNumber"), "TotalAmount", "SL"));
 
         // A life policy of Reliable (Reliance, Citizen) by number and the insured's date of birth
         // (PaymentResponse: ResponseCode "0" found).
@@ -274,9 +365,11 @@ public final class InsuranceEmiRoutes {
         server.routes.put("JsonRx/Transaction", request -> {
             String[] words = request.field("MessageBody").trim().split("\\s+");
             if (words.length == 6 && (words[4].equals("INSPREMIUM") || words[2].equals("INSPREMIUM"))) {
-                // a life premium: "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>" or Jyoti's
-                // "PMNT <insurer> INSPREMIUM <reference> <amount> <pin>", paid as the others
-                words = new String[]{words[0], words[1], words[2].equals("INSPREMIUM") ? words[4] : words[2], words[3], words[5]};
+                // a life premium: "PMNT <insurer> <amount> <reference> INSPREMIUM <pin>", Jyoti's
+                // "PMNT <insurer> INSPREMIUM <reference> <amount> <pin>" or Surya's "PMNT <insurer> INSPREMIUM <reference> <pin> <amount>",
+                // paid as the others
+                boolean surya = words[1].equals("SURYALIFE");
+                words = new String[]{words[0], words[1], words[2].equals("INSPREMIUM") ? words[surya ? 5 : 4] : words[2], words[3], words[surya ? 4 : 5]};
                 JsonObject body = request.body.deepCopy();
                 body.addProperty("MessageBody", String.join(" ", words));
                 request = new WalletServer.Request(request.route, request.authorization, body);
@@ -288,7 +381,7 @@ public final class InsuranceEmiRoutes {
                         : transaction.apply(request);
             }
             Account account = (Account) paying[0];
-            BigDecimal amount = new BigDecimal(emi ? words[4] : words[2]);
+            BigDecimal amount = new BigDecimal((emi ? words[4] : words[2]).replace(",", ""));
             if (emi) {
                 JsonObject body = request.body.deepCopy();
                 body.addProperty("MessageBody", "PMNT " + words[5] + " " + words[4] + " " + words[6] + " " + words[7]);
@@ -317,7 +410,7 @@ public final class InsuranceEmiRoutes {
             }
             String key = policyKey.apply(request);
             Account policy = accounts.get(key);
-            if (policy == null || policy.due.compareTo(new BigDecimal(request.field(amountField))) != 0) {
+            if (policy == null || policy.due.compareTo(new BigDecimal(request.field(amountField).replace(",", ""))) != 0) {
                 return WalletServer.json(code(WalletServer.failure(0, "No premium of Rs." + request.field(amountField) + " due on "
                         + key.substring(key.indexOf('/') + 1)), "101"));
             }

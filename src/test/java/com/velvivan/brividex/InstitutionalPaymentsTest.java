@@ -308,6 +308,43 @@ public class InstitutionalPaymentsTest extends ServerTest {
         assertEquals(new BigDecimal("1220.50"), payer.balance);
     }
 
+    @Test
+    public void everestNecoNepalAndLumbiniGeneralPremiumsArePaidFromTheFormsTheirChoicesFill() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        // the insurer searched and its name, its code, the number, the premium and the form's choices, in order
+        String[][] insurers = {{"Everest", "Everest Insurance", "EVEREST", "EV-1045", "300", "RENEW", "MOTOR", "KTM", "Debit note number"},
+                {"NECO", "NECO Insurance", "NECO", "NC-20451", "250", "RENEW", "MOTOR", "KTM", "Policy number"},
+                {"Nepal Ins", "Nepal Insurance", "NIPP", "482910", "400", "RENEW", "MOTOR", "KTM", "Bill number"},
+                {"Lumbini", "Lumbini General Insurance", "LGIPP", "2045177", "350", "RENEW", "Motor", "Kathmandu"}};
+        int[] fields = {R.id.input_policy_type, R.id.input_insurance_type, R.id.input_issuing_branch, R.id.input_number_type};
+        for (String[] insurer : insurers) {
+            InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[2], insurer[3], "Kiran Shah", insurer[4]);
+            Activity screen = InsuranceEmiJobsTest.fromTheInsuranceTile(InsuranceEmiJobsTest.home(), insurer[0], insurer[1]);
+            settle(500);
+            boolean lumbini = screen.findViewById(R.id.input_number_type_value) != null;
+            for (int i = 5; i < insurer.length; i++) {
+                tap(screen, fields[i - 5]);
+                settle(500);
+                tap(screen, insurer[i]);
+                settle(500);
+                if (lumbini) {
+                    // Lumbini's field opens its list on the touch's down and up alike: the second list is picked from too
+                    tap(screen, insurer[i]);
+                    settle(500);
+                }
+            }
+            type(screen, lumbini ? R.id.input_number_type_value : R.id.input_number, insurer[3]);
+            type(screen, R.id.input_customer_name, "Kiran Shah");
+            type(screen, R.id.input_amount, insurer[4]);
+            tap(screen, lumbini ? R.id.fab : R.id.submitInsuranceData);
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[1] + " review");
+            tap(screen, R.id.tv_receive);
+            await(screen, () -> policy.due.signum() == 0, insurer[1] + " payment");
+        }
+        assertEquals(new BigDecimal("220.50"), payer.balance);
+    }
+
     /** Pays a card bill from the card payment screen the Credit Card tile opens (code 2032). */
     private static void payCard(Activity home, String card, String number, String amount, AggregatorRoutes.Institution issuer) throws Exception {
         await(home, () -> shows(home, "Credit Card"), "the pay menu");

@@ -94,6 +94,44 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     @Test
+    public void nepalLifeAndImeLifeRenewalPremiumsArePaidAtTheirReviewAmounts() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] insurers = {{"Nepal Life", "Nepal Life Insurance", "NPLIFE", "NL-5521", "1150.25", "Rs. 1,150.25"},
+                {"IME LIFE", "IME LIFE Renewal", "IMELIFER", "IL-3380", "240.50", "Rs. 240.50"}};
+        for (String[] insurer : insurers) {
+            InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[2], insurer[3], "Sita Rai", insurer[4]);
+            Activity screen = fromTheInsuranceTile(home(), insurer[0], insurer[1]);
+            submitPolicy(screen, insurer[3]);
+            await(screen, () -> shows(screen, "Sita Rai"), insurer[1] + " policy");
+            tap(screen, "Proceed");
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[1] + " review");
+            android.view.View row = (android.view.View) Screens.find(screen.getWindow().getDecorView(), "Transaction Amount").getParent();
+            assertTrue(Screens.texts(row).toString(), String.join(" ", Screens.texts(row)).contains(insurer[5]));
+            tap(screen, R.id.tv_receive);
+            await(screen, () -> policy.due.signum() == 0, insurer[1] + " payment");
+            assertEquals(new BigDecimal(insurer[4]), policy.paid);
+            assertEquals(insurer[2], payer.transactions.get(payer.transactions.size() - 1).get("Product").getAsString());
+        }
+        assertEquals(new BigDecimal("129.75"), payer.balance);
+    }
+
+    @Test
+    public void suryaLifePremiumIsPaidAtItsReviewAmount() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, "SURYALIFE", "SL-7012", "Hari Karki", "860.40");
+        Activity screen = suryaUpToTheLookUp("SL-7012");
+        await(screen, () -> shows(screen, "Hari Karki"), "the policy");
+        tap(screen, R.id.techmindsTabProceedBtn);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        assertEquals("Rs. 860.40", ((TextView) screen.findViewById(R.id.tv_total_amount)).getText().toString());
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> policy.due.signum() == 0, "the payment");
+        assertEquals(new BigDecimal("660.10"), payer.balance);
+    }
+
+    @Test
     public void showroomEmiIsPaidToTheLenderChosenFromTheEmiList() throws Exception {
         WalletServer.User payer = signedIn(server);
         InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");
@@ -151,6 +189,19 @@ public class InsuranceEmiJobsTest extends ServerTest {
         tap(screen, R.id.techmindsTabProceedBtn);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_total_amount) != null, "the review");
+        return screen;
+    }
+
+    /** From the start: the Insurance tile, Surya Life Insurance, the policy number and the insured's birth date looked up. */
+    private static Activity suryaUpToTheLookUp(String policyNumber) throws Exception {
+        fromTheInsuranceTile(home(), "Surya", "Surya Life Insurance");
+        Activity screen = follow();
+        type(screen, R.id.input_policy_number, policyNumber);
+        tap(screen, R.id.input_birth_date);
+        settle(500);
+        tap(screen, "OK");
+        settle(500);
+        tap(screen, R.id.fab);
         return screen;
     }
 

@@ -57,7 +57,7 @@ public class ImeLifeRenewalDetailFragment_ViewBinding implements Unbinder {
           paymentRequest.setCustomerName(target.billDetails.getName());
           paymentRequest.setPremiumAmount(target.billDetails.getPremiumAmt());
           paymentRequest.setFineAmount(target.billDetails.getFineAmount());
-          paymentRequest.setMerchantCode(target.billDetails.getPremiumAmt());
+          paymentRequest.setMerchantCode("IMELIFER");
           paymentRequest.setRebateAmount(target.billDetails.getRebateAmount());
           paymentRequest.setPayAmount(target.billDetails.getAmountToPay());
           paymentRequest.setPlanName(target.billDetails.getPlanName());

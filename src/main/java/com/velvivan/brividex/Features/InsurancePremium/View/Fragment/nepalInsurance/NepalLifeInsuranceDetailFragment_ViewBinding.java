@@ -14,7 +14,6 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
 import app.billing.request.PremiumDueDetails;
 import app.payment.response.PolicyPaymentDetails;
-import app.util.AppUtils;
 
 /**
  * Binds the detail views and wires proceed, which builds the payment request from the fetched
@@ -51,8 +50,8 @@ public class NepalLifeInsuranceDetailFragment_ViewBinding implements Unbinder {
                     dueDetails.setPremiumAmount(details.getPremiumAmount());
                     dueDetails.setDateOfBirth(target.detailModel.dateOfBirth);
                     // The amount comes from target.totalAmount, not from details.getTotalAmount().
-                    // For example, 1500.0 becomes "1500.0" via String.valueOf before formatting.
-                    dueDetails.setPaidAmount(AppUtils.formatAmount(String.valueOf(target.totalAmount)));
+                    // For example, 1500.0 becomes "1500.00", with no thousands separator, as the review parses it.
+                    dueDetails.setPaidAmount(String.format(java.util.Locale.US, "%.2f", target.totalAmount));
                     dueDetails.setCustomerName(details.getName());
                     // responseJson is built from the whole detailModel, including requestId, not
                     // just the details.

@@ -171,6 +171,21 @@ public class InsuranceEmiJobsTest extends ServerTest {
         assertEquals(0, jyoti.paid.signum());
     }
 
+    @Test
+    public void unknownLifePoliciesAndAGeneralInsurerWithoutPoliciesAreRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        for (String[] insurer : new String[][]{{"Nepal Life", "Nepal Life Insurance"}, {"IME LIFE", "IME LIFE Renewal"}}) {
+            Activity screen = fromTheInsuranceTile(home(), insurer[0], insurer[1]);
+            submitPolicy(screen, "NL-0000");
+            await(screen, () -> seen(screen, "No premium due on policy NL-0000"), insurer[1] + "'s refusal");
+        }
+        Activity surya = suryaUpToTheLookUp("SL-0000");
+        await(surya, () -> seen(surya, "No premium due on policy SL-0000"), "Surya's refusal");
+        Activity everest = fromTheInsuranceTile(home(), "Everest", "Everest Insurance");
+        await(everest, () -> seen(everest, "No details of everestIns"), "Everest's refusal");
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+    }
+
     /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
     private static Activity jyotiUpToTheReview(String policyNumber, String insured) throws Exception {
         fromTheInsuranceTile(home(), "Jyoti", "Jyoti Life Insurance");

@@ -94,6 +94,44 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     @Test
+    public void nepalLifeAndImeLifeRenewalPremiumsArePaidAtTheirReviewAmounts() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        String[][] insurers = {{"Nepal Life", "Nepal Life Insurance", "NPLIFE", "NL-5521", "1150.25", "Rs. 1,150.25"},
+                {"IME LIFE", "IME LIFE Renewal", "IMELIFER", "IL-3380", "240.50", "Rs. 240.50"}};
+        for (String[] insurer : insurers) {
+            InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[2], insurer[3], "Sita Rai", insurer[4]);
+            Activity screen = fromTheInsuranceTile(home(), insurer[0], insurer[1]);
+            submitPolicy(screen, insurer[3]);
+            await(screen, () -> shows(screen, "Sita Rai"), insurer[1] + " policy");
+            tap(screen, "Proceed");
+            enterPin(screen, "1357");
+            await(screen, () -> screen.findViewById(R.id.tv_receive) != null, insurer[1] + " review");
+            android.view.View row = (android.view.View) Screens.find(screen.getWindow().getDecorView(), "Transaction Amount").getParent();
+            assertTrue(Screens.texts(row).toString(), String.join(" ", Screens.texts(row)).contains(insurer[5]));
+            tap(screen, R.id.tv_receive);
+            await(screen, () -> policy.due.signum() == 0, insurer[1] + " payment");
+            assertEquals(new BigDecimal(insurer[4]), policy.paid);
+            assertEquals(insurer[2], payer.transactions.get(payer.transactions.size() - 1).get("Product").getAsString());
+        }
+        assertEquals(new BigDecimal("129.75"), payer.balance);
+    }
+
+    @Test
+    public void suryaLifePremiumIsPaidAtItsReviewAmount() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, "SURYALIFE", "SL-7012", "Hari Karki", "860.40");
+        Activity screen = suryaUpToTheLookUp("SL-7012");
+        await(screen, () -> shows(screen, "Hari Karki"), "the policy");
+        tap(screen, R.id.techmindsTabProceedBtn);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        assertEquals("Rs. 860.40", ((TextView) screen.findViewById(R.id.tv_total_amount)).getText().toString());
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> policy.due.signum() == 0, "the payment");
+        assertEquals(new BigDecimal("660.10"), payer.balance);
+    }
+
+    @Test
     public void showroomEmiIsPaidToTheLenderChosenFromTheEmiList() throws Exception {
         WalletServer.User payer = signedIn(server);
         InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addShowroom(server, "Durbarmarg Showroom", "GIBLNP");
@@ -133,6 +171,21 @@ public class InsuranceEmiJobsTest extends ServerTest {
         assertEquals(0, jyoti.paid.signum());
     }
 
+    @Test
+    public void unknownLifePoliciesAndAGeneralInsurerWithoutPoliciesAreRefused() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        for (String[] insurer : new String[][]{{"Nepal Life", "Nepal Life Insurance"}, {"IME LIFE", "IME LIFE Renewal"}}) {
+            Activity screen = fromTheInsuranceTile(home(), insurer[0], insurer[1]);
+            submitPolicy(screen, "NL-0000");
+            await(screen, () -> seen(screen, "No premium due on policy NL-0000"), insurer[1] + "'s refusal");
+        }
+        Activity surya = suryaUpToTheLookUp("SL-0000");
+        await(surya, () -> seen(surya, "No premium due on policy SL-0000"), "Surya's refusal");
+        Activity everest = fromTheInsuranceTile(home(), "Everest", "Everest Insurance");
+        await(everest, () -> seen(everest, "No details of everestIns"), "Everest's refusal");
+        assertEquals(new BigDecimal("1520.50"), payer.balance);
+    }
+
     /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
     private static Activity jyotiUpToTheReview(String policyNumber, String insured) throws Exception {
         fromTheInsuranceTile(home(), "Jyoti", "Jyoti Life Insurance");
@@ -151,6 +204,19 @@ public class InsuranceEmiJobsTest extends ServerTest {
         tap(screen, R.id.techmindsTabProceedBtn);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_total_amount) != null, "the review");
+        return screen;
+    }
+
+    /** From the start: the Insurance tile, Surya Life Insurance, the policy number and the insured's birth date looked up. */
+    private static Activity suryaUpToTheLookUp(String policyNumber) throws Exception {
+        fromTheInsuranceTile(home(), "Surya", "Surya Life Insurance");
+        Activity screen = follow();
+        type(screen, R.id.input_policy_number, policyNumber);
+        tap(screen, R.id.input_birth_date);
+        settle(500);
+        tap(screen, "OK");
+        settle(500);
+        tap(screen, R.id.fab);
         return screen;
     }
 

@@ -255,7 +255,7 @@ public class HomeMenuJobsTest extends ServerTest {
     }
 
     /** Brings the offer with the code into view as a user does: home scrolled down to the offers, waited on until it turns up. */
-    private static View waitForOffer(RecyclerView offers, String code) throws Exception {
+    static View waitForOffer(RecyclerView offers, String code) throws Exception {
         Screens.reach(offers, "the offers");
         // the offers turn by themselves through each in turn, one every 3.5 s: a user waits for the one they want
         long end = System.currentTimeMillis() + 120_000;

@@ -195,9 +195,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
     /** Opens the rewards from their offer on the home screen (code 2025). */
     private static Activity rewardsFromTheirOffer(Activity home) throws Exception {
         androidx.recyclerview.widget.RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        await(home, () -> HomeMenuJobsTest.offer(offers, "2025") != null && ((android.widget.ImageView) HomeMenuJobsTest.offer(offers, "2025")
-                .findViewById(R.id.offerItemImgView)).getDrawable() != null, "the reward offer's banner");
-        tap(HomeMenuJobsTest.offer(offers, "2025"), R.id.offerItemImgView);
+        tap(HomeMenuJobsTest.waitForOffer(offers, "2025"), R.id.offerItemImgView);
         return follow();
     }
 

@@ -11,12 +11,16 @@ import java.util.WeakHashMap;
 
 /**
  * The stand-in's wallet upgrade and card routes: which super wallet criteria the user meets
- * (GetSuperWalletCriteria) and the user's Visa cards (VirtualPayment/m2p/CardConfigStatus).
+ * (GetSuperWalletCriteria), the upgrade requested by a user who meets them all (InsertEligibleForSuperWallet, then
+ * pending in GetSuperWalletDetails) and the user's Visa cards (VirtualPayment/m2p/CardConfigStatus).
  */
 public final class CardRoutes {
 
     /** The cards issued to each user. */
     private static final Map<WalletServer.User, List<JsonObject>> CARDS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The users whose super wallet upgrade request waits for the wallet's decision. */
+    private static final java.util.Set<WalletServer.User> UPGRADES = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     /** The wallet's Visa card limits. */
     static final String DAILY_LIMIT = "50000.00";
@@ -45,14 +49,27 @@ public final class CardRoutes {
             if (user == null) {
                 return WalletServer.unauthorized();
             }
-            JsonArray criteria = new JsonArray();
-            criteria.add(criterion("Verified account (KYC)", "102".equals(user.walletType) || "103".equals(user.walletType) || "109".equals(user.walletType)));
-            criteria.add(criterion("Email address added", !user.email.isEmpty()));
-            criteria.add(criterion("Transaction PIN set", user.pin != null));
             JsonObject reply = WalletServer.ok("Super wallet criteria");
             reply.addProperty("Status", true);
-            reply.add("WalletCriteria", criteria);
+            reply.add("WalletCriteria", criteria(user));
             return WalletServer.json(reply);
+        });
+
+        // The upgrade asked by a user who meets every criterion, once (ResponseCode 100 and the description).
+        server.routes.put("JsonRx/InsertEligibleForSuperWallet", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            for (com.google.gson.JsonElement criterion : criteria(user)) {
+                if (!criterion.getAsJsonObject().get("Status").getAsBoolean()) {
+                    return WalletServer.json(WalletServer.failure(101, "Not eligible: " + criterion.getAsJsonObject().get("Title").getAsString()));
+                }
+            }
+            if (!UPGRADES.add(user)) {
+                return WalletServer.json(WalletServer.failure(101, "Your upgrade request is already pending"));
+            }
+            return WalletServer.json(WalletServer.ok("Your Super Wallet upgrade request for " + user.msisdn + " is received"));
         });
 
         // The user's cards, their recent card transactions and the limits (CardResponse, ResponseCode "100").
@@ -79,6 +96,19 @@ public final class CardRoutes {
             reply.add("ResponseData", data);
             return WalletServer.json(reply);
         });
+    }
+
+    /** Whether the user asked for the upgrade, still undecided. */
+    static boolean upgradePending(WalletServer.User user) {
+        return UPGRADES.contains(user);
+    }
+
+    private static JsonArray criteria(WalletServer.User user) {
+        JsonArray criteria = new JsonArray();
+        criteria.add(criterion("Verified account (KYC)", "102".equals(user.walletType) || "103".equals(user.walletType) || "109".equals(user.walletType)));
+        criteria.add(criterion("Email address added", !user.email.isEmpty()));
+        criteria.add(criterion("Transaction PIN set", user.pin != null));
+        return criteria;
     }
 
     private static JsonObject criterion(String title, boolean met) {

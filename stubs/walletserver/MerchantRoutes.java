@@ -34,6 +34,8 @@ public final class MerchantRoutes {
     private static final Map<WalletServer, Map<String, Merchant>> MERCHANTS = Collections.synchronizedMap(new WeakHashMap<>());
     /** Employers' enrolment requests, by merchant and employee number. */
     private static final Map<WalletServer, Map<String, JsonObject>> EMPLOYEES = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The message id of each enrolment request (by the same key), from the server's one counter of events. */
+    private static final Map<WalletServer, Map<String, String>> EMPLOYEE_ROWS = Collections.synchronizedMap(new WeakHashMap<>());
     /** The deals merchants offer, by merchant id. */
     private static final Map<WalletServer, Map<String, com.google.gson.JsonArray>> DEALS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -60,7 +62,19 @@ public final class MerchantRoutes {
         request.addProperty("Logo_Image", "");
         request.addProperty("ActionStatus", "pending");
         EMPLOYEES.get(server).put(merchantMsisdn + "/" + employeeMsisdn, request);
+        EMPLOYEE_ROWS.get(server).put(merchantMsisdn + "/" + employeeMsisdn, server.newTransactionId());
         return request;
+    }
+
+    /** The employers' enrolment requests to the employee, each by its message id. */
+    static Map<String, JsonObject> employeeRequests(WalletServer server, String employeeMsisdn) {
+        Map<String, JsonObject> requests = new java.util.LinkedHashMap<>();
+        EMPLOYEES.get(server).forEach((key, request) -> {
+            if (key.endsWith("/" + employeeMsisdn)) {
+                requests.put(EMPLOYEE_ROWS.get(server).get(key), request);
+            }
+        });
+        return requests;
     }
 
     /** A deal of the merchant (its id and store name) at the price. */
@@ -88,6 +102,7 @@ public final class MerchantRoutes {
         DEALS.put(server, deals);
         Map<String, JsonObject> employees = new ConcurrentHashMap<>();
         EMPLOYEES.put(server, employees);
+        EMPLOYEE_ROWS.put(server, new ConcurrentHashMap<>());
 
         // An employer's enrolment request to the user and its status (MerchantResponse: "100" found).
         server.routes.put("MerchantEmployee/fetchemployeeactionstatus", request -> {

@@ -15,7 +15,8 @@ import java.util.stream.Collectors;
 
 /**
  * The stand-in's message routes: the user's notification list (one message per recorded
- * transaction and per money request to or from the user, newest first, less the ones deleted),
+ * transaction, per money request to or from the user and per employer's enrolment request to the user, newest first,
+ * less the ones deleted),
  * and the news the server has published (the money requests are MoneyRoutes' RequestMoney/GetAll).
  */
 public final class MessageRoutes {
@@ -114,7 +115,7 @@ public final class MessageRoutes {
         });
     }
 
-    /** The user's messages, newest first: one per recorded transaction and per money request, less the deleted. */
+    /** The user's messages, newest first: one per recorded transaction, money request and enrolment request, less the deleted. */
     static List<JsonObject> messages(WalletServer server, WalletServer.User user) {
         List<JsonObject> messages = new ArrayList<>();
         for (JsonObject t : user.transactions) {
@@ -133,6 +134,9 @@ public final class MessageRoutes {
                 messages.add(message("RM" + id, "You requested " + amount + " from " + record.get("To").getAsString(), date(record), pending ? "1" : "0", "RM_" + id));
             }
         }
+        MerchantRoutes.employeeRequests(server, user.msisdn).forEach((id, request) -> messages.add(message("ME" + id,
+                request.get("Merchant_Name").getAsString() + " requested you to add as an employee", request.get("Created_Date").getAsString().replace('T', ' '),
+                "pending".equals(request.get("ActionStatus").getAsString()) ? "1" : "0", "ME_" + request.get("Merchant_Msisdn").getAsString())));
         Set<String> deleted = DELETED.getOrDefault(user, Collections.emptySet());
         messages.removeIf(m -> deleted.contains(m.get("RowId").getAsString()));
         // transaction and request ids come from one counter, so a higher id is a later event

@@ -64,9 +64,11 @@ final class WalletRoutes {
                 return WalletServer.unauthorized();
             }
             boolean earns = "109".equals(user.walletType);
-            JsonObject reply = WalletServer.ok(earns ? "Super wallet" : "Verify your wallet to earn interest");
+            boolean pending = !earns && CardRoutes.upgradePending(user);
+            JsonObject reply = WalletServer.ok(earns ? "Super wallet" : pending ? "Your Super Wallet upgrade request is pending"
+                    : "Verify your wallet to earn interest");
             reply.addProperty("InterestAmount", earns ? interest(user.balance) : "0.00");
-            reply.addProperty("Status", earns ? "0" : "2");
+            reply.addProperty("Status", earns ? "0" : pending ? "1" : "2");
             reply.addProperty("InterestDate", today());
             reply.addProperty("AccountNumber", user.msisdn);
             return WalletServer.json(reply);

@@ -33,6 +33,7 @@ import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.NotificationHandlerActivity;
+import com.velvivan.brividex.Views.Activity.SuperWalletAdvancedWebActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import app.ui.adapter2.NotificationListAdapter;
+import walletserver.MerchantRoutes;
 import walletserver.MessageRoutes;
 import walletserver.MoneyRoutes;
 import walletserver.WalletServer;
@@ -73,6 +75,27 @@ public class MessagesLinksJobsTest extends ServerTest {
         Activity details = follow();
         await(details, () -> shows(details, "Requested By Ram Thapa"), "the request's details");
         assertTrue(shows(details, "Lunch"));
+    }
+
+    @Test
+    public void bellListsTheEmployersRequestsOneAcceptedTheOtherRefusedForAWrongPin() throws Exception {
+        WalletServer.User user = signedIn(server);
+        JsonObject bakery = MerchantRoutes.addEmployeeRequest(server, "9801234567", "Everest Bakery", user.msisdn);
+        JsonObject cafe = MerchantRoutes.addEmployeeRequest(server, "9801234568", "Himalayan Cafe", user.msisdn);
+        Activity list = messages(home(), "Everest Bakery requested you to add as an employee");
+        Screens.tap(row(list, "Everest Bakery requested"), "View details");
+        Activity bakeryRequest = follow();
+        await(bakeryRequest, () -> shows(bakeryRequest, "Everest Bakery has requested you to add as an employee."), "the request");
+        Screens.tap(bakeryRequest, R.id.request_accept);
+        Screens.enterPin(bakeryRequest, "1357");
+        await(bakeryRequest, () -> "accepted".equals(bakery.get("ActionStatus").getAsString()), "the acceptance");
+        Screens.tap(row(list, "Himalayan Cafe requested"), "View details");
+        Activity cafeRequest = follow();
+        await(cafeRequest, () -> shows(cafeRequest, "Himalayan Cafe has requested you to add as an employee."), "the request");
+        Screens.tap(cafeRequest, R.id.request_accept);
+        Screens.enterPin(cafeRequest, "2468");
+        await(cafeRequest, () -> Screens.seen(cafeRequest, "The PIN is incorrect"), "the PIN refusal");
+        assertEquals("pending", cafe.get("ActionStatus").getAsString());
     }
 
     @Test
@@ -220,6 +243,34 @@ public class MessagesLinksJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Transaction PIN set"), "the criteria");
         assertTrue(shows(screen, "Verified account (KYC)"));
         assertTrue(shows(screen, "Sorry Sita,"));
+    }
+
+    @Test
+    public void verifiedUserUpgradesToSuperWalletOnceAndIsThenShownThePendingRequest() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        user.email = "sita@example.com";
+        Activity home = home();
+        await(home, () -> shows(home, "Upgrade to Super Wallet"), "the upgrade banner");
+        Screens.tap(home.getWindow().getDecorView(), "Interest");
+        Activity screen = follow();
+        await(screen, () -> shows(screen, "Congratulations Sita,"), "the criteria met");
+        Screens.tap(screen, R.id.fab);
+        SuperWalletAdvancedWebActivity page = (SuperWalletAdvancedWebActivity) follow();
+        // the host's part: the upgrade page finishes loading
+        shadowOf(page.webview).getWebViewClient().onPageFinished(page.webview, page.webview.getUrl());
+        Screens.tap(page, R.id.fab);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, shadowOf(page).getResultCode(), null);
+        await(screen, () -> Screens.seen(screen, "Request successful"), "the request's success");
+        assertTrue(Screens.seen(screen, "Your Super Wallet upgrade request for 9841000001 is received"));
+        // asked once: the next start's Interest opens the page with the request pending and no button to ask again
+        Activity again = home();
+        Screens.tap(again.getWindow().getDecorView(), "Interest");
+        follow();
+        SuperWalletAdvancedWebActivity pending = (SuperWalletAdvancedWebActivity) follow();
+        shadowOf(pending.webview).getWebViewClient().onPageFinished(pending.webview, pending.webview.getUrl());
+        await(pending, () -> shows(pending, "Your Super Wallet upgrade request is pending"), "the pending request");
+        assertFalse(pending.fab.isShown());
     }
 
     @Test

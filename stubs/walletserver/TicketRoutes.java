@@ -404,6 +404,44 @@ public final class TicketRoutes {
             });
         }
 
+        // The cinemas with a show on sale, each once (a top-level list of TheatreListResponse); the stand-in keeps
+        // no pictures of them.
+        server.routes.put("JsonRx/MovieTheatre", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Map<String, JsonObject> theatres = new LinkedHashMap<>();
+            for (Show show : shows) {
+                JsonObject theatre = theatres.computeIfAbsent(show.theatreApi, api -> new JsonObject());
+                theatre.addProperty("TheatreName", show.theatre);
+                theatre.addProperty("TheatreImageUrl", "");
+                theatre.addProperty("TheatreCode", show.theatreApi);
+                theatre.addProperty("TheatreUrl", server.url() + "theatres/" + show.theatreApi);
+                theatre.addProperty("Remarks", "");
+            }
+            JsonArray list = new JsonArray();
+            theatres.values().forEach(list::add);
+            return WalletServer.json(list);
+        });
+
+        // Leaving the seat map: the seats the transaction holds on the show are freed (FirstSelectionResponse).
+        server.routes.put("JsonRx/SelectSeats", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Show show = show(shows, request.field("ShowID"));
+            String transaction = request.field("TransactionId");
+            if (show == null || show.heldBy(transaction).isEmpty()) {
+                return WalletServer.json(reply("1", "No seats held for " + transaction));
+            }
+            show.heldBy(transaction).forEach(seat -> show.seats.put(seat, "Normal"));
+            JsonObject reply = reply("0", "Seats released");
+            reply.addProperty("TransactionID", transaction);
+            reply.addProperty("ShowID", show.showId);
+            reply.add("SelectedSeatIds", new JsonArray());
+            return WalletServer.json(reply);
+        });
+
         // Recording the booking before payment: the amount must be the held seats' price.
         server.routes.put("JsonRx/InsertMovieRecord", request -> {
             if (server.authorized(request) == null) {

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velvivan.brividex.Views.Activity.DynamicSearchListActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDatePickerFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
+import com.velvivan.brividex.Views.Fragments.Movies.MovieHomeFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 
 import java.math.BigDecimal;
@@ -124,20 +125,9 @@ public class TicketJobsTest extends ServerTest {
         show.minutes = "135";
         tap(home(), "Movies");
         Activity screen = follow();
-        await(screen, () -> shows(screen, "Kalo Pothi"), "the films");
-        View tile = find(screen.getWindow().getDecorView(), "Kalo Pothi");
-        while (tile.findViewById(R.id.iv_movieBanner) == null) {
-            tile = (View) tile.getParent();
-        }
-        tap(tile, R.id.iv_movieBanner);
-        await(screen, () -> current(screen) instanceof MovieDetailFragment, "the film");
+        film(screen, "Kalo Pothi");
         assertTrue(shows(screen, "Thriller"));
-        tap(screen, "Tomorrow");
-        await(screen, () -> shows(screen, "QFX Civil Mall"), "the cinemas");
-        tap(screen, R.id.ll_run_time_root);
-        await(screen, () -> current(screen) instanceof MovieDatePickerFragment
-                && ((MovieDatePickerFragment) current(screen)).seatFragment != null, "the seats");
-        settle(500);
+        seatMap(screen, "QFX Civil Mall");
         tap(seat(screen, "A2"), R.id.seatParentLayout);
         await(screen, () -> shows(screen, "Rs. 400.00"), "the first seat");
         tap(seat(screen, "A3"), R.id.seatParentLayout);
@@ -149,6 +139,31 @@ public class TicketJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Your movie ticket is booked"), "the ticket");
         assertEquals(Collections.singletonList("A2, A3 for Rs.800.00"), show.bookings);
         assertEquals(new BigDecimal("720.50"), payer.balance);
+    }
+
+    @Test
+    public void seatsHeldAreFreedWhenTheSeatMapIsLeftAndTheCinemaHallsAreListed() throws Exception {
+        signedIn(server);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        TicketRoutes.Show show = TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", day + "T18:30:00", 400);
+        TicketRoutes.addShow(server, "FCUBE", "FCube Cinemas", "Kalo Pothi", day + "T20:00:00", 350);
+        tap(home(), "Movies");
+        Activity screen = follow();
+        film(screen, "Kalo Pothi");
+        seatMap(screen, "QFX Civil Mall");
+        tap(seat(screen, "A2"), R.id.seatParentLayout);
+        await(screen, () -> shows(screen, "Rs. 400.00"), "the first seat");
+        tap(seat(screen, "A3"), R.id.seatParentLayout);
+        await(screen, () -> shows(screen, "Rs. 800.00"), "the second seat");
+        assertEquals("held:", show.seats.get("A3").substring(0, 5));
+        // the tab tapped last (the film's day) holds the key focus here and takes the first Back
+        Screens.back(screen);
+        Screens.back(screen);
+        await(screen, () -> "Normal".equals(show.seats.get("A2")) && "Normal".equals(show.seats.get("A3")), "the seats freed");
+        Screens.back(screen);
+        await(screen, () -> current(screen) instanceof MovieHomeFragment, "the films on show");
+        tap(screen, "Cinema Halls");
+        await(screen, () -> shows(screen, "QFX Civil Mall") && shows(screen, "FCube Cinemas"), "the halls");
     }
 
     @Test
@@ -206,6 +221,27 @@ public class TicketJobsTest extends ServerTest {
             tap(row, R.id.iv_plus);
             settle(100);
         }
+    }
+
+    /** From the films on show to the film's page. */
+    private static void film(Activity screen, String film) throws Exception {
+        await(screen, () -> shows(screen, film), "the films");
+        View tile = find(screen.getWindow().getDecorView(), film);
+        while (tile.findViewById(R.id.iv_movieBanner) == null) {
+            tile = (View) tile.getParent();
+        }
+        tap(tile, R.id.iv_movieBanner);
+        await(screen, () -> current(screen) instanceof MovieDetailFragment, "the film");
+    }
+
+    /** From the film's page, its show tomorrow at the cinema, to the seat map. */
+    private static void seatMap(Activity screen, String cinema) throws Exception {
+        tap(screen, "Tomorrow");
+        await(screen, () -> shows(screen, cinema), "the cinemas");
+        tap(screen, R.id.ll_run_time_root);
+        await(screen, () -> current(screen) instanceof MovieDatePickerFragment
+                && ((MovieDatePickerFragment) current(screen)).seatFragment != null, "the seats");
+        settle(500);
     }
 
     /** The screen added last (the one on top), where screens stack in one container. */

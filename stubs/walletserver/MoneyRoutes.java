@@ -90,6 +90,8 @@ public final class MoneyRoutes {
 
         // Bank link requests waiting for their OTP, by reference: bank code, msisdn, account number and name.
         Map<String, String[]> pendingLinks = new HashMap<>();
+        // Bank link requests waiting for the user's visit to a branch, by msisdn and bank code: account number and name.
+        Map<String, String[]> branchLinks = new java.util.LinkedHashMap<>();
 
         // The banks to link (getBankList -> AvailableBankListResponse), with the user's linked ones.
         server.routes.put("Bank/GetBankList", request -> {
@@ -119,7 +121,19 @@ public final class MoneyRoutes {
             reply.addProperty("ResponseCode", "100");
             reply.add("BankList", all);
             reply.add("LinkedBankList", linked);
-            reply.add("PendingLinkBankList", new JsonArray());
+            JsonArray pending = new JsonArray();
+            branchLinks.forEach((key, account) -> {
+                if (key.startsWith(user.msisdn + "/")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("BankName", server.banks.get(account[0]));
+                    item.addProperty("BankCode", account[0]);
+                    item.addProperty("BankAccountNo", account[1]);
+                    item.addProperty("BankAccountName", account[2]);
+                    item.addProperty("LogoUrl", "");
+                    pending.add(item);
+                }
+            });
+            reply.add("PendingLinkBankList", pending);
             return WalletServer.json(reply);
         });
 
@@ -166,6 +180,29 @@ public final class MoneyRoutes {
             BankAccountRoutes.account(user, pending[0]).number = pending[2];
             BankAccountRoutes.account(user, pending[0]).holder = pending[3];
             return WalletServer.json(status("100", server.banks.get(pending[0]) + " is linked"));
+        });
+
+        // A link completed at a branch (normalBankLink -> TransactionStatusResponse): with the right PIN, a bank and an
+        // account number, the request waits for the user's visit to a branch of the bank.
+        server.routes.put("JsonRx/NormalBankLink", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String bank = request.field("bankCode");
+            if (user.pin == null || !user.pin.equals(request.field("pin"))) {
+                return WalletServer.json(status("101", "The PIN is incorrect"));
+            }
+            if (!server.banks.containsKey(bank) || request.field("sourceAccountNo").trim().isEmpty()) {
+                return WalletServer.json(status("101", "No such account at the bank"));
+            }
+            if (user.linkedBanks.contains(bank) || branchLinks.containsKey(user.msisdn + "/" + bank)) {
+                return WalletServer.json(status("101", "This bank is already linked or waits for your visit"));
+            }
+            branchLinks.put(user.msisdn + "/" + bank, new String[]{bank, request.field("sourceAccountNo").trim(), request.field("sourceAccountName")});
+            JsonObject reply = status("100", "Visit a branch of " + server.banks.get(bank) + " to complete the link");
+            reply.addProperty("ReferenceId", "BL" + server.newTransactionId());
+            return WalletServer.json(reply);
         });
 
         // A linked bank is unlinked (unlinkBank -> TransactionResponse) with the user's PIN.

@@ -235,6 +235,30 @@ public class MoneyJobsTest extends ServerTest {
     }
 
     @Test
+    public void bankLinkedAtABranchWaitsForTheVisitAndIsNotAskedTwice() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        for (String account : new String[]{"01234567890", "09876543210"}) {
+            Activity form = branchLinkForm(account);
+            tap(form, "Branch");
+            enterPin(form, "1357");
+            if (account.startsWith("01")) {
+                await(form, () -> seen(form, "Visit a branch of Kumari Bank to complete the link"), "the branch visit asked");
+            } else {
+                await(form, () -> seen(form, "This bank is already linked or waits for your visit"), "the second request refused");
+            }
+        }
+        assertTrue(user.linkedBanks.isEmpty());
+        Activity home = JobsTest.home();
+        tap(home, "Banks");
+        tap(home, "Link");
+        Activity list = Screens.follow();
+        await(list, () -> Screens.shows(list, "Kumari Bank"), "the banks");
+        tap(list, "Kumari Bank");
+        await(list, () -> seen(list, "Your request for linking bank has already been placed. Please visit nearby bank branch."), "the link pending");
+    }
+
+    @Test
     public void walletIsLoadedTwiceFromTheLinkedBankOnTheBankTab() throws Exception {
         WalletServer.User user = signedIn(server);
         user.linkedBanks.add("NABIL");
@@ -320,6 +344,27 @@ public class MoneyJobsTest extends ServerTest {
     }
 
     private Activity profile;
+
+    /** From the /addMoney link, an amount and "Link bank account" to the link form, Kumari Bank chosen, the holder and account filled. */
+    private static Activity branchLinkForm(String account) throws Exception {
+        JobsTest.home();
+        Robolectric.buildActivity(com.velvivan.brividex.Features.DeepLink.DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://links.walletpay.example/addMoney")).addCategory(Intent.CATEGORY_BROWSABLE)).setup();
+        Activity addMoney = Screens.follow();
+        Screens.settle(500);
+        type(addMoney, "Amount", "500");
+        tap(addMoney, R.id.addMoneyProceedBtn);
+        tap(addMoney, "Link bank account");
+        Activity form = Screens.follow();
+        await(form, () -> Screens.shows(form, "Kumari Bank"), "the banks");
+        tap(form, "Kumari Bank");
+        type(form, "First name", "Sita");
+        type(form, "Last name", "Sharma");
+        type(form, "Account number", account);
+        type(form, "Account number again", account);
+        tap(form, R.id.linkBankProceedBtn);
+        return form;
+    }
 
     /** From the Banks tab's Link (a verified wallet's) to Kumari Bank's form, filled with the name. */
     private static Activity linkForm(String name) throws Exception {

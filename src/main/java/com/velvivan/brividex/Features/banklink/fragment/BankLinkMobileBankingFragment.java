@@ -671,7 +671,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             ((BankLinkPresenter) presenter).generateOtp(selectedBankCode, accFirstNameEdTxt.getText().toString().trim() + " "
                     + accLastNameEdTxt.getText().toString().trim(), accountNoEdTxt.getText().toString().trim(),consumePendingTitle());
         } else {
-            ((BankLinkPresenter) presenter).linkBank(bankCode, accFirstNameEdTxt.getText().toString().trim() + " "
+            ((BankLinkPresenter) presenter).linkBank(selectedBankCode, accFirstNameEdTxt.getText().toString().trim() + " "
                     + accLastNameEdTxt.getText().toString().trim(), accountNoEdTxt.getText().toString(),consumePendingTitle());
         }
     }

@@ -197,6 +197,15 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void theInviteHistoryListsTheFriendsInvitedBySms() throws Exception {
+        WalletServer.User user = signedIn(server);
+        RewardRoutes.invite(server, user, "9851000077");
+        RewardRoutes.invite(server, user, "9851000088");
+        Activity history = fromProfile("Invite history");
+        await(history, () -> shows(history, "9851000077") && shows(history, "9851000088"), "the invites sent");
+    }
+
+    @Test
     public void aNewerVersionOpensTheUpdateScreenWhichOnlyAnOptionalUpdateLetsTheUserPass() throws Exception {
         signedIn(server);
         server.latestVersion = 164;

@@ -166,7 +166,9 @@ public class ProfileFragmentV2 extends TransactionBaseFragment {
                         .putExtra("fragmentTitle", getString(R.string.invite_friends)));
                 break;
             case R.id.ll_invite_history_layout:
-                openScreen(R.layout.fragment_invite_history_listing, null);
+                // the invite screen's own activity, which loads the invites sent ("History") into its listing
+                startActivity(new Intent(getContext(), InviteFriendActivity.class).putExtra("fragmentId", -1)
+                        .putExtra("fragmentTitle", FeatureHelper.getTitleForLayout(R.layout.fragment_invite_history_listing)).putExtra("from", "History"));
                 break;
             case R.id.ll_my_qr_code_layout:
                 openScreen(R.layout.fragment_recieve_money, null);

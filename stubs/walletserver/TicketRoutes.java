@@ -405,7 +405,7 @@ public final class TicketRoutes {
         }
 
         // The cinemas with a show on sale, each once (a top-level list of TheatreListResponse); the stand-in keeps
-        // no pictures of them.
+        // no pictures or booking pages of them.
         server.routes.put("JsonRx/MovieTheatre", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
@@ -416,7 +416,7 @@ public final class TicketRoutes {
                 theatre.addProperty("TheatreName", show.theatre);
                 theatre.addProperty("TheatreImageUrl", "");
                 theatre.addProperty("TheatreCode", show.theatreApi);
-                theatre.addProperty("TheatreUrl", server.url() + "theatres/" + show.theatreApi);
+                theatre.addProperty("TheatreUrl", "");
                 theatre.addProperty("Remarks", "");
             }
             JsonArray list = new JsonArray();

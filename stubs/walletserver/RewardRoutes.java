@@ -41,6 +41,11 @@ public final class RewardRoutes {
         return invite;
     }
 
+    /** The friends the user invited by SMS, oldest first. */
+    public static java.util.List<JsonObject> invites(WalletServer server, WalletServer.User user) {
+        return INVITES.get(server).getOrDefault(user.msisdn, Collections.emptyList());
+    }
+
     /** A product that the given points redeem. */
     public static void addProduct(WalletServer server, String itemCode, String name, int points) {
         JsonObject product = new JsonObject();

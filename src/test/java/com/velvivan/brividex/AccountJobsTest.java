@@ -13,9 +13,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +220,50 @@ public class AccountJobsTest extends ServerTest {
         RewardRoutes.invite(server, user, "9851000088");
         Activity history = fromProfile("Invite history");
         await(history, () -> shows(history, "9851000077") && shows(history, "9851000088"), "the invites sent");
+    }
+
+    @Test
+    public void aContactIsInvitedBySms() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity invite = inviteContacts("Gita Karki", "985-1000077");
+        tap(invite, "Gita Karki");
+        tap(invite, "Invite");
+        await(invite, () -> Screens.seen(invite, "9851000077 is invited"), "the invitation sent");
+        assertEquals("9851000077", RewardRoutes.invites(server, user).get(0).get("FriendNumber").getAsString());
+    }
+
+    @Test
+    public void aNumberTypedThatHasAWalletIsNotInvited() throws Exception {
+        WalletServer.User user = signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        Activity invite = inviteContacts("Gita Karki", "9851000077");
+        Screens.type(invite, "Enter Name or Number", "9841000002");
+        await(invite, () -> shows(invite, "Already uses the wallet"), "the number's check");
+        tap(invite, "Already uses the wallet");
+        Screens.settle(300);
+        assertFalse(Screens.texts(invite.getWindow().getDecorView()).contains("Invite"));
+        assertTrue(RewardRoutes.invites(server, user).isEmpty());
+    }
+
+    /** Invite and earn's SMS invitation, the device holding one contact: the contacts to pick from. */
+    private Activity inviteContacts(String name, String number) throws Exception {
+        android.database.MatrixCursor contacts = new android.database.MatrixCursor(new String[]{Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.NORMALIZED_NUMBER, Phone.PHOTO_URI});
+        contacts.addRow(new Object[]{1L, name, number, null, null});
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return contacts; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String where, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity invite = fromProfile("Invite and earn");
+        tap(invite, "Send invitation");
+        tap(invite, "SMS");
+        tap(invite, "Allow");
+        await(invite, () -> shows(invite, name), "the contacts");
+        return invite;
     }
 
     @Test

@@ -81,20 +81,6 @@ public class MenuLinkJobsTest extends ServerTest {
     }
 
     @Test
-    public void inviteBySmsFromTheProfileAsksForTheContacts() throws Exception {
-        signedIn(server).walletType = "102";
-        Activity home = home();
-        tap(home, "Hi, Sita");
-        Activity profile = follow();
-        tap(profile, "Invite and earn");
-        Activity invite = follow();
-        tap(invite, "Send invitation");
-        tap(invite, "SMS");
-        // the SMS option's event is observed: the contacts step of the invitation opens
-        await(invite, () -> shows(invite, "Invite your friends") && shows(invite, "Allow"), "the contacts step");
-    }
-
-    @Test
     public void linksOpenTheScreensTheyName() throws Exception {
         signedIn(server).walletType = "102";
         AggregatorRoutes.addDematProvider(server, "Capital DP", "CAPDP", "13700", "Renewal", "500");

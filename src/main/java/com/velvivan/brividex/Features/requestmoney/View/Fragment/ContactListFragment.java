@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
+import com.tomash.androidcontacts.contactgetter.main.Sorting;
+import com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
@@ -30,12 +33,16 @@ import app.cache.store.FavouriteContact;
 import app.cache.store.SortableRecord;
 import app.location.dialog.AlertDialogHelper;
 import app.model.remit.ItemListHolder;
+import app.model.remit.NameListHolder;
+import app.model.remit.StatusFlagModel;
+import app.model.remit.TextValueModel;
 import app.requestmoney.contact.ContactSelectionListener;
 import app.requestmoney.contact.ContactStatusObserver;
 import app.requestmoney.contact.NoOpDialogListener;
 import app.requestmoney.contact.SyncProgressObserver;
 import app.requestmoney.contacts.ContactListAdapter;
 import app.ui.indicator.state.LiveDataViewModel;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -111,15 +118,40 @@ public class ContactListFragment extends Fragment {
             inviteFriend = getArguments().getString("InviteFriend");
         }
 
-        contactAdapter = new ContactListAdapter(context, new ArrayList<SortableRecord>(), ContactListMode.valueOf(searchType),
+        // The device's contacts with a phone number, by name (the contacts step asks their permission first).
+        contactAdapter = new ContactListAdapter(context, new ContactsGetterBuilder(context).onlyWithPhones().allFields()
+                .setSortOrder(Sorting.BY_DISPLAY_NAME_ASC).buildList(SortableRecord.class), ContactListMode.valueOf(searchType),
                 new ArrayList<FavouriteContact>(), new ArrayList<ContactSyncEntity>());
         contactAdapter.listener = new ContactSelectionListener(this);
         contactlistView.setLayoutManager(new LinearLayoutManager(context));
         contactlistView.setAdapter(contactAdapter);
 
-        LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-        viewModel.liveData.observe(getViewLifecycleOwner(), new SyncProgressObserver(this));
-        viewModel.liveData.observe(getViewLifecycleOwner(), new ContactStatusObserver(this));
+        final LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
+        // The sync's outcome comes under "REQUEST_MONEY_ERROR", a number's check under "CheckUserStatus".
+        ViewModelProviders.of(getActivity()).get("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new SyncProgressObserver(this));
+        ViewModelProviders.of(getActivity()).get("CheckUserStatus", LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new ContactStatusObserver(this));
+        // The contacts' numbers are synced with the server; the sync's outcome hides the progress bar.
+        NameListHolder numbers = new NameListHolder();
+        numbers.names = new ArrayList<>();
+        for (SortableRecord contact : contactAdapter.allContacts) {
+            numbers.names.add(AppUtils.formatMobileNumber(contact.getPhoneList().get(0).getMainData()));
+        }
+        viewModel.liveData.setValue(numbers);
+        // The search text filters the list; a mobile number typed is shown on its own row and checked.
+        ViewModelProviders.of(getActivity()).get(searchType, LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object object) {
+                String text = ((TextValueModel) object).text;
+                contactAdapter.getFilter().filter(text);
+                rlNonBriviDexUser.setVisibility(AppUtils.isValidNumber(text) ? View.VISIBLE : View.GONE);
+                if (AppUtils.isValidNumber(text)) {
+                    tvNonBriviDexUserNumber.setText(text);
+                    StatusFlagModel check = new StatusFlagModel();
+                    check.label = AppUtils.formatMobileNumber(text);
+                    viewModel.liveData.setValue(check);
+                }
+            }
+        });
         return rootView;
     }
 

@@ -256,12 +256,16 @@ public class HomeMenuJobsTest extends ServerTest {
 
     /** Brings the offer with the code into view as a user does: home scrolled down to the offers, waited on until it turns up. */
     static View waitForOffer(RecyclerView offers, String code) throws Exception {
-        Screens.reach(offers, "the offers");
-        // the offers turn by themselves through each in turn, one every 3.5 s: a user waits for the one they want
+        // the offers turn by themselves through each in turn, one every 3.5 s: a user waits for the one they want, the
+        // page kept scrolled down to them (it goes back up as its replies land)
         long end = System.currentTimeMillis() + 120_000;
-        while (!banners(offers).contains(code) && System.currentTimeMillis() < end) {
-            Screens.settle(200);
-        }
+        do {
+            try {
+                Screens.reach(offers, "the offers");
+            } catch (AssertionError pageStillMoving) {
+                Screens.settle(500);
+            }
+        } while (!banners(offers).contains(code) && System.currentTimeMillis() < end);
         assertTrue("no banner of " + code, banners(offers).contains(code));
         return offer(offers, code);
     }

@@ -165,14 +165,8 @@ public final class InsuranceEmiRoutes {
 
         // A Nepal Life policy by its number and the insured's date of birth (PolicyPaymentResponse: ResponseCode
         // "0" found, its ResponseData), and its premium payment request (BaseResponse): the paid amount must be the premium due.
-        server.routes.put("JsonRx/NepalLifeInsPolicyDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("NPLIFE/" + request.field("PolicyNumber"));
-            if (policy == null || policy.due.signum() == 0) {
-                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNumber")), "1"));
-            }
+        server.routes.put("JsonRx/NepalLifeInsPolicyDetail", policyLookUp(server, accounts,
+                request -> "NPLIFE/" + request.field("PolicyNumber"), "PolicyNumber", (request, policy) -> {
             JsonObject data = new JsonObject();
             data.addProperty("policyno", request.field("PolicyNumber"));
             data.addProperty("name", policy.name);
@@ -185,21 +179,15 @@ public final class InsuranceEmiRoutes {
             data.addProperty("netpayment", WalletRoutes.amount(policy.due));
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.add("ResponseData", data);
-            return WalletServer.json(reply);
-        });
+            return reply;
+        }));
         server.routes.put("JsonRx/InsertNepalLifeInsPolicyDetail", premiumRequest(server, accounts, pending,
                 request -> "NPLIFE/" + request.field("PolicyNumber"), "PaidAmount", "NP"));
 
         // An IME Life policy's renewal by its number (ImeLifeDetailResponse: ResponseCode "0" found), and its
         // payment request: the pay amount must be the premium due.
-        server.routes.put("JsonRx/FetchIMELifeRenewalPaymentDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("IMELIFER/" + request.field("PolicyNumber"));
-            if (policy == null || policy.due.signum() == 0) {
-                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNumber")), "1"));
-            }
+        server.routes.put("JsonRx/FetchIMELifeRenewalPaymentDetail", policyLookUp(server, accounts,
+                request -> "IMELIFER/" + request.field("PolicyNumber"), "PolicyNumber", (request, policy) -> {
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.addProperty("PolicyNo", request.field("PolicyNumber"));
             reply.addProperty("Name", policy.name);
@@ -213,21 +201,15 @@ public final class InsuranceEmiRoutes {
             reply.addProperty("AmountToPay", WalletRoutes.amount(policy.due));
             reply.addProperty("Token", Integer.toHexString(request.field("PolicyNumber").hashCode()));
             reply.addProperty("UniqueIdGuid", "G" + request.field("PolicyNumber"));
-            return WalletServer.json(reply);
-        });
+            return reply;
+        }));
         server.routes.put("JsonRx/InsertIMELifeRenewalPayment", premiumRequest(server, accounts, pending,
                 request -> "IMELIFER/" + request.field("PolicyNumber"), "PayAmount", "IL"));
 
         // A Surya life policy by its number (SuryaInsuranceResponse: ResponseCode "0" found, its ResponseData), and its
         // payment request (BaseResponse): the total must be the premium due.
-        server.routes.put("JsonRx/SuryaLifeInsuranceDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("SURYALIFE/" + request.field("PolicyNo"));
-            if (policy == null || policy.due.signum() == 0) {
-                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
-            }
+        server.routes.put("JsonRx/SuryaLifeInsuranceDetail", policyLookUp(server, accounts,
+                request -> "SURYALIFE/" + request.field("PolicyNo"), "PolicyNo", (request, policy) -> {
             JsonObject data = new JsonObject();
             data.addProperty("PolicyNumber", request.field("PolicyNo"));
             data.addProperty("AssuredName", policy.name);
@@ -245,21 +227,15 @@ public final class InsuranceEmiRoutes {
             data.addProperty("Token", Integer.toHexString(request.field("PolicyNo").hashCode()));
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.add("ResponseData", data);
-            return WalletServer.json(reply);
-        });
+            return reply;
+        }));
         server.routes.put("JsonRx/InsertSuryaLifeInsuranceDetails", premiumRequest(server, accounts, pending,
                 request -> "SURYALIFE/" + request.field("PolicyNumber"), "TotalAmount", "SL"));
 
         // A life policy of Reliable (Reliance, Citizen) by number and the insured's date of birth
         // (PaymentResponse: ResponseCode "0" found).
-        server.routes.put("JsonRx/GetInsurancePolicyDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get(request.field("InsuranceCode") + "/" + request.field("PolicyNo"));
-            if (policy == null || policy.due.signum() == 0) {
-                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
-            }
+        server.routes.put("JsonRx/GetInsurancePolicyDetail", policyLookUp(server, accounts,
+                request -> request.field("InsuranceCode") + "/" + request.field("PolicyNo"), "PolicyNo", (request, policy) -> {
             JsonObject properties = new JsonObject();
             properties.addProperty("customer_id", request.field("PolicyNo"));
             properties.addProperty("customer_name", policy.name);
@@ -273,22 +249,16 @@ public final class InsuranceEmiRoutes {
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.addProperty("amount", WalletRoutes.amount(policy.due));
             reply.add("properties", properties);
-            return WalletServer.json(reply);
-        });
+            return reply;
+        }));
 
         // The life premium payment request: the total must be the premium due.
         server.routes.put("JsonRx/InsertPolicyPremiumDetail", premiumRequest(server, accounts, pending,
                 request -> request.field("InsuranceCode") + "/" + request.field("PolicyNumber"), "TotalAmount", "RL"));
 
         // A Jyoti life policy by its number (JyotiInsuranceResponse: ResponseCode "0" found, its ResponseData).
-        server.routes.put("JsonRx/JyotiLifeInsuranceDetail", request -> {
-            if (server.authorized(request) == null) {
-                return WalletServer.unauthorized();
-            }
-            Account policy = accounts.get("JYOTILIFE/" + request.field("PolicyNo"));
-            if (policy == null || policy.due.signum() == 0) {
-                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field("PolicyNo")), "1"));
-            }
+        server.routes.put("JsonRx/JyotiLifeInsuranceDetail", policyLookUp(server, accounts,
+                request -> "JYOTILIFE/" + request.field("PolicyNo"), "PolicyNo", (request, policy) -> {
             JsonObject data = new JsonObject();
             data.addProperty("PolicyNumber", request.field("PolicyNo"));
             data.addProperty("CustomerName", policy.name);
@@ -303,8 +273,8 @@ public final class InsuranceEmiRoutes {
             data.addProperty("Token", Integer.toHexString(request.field("PolicyNo").hashCode()));
             JsonObject reply = code(WalletServer.ok("Policy found"), "0");
             reply.add("ResponseData", data);
-            return WalletServer.json(reply);
-        });
+            return reply;
+        }));
 
         // The Jyoti premium payment request (BaseResponse): the total must be the premium due; "100" carries the reference.
         server.routes.put("JsonRx/InsertJyotiLifeInsuranceDetails", premiumRequest(server, accounts, pending,
@@ -396,6 +366,25 @@ public final class InsuranceEmiRoutes {
             }
             return reply;
         });
+    }
+
+    /**
+     * A life policy's look-up by its number (the request's numberField) for the signed-in user: the reply the insurer's
+     * look-up gives (ResponseCode "0") for a policy with a premium due, else ResponseCode "1" and no premium due.
+     */
+    private static Function<WalletServer.Request, WalletServer.Reply> policyLookUp(WalletServer server, Map<String, Account> accounts,
+            Function<WalletServer.Request, String> policyKey, String numberField,
+            java.util.function.BiFunction<WalletServer.Request, Account, JsonObject> found) {
+        return request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            Account policy = accounts.get(policyKey.apply(request));
+            if (policy == null || policy.due.signum() == 0) {
+                return WalletServer.json(code(WalletServer.failure(1, "No premium due on policy " + request.field(numberField)), "1"));
+            }
+            return WalletServer.json(found.apply(request, policy));
+        };
     }
 
     /**

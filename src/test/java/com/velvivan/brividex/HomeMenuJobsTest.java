@@ -160,8 +160,9 @@ public class HomeMenuJobsTest extends ServerTest {
         // the offers lie below the pay menu: the page scrolls down to them
         Screens.reach(offers, "the offers");
         java.util.Set<String> seen = new java.util.TreeSet<>();
-        // a swipe to the left brings the next offer; the offers also turn by themselves, back to the first after the last
-        for (int swipes = 0; swipes < 30 && seen.size() < 7; swipes++) {
+        // a swipe to the left brings the next offer; the offers also turn by themselves on the real clock, back to the
+        // first after the last
+        for (long end = java.time.Instant.now().toEpochMilli() + 120_000; seen.size() < 7 && java.time.Instant.now().toEpochMilli() < end; ) {
             seen.addAll(banners(offers));
             Screens.swipe(offers, -offers.getWidth() / 2);
         }
@@ -256,16 +257,16 @@ public class HomeMenuJobsTest extends ServerTest {
 
     /** Brings the offer with the code into view as a user does: home scrolled down to the offers, waited on until it turns up. */
     static View waitForOffer(RecyclerView offers, String code) throws Exception {
-        // the offers turn by themselves through each in turn, one every 3.5 s: a user waits for the one they want, the
-        // page kept scrolled down to them (it goes back up as its replies land)
-        long end = System.currentTimeMillis() + 120_000;
+        // the offers turn by themselves through each in turn, one every 3.5 s of the real clock (a Timer's thread): a user
+        // waits for the one they want, the page kept scrolled down to them (it goes back up as its replies land)
+        long end = java.time.Instant.now().toEpochMilli() + 120_000;
         do {
             try {
                 Screens.reach(offers, "the offers");
             } catch (AssertionError pageStillMoving) {
                 Screens.settle(500);
             }
-        } while (!banners(offers).contains(code) && System.currentTimeMillis() < end);
+        } while (!banners(offers).contains(code) && java.time.Instant.now().toEpochMilli() < end);
         assertTrue("no banner of " + code, banners(offers).contains(code));
         return offer(offers, code);
     }

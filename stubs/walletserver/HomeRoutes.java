@@ -102,7 +102,7 @@ public final class HomeRoutes {
                 {"TICKETING", "TICKETING", "Events", "event", "ticket"},
                 {"NEWS", "NEWS", "News", "news"},
                 {"CREDITCARD", "CREDITCARD", "Credit Card", "credit", "card"},
-                {"SENDMONEY", "IMEPAYWALLET", "Send Money", "send", "transfer"},
+                {"SENDMONEY", "BRIVIDEXWALLET", "Send Money", "send", "transfer"},
                 // the add-money screen opens e-Banking by its code, compared case-sensitively
                 {"ADDMONEY", "eBanking", "Load Money", "load", "bank"},
                 {"WITHDRAWMONEY", "WITHDRAWMONEY", "Withdraw", "withdraw", "cash"},

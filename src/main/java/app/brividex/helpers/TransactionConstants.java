@@ -88,7 +88,7 @@ public class TransactionConstants {
             MBANKING("mBanking"),
             DEBITCARD("debitCard"),
             CONNECTIPS("connectIps"),
-            IMEPAYWALLET("briviDexWallet"),
+            BRIVIDEXWALLET("briviDexWallet"),
             CASHPICKUP("cashPickUp"),
             BANKDEPOSIT("bankDeposit"),
             ADSL("adsl"),

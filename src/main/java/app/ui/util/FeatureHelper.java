@@ -647,7 +647,7 @@ public class FeatureHelper {
                 return R.layout.fragment_add_money;
             case SENDMONEY:
                 // cash pick-up: the dashboard opens it by SUBMODULE, with the "module" its form reads
-                if (variant == FlowVariant.IMEPAYWALLET) {
+                if (variant == FlowVariant.BRIVIDEXWALLET) {
                     return R.layout.fragment_send_money_throuh_ime_or_cashpickup;
                 } else if (variant == FlowVariant.BANKDEPOSIT) {
                     return R.layout.fragment_new_bank_deposit_via_send_money;

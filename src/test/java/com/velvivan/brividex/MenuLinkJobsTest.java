@@ -96,6 +96,9 @@ public class MenuLinkJobsTest extends ServerTest {
         Activity pickup = follow();
         assertEquals("cash_pickup", pickup.getIntent().getStringExtra("module"));
         await(pickup, () -> shows(pickup, "Cash Pickup") && shows(pickup, "Amount must be at least Rs. 100"), "the cash pick-up form");
+        Activity wallet = followLink("https://links.walletpay.example/sendMoney?subModule=briviDexWallet");
+        assertEquals(R.layout.fragment_send_money_throuh_ime_or_cashpickup, wallet.getIntent().getIntExtra("fragmentId", 0));
+        await(wallet, () -> shows(wallet, "Send Money") && shows(wallet, "[Mobile number: ]"), "the wallet transfer form");
         Activity demat = followLink("https://links.walletpay.example/demat");
         await(demat, () -> shows(demat, "Demat") && shows(demat, "Capital DP") && shows(demat, "[Search demat provider: ]"), "the demat providers");
         // the films on show (with none, the screen offers only Retry)

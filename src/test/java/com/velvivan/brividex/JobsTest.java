@@ -119,6 +119,20 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
+    public void walletStatementTabListsTheWalletsLastTransactions() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.transfer("9841000002", "9841000001", "5.00");
+        Activity screen = PaymentJobsTest.tile(home(), "Wallet Statement");
+        tap(screen, "Mini Statement");
+        Screens.settle(500);
+        tap(screen, R.id.miniStatementRefreshView);
+        enterPin(screen, "1357");
+        await(screen, () -> Screens.shows(screen, "Last 1 Transactions") && Screens.texts(Screens.window(screen)).stream()
+                .anyMatch(line -> line.contains("Received from 9841000002 Rs.5.00")), "the statement");
+    }
+
+    @Test
     public void sendMoneyToAnotherWalletUserMovesTheBalance() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.User payee = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");

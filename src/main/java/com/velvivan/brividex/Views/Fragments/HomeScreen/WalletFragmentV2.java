@@ -254,6 +254,8 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
 
     @Override
     public void onTransactionReady() {
+        // The host hands the PIN it asked for as the pending title.
+        onValueSelected(consumePendingTitle());
     }
 
     /**

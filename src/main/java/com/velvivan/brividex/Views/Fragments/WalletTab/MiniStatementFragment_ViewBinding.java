@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.velvivan.brividex.R;
 
 /**
- * Binds the transaction count text and the statement list of the mini statement tab.
+ * Binds the transaction count text, the refresh view and the statement list of the mini statement tab.
  */
 public class MiniStatementFragment_ViewBinding implements Unbinder {
   public MiniStatementFragment target;
@@ -21,6 +21,7 @@ public class MiniStatementFragment_ViewBinding implements Unbinder {
 
     target.lastTransactions = Utils.findRequiredViewAsType(source, R.id.lastTransactions, "field 'lastTransactions'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.miniStatementRefreshView = Utils.findRequiredView(source, R.id.miniStatementRefreshView, "field 'miniStatementRefreshView'");
   }
 
   @Override
@@ -31,5 +32,6 @@ public class MiniStatementFragment_ViewBinding implements Unbinder {
 
     target.lastTransactions = null;
     target.recyclerView = null;
+    target.miniStatementRefreshView = null;
   }
 }

@@ -440,7 +440,7 @@ public final class MoneyRoutes {
         return status("100", done + ": Rs." + asked.get("Amount").getAsString());
     }
 
-    /** A cash withdrawal at an agent: checked (the cost) or made (the agent's wallet takes it). */
+    /** A cash withdrawal at an agent: checked (the cost) or made (the agent's wallet takes it; both record it). */
     private static WalletServer.Reply give(WalletServer server, WalletServer.Request request, String pin, String agentNumber, String amount, boolean make) {
         WalletServer.User user = server.authorized(request);
         if (user == null) {
@@ -469,6 +469,8 @@ public final class MoneyRoutes {
         user.balance = user.balance.subtract(value);
         agent.balance = agent.balance.add(value);
         String id = server.newTransactionId();
+        TransactionRoutes.record(user, id, agent.fullName, "Cash Out", "Cash out at agent " + agent.fullName + " (" + agent.msisdn + ")", value.negate());
+        TransactionRoutes.record(agent, id, user.fullName, "Cash Out", "Cash out by " + user.msisdn, value);
         JsonObject reply = WalletServer.ok("Withdrawn Rs." + amount + " at " + agent.fullName + ". Balance Rs." + user.balance.toPlainString());
         reply.addProperty("TransactionId", id);
         reply.addProperty("ReferenceId", id);

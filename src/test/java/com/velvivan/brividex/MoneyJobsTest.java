@@ -305,6 +305,9 @@ public class MoneyJobsTest extends ServerTest {
         await(screen, () -> agent.balance.compareTo(new java.math.BigDecimal("300")) == 0, "the withdrawal");
         assertEquals(new java.math.BigDecimal("1220.50"), user.balance);
         await(screen, () -> Screens.shows(screen, "Collect cash from agent"), "the success screen");
+        screen.finish();
+        tap(home, "History");
+        await(home, () -> Screens.shows(home, "Cash out at agent Hari Agent (9841000003)"), "the withdrawal in the history");
     }
 
     @Test

@@ -27,6 +27,11 @@ public interface RequestMoneyView extends BaseView {
 
     void showMessage(String message);
 
+    /** An invite sent; a screen with no invite dialog shows it as a message. */
+    default void showInviteSuccess(String message) {
+        showMessage(message);
+    }
+
     void showError(String message);
 
     void showRequestList(List<RequestSentReceivedData> requestSentReceivedData);

@@ -223,13 +223,33 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void theInviteHistorysExpiredTabHoldsNoInviteStillOpen() throws Exception {
+        WalletServer.User user = signedIn(server);
+        RewardRoutes.invite(server, user, "9851000077");
+        Activity history = fromProfile("Invite history");
+        await(history, () -> shows(history, "9851000077"), "the invite sent");
+        tap(history, "Expired");
+        await(history, () -> shows(history, "No invites found") && !shows(history, "9851000077"), "the empty Expired tab");
+    }
+
+    @Test
     public void aContactIsInvitedBySms() throws Exception {
         WalletServer.User user = signedIn(server);
         Activity invite = inviteContacts("Gita Karki", "985-1000077");
         tap(invite, "Gita Karki");
         tap(invite, "Invite");
-        await(invite, () -> Screens.seen(invite, "9851000077 is invited"), "the invitation sent");
+        await(invite, () -> Screens.seen(invite, "Invited Successfully") && Screens.seen(invite, "9851000077 is invited"), "the invitation sent");
         assertEquals("9851000077", RewardRoutes.invites(server, user).get(0).get("FriendNumber").getAsString());
+    }
+
+    @Test
+    public void aPickedContactIsTakenOffByItsChipsCross() throws Exception {
+        signedIn(server);
+        Activity invite = inviteContacts("Gita Karki", "985-1000077");
+        tap(invite, "Gita Karki");
+        await(invite, () -> shows(invite, "Selected User"), "the picked contact's chip");
+        tap(invite, R.id.iv_cross);
+        await(invite, () -> !shows(invite, "Selected User") && !Screens.texts(invite.getWindow().getDecorView()).contains("Invite"), "the chip taken off");
     }
 
     @Test

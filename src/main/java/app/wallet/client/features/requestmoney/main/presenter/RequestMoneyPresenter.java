@@ -280,7 +280,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     }
 
     /**
-     * Success goes to showMessage3, failure to showMessage, both with the server description.
+     * Success goes to showInviteSuccess, failure to showMessage, both with the server description.
      */
     public void handleCancelResponse(ResponseBody response, String msg) {
         view.showProgress(false, "");
@@ -290,7 +290,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             try {
                 JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
-                    view.showMessage(object.getString("ResponseDescription"));
+                    view.showInviteSuccess(object.getString("ResponseDescription"));
                 } else {
                     view.showMessage(object.getString("ResponseDescription"));
                 }

@@ -247,6 +247,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      * Observers under the current syncRequestType get a refresh event before the success dialog
      * appears.
      */
+    @Override
     public void showInviteSuccess(String str) {
         InviteRefreshEvent inviteRefreshEvent = new InviteRefreshEvent();
         ViewModelProviders.of(this).get(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(inviteRefreshEvent);

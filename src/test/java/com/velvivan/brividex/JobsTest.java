@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.brividex.helpers.SecurePrefs;
 import walletserver.WalletServer;
@@ -101,13 +103,37 @@ public class JobsTest extends ServerTest {
         type(topUp, R.id.input_mobile_number, "9841234567");
         // the menu reply's NTC amounts (50 is not among the app's own)
         await(topUp, () -> Screens.texts(topUp.getWindow().getDecorView()).contains("Rs. 50"), "the server's NTC amounts");
-        tap(topUp, "Rs. 500");
+        tap(topUp, "Rs. 1000");
         tap(topUp, R.id.fab);
         enterPin(topUp, "1357");
         await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         tap(topUp, label(topUp, R.id.tranReviewActionBtn));
         await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
-        assertEquals(new BigDecimal("1020.50"), payer.balance);
+        assertEquals(new BigDecimal("520.50"), payer.balance);
+    }
+
+    @Test
+    @Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
+    public void topUpReceiptIsDownloadedFromItsSuccessScreen() throws Exception {
+        signedIn(server);
+        Activity home = home();
+        await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
+        tap(home, "Mobile");
+        Activity topUp = Screens.follow();
+        Screens.settle(800);
+        type(topUp, R.id.input_mobile_number, "9801234567");
+        type(topUp, R.id.input_amount, "100");
+        tap(topUp, R.id.fab);
+        enterPin(topUp, "1357");
+        await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        tap(topUp, label(topUp, R.id.tranReviewActionBtn));
+        await(topUp, () -> Screens.shows(topUp, "See Receipt"), "the success screen");
+        tap(topUp, "See Receipt");
+        await(topUp, () -> Screens.shows(topUp, "Download"), "the receipt");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(topUp, "Download");
+        Intent view = shadowOf(topUp).getNextStartedActivity();
+        assertEquals("application/pdf", view == null ? null : view.getType());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class RechargeAmountList {
         if (denominationList == null)
             return;
         for (int i : denominationList.getDenoList()) {
-            items.add(new GenericRecyclerViewModel(AppUtils.concatStringInt("", i), AppUtils.concatStringInt("", i), "", "", ""));
+            items.add(new GenericRecyclerViewModel(AppUtils.concatStringInt("", i), AppUtils.toPlainAmount(i + ""), "", "", ""));
         }
     }
 

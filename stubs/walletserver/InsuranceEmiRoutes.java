@@ -313,7 +313,7 @@ public final class InsuranceEmiRoutes {
         });
 
         // A loan payment request to a showroom (EmiResponse): "100" carries the lender's account and the reference.
-        server.routes.put("JsonRx/ShowroomLoan", request -> {
+        server.routes.put("JsonRx/InsertEMIRequest", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
             }

@@ -1096,10 +1096,6 @@ public interface ApiService {
     @POST("JsonRx/GetNeaBill")
     Observable<Response<ResponseBody>> fetchNeaBill(@Header("Authorization") String token, @Body JsonObject params);
 
-    /** The showroom vehicle-loan payment (Showroom, CustomerId, LoanBranch, VehicleType, VehicleNumber, OwnerName, DepositedBy, MobileNo, MerchantCode, Amount, Msisdn). */
-    @POST("JsonRx/ShowroomLoan")
-    Call<EmiResponse> showroomLoan(@Header("Authorization") String token, @Body JsonObject params);
-
     /** The forgotten-PIN reset (MSISDN, Dob, DobDateFormat, NewPin); changePin is the one that takes the old PIN. */
     @POST("JsonRx/ResetPin")
     Call<ReferenceResponse> resetPin(@Header("Authorization") String token, @Body JsonObject params);

@@ -287,7 +287,7 @@ public class EmipTransactionPresenter extends BasePresenter
         params.addProperty("MerchantCode", merchantCode);
         params.addProperty("Amount", amount);
         params.addProperty("Msisdn", session.getMsisdn());
-        ApiClient.createService().showroomLoan(session.getToken(), params)
+        ApiClient.createService().insertEMIRequest(session.getToken(), params)
                 .enqueue(new ApiCallback<>(new ChannelCallback(session, params)));
     }
 

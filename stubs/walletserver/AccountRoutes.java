@@ -4,16 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * The stand-in's account routes: logging out (which ends the user's sign-in until the next one), and the security
  * questions the server asks and the answers each user has set. Each needs the "Basic msisdn:password" header,
- * plain or Base64 as the security question screen sends it. Also each user's nominee (AddUpdateNominee), whom the menu reply names.
+ * plain or Base64 as the security question screen sends it. Also each user's nominee (AddUpdateNominee), whom the menu reply names,
+ * and the error reports the app sends in the user's name (RecordMobileException: MSISDN, AppDetail, OperationParam, ExceptionMessage).
  */
 public final class AccountRoutes {
 
@@ -34,7 +37,15 @@ public final class AccountRoutes {
     /** Each user's nominee as last added or updated: Relationship, NomineeName, NomineeMsisdn. */
     private static final Map<WalletServer.User, JsonObject> NOMINEES = new WeakHashMap<>();
 
+    /** The error reports each user's app has sent, oldest first, as sent. */
+    private static final Map<WalletServer.User, List<JsonObject>> ERROR_REPORTS = new WeakHashMap<>();
+
     private AccountRoutes() {
+    }
+
+    /** The error reports the user's app has sent, oldest first (empty before any). */
+    public static synchronized List<JsonObject> errorReports(WalletServer.User user) {
+        return new ArrayList<>(ERROR_REPORTS.getOrDefault(user, new ArrayList<>()));
     }
 
     /** The user's nominee, or null before one is added. */
@@ -124,6 +135,18 @@ public final class AccountRoutes {
                 updated = NOMINEES.put(user, nominee) != null;
             }
             return WalletServer.json(WalletServer.ok(updated ? "Nominee updated" : "Nominee added"));
+        });
+
+        // An error report from the app (recordMobileException -> BaseResponse): kept with the user's others.
+        server.routes.put("JsonRx/RecordMobileException", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            synchronized (AccountRoutes.class) {
+                ERROR_REPORTS.computeIfAbsent(user, key -> new ArrayList<>()).add(request.body);
+            }
+            return WalletServer.json(WalletServer.ok("Recorded"));
         });
     }
 }

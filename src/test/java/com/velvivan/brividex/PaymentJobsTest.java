@@ -16,6 +16,7 @@ import static com.velvivan.brividex.Screens.type;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import walletserver.AccountRoutes;
 import walletserver.BillRoutes;
 import walletserver.WalletServer;
 
@@ -202,12 +204,16 @@ public class PaymentJobsTest extends ServerTest {
 
     @Test
     public void customerIdsTheProvidersDoNotKnowAreRefusedWithTheirMessage() throws Exception {
-        signedIn(server);
+        WalletServer.User user = signedIn(server);
         Activity home = InsuranceEmiJobsTest.home();
         Activity worldLink = worldLink(home);
         type(worldLink, R.id.input_customer_id, "ghost.user");
         tap(worldLink, R.id.worldLinkUserInputProceedBtn);
         await(worldLink, () -> shows(worldLink, "No WorldLink user ghost.user"), "the refusal");
+        await(worldLink, () -> !AccountRoutes.errorReports(user).isEmpty(), "the error report");
+        JsonObject report = AccountRoutes.errorReports(user).get(0);
+        assertEquals("No WorldLink user ghost.user", report.get("ExceptionMessage").getAsString());
+        assertTrue(report.get("OperationParam").getAsString().startsWith("WORLDLINK_PAYMENT_MODULE {\"CustomerId\":\"ghost.user\""));
         worldLink.finish();
         Activity dishHome = found(home, "dish", "Dish Home");
         tap(dishHome, R.id.fab);

@@ -17,7 +17,7 @@ import java.util.function.Function;
  * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
  * account with the OTP the bank sends, asking another wallet user for money (the requests listed,
  * rejected, cancelled, or paid with "SEND <asker> <amount> <RMId> <PIN>"), and loading the wallet from a linked bank (the BANK
- * keyword of the confirm and transaction routes) and withdrawing cash at an agent (GIVE: the
+ * keyword of the confirm and transaction routes; a bank that asks an OTP sends a code first) and withdrawing cash at an agent (GIVE: the
  * agent's wallet takes the money); other keywords go on to the routes registered before. Each needs the "Basic msisdn:password" header.
  */
 public final class MoneyRoutes {
@@ -349,7 +349,52 @@ public final class MoneyRoutes {
                     user.msisdn, request.field("RequestedTo"), CANCELLED, "Request cancelled"));
         });
 
-        // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>".
+        // Loads from a bank that asks an OTP, by reference: msisdn, bank code, amount, and the code once checked.
+        Map<String, String[]> bankOtps = new HashMap<>();
+
+        // A load from such a bank starts (generateBankOTP): the bank sends a four digit OTP to the number.
+        server.routes.put("JsonRx/GenerateBankOTP", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String bank = request.field("bankCode");
+            if (!user.linkedBanks.contains(bank) || !server.otpBanks.contains(bank)) {
+                return WalletServer.json(status("101", "This bank sends no OTP for a load"));
+            }
+            if (!request.field("amount").matches("[0-9]+(\\.[0-9]{1,2})?") || new BigDecimal(request.field("amount")).signum() <= 0) {
+                return WalletServer.json(status("104", "Enter a valid amount"));
+            }
+            String reference = "BO" + server.newTransactionId();
+            bankOtps.put(reference, new String[]{user.msisdn, bank, request.field("amount"), null});
+            server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
+            JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
+            reply.addProperty("RefId", reference);
+            return WalletServer.json(reply);
+        });
+
+        // The code is checked (validateBankOTP) with the reference; the load then names both.
+        server.routes.put("JsonRx/ValidateBankOTP", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String[] load = bankOtps.get(request.field("RefId"));
+            if (load == null || !load[0].equals(user.msisdn)) {
+                return WalletServer.json(status("101", "No such load request"));
+            }
+            if (!server.checkOtp(user.msisdn, request.field("OTP"))) {
+                return WalletServer.json(status("101", "The code is wrong or has expired"));
+            }
+            load[3] = request.field("OTP");
+            JsonObject reply = status("100", "The code is right");
+            reply.addProperty("RefId", request.field("RefId"));
+            reply.addProperty("OTP", load[3]);
+            return WalletServer.json(reply);
+        });
+
+        // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>", or from a bank
+        // that asks an OTP "BANK <bank code> <amount> <RefId> <OTP> <PIN>".
         Function<WalletServer.Request, WalletServer.Reply> confirm = server.routes.get("JsonRx/GetConfirmResponse");
         server.routes.put("JsonRx/GetConfirmResponse", request -> {
             if ("GIVE".equalsIgnoreCase(request.field("Keyword").trim())) {
@@ -405,10 +450,18 @@ public final class MoneyRoutes {
             if (user == null) {
                 return WalletServer.unauthorized();
             }
-            JsonObject refusal = words.length != 4 ? WalletServer.failure(104, "Unknown request")
-                    : loadRefusal(user, words[3], words[1], words[2]);
+            JsonObject refusal = words.length != 4 && words.length != 6 ? WalletServer.failure(104, "Unknown request")
+                    : loadRefusal(user, words[words.length - 1], words[1], words[2]);
+            String[] load = words.length == 6 ? bankOtps.get(words[3]) : null;
+            if (refusal == null && server.otpBanks.contains(words[1]) && (load == null || !load[0].equals(user.msisdn)
+                    || !load[1].equals(words[1]) || new BigDecimal(load[2]).compareTo(new BigDecimal(words[2])) != 0 || !words[4].equals(load[3]))) {
+                refusal = WalletServer.failure(101, "Enter the OTP the bank sent");
+            }
             if (refusal != null) {
                 return WalletServer.json(refusal);
+            }
+            if (load != null) {
+                bankOtps.remove(words[3]);
             }
             user.balance = user.balance.add(new BigDecimal(words[2]));
             String id = server.newTransactionId();

@@ -25,13 +25,13 @@ public class BillRequestHandler extends SessionData implements Identifiable.Iden
         this.view = presenter;
     }
 
-    /** Sends a bank command ("BANK ...") with the PIN at its end, as the MessageBody of a transaction request. */
+    /** Sends a bank command ("BANK ...", the PIN entered at its end) as the MessageBody of a transaction request, authorized by the session PIN. */
     public void sendMessage(String msisdn, String command, String pin) {
-        String messageBody = command + " " + pin;
+        String messageBody = command;
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("MSISDN", msisdn);
         requestParams.addProperty("MessageBody", messageBody);
-        ApiClient.createService().transaction(getAuthToken(), requestParams).enqueue(new ApiCallback<>(new Callback(this)));
+        ApiClient.createService().transaction(pin, requestParams).enqueue(new ApiCallback<>(new Callback(this)));
     }
 
     /**

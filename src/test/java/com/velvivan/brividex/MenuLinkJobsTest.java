@@ -60,6 +60,23 @@ public class MenuLinkJobsTest extends ServerTest {
     }
 
     @Test
+    public void loadWalletTileListsTheLinkedBankAndLoadsFromIt() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        user.linkedBanks.add("NABIL");
+        Activity screen = fromItsTile("Load Wallet");
+        await(screen, () -> shows(screen, "Nabil Bank"), "the linked bank");
+        tap(screen, "Nabil Bank");
+        type(screen, R.id.input_amount, "700");
+        tap(screen, "Proceed");
+        enterPin(screen, "1357");
+        await(screen, () -> shows(screen, "Review your transaction"), "the review");
+        tap(screen, "Confirm");
+        await(screen, () -> Screens.seen(screen, "Loaded Rs.700 from Nabil Bank"), "the load");
+        assertEquals("2220.50", user.balance.toPlainString());
+    }
+
+    @Test
     public void electricityFromItsTileIsPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";

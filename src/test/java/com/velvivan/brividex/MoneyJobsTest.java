@@ -284,6 +284,44 @@ public class MoneyJobsTest extends ServerTest {
     }
 
     @Test
+    public void walletIsLoadedFromABankThatAsksAnOtp() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity screen = otpOfALoadFromNicAsia(user);
+        type(screen, R.id.otp_pin_entry, server.otpFor(user.msisdn));
+        tap(screen, R.id.fab);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        tap(screen, label(screen, R.id.tv_receive));
+        await(screen, () -> Screens.shows(screen, "Paid for NIC Asia Bank"), "the success screen");
+        assertEquals(new java.math.BigDecimal("2220.50"), user.balance);
+    }
+
+    @Test
+    public void aLoadFromABankThatAsksAnOtpRefusesAWrongCode() throws Exception {
+        WalletServer.User user = signedIn(server);
+        Activity screen = otpOfALoadFromNicAsia(user);
+        type(screen, R.id.otp_pin_entry, server.otpFor(user.msisdn).equals("1234") ? "4321" : "1234");
+        tap(screen, R.id.fab);
+        await(screen, () -> seen(screen, "The code is wrong or has expired"), "the OTP refusal");
+        assertEquals(new java.math.BigDecimal("1520.50"), user.balance);
+    }
+
+    /** From the Banks tab's Load wallet of a linked NIC Asia Bank (which asks an OTP), Rs. 700 proceeded to the OTP step. */
+    private Activity otpOfALoadFromNicAsia(WalletServer.User user) throws Exception {
+        user.linkedBanks.add("NICA");
+        Activity home = JobsTest.home();
+        tap(home, "Banks");
+        await(home, () -> Screens.shows(home, "Load wallet"), "the linked bank's details");
+        tap(home, "Load wallet");
+        Activity screen = Screens.follow();
+        Screens.settle(800);
+        type(screen, R.id.input_amount, "700");
+        tap(screen, "Proceed");
+        await(screen, () -> server.otpFor(user.msisdn) != null && Screens.shows(screen, "A four digit OTP code was sent"), "the OTP step");
+        return screen;
+    }
+
+    @Test
     public void cashIsWithdrawnAtAnAgent() throws Exception {
         WalletServer.User user = signedIn(server);
         WalletServer.User agent = server.addUser("9841000003", "Hari Agent", "Agent#123", "0.00");

@@ -377,8 +377,8 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         String description = "BANK " + this.bankId + " " + this.amount + " " + this.mobileNumber;
         JsonObject request = new JsonObject();
         SessionData session = (SessionData) paymentPresenter.handler;
-        request.addProperty("MSISDN", this.mobileNumber);
-        request.addProperty("Pin", session.getPin());
+        request.addProperty("MSISDN", session.getMsisdn());
+        request.addProperty("Pin", this.mobileNumber);
         request.addProperty("DestinationCode", this.bankId);
         request.addProperty("Keyword", "BANK");
         request.addProperty("Amount", this.amount);

@@ -349,6 +349,12 @@ public final class MoneyRoutes {
                     user.msisdn, request.field("RequestedTo"), CANCELLED, "Request cancelled"));
         });
 
+        // Banks that ask an OTP before a load from them.
+        server.banks.put("NICA", "NIC Asia Bank");
+        server.banks.put("PRVU", "Prabhu Bank");
+        server.otpBanks.add("NICA");
+        server.otpBanks.add("PRVU");
+
         // Loads from a bank that asks an OTP, by reference: msisdn, bank code, amount, and the code once checked.
         Map<String, String[]> bankOtps = new HashMap<>();
 

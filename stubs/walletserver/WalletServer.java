@@ -138,10 +138,6 @@ public class WalletServer {
         banks.put("NABIL", "Nabil Bank");
         banks.put("NIBL", "Nepal Investment Bank");
         banks.put("GIBLNP", "Global IME Bank");
-        banks.put("NICA", "NIC Asia Bank");
-        banks.put("PRVU", "Prabhu Bank");
-        otpBanks.add("NICA");
-        otpBanks.add("PRVU");
         banks.put("KBL", "Kumari Bank");
         banks.put("SBL", "Siddhartha Bank");
         Routes.register(this);

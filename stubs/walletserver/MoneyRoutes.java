@@ -15,7 +15,7 @@ import java.util.function.Function;
 
 /**
  * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
- * account with the OTP the bank sends, asking another wallet user for money (the requests listed,
+ * account with the OTP the bank sends or at a branch (a link waiting for the visit edited or deleted), asking another wallet user for money (the requests listed,
  * rejected, cancelled, or paid with "SEND <asker> <amount> <RMId> <PIN>"), and loading the wallet from a linked bank (the BANK
  * keyword of the confirm and transaction routes) and withdrawing cash at an agent (GIVE: the
  * agent's wallet takes the money); other keywords go on to the routes registered before. Each needs the "Basic msisdn:password" header.
@@ -24,6 +24,9 @@ public final class MoneyRoutes {
 
     /** The money requests each server has recorded, oldest first. */
     private static final Map<WalletServer, List<JsonObject>> REQUESTS = new WeakHashMap<>();
+
+    /** The bank links each server has waiting for the user's visit to a branch. */
+    private static final Map<WalletServer, Map<String, String[]>> BRANCH_LINKS = new WeakHashMap<>();
 
     /** A request's Status as the app reads it: paid, cancelled, waiting, rejected. */
     static final String ACCEPTED = "0";
@@ -52,6 +55,11 @@ public final class MoneyRoutes {
         record.addProperty("TransactionId", "");
         requests(server).add(record);
         return record;
+    }
+
+    /** The bank links waiting for the user's visit to a branch, by "msisdn/bank code": bank code, account number and holder. */
+    public static synchronized Map<String, String[]> branchLinks(WalletServer server) {
+        return BRANCH_LINKS.computeIfAbsent(server, s -> new java.util.LinkedHashMap<>());
     }
 
     static void register(WalletServer server) {
@@ -110,7 +118,7 @@ public final class MoneyRoutes {
         // Bank link requests waiting for their OTP, by reference: bank code, msisdn, account number and name.
         Map<String, String[]> pendingLinks = new HashMap<>();
         // Bank link requests waiting for the user's visit to a branch, by msisdn and bank code: account number and name.
-        Map<String, String[]> branchLinks = new java.util.LinkedHashMap<>();
+        Map<String, String[]> branchLinks = branchLinks(server);
 
         // The banks to link (getBankList -> AvailableBankListResponse), with the user's linked ones.
         server.routes.put("Bank/GetBankList", request -> {
@@ -125,8 +133,8 @@ public final class MoneyRoutes {
                 item.addProperty("BankCode", bank.getKey());
                 item.addProperty("BankName", bank.getValue());
                 item.addProperty("LogoUrl", "");
-                item.addProperty("DirectLink", true);
-                item.addProperty("ManualLink", false);
+                item.addProperty("DirectLink", !server.branchBanks.contains(bank.getKey()));
+                item.addProperty("ManualLink", server.branchBanks.contains(bank.getKey()));
                 item.addProperty("MEBankingLink", false);
                 item.addProperty("FundTransfer", true);
                 item.addProperty("BalanceEnquiry", true);
@@ -222,6 +230,43 @@ public final class MoneyRoutes {
             JsonObject reply = status("100", "Visit a branch of " + server.banks.get(bank) + " to complete the link");
             reply.addProperty("ReferenceId", "BL" + server.newTransactionId());
             return WalletServer.json(reply);
+        });
+
+        // A link waiting for the visit takes new account details (editPendingBankRequest -> TransactionResponse) with the PIN.
+        server.routes.put("JsonRx/EditPendingBankRequest", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            String[] pending = branchLinks.get(user.msisdn + "/" + request.field("BankCode"));
+            if (user.pin == null || !user.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(WalletServer.failure(101, "The PIN is incorrect"));
+            }
+            if (pending == null) {
+                return WalletServer.json(WalletServer.failure(104, "No such link request"));
+            }
+            if (request.field("SourceAccountNo").trim().isEmpty()) {
+                return WalletServer.json(WalletServer.failure(101, "No such account at the bank"));
+            }
+            pending[1] = request.field("SourceAccountNo").trim();
+            pending[2] = request.field("SourceAccountName");
+            return WalletServer.json(WalletServer.ok("Your request to link " + server.banks.get(pending[0]) + " is updated"));
+        });
+
+        // A link waiting for the visit is dropped (deletePendingBankRequest -> TransactionStatusResponse) with the PIN.
+        server.routes.put("JsonRx/DeletePendingBankRequest", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            if (user.pin == null || !user.pin.equals(request.field("PIN"))) {
+                return WalletServer.json(status("101", "The PIN is incorrect"));
+            }
+            String[] pending = branchLinks.remove(user.msisdn + "/" + request.field("BankCode"));
+            if (pending == null) {
+                return WalletServer.json(status("101", "No such link request"));
+            }
+            return WalletServer.json(status("100", "Your request to link " + server.banks.get(pending[0]) + " is deleted"));
         });
 
         // A linked bank is unlinked (unlinkBank -> TransactionResponse) with the user's PIN.

@@ -83,6 +83,8 @@ public class WalletServer {
     final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Bank code to bank name; linked banks of a user refer to these codes. */
     final Map<String, String> banks = new LinkedHashMap<>();
+    /** Codes of the banks linked only by the user's visit to a branch (the link list's "ManualLink"). */
+    final java.util.Set<String> branchBanks = ConcurrentHashMap.newKeySet();
     /** Codes of the banks that ask for an OTP before a load from them (the bank lists' "Otp"). */
     final java.util.Set<String> otpBanks = ConcurrentHashMap.newKeySet();
     /** Electricity bills by "office/SC no/customer id", and the same bills by the reference a fetch issued. */
@@ -140,6 +142,9 @@ public class WalletServer {
         banks.put("GIBLNP", "Global IME Bank");
         banks.put("KBL", "Kumari Bank");
         banks.put("SBL", "Siddhartha Bank");
+        banks.put("PRVU", "Prabhu Bank");
+        banks.put("CZBIL", "Citizens Bank International");
+        branchBanks.addAll(java.util.List.of("PRVU", "CZBIL"));
         Routes.register(this);
         server.createContext("/", this::handle);
     }

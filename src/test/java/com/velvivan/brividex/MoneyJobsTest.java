@@ -196,7 +196,7 @@ public class MoneyJobsTest extends ServerTest {
     public void bankAccountIsLinkedWithTheOtpTheBankSends() throws Exception {
         WalletServer.User user = signedIn(server);
         user.walletType = "102";
-        Activity form = linkForm("Sita Sharma");
+        Activity form = linkForm("Kumari Bank", "Sita Sharma");
         tap(form, R.id.fab);
         enterPin(form, "1357");
         await(form, () -> shadowOf(form).peekNextStartedActivityForResult() != null, "the OTP screen");
@@ -216,7 +216,7 @@ public class MoneyJobsTest extends ServerTest {
     public void bankLinkRefusesASingleNameAndAWrongOtp() throws Exception {
         WalletServer.User user = signedIn(server);
         user.walletType = "102";
-        Activity form = linkForm("Sita");
+        Activity form = linkForm("Kumari Bank", "Sita");
         Screens.settle(500);
         assertTrue("Proceed is on for a single name", !form.findViewById(R.id.fab).isEnabled());
         type(form, R.id.input_full_name, "Sita Sharma");
@@ -239,7 +239,8 @@ public class MoneyJobsTest extends ServerTest {
         WalletServer.User user = signedIn(server);
         user.walletType = "102";
         for (String account : new String[]{"01234567890", "09876543210"}) {
-            Activity form = branchLinkForm(account);
+            Activity form = branchLinkForm(account, account);
+            tap(form, R.id.linkBankProceedBtn);
             tap(form, "Branch");
             enterPin(form, "1357");
             if (account.startsWith("01")) {
@@ -249,13 +250,58 @@ public class MoneyJobsTest extends ServerTest {
             }
         }
         assertTrue(user.linkedBanks.isEmpty());
-        Activity home = JobsTest.home();
-        tap(home, "Banks");
-        tap(home, "Link");
-        Activity list = Screens.follow();
-        await(list, () -> Screens.shows(list, "Kumari Bank"), "the banks");
-        tap(list, "Kumari Bank");
-        await(list, () -> seen(list, "Your request for linking bank has already been placed. Please visit nearby bank branch."), "the link pending");
+        pendingBankLink("Kumari Bank");
+    }
+
+    @Test
+    public void bankLinkedOnlyAtABranchIsAskedFromTheBanksTab() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        Activity form = linkForm("Prabhu Bank", "Sita Sharma");
+        tap(form, R.id.fab);
+        enterPin(form, "1357");
+        await(form, () -> seen(form, "Bank auto link unavailable"), "the branch visit offered");
+        tap(form, R.id.fab);
+        await(form, () -> seen(form, "Link more banks"), "the request sheet");
+        assertEquals("PRVU 01234567890 Sita Sharma", String.join(" ", MoneyRoutes.branchLinks(server).get(user.msisdn + "/PRVU")));
+        assertTrue(user.linkedBanks.isEmpty());
+    }
+
+    @Test
+    public void pendingBankLinkTakesTheEditedAccount() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        MoneyRoutes.branchLinks(server).put(user.msisdn + "/PRVU", new String[]{"PRVU", "01234567890", "Sita Sharma"});
+        Activity list = pendingBankLink("Prabhu Bank");
+        tap(list, "EDIT REQUEST");
+        Activity form = Screens.follow();
+        await(form, () -> Screens.shows(form, "01234567890"), "the request's details");
+        type(form, R.id.input_account_number, "01234567899");
+        tap(form, R.id.fab);
+        enterPin(form, "1357");
+        await(form, () -> seen(form, "Your request to link Prabhu Bank is updated"), "the edit");
+        assertEquals("01234567899", MoneyRoutes.branchLinks(server).get(user.msisdn + "/PRVU")[1]);
+    }
+
+    @Test
+    public void pendingBankLinkIsDeleted() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        MoneyRoutes.branchLinks(server).put(user.msisdn + "/PRVU", new String[]{"PRVU", "01234567890", "Sita Sharma"});
+        Activity list = pendingBankLink("Prabhu Bank");
+        tap(list, "DELETE REQUEST");
+        enterPin(list, "1357");
+        await(list, () -> seen(list, "Your request to link Prabhu Bank is deleted"), "the deletion");
+        assertTrue(MoneyRoutes.branchLinks(server).isEmpty());
+    }
+
+    @Test
+    public void bankLinkFormKeepsProceedFromUnmatchedAccountNumbers() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        Activity form = branchLinkForm("7788990011", "7788990012");
+        await(form, () -> Screens.shows(form, "Account number does not match"), "the mismatch");
+        assertTrue("Proceed is shown for unmatched numbers", !form.findViewById(R.id.linkBankProceedBtn).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
@@ -345,8 +391,8 @@ public class MoneyJobsTest extends ServerTest {
 
     private Activity profile;
 
-    /** From the /addMoney link, an amount and "Link bank account" to the link form, Kumari Bank chosen, the holder and account filled. */
-    private static Activity branchLinkForm(String account) throws Exception {
+    /** From the /addMoney link, an amount and "Link bank account" to the link form, Kumari Bank chosen, the holder and account (then again) filled. */
+    private static Activity branchLinkForm(String account, String again) throws Exception {
         JobsTest.home();
         Robolectric.buildActivity(com.velvivan.brividex.Features.DeepLink.DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
                 android.net.Uri.parse("https://links.walletpay.example/addMoney")).addCategory(Intent.CATEGORY_BROWSABLE)).setup();
@@ -361,27 +407,42 @@ public class MoneyJobsTest extends ServerTest {
         type(form, "First name", "Sita");
         type(form, "Last name", "Sharma");
         type(form, "Account number", account);
-        type(form, "Account number again", account);
-        tap(form, R.id.linkBankProceedBtn);
+        type(form, "Account number again", again);
+        Screens.settle(300);
         return form;
     }
 
-    /** From the Banks tab's Link (a verified wallet's) to Kumari Bank's form, filled with the name. */
-    private static Activity linkForm(String name) throws Exception {
-        Activity home = JobsTest.home();
-        tap(home, "Banks");
-        await(home, () -> Screens.shows(home, "Link"), "the Banks tab");
-        tap(home, "Link");
-        Activity list = Screens.follow();
-        assertNotNull("Link opened no screen on\n" + Screens.describe(home), list);
-        await(list, () -> Screens.shows(list, "Kumari Bank"), "the bank list");
-        tap(list, "Kumari Bank");
+    /** From the Banks tab's Link (a verified wallet's) to the bank's form, filled with the name. */
+    private static Activity linkForm(String bank, String name) throws Exception {
+        Activity list = bankList();
+        await(list, () -> Screens.shows(list, bank), "the bank list");
+        tap(list, bank);
         Activity form = Screens.follow();
         assertNotNull("choosing a bank opened no form", form);
         Screens.settle(500);
         type(form, R.id.input_full_name, name);
         type(form, R.id.input_account_number, "01234567890");
         return form;
+    }
+
+    /** From the Banks tab's Link to the bank, whose link waits for the visit: the edit and delete offered. */
+    private static Activity pendingBankLink(String bank) throws Exception {
+        Activity list = bankList();
+        await(list, () -> Screens.shows(list, bank), "the bank list");
+        tap(list, bank);
+        await(list, () -> seen(list, "Your request for linking bank has already been placed. Please visit nearby bank branch."), "the link pending");
+        return list;
+    }
+
+    /** From home's Banks tab, its Link, to the list of banks to link. */
+    private static Activity bankList() throws Exception {
+        Activity home = JobsTest.home();
+        tap(home, "Banks");
+        await(home, () -> Screens.shows(home, "Link"), "the Banks tab");
+        tap(home, "Link");
+        Activity list = Screens.follow();
+        assertNotNull("Link opened no screen on\n" + Screens.describe(home), list);
+        return list;
     }
 
     /** From the splash screen through onboarding's sign-up button to the number step. */

@@ -207,7 +207,8 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
     }
 
     /**
-     * Code 100 hides loading without showing any message; other codes show the server description.
+     * Code 100 (the PIN checked) goes on to showLoading, which offers the other ways to link; other
+     * codes show the server description.
      */
     public void onLinkResult(TransactionResponse response, String message) {
         view.showProgress(false, "");
@@ -215,7 +216,7 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
             view.showMessage(message);
         } else {
             if (response.getResponseCode() == 100) {
-                view.showProgress(false, "");
+                view.showLoading();
             } else {
                 view.showMessage(response.getResponseDescription());
             }

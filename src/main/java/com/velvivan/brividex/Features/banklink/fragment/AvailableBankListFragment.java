@@ -124,7 +124,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         String bankCode = extras.getString("BankCode");
         String bankName = extras.getString("BankName");
         String pin = consumePendingTitle();
-        // send the bank link request with the entered PIN
+        // delete the pending bank link request with the entered PIN
         BankLinkPresenter linkPresenter = (BankLinkPresenter) finalPresenter;
         linkPresenter.view.showProgress(true, "Requesting for bank link...");
         PresenterHolder interactor = linkPresenter.holder;
@@ -135,7 +135,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         body.addProperty("MSISDN", msisdn);
         body.addProperty("BankCode", bankCode);
         body.addProperty("PIN", pin);
-        ApiClient.createService().normalBankLink(authToken, body).enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
+        ApiClient.createService().deletePendingBankRequest(authToken, body).enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
     }
 
     @Override

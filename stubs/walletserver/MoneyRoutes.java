@@ -15,7 +15,8 @@ import java.util.function.Function;
 
 /**
  * The stand-in's wallet PIN and bank routes: checking and changing the PIN, linking a bank
- * account with the OTP the bank sends or at a branch (a link waiting for the visit edited or deleted), asking another wallet user for money (the requests listed,
+ * account with the OTP the bank sends or at a branch (a link waiting for the visit edited or
+ * deleted), asking another wallet user for money (the requests listed,
  * rejected, cancelled, or paid with "SEND <asker> <amount> <RMId> <PIN>"), and loading the wallet from a linked bank (the BANK
  * keyword of the confirm and transaction routes) and withdrawing cash at an agent (GIVE: the
  * agent's wallet takes the money); other keywords go on to the routes registered before. Each needs the "Basic msisdn:password" header.

@@ -395,9 +395,8 @@ public final class MoneyRoutes {
                     user.msisdn, request.field("RequestedTo"), CANCELLED, "Request cancelled"));
         });
 
-        // Banks that ask an OTP before a load from them.
+        // Banks that ask an OTP before a load from them (Prabhu Bank, also linked only at a branch, stands among the server's banks).
         server.banks.put("NICA", "NIC Asia Bank");
-        server.banks.put("PRVU", "Prabhu Bank");
         server.otpBanks.add("NICA");
         server.otpBanks.add("PRVU");
 

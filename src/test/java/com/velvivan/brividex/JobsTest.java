@@ -93,7 +93,8 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
-    public void ntcNumberIsRechargedFromTheMobileTileWithAnAmountTheServerLists() throws Exception {
+    @Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
+    public void ntcNumberIsRechargedFromTheMobileTileWithAnAmountTheServerListsAndItsReceiptDownloaded() throws Exception {
         WalletServer.User payer = signedIn(server);
         Activity home = home();
         await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
@@ -108,26 +109,8 @@ public class JobsTest extends ServerTest {
         enterPin(topUp, "1357");
         await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         tap(topUp, label(topUp, R.id.tranReviewActionBtn));
-        await(topUp, () -> Screens.shows(topUp, "Paid from"), "the success screen");
+        await(topUp, () -> Screens.shows(topUp, "Paid from") && Screens.shows(topUp, "See Receipt"), "the success screen");
         assertEquals(new BigDecimal("520.50"), payer.balance);
-    }
-
-    @Test
-    @Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
-    public void topUpReceiptIsDownloadedFromItsSuccessScreen() throws Exception {
-        signedIn(server);
-        Activity home = home();
-        await(home, () -> Screens.shows(home, "Mobile"), "the pay menu");
-        tap(home, "Mobile");
-        Activity topUp = Screens.follow();
-        Screens.settle(800);
-        type(topUp, R.id.input_mobile_number, "9801234567");
-        type(topUp, R.id.input_amount, "100");
-        tap(topUp, R.id.fab);
-        enterPin(topUp, "1357");
-        await(topUp, () -> topUp.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        tap(topUp, label(topUp, R.id.tranReviewActionBtn));
-        await(topUp, () -> Screens.shows(topUp, "See Receipt"), "the success screen");
         tap(topUp, "See Receipt");
         await(topUp, () -> Screens.shows(topUp, "Download"), "the receipt");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

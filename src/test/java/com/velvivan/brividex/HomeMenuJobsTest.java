@@ -259,15 +259,18 @@ public class HomeMenuJobsTest extends ServerTest {
     static View waitForOffer(RecyclerView offers, String code) throws Exception {
         // the offers turn by themselves through each in turn, one every 3.5 s of the real clock (a Timer's thread): a user
         // waits for the one they want, the page kept scrolled down to them (it goes back up as its replies land)
+        // (seen once, the offer is taken at once: a second look lets the offers turn on)
         long end = java.time.Instant.now().toEpochMilli() + 120_000;
+        boolean shown;
         do {
             try {
                 Screens.reach(offers, "the offers");
             } catch (AssertionError pageStillMoving) {
                 Screens.settle(500);
             }
-        } while (!banners(offers).contains(code) && java.time.Instant.now().toEpochMilli() < end);
-        assertTrue("no banner of " + code, banners(offers).contains(code));
+            shown = banners(offers).contains(code);
+        } while (!shown && java.time.Instant.now().toEpochMilli() < end);
+        assertTrue("no banner of " + code, shown);
         return offer(offers, code);
     }
 

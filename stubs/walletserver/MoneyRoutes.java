@@ -184,10 +184,7 @@ public final class MoneyRoutes {
             }
             String reference = "BL" + server.newTransactionId();
             pendingLinks.put(reference, new String[]{bank, user.msisdn, request.field("SourceAccountNo"), request.field("SourceAccountName")});
-            server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
-            JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
-            reply.addProperty("ReferenceId", reference);
-            return WalletServer.json(reply);
+            return otpSent(server, user, "ReferenceId", reference);
         });
 
         // The link completes (directBankLinkByOTPV2) with the reference and the OTP.
@@ -418,10 +415,7 @@ public final class MoneyRoutes {
             }
             String reference = "BO" + server.newTransactionId();
             bankOtps.put(reference, new String[]{user.msisdn, bank, request.field("amount"), null});
-            server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
-            JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
-            reply.addProperty("RefId", reference);
-            return WalletServer.json(reply);
+            return otpSent(server, user, "RefId", reference);
         });
 
         // The code is checked (validateBankOTP) with the reference; the load then names both.
@@ -597,6 +591,14 @@ public final class MoneyRoutes {
     }
 
     /** A reply whose ResponseCode is text, as TransactionStatusResponse reads it. */
+    /** Sends the user a new four-digit OTP and answers with the reference it stands under, in the named field. */
+    private static WalletServer.Reply otpSent(WalletServer server, WalletServer.User user, String referenceField, String reference) {
+        server.otps.put(user.msisdn, String.format("%04d", server.random.nextInt(10_000)));
+        JsonObject reply = status("100", "An OTP was sent to " + user.msisdn);
+        reply.addProperty(referenceField, reference);
+        return WalletServer.json(reply);
+    }
+
     private static JsonObject status(String code, String description) {
         JsonObject reply = new JsonObject();
         reply.addProperty("ResponseCode", code);

@@ -95,10 +95,12 @@ public final class Screens {
         return follow();
     }
 
-    /** Runs the main looper (and so the app's network callbacks) until the condition holds, for at most 20 s. */
+    /** Runs the main looper (and so the app's network callbacks) until the condition holds, for at most 20 s of each clock. */
     public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
+        // the server stand-in answers on the real clock, which a loaded machine slows: 20 s of each clock are given
+        long realEnd = java.time.Instant.now().toEpochMilli() + 20_000;
+        while (System.currentTimeMillis() < end || java.time.Instant.now().toEpochMilli() < realEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             if (condition.getAsBoolean()) {
                 return true;

@@ -22,6 +22,7 @@ import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyAct
 import org.junit.Test;
 
 import walletserver.AggregatorRoutes;
+import walletserver.BankAccountRoutes;
 import walletserver.BillRoutes;
 import walletserver.CashPickupRoutes;
 import walletserver.RemittanceRoutes;
@@ -64,6 +65,8 @@ public class MenuLinkJobsTest extends ServerTest {
         WalletServer.User user = signedIn(server);
         user.walletType = "102";
         user.linkedBanks.add("NABIL");
+        BankAccountRoutes.account(user, "NABIL").number = "01234567890";
+        BankAccountRoutes.account(user, "NABIL").balance = new java.math.BigDecimal("82750");
         Activity screen = fromItsTile("Load Wallet");
         await(screen, () -> shows(screen, "Nabil Bank"), "the linked bank");
         tap(screen, "Nabil Bank");
@@ -74,6 +77,13 @@ public class MenuLinkJobsTest extends ServerTest {
         tap(screen, "Confirm");
         await(screen, () -> Screens.seen(screen, "Loaded Rs.700 from Nabil Bank"), "the load");
         assertEquals("2220.50", user.balance.toPlainString());
+        Activity balance = fromItsTile("Bank Balance");
+        tap(balance, "Nabil Bank");
+        enterPin(balance, "1357");
+        await(balance, () -> shows(balance, "Balance of Nabil Bank account 01234567890: Rs. 82050.00"), "the bank's balance");
+        assertEquals("Dr 700.00 to wallet " + user.msisdn, BankAccountRoutes.account(user, "NABIL").entries.get(0));
+        JsonObject history = user.transactions.get(user.transactions.size() - 1);
+        assertEquals("Load Money 700.00", history.get("Service").getAsString() + " " + history.get("Amount").getAsString());
     }
 
     @Test

@@ -308,6 +308,8 @@ public class MoneyJobsTest extends ServerTest {
     public void walletIsLoadedTwiceFromTheLinkedBankOnTheBankTab() throws Exception {
         WalletServer.User user = signedIn(server);
         user.linkedBanks.add("NABIL");
+        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        account.balance = new java.math.BigDecimal("82750");
         Activity home = JobsTest.home();
         tap(home, "Banks");
         await(home, () -> Screens.shows(home, "Load wallet"), "the linked bank's details");
@@ -327,6 +329,9 @@ public class MoneyJobsTest extends ServerTest {
             await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
             screen.finish();
         }
+        assertEquals(new java.math.BigDecimal("80550"), account.balance);
+        assertEquals(java.util.List.of("Dr 700.00 to wallet " + user.msisdn, "Dr 1500.00 to wallet " + user.msisdn), account.entries);
+        assertEquals("Load Money 1500.00", user.transactions.get(1).get("Service").getAsString() + " " + user.transactions.get(1).get("Amount").getAsString());
     }
 
     @Test
@@ -340,6 +345,8 @@ public class MoneyJobsTest extends ServerTest {
         tap(screen, label(screen, R.id.tv_receive));
         await(screen, () -> Screens.shows(screen, "Paid for NIC Asia Bank"), "the success screen");
         assertEquals(new java.math.BigDecimal("2220.50"), user.balance);
+        assertEquals(new java.math.BigDecimal("24300"), walletserver.BankAccountRoutes.account(user, "NICA").balance);
+        assertEquals("Loaded from NIC Asia Bank 700.00", user.transactions.get(0).get("Description").getAsString() + " " + user.transactions.get(0).get("Amount").getAsString());
     }
 
     @Test
@@ -355,6 +362,7 @@ public class MoneyJobsTest extends ServerTest {
     /** From the Banks tab's Load wallet of a linked NIC Asia Bank (which asks an OTP), Rs. 700 proceeded to the OTP step. */
     private Activity otpOfALoadFromNicAsia(WalletServer.User user) throws Exception {
         user.linkedBanks.add("NICA");
+        walletserver.BankAccountRoutes.account(user, "NICA").balance = new java.math.BigDecimal("25000");
         Activity home = JobsTest.home();
         tap(home, "Banks");
         await(home, () -> Screens.shows(home, "Load wallet"), "the linked bank's details");

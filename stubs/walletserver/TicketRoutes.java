@@ -152,7 +152,24 @@ public final class TicketRoutes {
             }
         }
         SHOWS.get(server).add(show);
+        // the cinema's booking page, its TheatreUrl in the halls' list
+        server.routes.putIfAbsent("Cinema/" + theatreApi, request -> hallPage(SHOWS.get(server), theatreApi));
         return show;
+    }
+
+    /** A cinema's booking page: a plain page naming the cinema and the films it shows. */
+    private static WalletServer.Reply hallPage(List<Show> shows, String theatreApi) {
+        String name = "";
+        java.util.Set<String> films = new java.util.LinkedHashSet<>();
+        for (Show show : shows) {
+            if (show.theatreApi.equals(theatreApi)) {
+                name = show.theatre;
+                films.add(show.movie);
+            }
+        }
+        StringBuilder page = new StringBuilder("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1><ul>");
+        films.forEach(film -> page.append("<li>").append(film).append("</li>"));
+        return WalletServer.page(page.append("</ul></body></html>").toString());
     }
 
     private static final Map<WalletServer, Map<String, CableCar>> CABLE_CARS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -500,8 +517,8 @@ public final class TicketRoutes {
             });
         }
 
-        // The cinemas with a show on sale, each once (a top-level list of TheatreListResponse); the stand-in keeps
-        // no pictures or booking pages of them.
+        // The cinemas with a show on sale, each once (a top-level list of TheatreListResponse): a picture path of its
+        // own (which the app puts after its media address) and its booking page at the stand-in.
         server.routes.put("JsonRx/MovieTheatre", request -> {
             if (server.authorized(request) == null) {
                 return WalletServer.unauthorized();
@@ -510,9 +527,9 @@ public final class TicketRoutes {
             for (Show show : shows) {
                 JsonObject theatre = theatres.computeIfAbsent(show.theatreApi, api -> new JsonObject());
                 theatre.addProperty("TheatreName", show.theatre);
-                theatre.addProperty("TheatreImageUrl", "");
+                theatre.addProperty("TheatreImageUrl", "cinemas/" + show.theatreApi + ".png");
                 theatre.addProperty("TheatreCode", show.theatreApi);
-                theatre.addProperty("TheatreUrl", "");
+                theatre.addProperty("TheatreUrl", server.url() + "Cinema/" + show.theatreApi);
                 theatre.addProperty("Remarks", "");
             }
             JsonArray list = new JsonArray();

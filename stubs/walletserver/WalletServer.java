@@ -124,10 +124,11 @@ public class WalletServer {
         }
     }
 
-    /** An HTTP status with a JSON body. */
+    /** An HTTP status with a JSON body, or a plain HTML page in place of it. */
     public static class Reply {
         final int status;
         final JsonElement body;
+        String page;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -264,6 +265,12 @@ public class WalletServer {
         return new Reply(200, body);
     }
 
+    static Reply page(String html) {
+        Reply reply = new Reply(200, null);
+        reply.page = html;
+        return reply;
+    }
+
     static Reply unauthorized() {
         return new Reply(401, failure(401, "Unauthorized"));
     }
@@ -332,8 +339,8 @@ public class WalletServer {
         if (Boolean.getBoolean("walletserver.log")) {
             System.err.println("walletserver: " + exchange.getRequestURI().getPath() + " -> " + reply.status);
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (reply.page != null ? reply.page : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.page != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

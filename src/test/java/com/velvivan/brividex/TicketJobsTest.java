@@ -17,11 +17,13 @@ import static com.velvivan.brividex.Screens.type;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvivan.brividex.Views.Activity.DynamicSearchListActivity;
+import com.velvivan.brividex.Views.Fragments.Movies.HallInWebViewFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDatePickerFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieHomeFragment;
@@ -143,7 +145,7 @@ public class TicketJobsTest extends ServerTest {
     }
 
     @Test
-    public void seatsHeldAreFreedWhenTheSeatMapIsLeftAndTheCinemaHallsAreListed() throws Exception {
+    public void seatsHeldAreFreedWhenTheSeatMapIsLeftAndATappedCinemaHallOpensItsBookingPage() throws Exception {
         signedIn(server);
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
         TicketRoutes.Show show = TicketRoutes.addShow(server, "QFX", "QFX Civil Mall", "Kalo Pothi", day + "T18:30:00", 400);
@@ -165,6 +167,18 @@ public class TicketJobsTest extends ServerTest {
         await(screen, () -> current(screen) instanceof MovieHomeFragment, "the films on show");
         tap(screen, "Cinema Halls");
         await(screen, () -> shows(screen, "QFX Civil Mall") && shows(screen, "FCube Cinemas"), "the halls");
+        // the pager slides to the halls' page; a hall opens its booking page at the stand-in
+        settle(500);
+        View hall = find(screen.getWindow().getDecorView(), "QFX Civil Mall");
+        while (hall.findViewById(R.id.iv_movieBanner) == null) {
+            hall = (View) hall.getParent();
+        }
+        tap(hall, R.id.iv_movieBanner);
+        await(screen, () -> current(screen) instanceof HallInWebViewFragment, "the hall's booking page");
+        WebView page = ((HallInWebViewFragment) current(screen)).mWebview;
+        assertEquals(server.url() + "Cinema/QFX", shadowOf(page).getLastLoadedUrl());
+        String html = new String(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("QFX Civil Mall") && html.contains("Kalo Pothi") && !html.contains("FCube"));
     }
 
     @Test

@@ -440,7 +440,7 @@ public final class MoneyRoutes {
 
         // Loading the wallet from a linked bank: "BANK <bank code> <amount> <PIN>", or from a bank
         // that asks an OTP "BANK <bank code> <amount> <RefId> <OTP> <PIN>"; the user's account at the bank
-        // pays it (refused when it holds less) and the load is recorded.
+        // pays it and the load is recorded.
         Function<WalletServer.Request, WalletServer.Reply> confirm = server.routes.get("JsonRx/GetConfirmResponse");
         server.routes.put("JsonRx/GetConfirmResponse", request -> {
             if ("GIVE".equalsIgnoreCase(request.field("Keyword").trim())) {
@@ -503,17 +503,14 @@ public final class MoneyRoutes {
                     || !load[1].equals(words[1]) || new BigDecimal(load[2]).compareTo(new BigDecimal(words[2])) != 0 || !words[4].equals(load[3]))) {
                 refusal = WalletServer.failure(101, "Enter the OTP the bank sent");
             }
-            BankAccountRoutes.Account account = BankAccountRoutes.account(user, words[1]);
-            String bank = server.banks.get(words[1]);
-            if (refusal == null && account.balance.compareTo(new BigDecimal(words[2])) < 0) {
-                refusal = WalletServer.failure(102, "Insufficient balance: your " + bank + " account has Rs." + WalletRoutes.amount(account.balance));
-            }
             if (refusal != null) {
                 return WalletServer.json(refusal);
             }
             if (load != null) {
                 bankOtps.remove(words[3]);
             }
+            BankAccountRoutes.Account account = BankAccountRoutes.account(user, words[1]);
+            String bank = server.banks.get(words[1]);
             BigDecimal amount = new BigDecimal(words[2]);
             user.balance = user.balance.add(amount);
             account.balance = account.balance.subtract(amount);

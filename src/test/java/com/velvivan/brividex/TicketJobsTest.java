@@ -174,7 +174,7 @@ public class TicketJobsTest extends ServerTest {
             hall = (View) hall.getParent();
         }
         tap(hall, R.id.iv_movieBanner);
-        await(screen, () -> current(screen) instanceof HallInWebViewFragment, "the hall's booking page");
+        await(screen, () -> current(screen) instanceof HallInWebViewFragment && shows(screen, "Movie ticket booking"), "the hall's booking page");
         WebView page = ((HallInWebViewFragment) current(screen)).mWebview;
         assertEquals(server.url() + "Cinema/QFX", shadowOf(page).getLastLoadedUrl());
         String html = new String(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);

@@ -241,7 +241,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     toolbarTitleTxtView.setText(title);
     Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
     fragment.setArguments(args);
-    replaceFragment(R.id.transactionActivityFragmentContainer, fragment, fragment.getClass().toString(), false);
+    replaceFragment(R.id.transactionActivityFragmentContainer, fragment, title, false);
   }
 
   @Override

@@ -169,6 +169,12 @@ public class HomeMenuJobsTest extends ServerTest {
         assertEquals("[2014, 2020, 2021, 2025, 2027, 2029, 2030]", seen.toString());
         tap(waitForOffer(offers, "2014"), R.id.offerItemImgView);
         Activity voting = follow();
+        // the voting opens its contestants by itself when its details land within 200 ms; else the user taps Vote now
+        await(voting, () -> shows(voting, "Rita Gurung") || shows(voting, "Voting Closes In"), "the voting");
+        Screens.settle(500);
+        if (!shows(voting, "Rita Gurung")) {
+            tap(voting, "Vote now");
+        }
         await(voting, () -> shows(voting, "Rita Gurung"), "the voting's contestants");
     }
 

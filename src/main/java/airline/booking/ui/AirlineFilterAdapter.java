@@ -62,6 +62,8 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
         checkBoxViewHolder.checkBox.setText(selectionItem.label);
         // The listener is set before setChecked below. Restoring a saved check therefore also
         // marks this row's item as selected, never the previous row's.
+        checkBoxViewHolder.checkBox.setOnCheckedChangeListener(null);
+        checkBoxViewHolder.checkBox.setChecked(false);
         checkBoxViewHolder.checkBox.setOnCheckedChangeListener(new AirlineFilterCheckListener(this, i));
         // Saved classes match the item label and saved airlines match the item value, both
         // ignoring case. Either match checks the box.

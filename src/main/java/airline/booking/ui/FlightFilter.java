@@ -59,11 +59,10 @@ public class FlightFilter extends Filter {
         if (flightListAdapter.sortOrder.equalsIgnoreCase("HTL")) {
             Collections.reverse(arrayList3);
         }
-        // flights is already set here during filtering. publishResults assigns the same list again
+        // flights is not set here during filtering. publishResults assigns the filtered list
         // before notifying.
-        flightListAdapter.flights = arrayList3;
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.flights;
+        filterResults.values = arrayList3;
         return filterResults;
     }
 

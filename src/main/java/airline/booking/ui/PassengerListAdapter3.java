@@ -84,6 +84,11 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
               // Watchers and spinner listeners read it when an event fires, not when they are
               // attached, so it must be set before any text or selection can change.
               passengerViewHolder.nameField.setTag(position - 1);
+              Passenger boundPassenger = passengers.get(position - 1);
+              String boundName = boundPassenger.getFirstName() == null ? "" : boundPassenger.getFirstName();
+              if (boundPassenger.getLastName() != null && !boundPassenger.getLastName().isEmpty())
+                  boundName = boundName + " " + boundPassenger.getLastName();
+              passengerViewHolder.nameField.setText(boundName);
               // getItemCount() - 2 is the last passenger row, so only that row's keyboard shows
               // Done. Every other row moves to the next field.
               if (position == getItemCount() - 2) {
@@ -92,10 +97,9 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
               else if(position!= getItemCount() - 2){
                   passengerViewHolder.nameField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
               }
-              passengerViewHolder.nameField.addTextChangedListener(new PassengerNameWatcher(passengerViewHolder.nameField));
-              // The name watcher is attached above, so this setText also runs the watcher and
-              // splits the contact name into the first passenger's first and last names. Moving
-              // this above the watcher would leave that passenger empty. Unticking the box stops
+              // The name watcher is attached when the holder is created, so this setText also runs the watcher and
+              // splits the contact name into the first passenger's first and last names. Without
+              // the watcher this would leave that passenger empty. Unticking the box stops
               // the copy but keeps the copied text.
               if(position==1 && copyContact){
                   passengerViewHolder.nameField.setText(booking.getContactPersonName());
@@ -159,7 +163,6 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
               // The pax type is set only when a row is bound. It uses the same split as the label:
               // positions up to adultCount are adults.
               passengers.get(position - 1).setPaxType(position<=adultCount?"ADULT":"CHILD");
-              passengerViewHolder.nameField.addTextChangedListener(new PassengerNameWatcher(passengerViewHolder.nameField));
           }
           else if (holder instanceof ContactHeaderViewHolder) {
               ContactHeaderViewHolder contactHeaderViewHolder = (ContactHeaderViewHolder) holder;
@@ -363,7 +366,7 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             if(nameString.contains(" ")) {
                 // The first token becomes the first name and the rest are joined back with single
                 // spaces. Example: "Ram Bahadur Thapa" gives first "Ram", last "Bahadur Thapa".
-                String[] nameSplit=nameString.split(" ");
+                String[] nameSplit=nameString.split(" +");
                 String lastName=null;
                 if(nameSplit!=null&&nameSplit.length>0){
                 for(int idx=0;idx<nameSplit.length;idx++){
@@ -432,6 +435,7 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             }
             SpinnerAdapter adapter1=new SpinnerAdapter(nationalitySpinner.getContext(),titleList,R.layout.airline_city_item);
                 titleSpinner.setAdapter(adapter1);
+            nameField.addTextChangedListener(new PassengerNameWatcher(nameField));
 
         }
     }

@@ -86,17 +86,20 @@ public class TicketCancellationAdapter extends RecyclerView.Adapter {
                 break;
 
             case 1:
+                ticketCancellationViewHolder.status.setVisibility(View.VISIBLE);
                 ticketCancellationViewHolder.status.setText("Requested for cancellation");
 
                 break;
 
             case 2:
 
+                ticketCancellationViewHolder.status.setVisibility(View.VISIBLE);
                 ticketCancellationViewHolder.status.setText("Cancelled");
                 break;
 
             case 3:
 
+                ticketCancellationViewHolder.status.setVisibility(View.VISIBLE);
                 ticketCancellationViewHolder.status.setText("Rejected");
 
                 break;

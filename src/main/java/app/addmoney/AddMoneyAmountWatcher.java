@@ -44,6 +44,7 @@ public class AddMoneyAmountWatcher implements TextWatcher {
       // selection does not stay there on its own.
       this.fragment.amountEdTxt.setText(substringBetweenIndex);
       this.fragment.amountEdTxt.setSelection(this.fragment.amountEdTxt.getText().length());
+      return;
     }
     // An edit typed by the user clears the preset amount selection. One made in code leaves it in
     // place.

@@ -10,6 +10,8 @@ public class SearchTabPageListener implements ViewPager.OnPageChangeListener {
 
     public final FlightSearchHomeFragment searchFragment;
 
+    private int lastSettledPosition = -1;
+
     public SearchTabPageListener(FlightSearchHomeFragment fragment) {
         this.searchFragment = fragment;
     }
@@ -32,7 +34,11 @@ public class SearchTabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Repeats the same settings as onPageSelected, and every call also shows a toast.
+        // Repeats the same settings as onPageSelected once the pager settles on a new page, and also shows a toast.
+        if (positionOffset != 0f || position == lastSettledPosition) {
+            return;
+        }
+        lastSettledPosition = position;
         switch (position) {
             case 0:
                 ((AirlineFragment) searchFragment.fragments.get(position)).updateTripType(false, "O");

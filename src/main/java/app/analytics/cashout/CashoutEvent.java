@@ -16,7 +16,7 @@ public class CashoutEvent extends AnalyticsEvent {
     }
 
     /**
-     * The single instance keeps one map for its lifetime. Verified and completed events resend
+     * The single instance keeps one map until a transaction completes. Verified and completed events resend
      * every key from the initiated one.
      */
     public static CashoutEvent getInstance() {
@@ -37,6 +37,7 @@ public class CashoutEvent extends AnalyticsEvent {
         putParam("ErrorMessage", errorMessage, params);
 
         sendEvent("Cashout Transaction Completed", params);
+        params = new HashMap<>();
     }
 
     public void trackCashoutInitiated(String receiverMobileNumber,

@@ -50,6 +50,9 @@ public class EmiEvent extends AnalyticsEvent {
                                   boolean isSuccessful,//add to params and send event
                                   String errorMessage) {
 
+        params.remove("Cash back");
+        params.remove("Reward point");
+        params.remove("Transaction Date");
         putParam("ShowroomName", showroomName, params);
         putParam("Customer Name", customerName, params);
         putParam("Loan Branch", loanBranch, params);
@@ -67,9 +70,7 @@ public class EmiEvent extends AnalyticsEvent {
         putParam("Amount", parseAmount(amount), params);
 
         putParam("IsSuccessful", isSuccessful, params);
-        // Passing null always removes ErrorMessage, so the errorMessage argument never reaches
-        // this event.
-        putParam("ErrorMessage", null, params);
+        putParam("ErrorMessage", errorMessage, params);
 
         putParam("Platform", "Android", params);
         putParam("App Version", "3.0.7 163", params);
@@ -80,8 +81,7 @@ public class EmiEvent extends AnalyticsEvent {
 
     public void trackEmiVerified(boolean isSuccessful, String errorMessage) {
         putParam("IsSuccessful", isSuccessful, params);
-        // As in trackEmiInitiated, ErrorMessage is always removed whatever errorMessage holds.
-        putParam("ErrorMessage", null, params);
+        putParam("ErrorMessage", errorMessage, params);
 
         sendEvent("Transaction Verified", params);
     }

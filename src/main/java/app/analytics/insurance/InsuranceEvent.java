@@ -50,8 +50,9 @@ public class InsuranceEvent extends AnalyticsEvent {
                                         boolean isSuccessful,
                                         String errorMessage) {
 
-        // With a null request these keys are left as they were, keeping values from any earlier
-        // transaction.
+        params.clear();
+
+        // With a null request these keys are left unset.
         if (request != null) {
             putParam("InsuranceType", request.getInsuranceType(), params);
             putParam("PolicyType", request.getPolicyType(), params);

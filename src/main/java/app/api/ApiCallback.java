@@ -7,8 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends each call outcome to exactly one of the listener's three methods, except for unmapped HTTP
- * codes.
+ * Sends each call outcome to exactly one of the listener's three methods.
  */
 public class ApiCallback<T> implements Callback<T> {
     public ApiCallback(ResponseListener<T> l) {
@@ -40,7 +39,7 @@ public class ApiCallback<T> implements Callback<T> {
     // Maps known HTTP error codes to user-facing messages
     private void processResponse(Response<T> response) {
         int httpCode = response.code();
-        // Codes other than these five reach no listener method at all.
+        // Codes other than these five get a generic message.
         switch (httpCode) {
             case 401:
                 listener.onHttpError("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
@@ -57,6 +56,9 @@ public class ApiCallback<T> implements Callback<T> {
                 break;
             case 403:
                 listener.onHttpError("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                break;
+            default:
+                listener.onHttpError("Something went wrong. Please try again.");
         }
     }
 

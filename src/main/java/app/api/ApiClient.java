@@ -45,6 +45,7 @@ public class ApiClient {
                 Request.Builder requestBuilder = original.newBuilder();
 
                 // The device id is generated once, kept in preferences and sent as the api-key header
+                synchronized (ApiClient.class) {
                 if (BRIVIDEXApplication.sessionKey == null) {
                     // Mode 0 is the private preferences mode, so only this app can read the stored
                     // id.
@@ -59,6 +60,7 @@ public class ApiClient {
                         // requests here skip the preferences read.
                         editor.apply();
                     }
+                }
                 }
 
                 String sessionKey = BRIVIDEXApplication.sessionKey;

@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter implements OtpContract.OtpCall
             }
 
             if (signUpData.getMsisdn() != null && !signUpData.getMsisdn().isEmpty()) {
-                editor.putString("AccountCode", signUpData.getReferrer()).apply();
+                editor.putString("AccountCode", signUpData.getMsisdn()).apply();
             }
 
             ((NewLoginActivity) view).handleLoginResponse(actionResponse, "", "100");

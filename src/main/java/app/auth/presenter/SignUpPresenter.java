@@ -162,7 +162,7 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
             }
 
             if (signUpData.getMsisdn() != null && !signUpData.getMsisdn().isEmpty()) {
-                editor.putString("AccountCode", signUpData.getReferrer()).apply();
+                editor.putString("AccountCode", signUpData.getMsisdn()).apply();
             }
 
             ((NewSignUpActivity) view).onDeviceCheckResult(actionResponse, "", "100");

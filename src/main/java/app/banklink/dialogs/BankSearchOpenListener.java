@@ -37,16 +37,16 @@ public class BankSearchOpenListener implements View.OnClickListener {
         try {
             int i = 0;
 
-            // A null bank list or null status falls into the catch. Banks gathered up to that
-            // point are still shown.
+            // A null bank list falls into the catch. A null status counts as neither pending nor
+            // linked.
             int size = this.fragment.availableBanks.size();
 
             while(i < size) {
                 // Status is compared without regard to case, so "Pending" and "LINKED" are also
                 // excluded.
-                boolean pending = this.fragment.availableBanks.get(i).status.equalsIgnoreCase("pending");
+                boolean pending = "pending".equalsIgnoreCase(this.fragment.availableBanks.get(i).status);
                 if (!pending) {
-                    boolean linked = this.fragment.availableBanks.get(i).status.equalsIgnoreCase("linked");
+                    boolean linked = "linked".equalsIgnoreCase(this.fragment.availableBanks.get(i).status);
                     if (!linked) {
                         StringPair pair = new StringPair(this.fragment.availableBanks.get(i).getBankCode(), this.fragment.availableBanks.get(i).getBankName());
                         pair.note = this.fragment.availableBanks.get(i).getLogoUrl();

@@ -97,11 +97,10 @@ public class BankAccountAdapter extends RecyclerView.Adapter implements Checkmar
             String clearAccountNumText = banks.get(position).extra1;
 
             // mask every character except the last four of the account number
-            String hideAccountNumText = clearAccountNumText.replaceAll("\\w(?=\\w{4})", "X");
+            String hideAccountNumText = clearAccountNumText.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");
 
-            // Only runs of word characters are masked: "12345678" becomes "XXXX5678", but
-            // "1234-5678" stays unchanged because the hyphen breaks every four-character
-            // lookahead.
+            // Separators are skipped when counting the last four: "12345678" becomes "XXXX5678",
+            // and "1234-5678" becomes "XXXX-5678".
             holder.tvBankAccountNumber.setText("Account No : " + hideAccountNumText);
 
             holder.container.setOnClickListener(new View.OnClickListener() {

@@ -122,9 +122,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
 
                 holder2.tvBankName.setText(banks.get(position).view);
                 // Replaces every word character that has at least four more word characters after
-                // it with X, keeping the last four. For example, "1234567890" becomes
-                // "XXXXXX7890". Strings of four or fewer characters stay unchanged.
-                String maskedAccNo = banks.get(position).extra1.replaceAll("\\w(?=\\w{4})", "X");
+                // it, separators skipped, with X, keeping the last four. For example, "1234567890"
+                // becomes "XXXXXX7890". Strings of four or fewer characters stay unchanged.
+                String maskedAccNo = banks.get(position).extra1.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");
                 holder2.tvBankAccountNumber.setText("Account No : " + maskedAccNo);
 
                 holder2.container.setOnClickListener(new View.OnClickListener() {

@@ -291,9 +291,9 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                 linkedBankTitleTxtView.setText(bankName1);
                 linkedBankAccountHolderTxtView.setText((("Account Name : " + accountHolderName2) == null) ? "" : accountHolderName2.replace("_", " "));
                 // Mask every character except the last four
-                String encryptedFirstPartAccNo = accountNumber1.replaceAll("\\w(?=\\w{4})", "X");
-                // Masking works within each run of letters and digits. "1234567890" shows as
-                // "XXXXXX7890", while "12-345678" shows as "12-XX5678".
+                String encryptedFirstPartAccNo = accountNumber1.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");
+                // Separators are skipped when counting the last four. "1234567890" shows as
+                // "XXXXXX7890", and "12-345678" as "XX-XX5678".
                 linkedBankAccountNoTxtView.setText("Account No : " + encryptedFirstPartAccNo);
                 // The signature is part of Glide's cache key, so changing that string makes
                 // earlier cached logos miss. RESOURCE caches the decoded image rather than the

@@ -462,8 +462,8 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 linkedBankAccountHolderTxtView
                         .setText(("Account Name : " + bankAccountName) == null ? "" : bankAccountName.replace("_", " "));
                 // Masks every word character that has at least four more word characters after it,
-                // e.g. "1234567890" becomes "XXXXXX7890".
-                String hideAccountNo = bankAccountNo.replaceAll("\\w(?=\\w{4})", "X");
+                // separators skipped, e.g. "1234567890" becomes "XXXXXX7890".
+                String hideAccountNo = bankAccountNo.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");
                 linkedBankAccountNoTxtView.setText("Account No : " + hideAccountNo);
                 Glide.with(getContext())
                         .load(bankLogoPng)

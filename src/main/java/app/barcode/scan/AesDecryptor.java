@@ -36,12 +36,14 @@ public class AesDecryptor {
             byte[] encrypted = hexStringToByteArray(hexData);
             byte[] original = cipher.doFinal(encrypted);
 
-            // drop zero bytes from the decrypted output
+            // drop trailing zero bytes from the decrypted output
             if(original.length > 0) {
                 int count = 0;
                 for(int i = original.length-1; i >= 0;i--) {
                     if(original[i] == (byte)0) {
                         count++;
+                    } else {
+                        break;
                     }
                 }
                 if(count > 0) {

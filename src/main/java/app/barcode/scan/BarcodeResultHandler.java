@@ -18,7 +18,7 @@ public class BarcodeResultHandler implements BarcodeTracker.BarcodeListener {
             TlvParser tlvParser = new TlvParser();
             tlvParser.parse(barcode.rawValue);
             if(fragment.resultListener != null) {
-                String merchantName = tlvParser.entries.get("59").value;
+                String merchantName = tlvParser.entries.get("59") != null ? tlvParser.entries.get("59").value : "";
                 String status = tlvParser.getStatusCode();
                 String additionalInformation = tlvParser.getAdditionalValue();
                 String billAccountingNumber = "";
@@ -37,7 +37,9 @@ public class BarcodeResultHandler implements BarcodeTracker.BarcodeListener {
             }
 
         } else if(barcode != null && barcode.rawValue.startsWith("VisaCard")) {
-            fragment.resultListener.onVisaCode(barcode.rawValue);
+            if(fragment.resultListener != null) {
+                fragment.resultListener.onVisaCode(barcode.rawValue);
+            }
             return;
         }
         try {

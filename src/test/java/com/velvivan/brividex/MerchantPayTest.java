@@ -57,6 +57,21 @@ public class MerchantPayTest extends ServerTest {
     }
 
     @Test
+    public void merchantQrWithoutTheMerchantsNameIsPaidByItsCode() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        MerchantRoutes.Merchant cafe = MerchantRoutes.addMerchant(server, "KCAFE", "9851000009", "Kathmandu Cafe");
+        Activity screen = scan("6205KCAFE");
+        type(screen, "Amount", "250");
+        tap(screen, R.id.merchantPaymentUserInputProceedBtn);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        tap(screen, R.id.tv_receive);
+        await(screen, () -> cafe.wallet.balance.signum() > 0, "the payment");
+        assertEquals(new BigDecimal("1270.50"), payer.balance);
+        assertEquals(new BigDecimal("250"), cafe.wallet.balance);
+    }
+
+    @Test
     public void tooSmallAmountWrongPinAndAPaymentTheMerchantConfirmsLater() throws Exception {
         WalletServer.User payer = signedIn(server);
         MerchantRoutes.Merchant shop = MerchantRoutes.addMerchant(server, "KSHOP", "9851000010", "Kiran Store");

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Views.Components.QRVision.GraphicOverlay;
 
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Tracker;
 
 public class BarcodeTracker  extends Tracker<Barcode> {
@@ -32,6 +33,23 @@ public class BarcodeTracker  extends Tracker<Barcode> {
             throw new RuntimeException(" activity must implement BarcodeUpdateListener");
         }
         this.listener = listener;
+    }
+
+    @Override
+    public void onNewItem(int id, Barcode item) {
+        listener.onBarcodeDetected(item);
+    }
+
+    @Override
+    public void onUpdate(Detector.Detections<Barcode> detectionResults, Barcode item) {
+        // put the graphic on the overlay and redraw
+        graphic.barcode = item;
+        synchronized (overlay.lock) {
+            if (!overlay.graphics.contains(graphic)) {
+                overlay.graphics.add(graphic);
+            }
+        }
+        overlay.postInvalidate();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ClassicTechPaymentPresenter extends BasePresenter implements Rechar
                 case 1:
                 case 3:
                     ((ClassicTechUserInputFragment) this.view).onPaymentResult(null, commissionResponse.getResponseDescription());
-                    // falls through
+                    return;
                 case 0:
                 case 2:
                 case 4:

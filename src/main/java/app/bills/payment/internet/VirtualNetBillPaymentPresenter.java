@@ -67,7 +67,7 @@ public class VirtualNetBillPaymentPresenter extends BasePresenter implements Rec
     public void handleChargeResponse(CommissionResponse commissionResponse, String message){
         ((VirtualNetBillPaymentFragment)view).setProgressVisible(false, "");
         if (commissionResponse == null) {
-            ((VirtualNetBillPaymentFragment)view).handlePaymentResponse(commissionResponse, null);
+            ((VirtualNetBillPaymentFragment)view).handlePaymentResponse(commissionResponse, message);
         }else if (commissionResponse.getResponseCode() == 100) { //Success
             // Statuses 0, 2, 4, 5 and 6 go to handlePaymentResponse, while 1 and 3 open the error
             // screen. Other statuses make no view call.

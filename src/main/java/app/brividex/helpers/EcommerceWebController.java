@@ -43,7 +43,7 @@ public class EcommerceWebController extends Handler {
      * Posts every task to the main looper in insertion order, then empties the list. Tasks run
      * later, not inside this call.
      */
-    public void runPendingTasks() {
+    public synchronized void runPendingTasks() {
         if (!tasks.isEmpty()) {
             for (Task task : tasks) {
                 post(task);

@@ -46,18 +46,26 @@ public class FileUtils {
 
         ContentResolver content = context.getContentResolver();
         InputStream in = content.openInputStream(sourceUri);
-        FileOutputStream out = new FileOutputStream(tempFile);
-
-        byte[] buffer = new byte[1024];
-        // A null stream from the resolver is reported as IOException.
-        if (in == null) {
-            throw new IOException();
+        try {
+            FileOutputStream out = new FileOutputStream(tempFile);
+            try {
+                byte[] buffer = new byte[1024];
+                // A null stream from the resolver is reported as IOException.
+                if (in == null) {
+                    throw new IOException();
+                }
+                // Copies in 1024-byte chunks until read returns -1.
+                for (int len = in.read(buffer); len > -1; len = in.read(buffer)) {
+                    out.write(buffer, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            if (in != null) {
+                in.close();
+            }
         }
-        // Copies in 1024-byte chunks until read returns -1.
-        for (int len = in.read(buffer); len > -1; len = in.read(buffer)) {
-            out.write(buffer, 0, len);
-        }
-        out.close();
         return tempFile.getAbsolutePath();
     }
 }

@@ -145,4 +145,10 @@ public class LocationViewModel extends androidx.lifecycle.ViewModel {
         }
     };
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        locationClient.removeLocationUpdates(locationCallback);
+    }
+
 }

@@ -122,6 +122,7 @@ public class ModuleHistoryStore {
                         payloadList.add(modulePayload);
                     }
                 }
+                cursor.close();
                 for (ModulePayload modulePayload : payloadList) {
                     PostpaidRequest request = gson.fromJson(modulePayload.getModuleJson(), PostpaidRequest
                             .class);

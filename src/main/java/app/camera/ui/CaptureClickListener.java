@@ -8,6 +8,7 @@ import java.util.Timer;
 
 public final class CaptureClickListener implements View.OnClickListener {
     public final TakePhotoActivity activity;
+    private Timer countdownTimer;
 
     public CaptureClickListener(TakePhotoActivity activity) {
         this.activity = activity;
@@ -25,7 +26,11 @@ public final class CaptureClickListener implements View.OnClickListener {
             // later ticks, and the picture is taken on the tick that reaches 0.
             localTakePhotoActivity.countText.setText(AppUtils.newStringBuilder("").append(localTakePhotoActivity.countdown).toString());
             localTakePhotoActivity.countText.setVisibility(0);
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             Timer timer = new Timer();
+            countdownTimer = timer;
             timer.scheduleAtFixedRate(new CountdownTask(localTakePhotoActivity, timer), 1000L, 1000L);
         }
     }

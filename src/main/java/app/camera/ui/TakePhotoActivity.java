@@ -208,6 +208,7 @@ public class TakePhotoActivity extends AppCompatActivity implements CameraFocusV
 		while (cursor.moveToNext()) {
 			items.add(cursor.getString(columnIndex));
 		}
+		cursor.close();
 		// Reversed so that the last rows returned by the query appear first in the strip.
 		Collections.reverse(items);
 		// The adapter reads this list directly.

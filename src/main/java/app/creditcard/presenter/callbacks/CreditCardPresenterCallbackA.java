@@ -31,11 +31,17 @@ public class CreditCardPresenterCallbackA implements ApiCallback.ResponseListene
     }
 
     /**
-     * Network errors skip the detached check and the task queue.
+     * Network errors go through the same detached check and task queue as HTTP errors.
      */
     @Override
     public void onNetworkError(final String errMessage) {
-        ((PaymentPresenter) target.view).onServiceChargeResponse(null, errMessage);
+        BasePresenter viewPresenter = (BasePresenter) target.view;
+        if(viewPresenter.isDetached){
+            ((PaymentPresenter) target.view).onServiceChargeResponse(null, errMessage);
+            return;
+        }
+        EcommerceWebController.Task task = new SuccessMessageRunnable(this, errMessage);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override

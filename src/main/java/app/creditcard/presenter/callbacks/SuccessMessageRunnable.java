@@ -3,7 +3,7 @@ package app.creditcard.presenter.callbacks;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Queued by CreditCardPresenterCallbackA.onHttpError. run() reports the stored message with a null
+ * Queued by CreditCardPresenterCallbackA.onHttpError and onNetworkError. run() reports the stored message with a null
  * response.
  */
 public final class SuccessMessageRunnable implements EcommerceWebController.Task {

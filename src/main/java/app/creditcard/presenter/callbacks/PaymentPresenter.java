@@ -36,10 +36,10 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
             view.showMessage(message);
             return;
         }
-        // Codes 100 and 0 both count as success here; any other code shows the supplied message
+        // Codes 100 and 0 both count as success here; any other code shows the server's description
         // and sends nothing.
         if (response.getResponseCode() != 100 && response.getResponseCode() != 0) {
-            view.showMessage(message);
+            view.showMessage(response.getResponseDescription());
             return;
         }
         String momTransactionId = response.getReferenceId();

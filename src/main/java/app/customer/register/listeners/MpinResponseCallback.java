@@ -26,7 +26,7 @@ public class MpinResponseCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			try {
 				// body() is read only inside the success branch. Any parse or missing-key error is
-				// only printed.
+				// printed and reported to the user.
 				JSONObject jsonObject = new JSONObject(response.body().string());
 				AppUtils.hideProgress();
 				AppUtils.showMessage(fragment.getContext(),
@@ -38,11 +38,18 @@ public class MpinResponseCallback implements Callback<ResponseBody> {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				AppUtils.hideProgress();
+				AppUtils.showMessage(fragment.getContext(),
+						fragment.getString(R.string.internal_server_error));
 			}
 		} else if (response.code() == 401) {
 			AppUtils.hideProgress();
 			AppUtils.logout(fragment.getActivity());
 		} else if (response.code() == 500) {
+			AppUtils.hideProgress();
+			AppUtils.showMessage(fragment.getContext(),
+					fragment.getString(R.string.internal_server_error));
+		} else {
 			AppUtils.hideProgress();
 			AppUtils.showMessage(fragment.getContext(),
 					fragment.getString(R.string.internal_server_error));

@@ -13,6 +13,9 @@ import f.q.a.e.d.merotv.MeroTvBillResponse;
 
 import io.reactivex.Observer;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 
@@ -36,8 +39,8 @@ public class MeroTvCustomerDetailsObserver implements Observer {
         // The list is replaced even for a null response, so old details are always dropped.
         fragment.customerDetailsModels = new ArrayList<>();
         if (s != null) {
-            // An exception from a missing subscriber or options is swallowed. Rows added before
-            // the failure stay, and showCustomerDetails is not called.
+            // An exception from a missing subscriber or options clears the rows added before
+            // the failure and shows a message; showCustomerDetails is not called.
             try {
                 fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Smart Card Id", fragment.billUserName, "text", ""));
                 fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Customer Name", s.getSubscriber().getFirstName() + " " + s.getSubscriber().getLastName(), "text", ""));
@@ -59,7 +62,9 @@ public class MeroTvCustomerDetailsObserver implements Observer {
                 fragment.billers.addAll(s.getOptions());
                 MeroTvPaymentConfirmFragment.showCustomerDetails(fragment);
             } catch (Exception e) {
-
+                e.printStackTrace();
+                fragment.customerDetailsModels.clear();
+                showError("Unable to load customer details.");
             }
 
         }
@@ -70,10 +75,18 @@ public class MeroTvCustomerDetailsObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // b and c release the handle stored by d in the same way. b ignores the error.
+        // b and c release the handle stored by d in the same way. b also shows a message.
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
+        e.printStackTrace();
+        showError("Unable to fetch bill details. Please try again.");
 
+    }
+
+    private void showError(String message) {
+        Context context = fragment.getContext();
+        if (context != null)
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MeroTvDescriptionSelectListener implements OptionBottomSheetF
 
     if (searched != null) {
       fragment.inputAmount.setVisibility(View.VISIBLE);
-      fragment.inputMeroTvPackageDescription.setVisibility(View.GONE);
+      fragment.inputMeroTvPackageDescription.setVisibility(View.VISIBLE);
       // price is given in hundredths of the displayed amount
       float amount = Float.parseFloat(searched.getPrice()) / 100f;
       // Price must parse as a float. "15000" shows as 150.0, and "12345" shows as 123.45.
@@ -39,7 +39,7 @@ public final class MeroTvDescriptionSelectListener implements OptionBottomSheetF
       // read-only.
       fragment.paymentId = searched.getId();
       fragment.setAmountEnabled(false);
-      fragment.inputMeroTvSuscriptionTerm.getEditText().setText(item.key);
+      fragment.inputMeroTvPackageDescription.getEditText().setText(item.key);
     }
   }
 }

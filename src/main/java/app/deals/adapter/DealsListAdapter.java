@@ -2,6 +2,7 @@ package app.deals.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             dealViewHolder.titleText.setText(merchantSummary.getStoreName());
             dealViewHolder.totalDealsText.setText("Available Deals : " + merchantSummary.getTotalDeals());
+            dealViewHolder.claimsText.setTextColor(dealViewHolder.claimsTextColors);
             // Zero redeems shows the "first" prompt and hides the label. One redeem uses "friend"
             // and more use "friends", e.g. 3 gives "3 friends".
             if (merchantSummary.getTotalRedeems() == 0) {
@@ -162,6 +164,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView countText;
         public RatingBar ratingBar;
         public RelativeLayout container;
+        private ColorStateList claimsTextColors;
 
         public DealViewHolder(View itemView) {
             super(itemView);
@@ -170,6 +173,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             titleText = itemView.findViewById(R.id.tv_deals_title);
             totalDealsText = itemView.findViewById(R.id.tv_total_deals);
             claimsText = itemView.findViewById(R.id.tv_deals_claims1);
+            claimsTextColors = claimsText.getTextColors();
             claimsLabel = itemView.findViewById(R.id.tv_deals_claims2);
             distanceText = itemView.findViewById(R.id.tv_deals_distance);
             ratingBar = itemView.findViewById(R.id.ratingBar);

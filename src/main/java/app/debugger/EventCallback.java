@@ -54,6 +54,8 @@ public class EventCallback implements ResponseListener {
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
             transactionPresenter.onLoanResponse((MerchantToBankCodeResponse)null, error);
+        } else {
+            presenter.disposables.addTask(() -> ((EmipTransactionPresenter)store).onLoanResponse((MerchantToBankCodeResponse)null, error));
         }
 
     }

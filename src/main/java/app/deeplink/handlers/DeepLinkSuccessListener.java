@@ -32,8 +32,31 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
             for (String str : uri.getQueryParameterNames()) {
                 bundle.putString(str.toUpperCase(), uri.getQueryParameter(str));
             }
-            FlowVariant flowVariant = FeatureHelper.getSubModuleParam(uri) == null ? FlowVariant.DEFAULT : FlowVariant.valueOf(FeatureHelper.getSubModuleParam(uri).toUpperCase());
-            int layoutForService = FeatureHelper.getLayoutForService(FlowStep.valueOf(uri.getLastPathSegment().toUpperCase()), flowVariant);
+            FlowVariant flowVariant = FlowVariant.DEFAULT;
+            String subModuleParam = FeatureHelper.getSubModuleParam(uri);
+            if (subModuleParam != null) {
+                try {
+                    flowVariant = FlowVariant.valueOf(subModuleParam.toUpperCase());
+                } catch (IllegalArgumentException e) {
+                    flowVariant = FlowVariant.DEFAULT;
+                }
+            }
+            String lastPathSegment = uri.getLastPathSegment();
+            FlowStep requestedStep;
+            try {
+                requestedStep = lastPathSegment == null ? null : FlowStep.valueOf(lastPathSegment.toUpperCase());
+            } catch (IllegalArgumentException e) {
+                requestedStep = null;
+            }
+            if (requestedStep == null) {
+                // a link naming no known screen opens home
+                Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
+                homeIntent.addFlags(67141632);
+                activity.startActivity(homeIntent);
+                activity.finish();
+                return;
+            }
+            int layoutForService = FeatureHelper.getLayoutForService(requestedStep, flowVariant);
             if (layoutForService == -1) {
                 FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
                 activity.finish();

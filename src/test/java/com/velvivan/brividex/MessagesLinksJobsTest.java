@@ -165,6 +165,16 @@ public class MessagesLinksJobsTest extends ServerTest {
     }
 
     @Test
+    public void linksWithAnUnknownSubModuleOrScreenOpenTheDefaultOrHome() throws Exception {
+        signedIn(server);
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Activity screen = followLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/sendMoney?subModule=noSuchOption")).addCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals(R.layout.fragment_send_money_dashboard, screen.getIntent().getIntExtra("fragmentId", 0));
+        Activity home = followLink(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.walletpay.example/noSuchScreen")).addCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+    }
+
+    @Test
     public void sendMoneyLinksDashboardOpensCashPickUpAndBankDeposit() throws Exception {
         signedIn(server);
         BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();

@@ -20,7 +20,7 @@ public final class NoInternetFailureListener implements OnFailureListener {
         String str = "It seems that you are not connected to internet.";
         AppUtils.showMessage(activity, str);
         Intent intent = new Intent(activity, SplashScreenActivity.class);
-        intent.addFlags(4194304);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

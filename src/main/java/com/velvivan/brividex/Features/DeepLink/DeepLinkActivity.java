@@ -41,7 +41,7 @@ public class DeepLinkActivity extends BaseActivity {
             // splash screen.
             if (!AppUtils.isInternetConnected(this)) {
                 AppUtils.showMessage(this, "It seems that you are not connected to internet.");
-                Intent myIntent = new Intent(this, SplashScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                Intent myIntent = new Intent(this, SplashScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(myIntent);
                 finish();
             } else {

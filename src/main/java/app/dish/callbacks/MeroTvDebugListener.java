@@ -43,6 +43,12 @@ public class MeroTvDebugListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String error) {
-
+        WalletProvider service = sessionHolder.service;
+        BasePresenter presenter = (BasePresenter) service;
+        if (!presenter.isDetached) {
+            presenter.disposables.addTask(() -> ((MeroTvPresenter) service).handlePaymentInit(null, error));
+        } else {
+            ((MeroTvPresenter) service).handlePaymentInit(null, error);
+        }
     }
 }

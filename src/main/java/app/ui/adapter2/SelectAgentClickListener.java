@@ -18,9 +18,14 @@ public final class SelectAgentClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
             // Reads the item at the holder's adapter position when clicked, rather than an index
-            // captured at bind time, so it follows items that move in the list.
+            // captured at bind time, so it follows items that move in the list; a tap while the
+            // list is being changed has no position and is ignored.
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             adapter.listener.onItemClick(
-                    adapter.items.get(holder.getAdapterPosition())
+                    adapter.items.get(position)
             );
         }
     }

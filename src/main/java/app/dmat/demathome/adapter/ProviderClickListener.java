@@ -39,7 +39,12 @@ public final class ProviderClickListener implements View.OnClickListener
 
         // The row is read through holder.e() at click time, so the item comes from providers as it
         // is now, possibly filtered.
-        ProviderResponse response = providerAdapter.providers.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0)
+        {
+            return;
+        }
+        ProviderResponse response = providerAdapter.providers.get(position);
 
         // The adapter's listener must be a DematListingFragment, or this cast throws
         // ClassCastException.

@@ -164,8 +164,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter implements Filtera
             // A null constraint throws here. Matching is a case-insensitive substring test on
             // value or key, so both must be non-null.
             String charString = constraint.toString();
+            List<GenericSearchModel> result;
             if (charString.isEmpty()) {
-                adapter.filteredResults = adapter.allResults;  // When query is empty, display all items
+                result = adapter.allResults;  // When query is empty, display all items
             } else {
                 List<GenericSearchModel> filteredList = new ArrayList<>();
                 for (GenericSearchModel item : adapter.allResults) {  // Iterate over all items to find matches
@@ -174,11 +175,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter implements Filtera
                         Log.d("TEST-ADD", item.value);  // Log each matched item
                     }
                 }
-                adapter.filteredResults = filteredList;  // Update the list to hold only the matched items
+                result = filteredList;  // Update the list to hold only the matched items
             }
 
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            filterResults.values = adapter.filteredResults;  // Set the filtered results in the FilterResults object
+            filterResults.values = result;  // Set the filtered results in the FilterResults object
             return filterResults;
         }
 

@@ -20,9 +20,10 @@ public class CountryFilter extends Filter {
     @Override
     public FilterResults performFiltering( CharSequence constraint ) {
         String charString = constraint.toString();
+        List<Country> result;
         // An empty constraint restores the full snapshot. A null constraint throws on toString.
         if ( charString.isEmpty() ) {
-            adapter.filteredList = adapter.fullList;
+            result = adapter.fullList;
         } else {
             // Matching is a case-insensitive substring test. "ne" matches both "Nepal" and
             // "Montenegro".
@@ -33,10 +34,10 @@ public class CountryFilter extends Filter {
                     Log.d( "TEST-ADD", row.getCountry() );
                 }
             }
-            adapter.filteredList = filteredList;
+            result = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredList;
+        filterResults.values = result;
         return filterResults;
     }
 

@@ -24,11 +24,12 @@ public class GenericSearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
 
         String query = constraint.toString();
+        List<GenericSearchModel> result;
 
         // An empty query restores the full list. filteredModels then refers to the allModels list
         // itself.
         if (query.isEmpty()) {
-            this.adapter.filteredModels = this.adapter.allModels;
+            result = this.adapter.allModels;
         } else {
             List<GenericSearchModel> filteredList = new ArrayList<>();
 
@@ -42,11 +43,11 @@ public class GenericSearchFilter extends Filter {
                 }
             }
 
-            this.adapter.filteredModels = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredModels;
+        filterResults.values = result;
         return filterResults;
     }
 

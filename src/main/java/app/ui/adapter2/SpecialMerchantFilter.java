@@ -24,10 +24,11 @@ public class SpecialMerchantFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
 
         String query = constraint.toString();
+        List<GenericRecyclerViewModel> result;
 
         // An empty query shows the full list. items then refers to the allItems list itself.
         if (query.isEmpty()) {
-            adapter.items = adapter.allItems;
+            result = adapter.allItems;
         } else {
             List<GenericRecyclerViewModel> filteredList = new ArrayList<>();
 
@@ -40,11 +41,11 @@ public class SpecialMerchantFilter extends Filter {
                 }
             }
 
-            adapter.items = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = result;
         return filterResults;
     }
 

@@ -21,8 +21,9 @@ public class ProviderFilter extends Filter {
         String charString = constraint.toString();
         // Empty text shows every provider. providers then refers to the same list object as
         // allProviders.
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
-            adapter.providers = adapter.allProviders;
+            filterResults.values = adapter.allProviders;
         } else {
             ArrayList<ProviderResponse> filteredList = new ArrayList<>();
             for (ProviderResponse p : adapter.allProviders) {
@@ -36,11 +37,9 @@ public class ProviderFilter extends Filter {
                 }
             }
 
-            adapter.providers = filteredList;
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.providers;
         return filterResults;
     }
 

@@ -22,9 +22,10 @@ public class BankListFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        List<AvailableBankList> result;
         // An empty query aliases the shown list to the full list instead of copying it.
         if (charString.isEmpty()) {
-            adapter.filteredBankLists = adapter.allBankLists;
+            result = adapter.allBankLists;
         } else {
             List<AvailableBankList> filteredList = new ArrayList<>();
             for (AvailableBankList list : adapter.allBankLists) {
@@ -34,11 +35,11 @@ public class BankListFilter extends Filter {
                     filteredList.add(list);
                 }
             }
-            adapter.filteredBankLists = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredBankLists;
+        filterResults.values = result;
         return filterResults;
     }
 

@@ -5,6 +5,7 @@ import android.widget.Filter;
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 /**
@@ -26,11 +27,12 @@ public class NearByAgentFilter extends Filter {
 
         // constraint must be non-null, or toString() throws NullPointerException.
         final String filterPattern = constraint.toString();
+        List<GenericMapBasedItemModel> result;
 
         if (filterPattern.isEmpty())
         {
             // An empty pattern shares the agents list itself, not a copy.
-            adapter.filteredAgents = adapter.agents;
+            result = adapter.agents;
         } else
         {
             final ArrayList<GenericMapBasedItemModel> filteredList = new ArrayList<>();
@@ -44,10 +46,10 @@ public class NearByAgentFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.filteredAgents = filteredList;
+            result = filteredList;
         }
         final FilterResults results = new FilterResults();
-        results.values = adapter.filteredAgents;
+        results.values = result;
         return results;
     }
 

@@ -5,7 +5,7 @@ import com.velvivan.brividex.Features.DynamicForm.View.DynamicFormFragment;
 
 import java.util.Comparator;
 
-/** Orders form fields by the text form of their sort order. */
+/** Orders form fields by the numeric value of their sort order. */
 public final class FieldsItemComparator implements Comparator {
     public static final FieldsItemComparator INSTANCE = new FieldsItemComparator();
 
@@ -14,8 +14,7 @@ public final class FieldsItemComparator implements Comparator {
         FieldsItem fieldsItem = (FieldsItem) obj;
         FieldsItem fieldsItem2 = (FieldsItem) obj2;
         int i = DynamicFormFragment.DEFAULT_VALUE;
-        // Compares sort orders as text, not as numbers, so an order of 10 sorts before 9 and 2
-        // sorts after 10.
-        return String.valueOf(fieldsItem.getDisplayOrder()).compareTo(String.valueOf(fieldsItem2.getDisplayOrder()));
+        // Compares sort orders as numbers, so an order of 2 sorts before 10.
+        return Integer.compare(fieldsItem.getDisplayOrder(), fieldsItem2.getDisplayOrder());
     }
 }

@@ -16,8 +16,7 @@ public class FormField {
     private String readOnly;
 
     /**
-     * Kept as text, so FormFieldComparator orders fields by string comparison: "10" sorts before
-     * "9".
+     * Kept as text; FormFieldComparator orders fields by its number, so "9" sorts before "10".
      */
     @SerializedName("DisplayOrder")
     private String displayOrder;

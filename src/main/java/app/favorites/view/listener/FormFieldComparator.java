@@ -5,7 +5,8 @@ import app.favorites.model.FormField;
 import java.util.Comparator;
 
 /**
- * Orders form fields by DisplayOrder as text. It holds no state, so one shared instance is enough.
+ * Orders form fields by DisplayOrder as a number, or as text when it is not one. It holds no state,
+ * so one shared instance is enough.
  */
 public final class FormFieldComparator implements Comparator<FormField> {
 
@@ -20,7 +21,11 @@ public final class FormFieldComparator implements Comparator<FormField> {
 
         String o2Order = String.valueOf(o2.getDisplayOrder());
 
-        return o1Order.compareTo(o2Order);
+        try {
+            return Double.compare(Double.parseDouble(o1Order), Double.parseDouble(o2Order));
+        } catch (NumberFormatException e) {
+            return o1Order.compareTo(o2Order);
+        }
 
     }
 

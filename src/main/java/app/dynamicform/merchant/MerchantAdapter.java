@@ -72,10 +72,11 @@ public class MerchantAdapter extends RecyclerView.Adapter implements Filterable 
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charSequence2 = charSequence.toString();
+                List<ProductInfo> result;
                 if (charSequence2.isEmpty()) {
                     // An empty query restores the full list, and items then shares the same list
                     // object as allItems.
-                    MerchantAdapter.this.items = MerchantAdapter.this.allItems;
+                    result = MerchantAdapter.this.allItems;
                 } else {
                     ArrayList<ProductInfo> arrayList = new ArrayList<>();
                     for (ProductInfo productInfo : MerchantAdapter.this.allItems) {
@@ -86,10 +87,10 @@ public class MerchantAdapter extends RecyclerView.Adapter implements Filterable 
                             Log.d("TEST-ADD", productInfo.getMerchantCode());
                         }
                     }
-                    MerchantAdapter.this.items = arrayList;
+                    result = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = MerchantAdapter.this.items;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -32,7 +32,11 @@ public final class MerchantClickListener implements View.OnClickListener {
         MerchantAdapter.MerchantSelectListener merchantSelectListener = merchantAdapter.listener;
         // The row is taken from the filtered items list, so the index must refer to that list, not
         // allItems.
-        ProductInfo productInfo = merchantAdapter.items.get(viewHolder.getAdapterPosition());
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION || position >= merchantAdapter.items.size()) {
+            return;
+        }
+        ProductInfo productInfo = merchantAdapter.items.get(position);
         // Both the adapter's listener and the presenter's view must be DynamicFeatureListFragment,
         // or these casts throw.
         DynamicFeaturePresenter dynamicFeaturePresenter = ((DynamicFeatureListFragment) merchantSelectListener).presenter;

@@ -42,12 +42,14 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
     @Override
     public void onNext(TransactionResponse t) {
         if (t != null) {
-            for (BillDetail bills : t.getResponseData().getPayments()) {
-                try {
-                    // billAmount is added to, not reset, so a second response adds to the earlier
-                    // total; entries whose amount does not parse are skipped.
-                    fragment.billAmount = fragment.billAmount + Double.parseDouble(bills.getAmount());
-                } catch (Exception ignored) {
+            if (t.getResponseData().getPayments() != null) {
+                for (BillDetail bills : t.getResponseData().getPayments()) {
+                    try {
+                        // billAmount is added to, not reset, so a second response adds to the earlier
+                        // total; entries whose amount does not parse are skipped.
+                        fragment.billAmount = fragment.billAmount + Double.parseDouble(bills.getAmount());
+                    } catch (Exception ignored) {
+                    }
                 }
             }
             ElectricityPaymentConfirmFragmentNew f = this.fragment;
@@ -80,7 +82,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
             }
 
             // A "No Due" marker is removed from the customer name before it is shown.
-            String customerName = t.getResponseData().getCustomerName().contains("No Due") ? t.getResponseData().getCustomerName().replace("No Due", "") : t.getResponseData().getCustomerName();
+            String customerName = t.getResponseData().getCustomerName() != null && t.getResponseData().getCustomerName().contains("No Due") ? t.getResponseData().getCustomerName().replace("No Due", "") : t.getResponseData().getCustomerName();
             f.neaCustomerName.setText(customerName);
             f.referenceId = t.getReferenceId();
             temp = t.getResponseData().getMinAmount();
@@ -88,7 +90,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
             double amount = 10;
             try {
                 // If the minimum cannot be parsed, the validator's minimum stays 10.
-                amount = Double.parseDouble(temp);
+                amount = Double.parseDouble(temp.replaceAll(",", ""));
             } catch (Exception e) {
             }
 

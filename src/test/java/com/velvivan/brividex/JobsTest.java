@@ -214,6 +214,36 @@ public class JobsTest extends ServerTest {
     }
 
     @Test
+    public void electricityBillThatNamesNoCustomerIsFetchedAndPaid() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        WalletServer.Bill bill = server.addElectricityBill("251", "Butwal", "008.09.010", "24680", null, "740.00");
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, R.id.iv_search);
+        Activity search = Screens.follow();
+        await(search, () -> Screens.shows(search, "Electricity"), "the features");
+        tap(search, "Electricity");
+        Activity screen = Screens.follow();
+        Screens.settle(500);
+        tap(screen, R.id.input_branch);
+        await(screen, () -> Screens.seen(screen, "Butwal") || Screens.texts(Screens.window(screen)).contains("Butwal"), "the offices of the bills");
+        tap(screen, "Butwal");
+        Screens.settle(500);
+        type(screen, R.id.input_sc_no, "008.09.010");
+        type(screen, R.id.input_consumer_id, "24680");
+        tap(screen, R.id.fab);
+        // the bill without a name still shows its total and is paid
+        await(screen, () -> Screens.shows(screen, "Rs. 740.0"), "the fetched bill");
+        tap(screen, "Pay bill");
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        tap(screen, label(screen, R.id.tv_receive));
+        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        assertEquals(0, bill.due.signum());
+        assertEquals(new BigDecimal("780.50"), payer.balance);
+    }
+
+    @Test
     public void sendMoneyWithAWrongPinIsRefusedAndMovesNothing() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.User payee = server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");

@@ -34,6 +34,7 @@ public class ElectricityBillObserver implements Observer {
         if (dueAmt != null) {
             // Unparsable amounts are skipped: "500", "abc" and "250.5" total 750.5. Commas are not
             // stripped, so "1,200" adds nothing.
+            if (dueAmt.getResponseData().getPayments() != null)
             for (BillDetail data : dueAmt.getResponseData().getPayments()) {
                 try {
                     total += Double.parseDouble(data.getAmount());
@@ -69,7 +70,7 @@ public class ElectricityBillObserver implements Observer {
             fragment.neaScNo.setText(scNo);
             custName = dueAmt.getResponseData().getCustomerName();
             // Every "No Due" occurrence is removed; the rest of the name is kept.
-            if (custName.contains("No Due"))
+            if (custName != null && custName.contains("No Due"))
                 custName = custName.replace("No Due", "");
             fragment.neaCustomerName.setText(custName);
 
@@ -78,8 +79,8 @@ public class ElectricityBillObserver implements Observer {
             // falls back to 10 when the amount cannot be parsed
             double validatorAmount = 10.0;
             try {
-                // Commas are not stripped here, so "1,250" leaves the fallback of 10.
-                validatorAmount = Double.parseDouble(dueAmt.getResponseData().getMinAmount());
+                // Commas are stripped first, so "1,250" gives 1250.0.
+                validatorAmount = Double.parseDouble(dueAmt.getResponseData().getMinAmount().replaceAll(",", ""));
             } catch (Exception e) {
             }
             fragment.formValidator = new AmountValidator(fragment, validatorAmount);

@@ -102,6 +102,7 @@ public class EmailConfirmPresenter extends BasePresenter {
             responseTxt = response.string().trim();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         JSONObject responseBody = null;

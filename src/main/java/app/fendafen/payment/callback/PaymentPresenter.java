@@ -143,7 +143,7 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 						.transaction(bridge.getToken(), request)
 						.enqueue(new ApiCallback<>(new StatusCallback(bridge)));
 			} else {
-				((FendafenUserInputFragment) view).showErrorScreen(message, null);
+				((FendafenUserInputFragment) view).showErrorScreen(response.getResponseDescription(), null);
 			}
 		}
 	}
@@ -179,8 +179,8 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 				@Override
 				public void run() {
 					// Runs 5000 ms later on the Handler's thread. The re-query reports to
-					// TransactionCallback, so its answer lands in showResponse, and no further 105
-					// retry follows from it.
+					// StatusCallback, so its answer lands in checkTransactionStatus, and a further
+					// 105 queries again.
 					String transactionId = response.getTransactionId();
 					CallbackHolder holder = PaymentPresenter.this.bridge;
 					String phone = holder.getMsisdn();
@@ -188,8 +188,8 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 
 					JsonObject params = new JsonObject();
 					AppUtils.putTwoParams(params, phone, "MSISDN", transactionId, "TransactionId")
-							.getTransactionResult(token, params)
-							.enqueue(new ApiCallback<>(new TransactionCallback(holder)));
+							.verifyTransaction(token, params)
+							.enqueue(new ApiCallback<>(new StatusCallback(holder)));
 				}
 			}, 5000L);
 		} else {

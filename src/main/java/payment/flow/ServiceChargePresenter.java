@@ -27,11 +27,18 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
     }
 
     /**
-     * This path always calls the flow directly and never checks isDetached or queues a task.
+     * This path follows the same isDetached check as the other replies.
      */
     @Override
     public void onNetworkError(String message) {
-        ((PaymentFlow) this.holder.flow).handleServiceCharge(null, message);
+        PaymentFlowContract flow = this.holder.flow;
+        if (((BasePresenter) flow).isDetached) {
+            ((PaymentFlow) flow).handleServiceCharge(null, message);
+        } else {
+            ServiceChargeFailureTask task = new ServiceChargeFailureTask(this, message);
+            ((BasePresenter) flow).disposables.addTask(task);
+        }
+
     }
 
     /**

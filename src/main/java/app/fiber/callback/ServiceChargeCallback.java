@@ -28,11 +28,16 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
     }
 
     /**
-     * Network errors always reach the presenter directly, whatever isDetached says.
+     * Network errors follow the same isDetached routing as the other replies.
      */
     @Override
     public void onNetworkError(String error) {
-        ((FiberPaymentPresenter) context.host).handleServiceChargeResult(null, error);
+        BasePresenter host = (BasePresenter) context.host;
+        if (host.isDetached) {
+            ((FiberPaymentPresenter) context.host).handleServiceChargeResult(null, error);
+        } else {
+            host.disposables.addTask(new ChargeErrorTask(this, error));
+        }
     }
 
     @Override

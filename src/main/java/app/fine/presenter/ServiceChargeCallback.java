@@ -28,11 +28,16 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
     }
 
     /**
-     * Network errors skip the isDetached check and always call the presenter directly.
+     * Network errors follow the same isDetached check as the other replies.
      */
     @Override
     public void onNetworkError(String message) {
-        ((FinePaymentPresenter) this.holder.presenter).handleServiceCharge(null, message);
+        PresenterContract presenter = this.holder.presenter;
+        if (((BasePresenter) presenter).isDetached) {
+            ((FinePaymentPresenter) presenter).handleServiceCharge(null, message);
+        } else {
+            ((BasePresenter) presenter).disposables.addTask(new ServiceChargeErrorTask(this, message));
+        }
     }
 
     @Override

@@ -33,13 +33,19 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Unlike every other handler, a network error always goes straight to the presenter, whatever
-     * isDetached says.
+     * A network error follows the same isDetached routing as the other handlers.
      */
     @Override
     public void onNetworkError(String message) {
         final PresenterTarget presenter = presenterRef.presenter;
-        ((PaymentPresenter) presenter).onServiceChargeResponse(null, message);
+
+        if (((BasePresenter)presenter).isDetached)
+            ((PaymentPresenter) presenter).onServiceChargeResponse(null, message);
+
+        else {
+            ChargeErrorTask task = new ChargeErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
+        }
     }
 
     @Override

@@ -34,12 +34,18 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network errors skip the isDetached check, go straight to the presenter, and are not
+     * Network errors follow the same isDetached check as the other replies, and are not
      * reported.
      */
     @Override
     public void onNetworkError(String error) {
-        ((ServiceChargePresenter) owner.presenter).onServiceChargeResult(null, error);
+        Localizable localizable = owner.presenter;
+        if (((BasePresenter) localizable).isDetached){
+            ((ServiceChargePresenter) localizable).onServiceChargeResult(null, error);
+        }else {
+            MessageNotifyTask task = new MessageNotifyTask(this, error);
+            ((BasePresenter) localizable).disposables.addTask(task);
+        }
     }
 
     @Override

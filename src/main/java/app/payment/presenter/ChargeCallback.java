@@ -30,7 +30,12 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 
 	@Override
 	public void onNetworkError(String s) {
-		((DynamicFeaturePresenter) presenter.presenter).handleChargeResult(null, s);
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).isDetached) {
+			((DynamicFeaturePresenter) contract).handleChargeResult(null, s);
+		} else {
+			((BasePresenter) contract).disposables.post(new ShowChargeErrorTask(this, s));
+		}
 	}
 
 	@Override

@@ -39,7 +39,12 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
      */
     @Override
     public void onNetworkError(String message) {
-        ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
+        BasePresenter basePresenter = (BasePresenter) presenter.presenter;
+        if (basePresenter.isDetached) {
+            ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
+        } else {
+            basePresenter.disposables.post(new ServiceChargeErrorRunnable(ServiceChargeCallback.this, message));
+        }
     }
 
     /**
@@ -47,8 +52,6 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
      */
     @Override
     public void onHttpError(String message) {
-        // HTTP errors follow runImmediately, whereas onNetworkError always calls the presenter
-        // directly.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
         if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);

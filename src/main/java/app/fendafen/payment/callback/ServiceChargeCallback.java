@@ -26,11 +26,15 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
 	}
 
 	/**
-	 * Network errors always go straight to the presenter and are never posted as a task.
+	 * Network errors follow the same isDetached routing as the other replies.
 	 */
 	@Override
 	public void onNetworkError(String message) {
-		((PaymentPresenter) holder.presenter).showServiceCharge(null, message);
+		if (((BasePresenter) holder.presenter).isDetached) {
+			((PaymentPresenter) holder.presenter).showServiceCharge(null, message);
+		} else {
+			((BasePresenter) holder.presenter).disposables.post(new FailureTask(this, message));
+		}
 	}
 
 	@Override

@@ -94,8 +94,9 @@ public class FingerprintHelper {
                         }
                     }
                 } catch (StorageException e) {
-                    // Decryption failures are only printed; the fragment gets no error callback.
+                    // Decryption failures are printed and reported to the fragment as an error.
                     e.printStackTrace();
+                    fragment.onFingerprintError("Unable to read stored PIN");
                 }
             }
         }

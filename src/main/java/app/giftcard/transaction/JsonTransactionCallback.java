@@ -32,13 +32,13 @@ public class JsonTransactionCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        // A network error here starts the send itself with an empty payload instead of showing a
-        // message. It is then reported.
+        // A network error here is shown as a message through showServiceCharge. It is then
+        // reported.
         if (((BasePresenter) holder.presenter).isDetached) {
-            ((GiftCardPresenter) holder.presenter).performTransaction("");
+            ((GiftCardPresenter) holder.presenter).showServiceCharge((TransactionDetails) null, message);
         } else {
-            final PerformTransactionTask performTransactionTask = new PerformTransactionTask(this);
-            ((BasePresenter) holder.presenter).disposables.addTask(performTransactionTask);
+            final ShowDetailsTask showDetailsTask = new ShowDetailsTask(this, message);
+            ((BasePresenter) holder.presenter).disposables.addTask(showDetailsTask);
         }
         holder.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, requestParams, message);
     }

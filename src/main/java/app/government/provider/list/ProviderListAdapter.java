@@ -94,10 +94,11 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
         public FilterResults performFiltering(CharSequence constraint) {
             // A null constraint throws here.
             String charSequence = constraint.toString();
+            List<ResponseDataItem> result;
             if (charSequence.isEmpty()) {
                 // An empty query restores every provider. items then refers to originalItems
                 // itself, not a copy.
-                adapter.items = adapter.originalItems;
+                result = adapter.originalItems;
             } else {
                 List<ResponseDataItem> filteredList = new ArrayList<>();
                 for (ResponseDataItem row : adapter.originalItems) {
@@ -111,11 +112,11 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
                 }
 
                 // Matching rows keep their order from originalItems.
-                adapter.items = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.items;
+            filterResults.values = result;
             return filterResults;
         }
 

@@ -50,7 +50,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
                         fragment.searchItems = itemListResponse.getResponseData();
                         // The flag is true when items came back; the no-result text is passed for
                         // the empty case.
-                        SearchFragment.updateSearchResultVisibility(fragment, fragment.searchItems.size() > 0, fragment.getString(R.string.search_no_result_found));
+                        SearchFragment.updateSearchResultVisibility(fragment, fragment.searchItems != null && fragment.searchItems.size() > 0, fragment.getString(R.string.search_no_result_found));
                         NearbyItemAdapter adapter = fragment.adapter;
                         List<GenericMapBasedItemModel> items = fragment.searchItems;
                         adapter.getClass();

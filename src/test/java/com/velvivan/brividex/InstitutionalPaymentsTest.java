@@ -326,7 +326,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         String[][] insurers = {{"Everest", "Everest Insurance", "EVEREST", "EV-1045", "300", "RENEW", "MOTOR", "KTM", "Debit note number"},
                 {"NECO", "NECO Insurance", "NECO", "NC-20451", "250", "RENEW", "MOTOR", "KTM", "Policy number"},
                 {"Nepal Ins", "Nepal Insurance", "NIPP", "482910", "400", "RENEW", "MOTOR", "KTM", "Bill number"},
-                {"Lumbini", "Lumbini General Insurance", "LGIPP", "2045177", "350", "RENEW", "Motor", "Kathmandu"}};
+                {"Lumbini", "Lumbini General Insurance", "LGIPP", "2045177", "350", "Renewal", "Motor", "Kathmandu"}};
         int[] fields = {R.id.input_policy_type, R.id.input_insurance_type, R.id.input_issuing_branch, R.id.input_number_type};
         for (String[] insurer : insurers) {
             InsuranceEmiRoutes.Account policy = InsuranceEmiRoutes.addPolicy(server, insurer[2], insurer[3], "Kiran Shah", insurer[4]);

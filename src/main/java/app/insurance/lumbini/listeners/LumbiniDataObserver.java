@@ -47,7 +47,7 @@ public class LumbiniDataObserver implements Observer {
             for (int i = 0; i < fragment.insuranceTypeList.size(); i++) {
                 if (!fragment.insuranceTypeList.get(i).getText()
                         .equalsIgnoreCase("")) {
-                    fragment.policyTypeItems.add(new GenericSearchModel(fragment.insuranceTypeList.get(i).getText(), fragment.insuranceTypeList.get(i).getValue(), TransactionConstants.Module.DMAT.name()));
+                    fragment.policyTypeItems.add(new GenericSearchModel(fragment.insuranceTypeList.get(i).getValue(), fragment.insuranceTypeList.get(i).getText(), TransactionConstants.Module.DMAT.name()));
                 }
 
             }

@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
@@ -122,7 +123,15 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
         }
         try {
           PolicyPaymentRequest request = new PolicyPaymentRequest();
-          request.setPolicyType(target.inputPolicyType.getEditText().getText().toString().trim());
+          // The field shows the policy type's name; its code (the item's key) is what is sent.
+          String policyType = target.inputPolicyType.getEditText().getText().toString().trim();
+          for (GenericSearchModel item : target.policyTypeItems) {
+            if (policyType.equals(item.value)) {
+              policyType = item.key;
+              break;
+            }
+          }
+          request.setPolicyType(policyType);
           request.setInsuranceType(target.inputInsuranceType.getEditText().getText().toString().trim());
           request.setBranch(target.inputIssuingBranch.getEditText().getText().toString().trim());
           request.setPolicyNumber(target.policyNumber);

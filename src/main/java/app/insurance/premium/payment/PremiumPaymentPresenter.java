@@ -138,7 +138,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceV
                 ApiClient.createService().transaction(repository.getToken(), requestParams)
                         .enqueue(new ApiCallback<>(new ReceiptCallback(repository)));
             } else
-                ((SuryaInsuranceUserInputFragment)this.view).showErrorScreen(errorMessage,null);
+                ((SuryaInsuranceUserInputFragment)this.view).showErrorScreen(response.getResponseDescription(),null);
         }
     }
 

@@ -86,12 +86,12 @@ public class GeneralInsurancePresenter extends BasePresenter
 
     public void requestPayment(BaseResponse response, String message) {
         ((GeneralInsuranceUserInputFragment) view).setProgressVisible(false, "");
-        // A null response or any code other than 100 and 0 shows the error screen with message;
-        // nothing is sent.
+        // A null response shows the error screen with message, and any code other than 100 and 0
+        // shows it with the response description; nothing is sent.
         if (response == null) {
             ((GeneralInsuranceUserInputFragment) view).showErrorScreen(message, null);
         } else if (response.getResponseCode() != 100 && response.getResponseCode() != 0) {
-            ((GeneralInsuranceUserInputFragment) view).showErrorScreen(message, null);
+            ((GeneralInsuranceUserInputFragment) view).showErrorScreen(response.getResponseDescription(), null);
         } else {
             String referenceId = response.getReferenceId();
             ((GeneralInsuranceUserInputFragment) view).setProgressVisible(true, "Requesting...");

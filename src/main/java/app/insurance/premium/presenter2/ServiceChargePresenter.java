@@ -30,11 +30,16 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network errors skip the isDetached check and always call the handler directly.
+     * Network errors follow the same isDetached check as the other callbacks.
      */
     @Override
     public void onNetworkError(String message) {
-        ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
+        BasePresenter presenter = (BasePresenter) host.view;
+        if (presenter.isDetached) {
+            ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
+        } else {
+            presenter.disposables.addTask(new ServiceChargeErrorTask(this, message));
+        }
     }
 
     @Override

@@ -7,6 +7,9 @@ import com.velvivan.brividex.Views.Fragments.Internet.ArrowNet.ArrowNetConfirmFr
 import app.booking.model.plan.PlanResponse;
 import app.form.fields.ReceiptField;
 import app.ui.util.FeatureHelper;
+import app.util.AppUtils;
+
+import android.util.Log;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -124,7 +127,15 @@ public class CustomerResponseObserver implements Observer {
 
         } catch (Exception e) {
 
-            // silently ignore
+            // An incomplete response is logged, shown as an error and handled like a null
+            // response, so no half filled rows or packages remain.
+            Log.e("CustomerResponseObserver", "Plan response could not be read", e);
+            this.fragment.primaryCustomerDetails = new ArrayList<>();
+            this.fragment.packageList = null;
+            this.fragment.userNameTxtView.setText("");
+            if (this.fragment.getContext() != null) {
+                AppUtils.showMessage(this.fragment.getContext(), "Unable to load customer details.");
+            }
         }
 
         // onComplete is called directly after the first item, so only the first response is

@@ -3,6 +3,8 @@ package app.internet.norvolor;
 import com.google.gson.Gson;
 import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorConfirmationFragment;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 
 import norvolor.plans.NorvolorBillResponse;
@@ -50,6 +52,7 @@ public class NorvolorFetchObserver implements Observer {
             NorvolorConfirmationFragment.populatePlanSpinner(fragment);
         } catch (Exception e) {
             e.printStackTrace();
+            showError("Unable to load subscriber details.");
             dispose();
         }
         dispose();
@@ -57,7 +60,15 @@ public class NorvolorFetchObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        e.printStackTrace();
+        showError("Unable to load subscriber details.");
         dispose();
+    }
+
+    private void showError(String message) {
+        if (this.fragment.getContext() != null) {
+            Toast.makeText(this.fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

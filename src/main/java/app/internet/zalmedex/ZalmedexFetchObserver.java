@@ -8,6 +8,8 @@ import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexConfirmFr
 import app.form.fields.ReceiptField;
 import app.ui.util.FeatureHelper;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 
 import zalmedex.response.ZalmedexEnvelope;
@@ -56,6 +58,7 @@ public class ZalmedexFetchObserver implements Observer {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showError("Unable to load subscriber details.");
             dispose();
         }
         dispose();
@@ -63,7 +66,15 @@ public class ZalmedexFetchObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        e.printStackTrace();
+        showError("Unable to load subscriber details.");
         dispose();
+    }
+
+    private void showError(String message) {
+        if (this.fragment.getContext() != null) {
+            Toast.makeText(this.fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

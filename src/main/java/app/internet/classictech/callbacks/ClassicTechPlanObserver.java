@@ -7,6 +7,8 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechConfirmationFragment;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 
 import java.util.ArrayList;
@@ -49,6 +51,7 @@ public class ClassicTechPlanObserver implements Observer {
             this.fragment.openCustomerDetails();
         } catch (Exception e) {
             e.printStackTrace();
+            showError("Unable to load subscriber details.");
             dispose();
         }
         dispose();
@@ -56,7 +59,15 @@ public class ClassicTechPlanObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        showError("Unable to load subscriber details.");
         dispose();
+    }
+
+    private void showError(String message) {
+        if (this.fragment.getContext() != null) {
+            Toast.makeText(this.fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -27,6 +27,9 @@ public final class PackageFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         ArrayList<GenericSearchModel> allItem;
         Bundle bundle;
         // searchModels is filled by PrabhuDetailObserver. If the details have not arrived yet, the

@@ -117,7 +117,6 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                         null,
                         "Unable to parse service charge details."
                     );
-                    ((PrabhuInternetHomeFragment) view).showErrorScreen("Invalid cashback amount.", null);
                 }
             } else {
                 ((PrabhuInternetHomeFragment) view).showReview(null, result.getResponseDescription());
@@ -129,7 +128,6 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
     @Override
     public void onPaymentInitiated(BaseResponse result, String message) {
         if (result == null) {
-            ((PrabhuInternetHomeFragment) view).onPaymentResult(null, message);
             ((PrabhuInternetHomeFragment) view).onPaymentResult(null, message);
             // Failed payments are tracked with zero cashback and zero reward.
             InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, message);

@@ -7,6 +7,9 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsConfirmationFragment;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 
 import java.util.ArrayList;
@@ -40,9 +43,8 @@ public class TechmindsObserver implements Observer {
             this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.getString(R.string.name_customer), response.getProperties().getName(), "text", ""));
             TechmindsConfirmationFragment fragment2 = this.fragment;
             fragment2.customerName = response.getProperties().getName();
-            // The address row is added only for a non-empty address. A null address throws and
-            // ends in the catch.
-            if (!response.getProperties().getAddress().isEmpty()) {
+            // The address row is added only for a non-null, non-empty address.
+            if (response.getProperties().getAddress() != null && !response.getProperties().getAddress().isEmpty()) {
                 this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS), true, this.fragment.getString(R.string.address), response.getProperties().getAddress(), "text", ""));
                 TechmindsConfirmationFragment fragment3 = this.fragment;
                 fragment3.mobileNumber = response.getProperties().getAddress();
@@ -56,6 +58,7 @@ public class TechmindsObserver implements Observer {
             this.fragment.openCustomerDetails();
         } catch (Exception e) {
             e.printStackTrace();
+            showLoadError();
             dispose();
         }
         dispose();
@@ -63,7 +66,16 @@ public class TechmindsObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
+        th.printStackTrace();
+        showLoadError();
         dispose();
+    }
+
+    private void showLoadError() {
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, "Unable to load subscriber details. Please try again.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

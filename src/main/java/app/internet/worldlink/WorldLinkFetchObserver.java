@@ -73,7 +73,9 @@ public class WorldLinkFetchObserver implements Observer {
                     // than a stale renewal one.
                     fragment.isRenewal = false;
                     fragment.rechargeOptions = new ArrayList<>();
-                    fragment.rechargeOptions.addAll(zalmedexResponse.getResponse().getAvailableRechargeOptions());
+                    if (zalmedexResponse.getResponse().getAvailableRechargeOptions() != null) {
+                        fragment.rechargeOptions.addAll(zalmedexResponse.getResponse().getAvailableRechargeOptions());
+                    }
                     fragment.amount = "";
                 }
                 fragment.noteTxtView.setText("Note : " + zalmedexResponse.getResponseDescription());

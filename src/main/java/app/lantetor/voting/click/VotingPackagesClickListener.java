@@ -55,9 +55,8 @@ public class VotingPackagesClickListener implements View.OnClickListener {
             // spelling included.
             bundle.putParcelable("ContestentsItem", contestant);
             bundle.putParcelable("votingDetailsData", votingCandidateListFragment.votingDetailsData);
-            // getVotePackages() must return an ArrayList at runtime, or this cast throws
-            // ClassCastException.
-            bundle.putParcelableArrayList("VotingPackage", (ArrayList<? extends Parcelable>) votingCandidateListFragment.votingDetailsData.getVotePackages());
+            // Only the active packages collected above are offered to the picker.
+            bundle.putParcelableArrayList("VotingPackage", (ArrayList<? extends Parcelable>) votePackagesItems);
             votingPackagesFragment.setArguments(bundle);
             votingPackagesFragment.show(votingCandidateListFragment.getChildFragmentManager(), "VotingPackage");
         } else AppUtils.showMessage("Voting is not available at this moment.", ((VotingCandidateListFragment) adapter.listener).rootView);

@@ -57,6 +57,7 @@ public class CandidateListObserver implements Observer {
             }
             VotingCandidateAdapter adapter = candidateListFragment.adapter;
             adapter.enabled = isEnable;
+            adapter.items.clear();
             adapter.items.addAll(filterList);
             // filteredItems is replaced with the active list, so the search starts
             // unfiltered.

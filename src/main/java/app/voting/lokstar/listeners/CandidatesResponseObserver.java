@@ -46,8 +46,8 @@ public class CandidatesResponseObserver implements Observer {
 
             LokStarCandidateAdapter candidateAdapter = fragment.candidateAdapter;
             candidateAdapter.voteEnabled = votingStarted;
-            // New items are appended to allCandidates, while candidates is replaced, so it
-            // holds exactly this response's active contestants.
+            // Both lists are replaced, so they hold exactly this response's active contestants.
+            candidateAdapter.allCandidates.clear();
             candidateAdapter.allCandidates.addAll(candidates);
             candidateAdapter.candidates.clear();
             candidateAdapter.candidates.addAll(candidates);

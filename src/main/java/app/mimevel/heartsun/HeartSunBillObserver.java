@@ -6,6 +6,9 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSu
 
 import app.payment.response2.HeartSunResponse;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -53,6 +56,10 @@ public class HeartSunBillObserver implements Observer {
    */
   @Override
   public void onError(Throwable th) {
+    Context context = this.fragment.getActivity();
+    if (context != null) {
+      Toast.makeText(context, "Unable to fetch bill details", Toast.LENGTH_SHORT).show();
+    }
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();

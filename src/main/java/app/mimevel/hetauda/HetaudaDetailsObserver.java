@@ -6,6 +6,8 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDe
 
 import app.bill.model.BillResponse;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -57,6 +59,9 @@ public class HetaudaDetailsObserver implements Observer {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();
+    }
+    if (this.fragment.getActivity() != null) {
+      Toast.makeText(this.fragment.getActivity(), "Unable to load bill details", Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -29,7 +29,7 @@ public class MimevelCustomerObserver implements Observer {
     public void onNext(Object o) {
         H2OResponse h2OResponse = (H2OResponse) o;
         // Only get(0) is read, so data must have at least one entry.
-        if (h2OResponse.getData() != null) {
+        if (h2OResponse.getData() != null && !h2OResponse.getData().isEmpty()) {
             this.fragment.customerName = ((CustomerDuesItem)h2OResponse.getData().get(0)).getCustomerName();
             this.fragment.customerCode.setText(((CustomerDuesItem)h2OResponse.getData().get(0)).getCustomerCode());
             this.fragment.neaCustomerName.setText(((CustomerDuesItem)h2OResponse.getData().get(0)).getCustomerName());

@@ -53,7 +53,7 @@ public class LoadRecentsTask extends AsyncTask {
                     String contactName = contact.getNameData().getFullName();
                     // Upper-cased first character of the trimmed name; a name starting with a
                     // non-letter, e.g. "9Ana", groups under "#", as does an empty name.
-                    String initials = String.valueOf((contact.getNameData().getFullName().isEmpty() ? '#' : contactName.trim().charAt(0))).toUpperCase();
+                    String initials = String.valueOf((contactName.trim().isEmpty() ? '#' : contactName.trim().charAt(0))).toUpperCase();
                     if (!contactName.isEmpty() && !AppUtils.matchesPattern("^[a-zA-Z]+$", initials)) {
                         initials = "#";
                     }

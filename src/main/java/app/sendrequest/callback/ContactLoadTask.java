@@ -55,10 +55,9 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
                 String keyword = entity.getPhoneList().size() > 0 ? entity.getPhoneList().get(0).getMainData() : "";
                 boolean hasValidNumber = AppUtils.isValidNumber(keyword);
                 if (hasValidNumber) {
-                    // An empty name gives '#'. A name made only of spaces passes isEmpty but
-                    // throws at charAt(0).
+                    // An empty or blank name gives '#'.
                     String initial = String.valueOf
-                            (entity.getNameData().getFullName().isEmpty() ? '#' : entity.getNameData().getFullName().trim().charAt(0))
+                            (entity.getNameData().getFullName().trim().isEmpty() ? '#' : entity.getNameData().getFullName().trim().charAt(0))
                             .toUpperCase();
                     // Any initial outside A–Z, such as "9" or "É", is grouped under "#".
                     if (!entity.getNameData().getFullName().isEmpty() && !app.util.AppUtils.matchesPattern("^[a-zA-Z]+$", initial)) {

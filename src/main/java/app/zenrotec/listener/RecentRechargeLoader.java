@@ -55,7 +55,7 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
                 // no numbers is treated as having an empty one and skipped.
                 String number = contactEntity.getPhoneList().size() > 0 ? contactEntity.getPhoneList().get(0).getMainData() : "";
                 if (AppUtils.hasText(number)) {
-                    char firstCharacter = contactEntity.getNameData().getFullName().isEmpty() ? '#' : contactEntity.getNameData().getFullName().trim().charAt(0);
+                    char firstCharacter = contactEntity.getNameData().getFullName().trim().isEmpty() ? '#' : contactEntity.getNameData().getFullName().trim().charAt(0);
                     String firstCharacterString = String.valueOf(firstCharacter).toUpperCase();
 
                     // A first character that is not an ASCII letter is grouped under '#', for

@@ -483,7 +483,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
                 String name=contact.getNameData().getFullName();
                 if (AppUtils.isNotEmpty(mNumber)){
-                        char l2= (contact.getNameData().getFullName().isEmpty()) ? '#': contact.getNameData().getFullName().trim().charAt(0);
+                        char l2= (contact.getNameData().getFullName().trim().isEmpty()) ? '#': contact.getNameData().getFullName().trim().charAt(0);
                         String letter=String.valueOf(l2).toUpperCase();
                         if (!contact.getNameData().getFullName().isEmpty()){
                                 boolean isEnglishLetter=Pattern.compile("^[a-zA-Z]+$").matcher(letter).matches();

@@ -141,6 +141,6 @@ public class RechargeDetails {
     }
 
     public boolean isRenewOption() {
-        return renewOption;
+        return Boolean.TRUE.equals(renewOption);
     }
 }

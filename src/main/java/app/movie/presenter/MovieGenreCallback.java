@@ -37,7 +37,6 @@ public class MovieGenreCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String response) {
-        ((MovieHomePresenter) this.host.view).showTicketError(response);
         CardProvider mView = this.host.view;
         if (((BasePresenter) mView).isDetached) {
             ((MovieHomePresenter) mView).showTicketError(response);

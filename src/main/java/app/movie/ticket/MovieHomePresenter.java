@@ -102,8 +102,10 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
             }
         } catch (IOException e) {
             e.printStackTrace();
+            activity.showError("Unable to read the ticket response.");
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.showError("Unable to read the ticket response.");
         }
     }
 

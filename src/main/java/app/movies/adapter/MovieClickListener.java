@@ -33,7 +33,7 @@ public final class MovieClickListener implements View.OnClickListener {
             MovieListFragment fragment = (MovieListFragment) host;
             // The host must be a MovieListFragment. The movie is stored in the shared static
             // before the detail layout is loaded.
-            MovieNowShowingResponse.instance = fragment.items.get(position);
+            MovieNowShowingResponse.instance = this.movie;
             ((MovieHomeActivity) fragment.getActivity())
                     .openFragment(R.layout.fragment_movie_details_new, fragment.getResources().getString(R.string.movie_ticket_booking),
                     null);

@@ -106,6 +106,7 @@ public class RunTimeAdapter extends RecyclerView.Adapter  {
             // A difference of 0, exactly at the cutoff, also counts as too late.
             if(difference < 1) {
                 runTimeRoot.setAlpha(0.35f);
+                runTimeRoot.setOnClickListener(null);
             } else {
                 runTimeRoot.setAlpha(1f);
                 // Each bind sets a new listener, replacing the one from an earlier bind.

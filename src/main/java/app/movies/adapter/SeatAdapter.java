@@ -220,6 +220,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // The status changes locally without waiting for the server reply.
                         seats.get(selectedPosition).setShowSeatStatus(currentState.name());
+                        notifyItemChanged(selectedPosition);
 
 
                     }
@@ -274,6 +275,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // Reverted to Normal locally, before the release response arrives.
                         seats.get(selectedPosition).setShowSeatStatus(afterState.name());
+                        notifyItemChanged(selectedPosition);
                     }
                 }
             });

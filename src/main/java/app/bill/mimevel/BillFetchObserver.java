@@ -43,7 +43,7 @@ public class BillFetchObserver implements Observer {
 
         ((DiyaloMimevelUserInputFragment) this.presenter.view).setProgressVisible( false, "");
         // IOException gets a fixed network message. ApiException messages other than the four
-        // listed show nothing, and any other error shows its own message.
+        // listed share the 500 text, and any other error shows its own message.
         if (e instanceof IOException) {
             ((DiyaloMimevelUserInputFragment) this.presenter.view).openHetaudaDetails(
                     "Could not fetch your bill information at the moment.", false);
@@ -51,6 +51,7 @@ public class BillFetchObserver implements Observer {
             String str = e.getMessage();
             switch (str){
                 case "500":
+                default:
                     ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
                     break;
                 case "404":

@@ -60,7 +60,7 @@ public class BillTypeFetchObserver implements Observer {
 
         ((DiyaloMimevelUserInputFragment) this.presenter.view).setProgressVisible( false, "");
         // Unlike BillFetchObserver, error texts go through handleBillData with success false and
-        // a null service type. ApiException messages other than the four listed show nothing.
+        // a null service type. ApiException messages other than the four listed share the 500 text.
         if (error instanceof IOException) {
             ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData(
                     "Could not fetch your bill information at the moment.", false, null);
@@ -68,6 +68,7 @@ public class BillTypeFetchObserver implements Observer {
             String str = error.getMessage();
             switch (str){
                 case "500":
+                default:
                     ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
                     break;
                 case "404":

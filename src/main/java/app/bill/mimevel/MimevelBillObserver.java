@@ -60,8 +60,8 @@ public class MimevelBillObserver implements Observer
         else if (e instanceof ApiException)
         {
             // getMessage() must not be null here, since a switch on a null String throws
-            // NullPointerException. Codes other than 401, 403, 404 and 500 show nothing; only
-            // progress is hidden.
+            // NullPointerException. Codes other than 401, 403, 404 and 500 share the 500
+            // text.
             switch (e.getMessage())
             {
                 case "401":
@@ -76,6 +76,7 @@ public class MimevelBillObserver implements Observer
                     break;
                 case "404":
                 case "500":
+                default:
                     ((DiyaloMimevelUserInputFragment) presenter.view)
                             .openHeartSunDetails("Something went wrong while processing your request. Please contact Walletly Customer Support. Phone no: 015550100",
                                     false);

@@ -42,8 +42,8 @@ public class MeroTvBillSubscriber implements Observer {
         if(throwable instanceof IOException) {
             ((MeroTvUserInputFragment) this.presenter.view).onPaymentResult("It seems that you are not connected to internet.", false);
         }else if(throwable instanceof ApiException) {
-            // Only "401", "403", "404" and "500" produce a message, and 404 and 500 share the same
-            // text. Any other code shows no result message.
+            // "401" and "403" have their own messages, and 404, 500 and any other code share the same
+            // text.
             switch (throwable.getMessage()) {
                 case "401":
                     ((MeroTvUserInputFragment) this.presenter.view).onPaymentResult("You are unauthorized to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
@@ -55,6 +55,9 @@ public class MeroTvBillSubscriber implements Observer {
                     ((MeroTvUserInputFragment) this.presenter.view).onPaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
+                    ((MeroTvUserInputFragment) this.presenter.view).onPaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                default:
                     ((MeroTvUserInputFragment) this.presenter.view).onPaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
                     break;
             }

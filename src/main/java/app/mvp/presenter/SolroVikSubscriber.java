@@ -42,8 +42,8 @@ public class SolroVikSubscriber implements Observer {
         if(throwable instanceof IOException) {
             ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("It seems that you are not connected to internet.", false);
         }else if(throwable instanceof ApiException) {
-            // Only "401", "403", "404" and "500" produce a message, and 404 and 500 share the same
-            // text. Any other code shows no result message.
+            // "401" and "403" have their own messages, and 404, 500 and any other code share the same
+            // text.
             switch (throwable.getMessage()) {
                 case "401":
                     ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("You are unauthorized to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
@@ -55,6 +55,7 @@ public class SolroVikSubscriber implements Observer {
                     ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
+                default:
                     ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
                     break;
             }

@@ -49,8 +49,8 @@ public class ArrowNetObserver implements Observer {
             ((ArrowNetUserInputFragment) view.view).onUserValidated("It seems that you are not connected to internet.", false);
         } else if (e instanceof ApiException) {
 
-            // The message is matched as a status code string, and 404 and 500 share one text. Any
-            // other code shows nothing, though progress is already hidden.
+            // The message is matched as a status code string, and 404, 500 and any other code
+            // share one text.
             switch (e.getMessage()) {
                 case "401":
                     ((ArrowNetUserInputFragment) view.view).onUserValidated("You are unauthorized to use this service. Please contact Acme Pay Customer Support. Phone no: 015550100", false);
@@ -62,6 +62,7 @@ public class ArrowNetObserver implements Observer {
                     ((ArrowNetUserInputFragment) view.view).onUserValidated("Something went wrong while processing your request. Please contact Acme Pay Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
+                default:
                     ((ArrowNetUserInputFragment) view.view).onUserValidated("Something went wrong while processing your request. Please contact Acme Pay Customer Support. Phone no: 015550100", false);
                     break;
             }

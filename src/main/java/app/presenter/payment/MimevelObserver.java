@@ -48,6 +48,7 @@ public class MimevelObserver implements Observer {
                     ((MimevelUserInputFragment) this.presenter.view).showBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
+                default:
                     ((MimevelUserInputFragment) this.presenter.view).showBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
             }

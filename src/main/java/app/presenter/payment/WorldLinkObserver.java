@@ -60,10 +60,11 @@ public class WorldLinkObserver implements Observer {
         } else if (e instanceof ApiException) {
             String errorCode = e.getMessage();
             // The message must be non-null, because a switch on a null String throws
-            // NullPointerException. Codes other than 500, 404, 403 and 401 show no text, though
-            // progress is already hidden.
+            // NullPointerException. Codes other than 500, 404, 403 and 401 share the 500
+            // text.
             switch (errorCode) {
                 case "500": // internal server error
+                default:
                     ((WorldLinkUserInputFragment) presenter.view).showResult("Something went wrong while processing your request. Please contact Example Wallet Customer Support. Phone no: 015550100", false);
                     break;
 

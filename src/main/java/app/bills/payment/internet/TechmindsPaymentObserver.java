@@ -49,8 +49,7 @@ public class TechmindsPaymentObserver implements Observer<Object> {
        }
        else  if (e instanceof ApiException){
            String errorMsg = e.getMessage();
-           // Only these four codes show a message. Any other ApiException message only hides
-           // progress.
+           // 404, 500 and any other code share one message.
            switch (errorMsg) {
                case "401":
                    ((TechmindsUserInputFragment) presenter.view).handleBillFetch("You are unauthorized to use this service. " +
@@ -65,6 +64,7 @@ public class TechmindsPaymentObserver implements Observer<Object> {
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;
                case "500":
+               default:
                    ((TechmindsUserInputFragment) presenter.view).handleBillFetch("Something went wrong while processing your request. " +
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;

@@ -35,6 +35,8 @@ public class KycUploadCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }
 
         } else {
@@ -45,6 +47,9 @@ public class KycUploadCallback implements Callback<ResponseBody> {
                 AppUtils.redirectToLogin(fragment.getActivity());
 
             } else if (response.code() == 500) {
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+            } else {
                 AppUtils.hideProgress();
                 AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }

@@ -165,7 +165,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
                             if (response.code() == 401) {
                                 AppUtils.dismissProgress();
                                 AppUtils.logoutOnSessionExpired(activity);
-                            } else if (response.code() == 500) {
+                            } else {
                                 AppUtils.dismissProgress();
                                 AppUtils.showMessage(getBaseContext(), getString(R.string.internal_server_error));
                             }
@@ -217,7 +217,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
                             if (response.code() == 401) {
                                 AppUtils.dismissProgress();
                                 AppUtils.logoutOnSessionExpired(activity);
-                            } else if (response.code() == 500) {
+                            } else {
                                 AppUtils.dismissProgress();
                                 AppUtils.showMessage(getBaseContext(), getString(R.string.internal_server_error));
                             }

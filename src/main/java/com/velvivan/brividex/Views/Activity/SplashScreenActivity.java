@@ -247,7 +247,7 @@ public class SplashScreenActivity extends BaseActivity {
                     if (response.code() == 401) {
                         AppUtils.dismissProgressDialog();
                         AppUtils.handleUnauthorized(currentActivity);
-                    } else if (response.code() == 500) {
+                    } else {
                         AppUtils.dismissProgressDialog();
                         AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                     }

@@ -470,7 +470,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                 } else if (apiresponse.code() == 401) {
                     AppUtils.dismissLoader();
                     AppUtils.handleUnauthorized(activity);
-                } else if (apiresponse.code() == 500) {
+                } else {
                     AppUtils.dismissLoader();
                     AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                 }

@@ -42,6 +42,8 @@ public class VerificationCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }
 
         } else {
@@ -52,6 +54,9 @@ public class VerificationCallback implements Callback<ResponseBody> {
                 AppUtils.redirectToLogin(fragment.getActivity());
 
             } else if (response.code() == 500) {
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+            } else {
                 AppUtils.hideProgress();
                 AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }

@@ -47,6 +47,7 @@ public class VerificationStatusCallback implements Callback<ResponseBody> {
             // startButton may be null, so every use of it is guarded.
             if (fragment.startButton != null)
                 fragment.startButton.setClickable(true);
+            AppUtils.hideProgress();
         }
     }
 

@@ -22,7 +22,11 @@ public class OtpSmsReceiver extends MySMSBroadcastReceiver {
         String message = extras.getString("message");
         
         // The six-digit code follows the first colon of the message
-        String otp = message.split(":")[1].trim().substring(0, 6);
+        String[] parts = message.split(":");
+        if (parts.length < 2 || parts[1].trim().length() < 6) {
+            return;
+        }
+        String otp = parts[1].trim().substring(0, 6);
         this.fragment.otpPinEntry.setText(otp);
         this.fragment.submitOtp();
     }

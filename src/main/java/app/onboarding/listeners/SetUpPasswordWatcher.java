@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.OnBoarding.View.Fragment.SetUpPasswordFragment;
 import com.velvivan.brividex.R;
 
+import app.util.AppUtils;
+
 /**
  * One watcher per input id. The password field checks its own rules, and the confirm field checks
  * that it matches the password.
@@ -31,10 +33,13 @@ public class SetUpPasswordWatcher implements TextWatcher {
             case R.id.input_password: {
                 fragment.presenter.setValidity(R.id.input_password,
                         fragment.validatePassword());
+                // An empty confirm field is only marked invalid, without a mismatch error.
+                fragment.presenter.setValidity(R.id.input_password_confirm,
+                        AppUtils.getInputCharCount(fragment.inputConfirmPassword) > 0
+                                && fragment.passwordsMatch());
                 break;
             }
-            // The match state updates only when the confirm field changes. Editing the password
-            // does not re-check it.
+            // The match state updates when either the confirm field or the password changes.
             case R.id.input_password_confirm: {
                 fragment.presenter.setValidity(R.id.input_password_confirm,
                         fragment.passwordsMatch());

@@ -110,6 +110,12 @@ public class MoneyJobsTest extends ServerTest {
             Screens.settle(300);
             assertTrue("Proceed is on for " + passwords[0] + " / " + passwords[1], !view(signUp, R.id.fab).isEnabled());
         }
+        // a matched pair whose password is then made longer no longer matches
+        type(signUp, R.id.input_password, "abc12");
+        type(signUp, R.id.input_password_confirm, "abc12");
+        type(signUp, R.id.input_password, "abc123");
+        Screens.settle(300);
+        assertTrue("Proceed is on for abc123 / abc12", !view(signUp, R.id.fab).isEnabled());
         Screens.settle(300);
         assertEquals(null, view(signUp, R.id.input_email));
         assertTrue(!server.user("9841000009").registered);

@@ -29,7 +29,8 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(null, message);
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(null, message);
+        else ((BasePresenter) holder.host).disposables.post(new ServiceChargeErrorTask(this, message));
     }
 
     @Override

@@ -137,7 +137,11 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
     public void processBill(BaseResponse response, String message) {
         if (response == null) {
             ((PrabhuTvHomeFragment) view).onPaymentComplete(null, message);
-            InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, message);
+            if (isTvMode) {
+                TvPaymentStore.getInstance().completeTransaction("0", "0", false, message);
+            } else {
+                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, message);
+            }
         } else if (response.getResponseCode() == 100) {
             String transactionId = response.getReferenceId();
             ((PrabhuTvHomeFragment) view).setProgressVisible(true, "Performing your transaction...");
@@ -159,7 +163,11 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
         } else {
             ((PrabhuTvHomeFragment) view).setProgressVisible(false, "");
             ((PrabhuTvHomeFragment) view).onPaymentComplete(null, response.getResponseDescription());
-            InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, response.getResponseDescription());
+            if (isTvMode) {
+                TvPaymentStore.getInstance().completeTransaction("0", "0", false, response.getResponseDescription());
+            } else {
+                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, response.getResponseDescription());
+            }
         }
     }
 

@@ -122,7 +122,7 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
                 Priceable service = owner.service;
                 BasePresenter presenter = (BasePresenter) service;
                 if (presenter.isDetached){
-                    String message = response.getResponseDescription();
+                    String message = response != null ? response.getResponseDescription() : null;
                     ((AirlinePresenter) service).onCancellationError(message);
 
                 }else {

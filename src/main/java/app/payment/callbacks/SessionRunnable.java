@@ -5,7 +5,7 @@ import app.presenter.payment.AirlinePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Only the response's message is passed on, so the response must not be null. The owner's view
+ * Only the response's message is passed on; a null response passes a null message. The owner's view
  * must be an AirlinePresenter.
  */
 public final class SessionRunnable implements EcommerceWebController.Task {
@@ -16,7 +16,7 @@ public final class SessionRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AirlinePresenter) this.callback.owner.service).onCancellationError(this.response.getResponseDescription());
+        ((AirlinePresenter) this.callback.owner.service).onCancellationError(this.response != null ? this.response.getResponseDescription() : null);
     }
 
     public final AirlineCallback.Cancellation callback;

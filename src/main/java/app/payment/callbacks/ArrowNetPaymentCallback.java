@@ -49,7 +49,7 @@ public class ArrowNetPaymentCallback implements ApiCallback.ResponseListener
         Routable listener = callbackHost.listener;
         if(((BasePresenter) listener).isDetached)
         {
-            ((ArrowNetPresenter) listener).onVerificationResult(null, message);
+            ((ArrowNetPresenter) listener).onPaymentResult(null, message);
         }
         else
         {

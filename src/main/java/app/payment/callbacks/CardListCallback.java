@@ -34,12 +34,18 @@ public class CardListCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network errors skip the isDetached check and reach the presenter directly. Nothing is
+     * Network errors reach a detached presenter directly; otherwise a task is queued. Nothing is
      * reported here.
      */
     @Override
     public void onNetworkError(String error) {
-        ((ServiceChargePresenter) owner.presenter).onCardListResult(null, error);
+        Localizable localizable = owner.presenter;
+        if (((BasePresenter) localizable).isDetached){
+            ((ServiceChargePresenter) localizable).onCardListResult(null, error);
+        }else {
+            ServiceChargeStatusRunnable task = new ServiceChargeStatusRunnable(this, error);
+            ((BasePresenter) localizable).disposables.addTask(task);
+        }
     }
 
     @Override

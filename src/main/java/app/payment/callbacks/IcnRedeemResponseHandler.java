@@ -47,6 +47,7 @@ public class IcnRedeemResponseHandler implements ApiCallback.ResponseListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				((ICNRedeemFragment) presenter.view).listener.showMessageWithCode("Unable to read the redeem response.", 1);
 			}
 
 		} catch (IOException e) {

@@ -41,6 +41,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                walletTransferPresenter.view.showError(e.getMessage());
             }
         } catch (IOException e) {
 

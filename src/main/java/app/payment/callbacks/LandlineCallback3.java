@@ -40,14 +40,12 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         Mergeable context = holder.context;
         BasePresenter presenter = (BasePresenter)context;
-        // A network error runs performTransaction again with the presenter's stored amount, pin
-        // and number, either now or through TransactionRetryTask. In both cases the error is then
-        // reported with params.
+        // A network error reaches onServiceCharge as a null response plus the message, either now
+        // or through a posted runnable. In both cases the error is then reported with params.
         if (presenter.isDetached) {
-            LandlinePresenter landline = (LandlinePresenter)context;
-            landline.performTransaction(landline.amount, landline.pin, landline.number);
+            ((LandlinePresenter)context).onServiceCharge(null, message);
         } else {
-            presenter.disposables.post(new RefreshTask(this));
+            presenter.disposables.post(new LandlineServiceChargeRunnable(this, message));
         }
 
         // Report the error together with the request parameters.

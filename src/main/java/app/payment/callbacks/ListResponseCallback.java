@@ -31,6 +31,7 @@ public class ListResponseCallback implements ApiCallback.ResponseListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+            ((BankListPresenter) view.service).onBankListResult(null, e.getMessage());
         }
     }
 

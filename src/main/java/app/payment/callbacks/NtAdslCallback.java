@@ -43,13 +43,21 @@ public class NtAdslCallback implements ApiCallback.ResponseListener
     }
 
     /**
-     * This path calls onReviewResult directly whatever isDetached holds. The error is reported
+     * isDetached decides between direct delivery and a queued task. The error is reported
      * afterwards.
      */
     @Override
     public void onNetworkError(final String message)
     {
-        ((AdslPaymentPresenter) callbackHost.session).onReviewResult(null, message);
+        Rewardable listener = callbackHost.session;
+        if(((BasePresenter) listener).isDetached)
+        {
+            ((AdslPaymentPresenter) listener).onReviewResult(null, message);
+        }
+        else
+        {
+            ((BasePresenter) listener).disposables.addTask(new FailureNotifier(this, message));
+        }
         callbackHost.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE,
                                  ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, session, message);
     }

@@ -34,7 +34,7 @@ public class OtpCallback2 implements ApiCallback.ResponseListener {
             try {
                 JSONObject response = new JSONObject(text.trim());
                 // Only ResponseCode "100", compared ignoring case, counts as success. A missing
-                // key throws JSONException and ends in the catch with no further view call.
+                // key throws JSONException and ends in the catch, which shows the error screen.
                 if (response.getString("ResponseCode").equalsIgnoreCase("100")) {
                     String refId = response.getString("RefId");
                     String otp = response.getString("OTP");
@@ -44,9 +44,11 @@ public class OtpCallback2 implements ApiCallback.ResponseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((OTPBokFragment)presenter.view).showErrorScreen(e.getMessage(), null);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ((OTPBokFragment)presenter.view).showErrorScreen(e.getMessage(), null);
         }
     }
 

@@ -31,10 +31,14 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        // Unlike the other two paths, a network error always calls onVerifyResponse on the current
-        // thread, whatever isDetached holds.
+        // Like the other two paths, a network error calls onVerifyResponse on the current
+        // thread only when isDetached holds, and posts it otherwise.
         Trackable receiver = presenter.service;
-        ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
+        if (((BasePresenter)receiver).isDetached) {
+            ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
+        } else {
+            ((BasePresenter)receiver).disposables.post(new FailureMessageTask(this, message));
+        }
     }
 
     @Override

@@ -38,12 +38,16 @@ public class PokharaNetPaymentCallback implements ApiCallback.ResponseListener {
     } // onSuccess() method end
 
     /**
-     * The presenter is called directly, whatever the detached flag. The request is then logged in
+     * Network errors follow the detached flag. The request is then logged in
      * JSON format.
      */
     @Override
     public void onNetworkError(String message) {
-        ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(null, message);
+        if (((BasePresenter) wrapper.service).isDetached) {
+            ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(null, message);
+        } else {
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsNoticeTask(this, message));
+        } // if statement end
         wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 

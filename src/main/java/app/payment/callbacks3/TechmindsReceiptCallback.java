@@ -55,11 +55,19 @@ public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
 	@Override
 	public void onNetworkError(String message)
 	{
-		// Network errors skip the isDetached check and always call the presenter directly. The
+		// Network errors use the same detached or queued split. The
 		// request is then reported.
 		BillPayer o = owner.presenter;
-		TechmindsUserInputPresenter p = (TechmindsUserInputPresenter) o;
-		p.showReviewDetails(null, message);
+		BasePresenter p = (BasePresenter) o;
+		if (p.isDetached)
+		{
+			((TechmindsUserInputPresenter) o).showReviewDetails(null, message);
+		}
+		else
+		{
+			NtadslErrorTask x = new NtadslErrorTask(this, message);
+			p.disposables.addTask(x);
+		}
 		owner.reportError
 			(
 				PaymentModule.TECHMINDS_PAYMENT_MODULE,

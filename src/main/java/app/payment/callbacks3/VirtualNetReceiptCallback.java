@@ -56,10 +56,18 @@ public class VirtualNetReceiptCallback implements ApiCallback.ResponseListener
 	public void onNetworkError(String message)
 	{
 		BillItem l = owner.presenter;
-		// Network errors skip the isDetached check and call the presenter directly. The request is
+		BasePresenter p = (BasePresenter) l;
+		// Network errors use the same detached or queued split as HTTP errors. The request is
 		// then reported.
-		VirtualNetBillPaymentPresenter p = (VirtualNetBillPaymentPresenter) l;
-		p.showReviewDetails(null, message);
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).showReviewDetails(null, message);
+		}
+		else
+		{
+			VirtualNetErrorTask x = new VirtualNetErrorTask(this, message);
+			p.disposables.addTask(x);
+		}
 		owner.reportError
 			(
 				PaymentModule.VIRTUAL_NET_PAYMENT_MODULE,

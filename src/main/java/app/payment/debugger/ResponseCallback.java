@@ -33,13 +33,17 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Transactio
     }
 
     /**
-     * This path always calls onChargeDetails directly on the calling thread, whatever isDetached
-     * holds.
+     * This path calls onChargeDetails directly when detached; otherwise delivery is posted to the
+     * UI thread.
      */
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onNetworkError(String str) {
-        ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
-        // Reported only after the presenter has been given the error text.
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
+        } else {
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponseStringTask(this, str));
+        }
+        // Reported after the error text has been given or posted to the presenter.
         this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
     }
 

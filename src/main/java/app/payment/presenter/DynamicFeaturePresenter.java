@@ -71,7 +71,7 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 
 			ApiClient.createService().transaction(holder.getUrl(), authAndMsg).enqueue(new ApiCallback<>(new VerifyCallback(holder)));
 		} else {
-			view.showErrorScreen(s, null);
+			view.showErrorScreen(response.getResponseDescription(), null);
 		}
 	}
 

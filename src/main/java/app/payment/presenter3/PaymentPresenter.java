@@ -64,8 +64,8 @@ public class PaymentPresenter extends BasePresenter implements WalletCriteriaVie
 			{
 				// string() consumes the body, so it cannot be read a second time.
 				JSONObject jsonObject = new JSONObject(response.string());
-				// getInt throws when ResponseCode is missing or not numeric. The catch only logs,
-				// so completeTransaction is never called.
+				// getInt throws when ResponseCode is missing or not numeric. The catch then settles
+				// the transaction as failed.
 				if (jsonObject.getInt("ResponseCode") == 100)
 				{
 					// The reward store is settled before the view updates, in both branches.
@@ -81,6 +81,8 @@ public class PaymentPresenter extends BasePresenter implements WalletCriteriaVie
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				RewardTransactionStore.getInstance().completeTransaction(false, "Unable to read the response.");
+				view.showMessage("Unable to read the response.");
 			}
 			catch (IOException e)
 			{

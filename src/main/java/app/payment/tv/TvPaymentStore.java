@@ -50,7 +50,10 @@ public class TvPaymentStore extends AnalyticsEvent {
                 break;
             }
             case SKY_TV: {
-                if (date != null) {
+                if (date != null && date.isEmpty()) {
+                    // No date is given, so an earlier payment's date is dropped rather than sent.
+                    putParam("Deactivation Date", null, values);
+                } else if (date != null) {
                     // The input must be month first, then day, then a four-digit year.
                     SimpleDateFormat inputDate = new SimpleDateFormat("MM-dd-yyyy");
                     try {

@@ -48,19 +48,14 @@ public class WaterPaymentStore extends AnalyticsEvent {
         putParam("MerchantCode", merchantCode, values);
         putParam("CategoryName", "Water", values);
         putParam("IsSuccessful", success, values);
-        // A null message keeps any earlier ErrorMessage rather than clearing it.
-        if (errorMessage != null) {
-            putParam("ErrorMessage", errorMessage, values);
-        }
+        // A null message clears any earlier ErrorMessage.
+        putParam("ErrorMessage", errorMessage, values);
         putParam("DeviceID", TransactionConstants.uniqueId, values);
         putParam("Platform", "Android", values);
         putParam("App Version", "3.0.7 163", values);
         sendEvent("Transaction Initiated", values);
     }
 
-    /**
-     * Unlike initiateTransaction, this writes ErrorMessage even when the message is null.
-     */
     public void verifyTransaction(boolean success, String errorMessage) {
         putParam("IsSuccessful", success, values);
         putParam("ErrorMessage", errorMessage, values);

@@ -29,6 +29,9 @@ public final class BankSearchTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         // Parse JSON bank list into GenericSearchModel list
         NewBankDepositFromSendMoneyFragment fragment = this.fragment;
         // The list is rebuilt on every touch, so entries never pile up across taps. A parse

@@ -27,16 +27,23 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         PrabhuDetailFragment detailFragment = this.detailFragment;
         // Denominations are cached as JSON in the shared preferences
         String json = BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "");
         DenoListResponse denoListResponse = null;
         try {
             denoListResponse = JsonMapper.getInstance().fromJson(json, DenoListResponse.class);
+            if (denoListResponse == null) {
+                return true;
+            }
             Log.d("Amount", "openAmount: " + denoListResponse.getResponseCode());
         } catch (JsonSyntaxException e) {
             e.getMessage();
             Log.d("Amount", "openAmount: " + e.getMessage());
+            return true;
         }
         OptionBottomSheetFragment fragment = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();

@@ -24,8 +24,11 @@ public final /* synthetic */ class PurposeTouchListener implements View.OnTouchL
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         // true selects the purpose sheet here, and RelationshipTouchListener passes false. This
-        // runs for every event of a gesture, not just the first one.
+        // runs once per tap, when the finger lifts.
         fragment.showOptionSheet(true);
         // Focus moves to the purpose field after the sheet call.
         AppUtils.focusEditText(this.fragment.inputPurpose.getEditText());

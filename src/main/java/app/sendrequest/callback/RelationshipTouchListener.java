@@ -24,8 +24,11 @@ public final /* synthetic */ class RelationshipTouchListener implements View.OnT
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         // false selects the relationship sheet here, and PurposeTouchListener passes true.
-        // Returning true consumes every event of the gesture, so the call repeats for each one.
+        // Returning true consumes every event of the gesture; the sheet opens only on the lift.
         fragment.showOptionSheet(false);
         AppUtils.focusEditText(this.fragment.inputRelationship.getEditText());
         return true;

@@ -16,6 +16,9 @@ public final class ZenroTecTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         ZenroTecPackageFormFragment formFragment = this.fragment;
         if (AppUtils.isNetworkConnected(formFragment.getContext())) {
             // A new load starts only when none is in progress. The selector opens 150 ms later

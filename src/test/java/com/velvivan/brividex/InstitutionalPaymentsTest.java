@@ -338,11 +338,6 @@ public class InstitutionalPaymentsTest extends ServerTest {
                 settle(500);
                 tap(screen, insurer[i]);
                 settle(500);
-                if (lumbini) {
-                    // Lumbini's field opens its list on the touch's down and up alike: the second list is picked from too
-                    tap(screen, insurer[i]);
-                    settle(500);
-                }
             }
             type(screen, lumbini ? R.id.input_number_type_value : R.id.input_number, insurer[3]);
             type(screen, R.id.input_customer_name, "Kiran Shah");

@@ -163,11 +163,7 @@ public class JobsTest extends ServerTest {
         Screens.settle(800);
         tap(screen, R.id.input_select_bank);
         Screens.settle(300);
-        // the field opens a bank list on the finger's down and again on its lift (BankSearchTouchListener
-        // answers every touch), so a second list stays over the form once the bank is picked: Back closes it
         tap(screen, "Nabil Bank");
-        Screens.settle(300);
-        screen.onBackPressed();
         Screens.settle(300);
         type(screen, R.id.input_account_number, "00112233");
         type(screen, R.id.input_account_name, "Ram Bahadur Thapa");

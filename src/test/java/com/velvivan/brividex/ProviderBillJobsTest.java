@@ -250,9 +250,6 @@ public class ProviderBillJobsTest extends ServerTest {
             type(screen, R.id.input_mobile_number, p[0]);
             tap(screen, R.id.input_package);
             await(screen, () -> shows(screen, p[1]) && screen.findViewById(R.id.tv_buy_now) != null, "the data packs");
-            // the touch opens the package list on its down and again on its up (the first commit's ZenroTecTouchListener):
-            // each list is left by its Buy now
-            tap(onTop(screen), R.id.tv_buy_now);
             tap(onTop(screen), R.id.tv_buy_now);
             tap(screen, R.id.fab);
             pay(screen);
@@ -280,7 +277,9 @@ public class ProviderBillJobsTest extends ServerTest {
             await(screen, () -> texts(onTop(screen)).contains("Family Pack"), "the packages");
             tap(onTop(screen), "Family Pack");
             tap(onTop(screen), R.id.input_amount);
-            pick(screen, "750");
+            tap(onTop(screen), "750");
+            settle(300);
+            assertFalse(c[0] + ": a second amount sheet left after one tap", texts(onTop(screen)).contains("750"));
             tap(onTop(screen), R.id.fab);
             pay(screen);
             left = left.subtract(new BigDecimal("750"));

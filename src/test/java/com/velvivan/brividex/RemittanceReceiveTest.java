@@ -61,10 +61,6 @@ public class RemittanceReceiveTest extends ServerTest {
             Screens.settle(400);
             tap(screen, picks[i]);
             Screens.settle(400);
-            // the field opened its list on the touch's down and again on its up (the first commit's touch listeners act
-            // on every touch event): the list left over is closed with Back
-            Screens.back(screen);
-            Screens.settle(400);
         }
         tap(screen, R.id.fab);
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");

@@ -13,6 +13,9 @@ public final class DeviceTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         fragment.showSearchList(fragment.searchItems, fragment.inputDevice.getEditText());
         AppUtils.hideKeyboard(fragment.inputDevice.getEditText());
 

@@ -13,6 +13,9 @@ public final class OfferTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         if(fragment.packages!=null) {
 
             fragment.showSearchList(fragment.packageItems, fragment.inputOffer.getEditText());

@@ -13,6 +13,9 @@ public final class PackageTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         if(fragment.offers!=null) {
             fragment.showSearchList(fragment.deviceItems, fragment.inputPackage.getEditText());
             AppUtils.hideKeyboard(fragment.inputPackage.getEditText());

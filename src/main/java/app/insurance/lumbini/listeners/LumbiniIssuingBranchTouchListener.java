@@ -15,6 +15,9 @@ public final class LumbiniIssuingBranchTouchListener implements View.OnTouchList
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         this.fragment.openSearchList(fragment.issuingBranchItems, fragment.inputIssuingBranch.getEditText());
         AppUtils.hideKeyboard(fragment.inputIssuingBranch.getEditText());
         // Returning true consumes the event, so the field's own touch handling does not run.

@@ -15,6 +15,9 @@ public final class LumbiniNumberTypeTouchListener implements View.OnTouchListene
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         this.fragment.openSearchList(fragment.numberTypeItems, fragment.inputNumberType.getEditText());
 
         AppUtils.hideKeyboard(fragment.inputNumberType.getEditText());

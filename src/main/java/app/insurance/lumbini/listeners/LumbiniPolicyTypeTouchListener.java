@@ -15,6 +15,9 @@ public final class LumbiniPolicyTypeTouchListener implements View.OnTouchListene
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         this.fragment.openSearchList(fragment.policyTypeItems, fragment.inputPolicyType.getEditText());
         AppUtils.hideKeyboard(fragment.inputPolicyType.getEditText());
         // Returning true consumes the event, so the field's own touch handling does not run.

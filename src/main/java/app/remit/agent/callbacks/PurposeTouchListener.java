@@ -17,11 +17,14 @@ public final class PurposeTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Runs on every touch event, not only taps. Returning true consumes it, so the field's own
-     * touch handling never runs.
+     * Acts when the finger lifts, once per tap. Returning true consumes every event, so the
+     * field's own touch handling never runs.
      */
     @Override
     public final boolean onTouch( View view, MotionEvent motionEvent ) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         // The module is set before the purpose list is shown.
         fragment.moduleName = TransactionConstants.Module.PURPOSE.name();
         fragment.showSearchList(fragment.purposeItems);

@@ -17,11 +17,14 @@ public final class RelationshipTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Runs on every touch event. Returning true consumes it, so the field's own touch handling
-     * does not run.
+     * Acts when the finger lifts, once per tap. Returning true consumes every event, so the
+     * field's own touch handling does not run.
      */
     @Override
     public final boolean onTouch( View view, MotionEvent motionEvent ) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         // The module is set before the relationship list is shown.
         fragment.moduleName = TransactionConstants.Module.RELATIONSHIP.name();
         fragment.showSearchList(fragment.relationshipItems);

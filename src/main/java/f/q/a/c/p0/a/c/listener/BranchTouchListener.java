@@ -26,6 +26,9 @@ public final class BranchTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
 
         NepalMimevelSansthaUserInputFragment fragment = this.view;
         // branchSearchResults is rebuilt from itemList on every touch. While itemList is null, it

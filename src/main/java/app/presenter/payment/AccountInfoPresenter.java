@@ -36,8 +36,8 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
 
   /**
    * Amount and ResponseDescription are required, since getString throws when they are missing; the
-   * other fields fall back to opt defaults. A JSON or read failure is only logged, leaving
-   * progress hidden and no info shown.
+   * other fields fall back to opt defaults. A JSON or read failure is logged and reported to the
+   * view with the generic support message.
    */
   @Override public void onAccountInfo(ResponseBody body, String error) {
     view.showProgress(false, "");
@@ -57,6 +57,10 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
         }
       } catch (JSONException | IOException e) {
         e.printStackTrace();
+        view.showReportRecord(null,
+            "Your request could not be processed. Please contact Zentra Wallet support if you are "
+                + "getting this message frequently. Phone no: 555-0142",
+            "0", "", -1L, null, null);
       }
     } else {
       view.showReportRecord(null,
@@ -83,7 +87,7 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
   }
 
   /**
-   * A null body or a parse exception is caught, so the view gets the empty list.
+   * A null body or a parse exception is caught and reported to the view instead of a list.
    */
   @Override public void onRecentTransactions(ResponseBody body, String error) {
     List<MiniStatementResponse> list = new ArrayList<>();
@@ -93,6 +97,11 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
       list = new Gson().fromJson(body.string(), type);
     } catch (Exception e) {
       e.printStackTrace();
+      view.showProgress(false, "");
+      view.showReport(null,
+          "Your request could not be processed. Please contact Zentra Wallet support if you are "
+              + "getting this message frequently. Phone no: 555-0142");
+      return;
     }
     view.showProgress(false, "");
     view.showList(list);

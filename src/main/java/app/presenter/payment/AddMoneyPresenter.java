@@ -39,7 +39,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
         ((AddMoneyFragment) view).setProgressVisible(false, "");
         // commissionResponse is read before any check, so callers must not pass null.
         Log.d("ACMEEXCEPTION", "Add Money Confirmation: " + commissionResponse.getResponseDescription() + ":" + commissionResponse.getResponseCode() + ":" + commissionResponse.getStatusCode());
-        // A response code other than 100 shows nothing after progress hides. Statuses 1 and 3 show
+        // A response code other than 100 shows its description as an error. Statuses 1 and 3 show
         // an error, 0, 2, 4, 5 and 6 show success, and any other status shows nothing.
         if (commissionResponse.getResponseCode() == 100) {
             switch (commissionResponse.getStatusCode()) {
@@ -67,6 +67,8 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
                     ((AddMoneyFragment) view).showAnotherLoadPrompt(commissionResponse.getResponseDescription());
                     break;
             }
+        } else {
+            ((AddMoneyFragment) view).showMessage(commissionResponse.getResponseDescription());
         }
     }
 

@@ -89,7 +89,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
      */
     @Override
     public void saveNonLinkedBank(String bankName) {
-        String json = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
+        String json = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", " {\"BankList\": []}");
         BankListResponse bankListResponse = null;
         try {
             bankListResponse = JsonMapper.getInstance().fromJson(json, BankListResponse.class);

@@ -87,8 +87,8 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         } else {
             try {
                 // Only code "100" reads TransactionId. A missing key or bad JSON throws
-                // JSONException, and that and IOException are only printed, so the user sees no
-                // message.
+                // JSONException, and that and IOException are printed and the user is shown a
+                // generic message.
                 String val = body.string().trim();
                 JSONObject jsonObject = new JSONObject(val);
                 String responseDescription = jsonObject.getString("ResponseDescription");
@@ -102,8 +102,10 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
 
             } catch (IOException e) {
                 e.printStackTrace();
+                view.showMessage("Unable to read payment response. Please check your transaction history.");
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.showMessage("Unable to read payment response. Please check your transaction history.");
             }
         }
     }

@@ -177,7 +177,7 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
                 JSONObject jsonObject = new JSONObject(body.string());
 
                 // A missing ResponseCode, Amount or ResponseDescription throws JSONException. That
-                // exception is only printed, so the view gets no callback in that case.
+                // exception is printed and the view gets the support message in that case.
                 if (jsonObject.getInt("ResponseCode") == 100) {
                     CustomerPayView customerPayView = view;
                     String Amount = jsonObject.getString("Amount");
@@ -197,6 +197,9 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
                 }
             } catch (JSONException | IOException ex) {
                 ex.printStackTrace();
+                ((CustomerPayFragment) view).onBalanceResult(null,
+                        "Your request could not be processed. Please contact Example Pay support if you are getting this message frequently. Phone no: 0100000000",
+                        "0", "", -1L, null, null);
             }
         } else {
             ((CustomerPayFragment) view).onBalanceResult(null,

@@ -73,14 +73,16 @@ public class EpsPaymentResponseHandler extends BasePresenter implements GiveMone
 
 
                 } catch (JSONException e) {
-                    // JSON and IO failures are only printed, so the user sees no message in those
-                    // cases.
+                    // JSON and IO failures are printed and a fixed error message is shown to the
+                    // user.
                     e.printStackTrace();
+                    ((EPSPaymentFragment) view).showMessage("Unable to read exchange rate");
                 }
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            ((EPSPaymentFragment) view).showMessage("Unable to read exchange rate");
         }
 
 

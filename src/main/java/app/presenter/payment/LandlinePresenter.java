@@ -113,12 +113,12 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
                     break;
                 case 1:
                     ((LandlineFragment) view).showErrorScreen(data.getResponseDescription());
-                    break;
+                    return;
                 case 2:
                     break;
                 case 3:
                     ((LandlineFragment) view).showErrorScreen(data.getResponseDescription());
-                    break;
+                    return;
                 case 4:
                     break;
                 case 5:
@@ -214,7 +214,7 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
 
     /**
      * Hands "IME " plus the encoded PIN section, together with the offline prompt string, to the
-     * fragment's listener. On failure it only logs.
+     * fragment's listener. On failure it logs and shows an error screen.
      */
     @Override
     public void onPinEncrypted(String pinSection) {
@@ -228,6 +228,7 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
             view.listener.showInfo("IME " + encodeString, view.getActivity().getResources().getString(R.string.proceed_string_offline));
         } catch (Exception e) {
             Log.d("IMEEXCEPTION", "Encryption exception");
+            ((LandlineFragment) view).showErrorScreen("Unable to process your PIN.");
         }
     }
 }

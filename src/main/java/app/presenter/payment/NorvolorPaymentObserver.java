@@ -40,7 +40,8 @@ public class NorvolorPaymentObserver implements Observer {
     public void onError(Throwable e) {
         ((NorvolorUserInputFragment) this.presenter.view).setProgressVisible(false, "");
         // IOException gets a fixed no-connection message. An ApiException is matched by its
-        // message text against "401", "403", "404" and "500", and 404 and 500 share one message.
+        // message text against "401", "403", "404" and "500"; 404, 500 and any other code share
+        // one message.
         if (e instanceof IOException) {
             ((NorvolorUserInputFragment) this.presenter.view).onBillResult("It seems that you are not connected to internet.", false);
         } else if(e instanceof ApiException){
@@ -56,6 +57,7 @@ public class NorvolorPaymentObserver implements Observer {
                     ((NorvolorUserInputFragment) this.presenter.view).onBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
+                default:
                     ((NorvolorUserInputFragment) this.presenter.view).onBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
             }

@@ -248,7 +248,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         String serviceString = "BANK " + bankId + " " + bankName + " " + amount;
         String withPin = serviceString + " " + oney;
         String finalString = withPin + " " + accountNo;
-        Log.d("ACMEEXCEPTION", finalString);
+        Log.d("ACMEEXCEPTION", serviceString);
         String msisdn = ((SessionData) this.handler).getMsisdn();
         String pin = ((SessionData) this.handler).getPin();
         ((BillRequestHandler) this.handler).sendMessage(msisdn, finalString, pin);

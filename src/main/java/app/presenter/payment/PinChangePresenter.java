@@ -33,6 +33,7 @@ public class PinChangePresenter extends BasePresenter implements ConfirmView.Cal
         // Pins shorter than four characters are rejected locally and no request is sent. The
         // length counts characters, not digits, and a null pin throws here.
         if (oldPinText.length() < 4) {
+            view.showProgress(false, "");
             view.showConfirm("Pin cannot be less than four digit.");
         } else {
             Confirmable.ConfirmableListener messageHandler = callback;

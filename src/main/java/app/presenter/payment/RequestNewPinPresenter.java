@@ -21,8 +21,8 @@ public class RequestNewPinPresenter extends BasePresenter implements RequestNewP
     public void onConfirmationResult(String code, String msisdn) {
         ((RequestNewPinConfirmationV2) view).setProgressVisible(false, "");
         try {
-            // code must parse as an integer. Null or non-numeric text throws, is only printed, and
-            // leaves the screen with progress hidden and no message.
+            // code must parse as an integer. Null or non-numeric text throws and is shown
+            // to the user as a failed confirmation.
             if (Integer.valueOf(code) == 100){
                 ((RequestNewPinConfirmationV2) view).onPinSet(msisdn);
             } else {
@@ -30,6 +30,7 @@ public class RequestNewPinPresenter extends BasePresenter implements RequestNewP
             }
         } catch (Exception e){
             e.printStackTrace();
+            ((RequestNewPinConfirmationV2) view).listener.showMessageWithCode(msisdn, 1);
         }
     }
 }

@@ -197,8 +197,8 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
 
     /**
      * The offline payment string is "IME " followed by the encrypted, Base64-encoded receiver
-     * number. Any exception in encryption or dialog setup is only logged at debug level, and no
-     * dialog appears.
+     * number. Any exception in encryption or dialog setup is logged at debug level, and a message
+     * is shown instead of the dialog.
      */
     @Override
     public void showOfflinePayment(String receiverNumber) {
@@ -212,6 +212,10 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
             fragment.listener.showInfo(fullQRString, offlineMessage);
         } catch (Exception e) {
             Log.d("IMEEXCEPTION","Encryption exception");
+            // A fragment without its activity has no screen to tell, and showMessage needs one.
+            if (((SendMoneyFragment) view).getActivity() != null) {
+                ((SendMoneyFragment) view).showMessage("Unable to show offline payment.");
+            }
         }
     }
 

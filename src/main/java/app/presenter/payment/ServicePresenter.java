@@ -28,7 +28,7 @@ public class ServicePresenter extends BasePresenter implements Validatable, app.
     public void handleTicketResponse(TicketResponse response) {
 
         if (response == null) {
-            view.showMessage(response.getResponseDescription());
+            view.showMessage("Your request could not be processed.");
         } else {
             // Ticket response codes are strings compared ignoring case, and "100" means success.
             if (response.getResponseCode().equalsIgnoreCase("100")) {

@@ -116,11 +116,15 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
     }
 
     /**
-     * response must be non-null, because the log line reads it first.
+     * A null response shows errorMessage and returns before the log line reads it.
      */
     @Override
     public void onCydaFenConfirmation(CommissionResponse response, String errorMessage) {
         ((DishHomeFragment) view).setProgressVisible(false, "");
+        if (response == null) {
+            ((DishHomeFragment) view).showCommissionResponse(null, errorMessage);
+            return;
+        }
         Log.d("EXAMPLEEXCEPTION", "CydaFen Confirmation: " + response.getResponseDescription() +
                 ":" + response.getResponseCode() + ":" + response.getStatusCode());
 

@@ -76,11 +76,15 @@ public class TallatiaPresenter extends BasePresenter implements BaseView.Present
     }
 
     /**
-     * response must be non-null, because the log line dereferences it before any check.
+     * A null response shows errorMessage and returns before the log line dereferences it.
      */
     @Override
     public void onCydaFenConfirmation(CommissionResponse response, String errorMessage) {
         ((TallatiaFragment) view).setProgressVisible(false, "");
+        if (response == null) {
+            ((TallatiaFragment) view).showMessage(errorMessage);
+            return;
+        }
         Log.d("EXAMPLEEXCEPTION", "CydaFen Confirmation: " + response.getResponseDescription() +
                 ":" + response.getResponseCode() + ":" + response.getStatusCode());
 

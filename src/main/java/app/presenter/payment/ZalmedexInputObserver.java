@@ -48,7 +48,7 @@ public class ZalmedexInputObserver implements Observer {
         } else if (th instanceof ApiException) {
             String message = th.getMessage();
             // The ApiException message is an HTTP code. Codes other than 401, 403, 404 and 500
-            // show no message.
+            // show a general message.
             switch (message) {
                 case "401":
                     ((ZalmedexUserInputFragment) view.view).handlePaymentResult("You are unauthorized to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
@@ -61,6 +61,9 @@ public class ZalmedexInputObserver implements Observer {
                     ((ZalmedexUserInputFragment) view.view).handlePaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
                     break;
                 case "404":
+                    ((ZalmedexUserInputFragment) view.view).handlePaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
+                    break;
+                default:
                     ((ZalmedexUserInputFragment) view.view).handlePaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
                     break;
             }

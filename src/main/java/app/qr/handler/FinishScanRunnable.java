@@ -14,6 +14,8 @@ public class FinishScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 }

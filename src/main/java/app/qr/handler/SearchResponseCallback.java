@@ -53,7 +53,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
                         fragment.searchResults = listResponse.getResponseData();
                         // Result visibility is set from the new count before the adapter receives
                         // the list.
-                        NewSearchFragment.updateResultVisibility(fragment, fragment.searchResults.size() > 0, fragment.getString(R.string.search_no_result_found));
+                        NewSearchFragment.updateResultVisibility(fragment, fragment.searchResults != null && fragment.searchResults.size() > 0, fragment.getString(R.string.search_no_result_found));
                         NearbyItemAdapter resultsAdapter = fragment.resultsAdapter;
                         List<GenericMapBasedItemModel> searchResults = fragment.searchResults;
                         if (searchResults != null) {

@@ -15,13 +15,13 @@ public class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Focus is requested before the toggle so that the keyboard opens for the search field.
+        // Focus is requested before showing the keyboard so that it opens for the search field.
         // SHOW_FORCED keeps it open until it is hidden explicitly.
         EditText searchEditText = fragment.searchEditText;
         try {
             searchEditText.requestFocus();
             ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
-                    .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                    .showSoftInput(searchEditText, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             // Showing the keyboard is best effort; failures are ignored
         }

@@ -40,12 +40,12 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
     @Override
     public void onPaymentResult(TransactionResponse response, String errorMessage) {
         ((RALRIRELUserInputFragment) view).setProgressVisible(false, "");
-        // Both a null response and a code other than 100 or 0 show the error screen with
-        // errorMessage and not the response text.
+        // A null response shows the error screen with errorMessage, and a code other than 100
+        // or 0 shows it with the response description.
         if (response == null) {
             ((RALRIRELUserInputFragment) view).showErrorScreen(errorMessage, null);
         } else if (response.getResponseCode() != 100 && response.getResponseCode() != 0) {
-            ((RALRIRELUserInputFragment) view).showErrorScreen(errorMessage, null);
+            ((RALRIRELUserInputFragment) view).showErrorScreen(response.getResponseDescription(), null);
         } else {
             String transactionId = response.getReferenceId();
             ((RALRIRELUserInputFragment) view).setProgressVisible(true, "Requesting...");

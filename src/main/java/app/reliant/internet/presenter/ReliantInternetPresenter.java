@@ -111,8 +111,6 @@ public class ReliantInternetPresenter extends BasePresenter implements FendafenC
         if (baseResponse == null) {
             fragment.handleRechargeResponse(null,
                     error);
-            fragment.handleRechargeResponse(null,
-                    error);
             InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, error);
             return;
         }

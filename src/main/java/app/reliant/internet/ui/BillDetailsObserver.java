@@ -24,9 +24,10 @@ public class BillDetailsObserver implements Observer {
         if (o instanceof ApiResponse) {
             fragment.billDetails = (ApiResponse) o;
 
-            if (fragment.billDetails != null) {
-                // Expects at least one customer; only the first one fills the name, address,
-                // mobile and user id fields.
+            if (fragment.billDetails != null
+                    && !fragment.billDetails.getResponseData().getData().isEmpty()) {
+                // An empty customer list leaves the fields as they are; only the first one fills
+                // the name, address, mobile and user id fields.
                 CustomerInfo ci = (CustomerInfo) fragment.billDetails.getResponseData().getData().get(0);
                 fragment.tvUserName.setText(ci.getClientName());
                 fragment.tvAddress.setText(ci.getAddress());

@@ -42,10 +42,10 @@ public class ReliantInternetBillDetailsFragment_ViewBinding implements Unbinder 
       @Override
       public void doClick(View clickedView) {
         ReliantInternetBillDetailsFragment fragment = (target);
-        // A payment request is built only after the amount is in range.
-        if (fragment.validateAmount()) {
-          // Requires billDetails to be set and to hold at least one item. Only the first item
-          // supplies the name, mobile, username and address.
+        // A payment request is built only after the amount is in range and for a bill with at
+        // least one customer.
+        if (fragment.validateAmount() && !fragment.billDetails.getResponseData().getData().isEmpty()) {
+          // Only the first item supplies the name, mobile, username and address.
           CustomerInfo customerInfo = fragment.billDetails.getResponseData().getData().get(0);
           // This is the same prefix-free text that validateAmount checked, so the request amount
           // is plain digits.

@@ -33,6 +33,8 @@ public class ContactStatusObserver implements Observer {
         if (object instanceof SyncContactResponse) {
             ((SearchEnableListener) fragment.contactCallback).onSelectionModeChanged(false);
             fragment.tvContactStatus.setVisibility(View.VISIBLE);
+            // The non-user info is shown only for status "0" outside invite mode below.
+            fragment.nonBriviDexInfo.setVisibility(View.GONE);
             // Only the first response item is read, so an empty response data list throws.
             final ResponseDataItem2 item = (ResponseDataItem2) ((SyncContactResponse) object).getResponseData().get(0);
             String status = item.getStatus();
@@ -69,7 +71,7 @@ public class ContactStatusObserver implements Observer {
             switch (item.getStatus()) {
                 case "0":
                     if (!fragment.isInviteFriendMode()) {
-                        fragment.nonBriviDexInfo.setVisibility(View.GONE);
+                        fragment.nonBriviDexInfo.setVisibility(View.VISIBLE);
                         fragment.nonBriviDexInfo.setText(fragment.getResources().getString(R.string.non_brividex_info, item.getMsisdn()));
                         fragment.tvImeUserTitle.setText(fragment.context.getString(R.string.non_ime_pay_user));
                         fragment.tvContactStatus.setText(fragment.context.getString(R.string.invite_now));

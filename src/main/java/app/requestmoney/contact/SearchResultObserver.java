@@ -123,9 +123,10 @@ public class SearchResultObserver implements Observer {
             }
             if (!(holder.items.size() == 0)) {
                 // Stores the first selected record's first phone number, which
-                // SearchProceedClickListener formats into the invite message. That record must
-                // hold at least one number.
-                fragment.pendingTitle2 = holder.items.get(0).getPhoneList().get(0).getMainData();
+                // SearchProceedClickListener formats into the invite message. An empty phone
+                // list gives an empty string.
+                fragment.pendingTitle2 = holder.items.get(0).getPhoneList().size() > 0 ?
+                        holder.items.get(0).getPhoneList().get(0).getMainData() : "";
             }
         }
     }

@@ -21,8 +21,9 @@ public class ContactFilter extends Filter {
         String filter = charSequence.toString();
         // An empty query shows the full list by making filteredContacts the same list object as
         // allContacts.
+        Object result;
         if (filter.isEmpty()) {
-            adapter.filteredContacts = adapter.allContacts;
+            result = adapter.allContacts;
         } else {
             ArrayList<SortableRecord> temp = new ArrayList<>();
             for (SortableRecord number : adapter.allContacts) {
@@ -35,10 +36,10 @@ public class ContactFilter extends Filter {
                     temp.add(number);
                 }
             }
-            adapter.filteredContacts = temp;
+            result = temp;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredContacts;
+        filterResults.values = result;
         return filterResults;
     }
 

@@ -29,10 +29,10 @@ public class ContactFilter extends Filter {
             for (SortableRecord number : adapter.allContacts) {
                 // The name match ignores case. The number match strips spaces and dashes from the
                 // number only, not from the query: "98 41-22" matches "9841", but "98 41" matches
-                // nothing. Every record needs at least one number.
+                // nothing. A record with no numbers matches by name only.
                 if (number.getNameData().getFullName().toLowerCase().contains(filter.toLowerCase())) {
                     temp.add(number);
-                } else if (number.getPhoneList().get(0).getMainData().replaceAll("[ -]", "").contains(charSequence)) {
+                } else if (number.getPhoneList().size() > 0 && number.getPhoneList().get(0).getMainData().replaceAll("[ -]", "").contains(charSequence)) {
                     temp.add(number);
                 }
             }

@@ -116,9 +116,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 contactViewHolder.favouriteToggle.setVisibility(View.GONE);
             }
             for (FavouriteContact favourite : favourites) {
-                // Only the first number is compared, ignoring case, so every record is expected to
-                // have at least one number.
-                if (favourite.getMobileNumber().equalsIgnoreCase(contact.getPhoneList().get(0).getMainData())) {
+                // Only the first number is compared, ignoring case. A record with no numbers is
+                // never matched.
+                if (contact.getPhoneList().size() > 0 && favourite.getMobileNumber().equalsIgnoreCase(contact.getPhoneList().get(0).getMainData())) {
                     contactViewHolder.favouriteToggle.setVisibility(View.VISIBLE);
                     contactViewHolder.favouriteToggle.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite, null));
                 }
@@ -128,6 +128,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             contactViewHolder.selectedImage.setVisibility(View.GONE);
             contactViewHolder.twoAlphaView.setVisibility(View.GONE);
             contactViewHolder.contactImage.setVisibility(View.GONE);
+            contactViewHolder.defaultImage.setVisibility(View.GONE);
 
             contactViewHolder.nameView.setText(contact.getNameData().getFullName());
             // Order of precedence: the photo first, then the default image with the number as the

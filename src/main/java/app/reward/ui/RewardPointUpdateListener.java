@@ -74,7 +74,9 @@ public class RewardPointUpdateListener implements Observer {
             // Contents are replaced, not appended, so repeated responses do not duplicate rows;
             // the list must be updated before the change notification.
             adapter.products.clear();
-            adapter.products.addAll(products);
+            if (products != null) {
+                adapter.products.addAll(products);
+            }
             // notify the adapter's observers that the data set changed
             adapter.notifyDataSetChanged();
             fragment.rewardPointLayout.setVisibility(View.VISIBLE);

@@ -52,6 +52,9 @@ public class PinVerifyCallback implements retrofit2.Callback<TransactionResponse
         } else if (response.code() == 500) {
             fragment.setProgressVisible(false, "");
             fragment.showMessage2(fragment.getString(R.string.internal_server_error));
+        } else {
+            fragment.setProgressVisible(false, "");
+            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
         }
     }
 

@@ -37,12 +37,13 @@ public class SetSecurityAnswersCallback implements retrofit2.Callback<Transactio
                 // After success the screen is left.
                 fragment.getActivity().onBackPressed();
             } else {
+                fragment.setProgressVisible(false, "");
                 fragment.showMessage2(responseBody.getResponseDescription());
             }
         } else if (response.code() == 401) {
             fragment.setProgressVisible(false, "");
             AppUtils.handleUnauthorized(fragment.getActivity());
-        } else if (response.code() == 500) {
+        } else {
             fragment.setProgressVisible(false, "");
             fragment.showMessage2(fragment.getString(R.string.internal_server_error));
         }

@@ -50,7 +50,7 @@ public class RecentContactsLoadTask extends AsyncTask<Void, Void, FavouriteManag
                 // Contacts with no number, or whose first number is empty, are skipped entirely.
                 if (AppUtils.isNotEmpty(contact.getPhoneList().size() > 0 ? contact.getPhoneList().get(0).getMainData() : "")) {
                     // Group contacts by the first letter of their name, "#" for anything else
-                    String initial = String.valueOf(contact.getNameData().getFullName().isEmpty() ? '#' : contact.getNameData().getFullName().trim().charAt(0)).toUpperCase();
+                    String initial = String.valueOf(contact.getNameData().getFullName().trim().isEmpty() ? '#' : contact.getNameData().getFullName().trim().charAt(0)).toUpperCase();
                     // Example: "  anil" gives "A". Any initial that is not an ASCII letter, such
                     // as a digit, becomes "#".
                     if (!contact.getNameData().getFullName().isEmpty() && !Pattern.matches("^[a-zA-Z]+$", initial)) {

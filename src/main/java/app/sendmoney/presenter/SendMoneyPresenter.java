@@ -300,7 +300,8 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
 
     /**
      * Offline fallback: the message is encrypted, encoded and prefixed with "IME " before the SMS
-     * screen opens. Any exception in these steps is only logged, and the SMS screen does not open.
+     * screen opens. Any exception in these steps is logged and, while the fragment is attached, shown
+     * as an error; the SMS screen does not open.
      */
     public void sendOfflineMessage(String message) {
         ((SendMoneyThroughIMEOrCashPickupFragment) view).setProgressVisible(false, "");
@@ -313,6 +314,10 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
             fragment.listener.showInfo(message, buttonText);
         } catch (Exception ex) {
             Log.d("IMEEXCEPTION", "Encryption exception");
+            // A detached fragment has no screen to show the error on.
+            if (((SendMoneyThroughIMEOrCashPickupFragment) view).getActivity() != null) {
+                ((SendMoneyThroughIMEOrCashPickupFragment) view).onResponseError(null, "Unable to prepare the offline message.");
+            }
         }
     }
 

@@ -76,12 +76,12 @@ public class RecentContactAdapter extends RecyclerView.Adapter {
             // key must be non-empty, or [0] throws.
             initial = String.valueOf(searchData.get(position).key.toCharArray()[0]).toUpperCase();
             Log.d("LogoUrl", AppUtils.newStringBuilder("showDataBaseOnModule: ").append(searchData.get(position).logo).toString());
-            // logo must be non-null, or equalsIgnoreCase throws. Both branches show the avatar and
-            // hide the initial. Only a logo other than the literal "image" is passed to the
+            // logo must be non-null, or equalsIgnoreCase throws. The literal "image" shows the
+            // initial and hides the avatar. Only a logo other than the literal "image" is passed to the
             // loader.
             if (searchData.get(position).logo.equalsIgnoreCase("image")) {
-                recentContactViewHolder.avatar.setVisibility(View.VISIBLE);
-                recentContactViewHolder.initialText.setVisibility(View.GONE);
+                recentContactViewHolder.avatar.setVisibility(View.GONE);
+                recentContactViewHolder.initialText.setVisibility(View.VISIBLE);
             } else {
                 recentContactViewHolder.avatar.setVisibility(View.VISIBLE);
                 recentContactViewHolder.initialText.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ public class AmountMessageTextWatcher implements TextWatcher {
         // Text that starts with 0 is wiped, so "0" or "05" never stays in the field.
         if(sequence.toString().startsWith("0")) {
             this.fragment.amount.setText("");
+            return;
         }
 
         // Send and request are always enabled together. When disabled they are dimmed to half

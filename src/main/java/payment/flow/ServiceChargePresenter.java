@@ -31,14 +31,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        PaymentFlowContract flow = this.holder.flow;
-        if (((BasePresenter) flow).isDetached) {
-            ((PaymentFlow) flow).handleServiceCharge(null, message);
-        } else {
-            ServiceChargeFailureTask task = new ServiceChargeFailureTask(this, message);
-            ((BasePresenter) flow).disposables.addTask(task);
-        }
-
+        onHttpError(message);
     }
 
     /**

@@ -38,13 +38,7 @@ public class DishHomeDebugListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String error) {
-        Shareable shareable = sessionHolder.session;
-        BasePresenter presenter = (BasePresenter) shareable;
-        if (!presenter.isDetached) {
-            presenter.disposables.addTask(new DishDebugStringTask(this, error));
-        } else {
-            ((DishHomePresenter) shareable).onServiceChargeResponse(null, error);
-        }
+        onHttpError(error);
         // Reported with the JSON debug format; HTTP errors skip this report.
         sessionHolder.reportError(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
     }

@@ -38,13 +38,7 @@ public class SolroVikBasicListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        WalletLimit profile = sessionHolder.session;
-        BasePresenter presenter = (BasePresenter) profile;
-        if (!presenter.isDetached) {
-            presenter.disposables.addTask(new SolroVikJsonDebugTask(this, message));
-        } else {
-            ((SolroVikPresenter) profile).onServiceChargeResult(null, message);
-        }
+        onHttpError(message);
         // Reported with the JSON debug format; HTTP errors are not reported.
         sessionHolder.reportError(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, message);
     }

@@ -32,12 +32,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
      */
     @Override
     public void onNetworkError(String error) {
-        BasePresenter host = (BasePresenter) context.host;
-        if (host.isDetached) {
-            ((FiberPaymentPresenter) context.host).handleServiceChargeResult(null, error);
-        } else {
-            host.disposables.addTask(new ChargeErrorTask(this, error));
-        }
+        onHttpError(error);
     }
 
     @Override

@@ -32,12 +32,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
      */
     @Override
     public void onNetworkError(String message) {
-        PresenterContract presenter = this.holder.presenter;
-        if (((BasePresenter) presenter).isDetached) {
-            ((FinePaymentPresenter) presenter).handleServiceCharge(null, message);
-        } else {
-            ((BasePresenter) presenter).disposables.addTask(new ServiceChargeErrorTask(this, message));
-        }
+        onHttpError(message);
     }
 
     @Override

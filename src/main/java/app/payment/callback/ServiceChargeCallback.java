@@ -37,15 +37,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        final PresenterTarget presenter = presenterRef.presenter;
-
-        if (((BasePresenter)presenter).isDetached)
-            ((PaymentPresenter) presenter).onServiceChargeResponse(null, message);
-
-        else {
-            ChargeErrorTask task = new ChargeErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.addTask(task);
-        }
+        onHttpError(message);
     }
 
     @Override

@@ -39,13 +39,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String error) {
-        Localizable localizable = owner.presenter;
-        if (((BasePresenter) localizable).isDetached){
-            ((ServiceChargePresenter) localizable).onCardListResult(null, error);
-        }else {
-            ServiceChargeStatusRunnable task = new ServiceChargeStatusRunnable(this, error);
-            ((BasePresenter) localizable).disposables.addTask(task);
-        }
+        onHttpError(error);
     }
 
     @Override

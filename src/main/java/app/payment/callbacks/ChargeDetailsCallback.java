@@ -39,13 +39,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String error) {
-        Localizable localizable = owner.presenter;
-        if (((BasePresenter) localizable).isDetached){
-            ((ServiceChargePresenter) localizable).onServiceChargeResult(null, error);
-        }else {
-            MessageNotifyTask task = new MessageNotifyTask(this, error);
-            ((BasePresenter) localizable).disposables.addTask(task);
-        }
+        onHttpError(error);
     }
 
     @Override

@@ -38,16 +38,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        Mergeable context = holder.context;
-        BasePresenter presenter = (BasePresenter)context;
-        // A network error reaches onServiceCharge as a null response plus the message, either now
-        // or through a posted runnable. In both cases the error is then reported with params.
-        if (presenter.isDetached) {
-            ((LandlinePresenter)context).onServiceCharge(null, message);
-        } else {
-            presenter.disposables.post(new LandlineServiceChargeRunnable(this, message));
-        }
-
+        onHttpError(message);
         // Report the error together with the request parameters.
         holder.reportError(ErrorReporter.PaymentModule.LANDLINE_MODULE,
                 ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,

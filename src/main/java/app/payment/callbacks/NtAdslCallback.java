@@ -49,15 +49,7 @@ public class NtAdslCallback implements ApiCallback.ResponseListener
     @Override
     public void onNetworkError(final String message)
     {
-        Rewardable listener = callbackHost.session;
-        if(((BasePresenter) listener).isDetached)
-        {
-            ((AdslPaymentPresenter) listener).onReviewResult(null, message);
-        }
-        else
-        {
-            ((BasePresenter) listener).disposables.addTask(new FailureNotifier(this, message));
-        }
+        onHttpError(message);
         callbackHost.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE,
                                  ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, session, message);
     }

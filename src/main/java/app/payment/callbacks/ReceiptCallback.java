@@ -33,12 +33,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         // Like the other two paths, a network error calls onVerifyResponse on the current
         // thread only when isDetached holds, and posts it otherwise.
-        Trackable receiver = presenter.service;
-        if (((BasePresenter)receiver).isDetached) {
-            ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
-        } else {
-            ((BasePresenter)receiver).disposables.post(new FailureMessageTask(this, message));
-        }
+        onHttpError(message);
     }
 
     @Override

@@ -43,11 +43,7 @@ public class PokharaNetPaymentCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) wrapper.service).isDetached) {
-            ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(null, message);
-        } else {
-            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsNoticeTask(this, message));
-        } // if statement end
+        onHttpError(message);
         wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 

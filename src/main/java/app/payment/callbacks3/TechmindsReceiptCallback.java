@@ -57,17 +57,7 @@ public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
 	{
 		// Network errors use the same detached or queued split. The
 		// request is then reported.
-		BillPayer o = owner.presenter;
-		BasePresenter p = (BasePresenter) o;
-		if (p.isDetached)
-		{
-			((TechmindsUserInputPresenter) o).showReviewDetails(null, message);
-		}
-		else
-		{
-			NtadslErrorTask x = new NtadslErrorTask(this, message);
-			p.disposables.addTask(x);
-		}
+		onHttpError(message);
 		owner.reportError
 			(
 				PaymentModule.TECHMINDS_PAYMENT_MODULE,

@@ -55,19 +55,7 @@ public class VirtualNetReceiptCallback implements ApiCallback.ResponseListener
 	@Override
 	public void onNetworkError(String message)
 	{
-		BillItem l = owner.presenter;
-		BasePresenter p = (BasePresenter) l;
-		// Network errors use the same detached or queued split as HTTP errors. The request is
-		// then reported.
-		if (p.isDetached)
-		{
-			((VirtualNetBillPaymentPresenter) l).showReviewDetails(null, message);
-		}
-		else
-		{
-			VirtualNetErrorTask x = new VirtualNetErrorTask(this, message);
-			p.disposables.addTask(x);
-		}
+		onHttpError(message);
 		owner.reportError
 			(
 				PaymentModule.VIRTUAL_NET_PAYMENT_MODULE,

@@ -38,11 +38,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Transactio
      */
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onNetworkError(String str) {
-        if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
-        } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponseStringTask(this, str));
-        }
+        onHttpError(str);
         // Reported after the error text has been given or posted to the presenter.
         this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
     }

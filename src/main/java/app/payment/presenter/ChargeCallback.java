@@ -30,12 +30,7 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 
 	@Override
 	public void onNetworkError(String s) {
-		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleChargeResult(null, s);
-		} else {
-			((BasePresenter) contract).disposables.post(new ShowChargeErrorTask(this, s));
-		}
+		onHttpError(s);
 	}
 
 	@Override

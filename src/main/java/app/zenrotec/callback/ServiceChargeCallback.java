@@ -39,12 +39,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
      */
     @Override
     public void onNetworkError(String message) {
-        BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.isDetached) {
-            ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
-        } else {
-            basePresenter.disposables.post(new ServiceChargeErrorRunnable(ServiceChargeCallback.this, message));
-        }
+        onHttpError(message);
     }
 
     /**

@@ -182,29 +182,14 @@ public class JobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
         server.addElectricityBill("211", "Bharatpur", "001.01.001", "11111", "Gita Rai", "300.00");
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, R.id.iv_search);
-        Activity search = Screens.follow();
-        await(search, () -> Screens.shows(search, "Electricity"), "the features");
-        tap(search, "Electricity");
-        Activity screen = Screens.follow();
-        Screens.settle(500);
-        tap(screen, R.id.input_branch);
-        await(screen, () -> Screens.seen(screen, "Birgunj") || Screens.texts(Screens.window(screen)).contains("Birgunj"), "the offices of the bills");
-        tap(screen, "Birgunj");
-        Screens.settle(500);
+        Activity screen = electricityOfficePicked("Birgunj");
         // with no SC number the form keeps its proceed off
         assertTrue(!screen.findViewById(R.id.fab).isEnabled());
         type(screen, R.id.input_sc_no, "012.34.567");
         type(screen, R.id.input_consumer_id, "98765");
         tap(screen, R.id.fab);
         await(screen, () -> Screens.shows(screen, "Hari Bahadur"), "the fetched bill");
-        tap(screen, "Pay bill");
-        enterPin(screen, "1357");
-        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        tap(screen, label(screen, R.id.tv_receive));
-        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        payFetchedBill(screen);
         assertEquals(new BigDecimal("780.50"), payer.balance);
         assertEquals(0, bill.due.signum());
     }
@@ -213,6 +198,19 @@ public class JobsTest extends ServerTest {
     public void electricityBillThatNamesNoCustomerIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("251", "Butwal", "008.09.010", "24680", null, "740.00");
+        Activity screen = electricityOfficePicked("Butwal");
+        type(screen, R.id.input_sc_no, "008.09.010");
+        type(screen, R.id.input_consumer_id, "24680");
+        tap(screen, R.id.fab);
+        // the bill without a name still shows its total and is paid
+        await(screen, () -> Screens.shows(screen, "Rs. 740.0"), "the fetched bill");
+        payFetchedBill(screen);
+        assertEquals(0, bill.due.signum());
+        assertEquals(new BigDecimal("780.50"), payer.balance);
+    }
+
+    /** Opens electricity from the home search and picks the office from the offices of the bills. */
+    private Activity electricityOfficePicked(String office) throws Exception {
         Activity home = home();
         Screens.settle(800);
         tap(home, R.id.iv_search);
@@ -222,21 +220,19 @@ public class JobsTest extends ServerTest {
         Activity screen = Screens.follow();
         Screens.settle(500);
         tap(screen, R.id.input_branch);
-        await(screen, () -> Screens.seen(screen, "Butwal") || Screens.texts(Screens.window(screen)).contains("Butwal"), "the offices of the bills");
-        tap(screen, "Butwal");
+        await(screen, () -> Screens.seen(screen, office) || Screens.texts(Screens.window(screen)).contains(office), "the offices of the bills");
+        tap(screen, office);
         Screens.settle(500);
-        type(screen, R.id.input_sc_no, "008.09.010");
-        type(screen, R.id.input_consumer_id, "24680");
-        tap(screen, R.id.fab);
-        // the bill without a name still shows its total and is paid
-        await(screen, () -> Screens.shows(screen, "Rs. 740.0"), "the fetched bill");
+        return screen;
+    }
+
+    /** Pays the fetched bill with the PIN through its review. */
+    private static void payFetchedBill(Activity screen) throws Exception {
         tap(screen, "Pay bill");
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
         tap(screen, label(screen, R.id.tv_receive));
         await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
-        assertEquals(0, bill.due.signum());
-        assertEquals(new BigDecimal("780.50"), payer.balance);
     }
 
     @Test

@@ -12,15 +12,8 @@ import static com.velvivan.brividex.Screens.touch;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -37,8 +30,6 @@ import walletserver.TicketRoutes;
 import walletserver.WalletServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** The pay menu's tiles and the links from outside the app, each from the start to its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,19 +205,7 @@ public class MenuLinkJobsTest extends ServerTest {
     @Test
     public void cashPickUpListsTheDeviceContactsWhenOneHasABlankName() throws Exception {
         signedIn(server);
-        String[] columns = {Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.NORMALIZED_NUMBER, Phone.PHOTO_URI};
-        android.database.MatrixCursor contacts = new android.database.MatrixCursor(columns);
-        contacts.addRow(new Object[]{1L, "   ", "9851000066", null, null});
-        contacts.addRow(new Object[]{2L, "Gopal Shrestha", "9851000077", null, null});
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] projection, String where, String[] args, String order) { return contacts; }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String where, String[] args) { return 0; }
-            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Screens.deviceContacts(new Object[]{1L, "   ", "9851000066"}, new Object[]{2L, "Gopal Shrestha", "9851000077"});
         home();
         Activity dashboard = followLink("https://links.walletpay.example/sendMoney");
         tap(dashboard, "Cash Pick-up");

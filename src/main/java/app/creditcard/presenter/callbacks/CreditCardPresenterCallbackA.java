@@ -35,13 +35,7 @@ public class CreditCardPresenterCallbackA implements ApiCallback.ResponseListene
      */
     @Override
     public void onNetworkError(final String errMessage) {
-        BasePresenter viewPresenter = (BasePresenter) target.view;
-        if(viewPresenter.isDetached){
-            ((PaymentPresenter) target.view).onServiceChargeResponse(null, errMessage);
-            return;
-        }
-        EcommerceWebController.Task task = new SuccessMessageRunnable(this, errMessage);
-        viewPresenter.disposables.addTask(task);
+        onHttpError(errMessage);
     }
 
     @Override

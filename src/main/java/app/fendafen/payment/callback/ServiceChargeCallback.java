@@ -30,11 +30,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
 	 */
 	@Override
 	public void onNetworkError(String message) {
-		if (((BasePresenter) holder.presenter).isDetached) {
-			((PaymentPresenter) holder.presenter).showServiceCharge(null, message);
-		} else {
-			((BasePresenter) holder.presenter).disposables.post(new FailureTask(this, message));
-		}
+		onHttpError(message);
 	}
 
 	@Override

@@ -34,12 +34,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        BasePresenter presenter = (BasePresenter) host.view;
-        if (presenter.isDetached) {
-            ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
-        } else {
-            presenter.disposables.addTask(new ServiceChargeErrorTask(this, message));
-        }
+        onHttpError(message);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(null, message);
-        else ((BasePresenter) holder.host).disposables.post(new ServiceChargeErrorTask(this, message));
+        onHttpError(message);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class SearchTextRunnable implements Runnable {
             fragment.tvContact.setVisibility(View.VISIBLE);
         }
         // Text that starts with "cs" in any case and has no matches keeps the not-in-contact row
-        // shown. Only at exactly 9 characters, as in "cs1234567", does it become the number and
-        // set isContactSelected.
+        // shown. Only at exactly 9 characters, as in "cs1234567", does it set isContactSelected;
+        // other lengths clear it.
         if (searchText.toLowerCase().startsWith("cs") && fragment.contactAdapter.getItemCount() == 0) {
             fragment.rlNotInContact.setVisibility(View.VISIBLE);
             fragment.notInContactNumber.setText(searchText);
@@ -46,6 +46,9 @@ public class SearchTextRunnable implements Runnable {
             if (searchText.length() == 9) {
                 fragment.etSearch.setMaxLines(9);
                 fragment.isContactSelected = true;
+                fragment.mobileNumber = searchText;
+            } else {
+                fragment.isContactSelected = false;
                 fragment.mobileNumber = searchText;
             }
 

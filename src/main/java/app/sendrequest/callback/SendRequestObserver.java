@@ -38,7 +38,8 @@ public class SendRequestObserver implements Observer {
             SendOrRequestPresenter presenter = fragment.presenter;
             // isDetached is cleared before the request is sent.
             presenter.isDetached = false;
-            ((SendOrRequestFragment) presenter.view).setProgressVisible(false, "Please wait...");
+            presenter.progressShown = true;
+            ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Please wait...");
             JsonObject params = new JsonObject();
             // The body carries one field, "Msisdn". The reply goes to ReceiptCallback
             // together with the same interactor.

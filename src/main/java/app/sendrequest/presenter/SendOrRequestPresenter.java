@@ -266,8 +266,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
 
     /**
      * The raw body is parsed as JSON. Code 100 shows request success and any other code shows the
-     * description. Read or parse failures are only printed, so nothing is shown after progress
-     * hides.
+     * description. Read or parse failures are printed and shown as a snackbar.
      */
     public void handleJsonResponse(ResponseBody response, String errorMessage){
         ((SendOrRequestFragment) view).setProgressVisible(false,"");
@@ -288,8 +287,10 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 ((SendOrRequestFragment) view).showSnackbar(json.getString("ResponseDescription"));
         } catch (JSONException e) {
             e.printStackTrace();
+            ((SendOrRequestFragment) view).showSnackbar("Unable to parse response.");
         } catch (IOException e) {
             e.printStackTrace();
+            ((SendOrRequestFragment) view).showSnackbar("Unable to parse response.");
         }
     }
 
@@ -297,17 +298,19 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
 
         ((SendOrRequestFragment) view).setProgressVisible(false,"");
 
-        // these responses have no handling and fail
+        // these responses show an error screen
         if (response == null) {
-            throw new NullPointerException();
+            ((SendOrRequestFragment) view).showErrorScreen(errorMessage, null);
+            return;
         }
 
         if (response.getResponseCode() != 100) {
-            throw new NullPointerException();
+            ((SendOrRequestFragment) view).showErrorScreen(response.getResponseDescription(), null);
+            return;
         }
 
-        // Statuses 0, 2, 4, 5 and 6 all show success with the transaction id; 1 and 3 throw. Any
-        // other status shows nothing.
+        // Statuses 0, 2, 4, 5 and 6 all show success with the transaction id; 1 and 3 show an
+        // error. Any other status shows nothing.
         switch (response.getStatusCode()){
             case 0:
             case 2:
@@ -315,7 +318,8 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 break;
             case 1:
             case 3:
-                throw new NullPointerException();
+                ((SendOrRequestFragment) view).showErrorScreen(response.getStatusMsg(), null);
+                break;
             case 4:
                 ((SendOrRequestFragment) view).showSuccessScreen(response.getTransactionId());
                 break;

@@ -94,6 +94,8 @@ public class SmsSender {
                     // Result codes not listed above are reported with the plain text "Error".
                     default:
                         // sms failed
+                        context.unregisterReceiver(this);
+
                         if (resultListener != null)
                             resultListener.onSmsResult(requestId,
                                     "Error");
@@ -109,6 +111,7 @@ public class SmsSender {
             smsManager.sendTextMessage(phoneNumber, null, message, sentIntent, deliveredIntent);
         }
         catch (Exception e) {
+            context.unregisterReceiver(smsReceiver);
             // A SecurityException means the SMS permission is missing. Any other exception is
             // reported with id -999, which is outside the 1 to 2999 range of real ids.
             if (e instanceof SecurityException) {
@@ -200,6 +203,9 @@ public class SmsSender {
                     }
                 };
                 dialog.show(fragmentManager, "IMESimPromptDialog");
+            } else if (subscriptions == null || subscriptions.isEmpty()) {
+                SmsManager smsManager = SmsManager.getDefault();
+                sendViaSmsManager(smsManager);
             } else {//only one SIM
                 subscriptionIds.add(0, subscriptions.get(0).getSubscriptionId());
                 carrierNames.add(0, subscriptions.get(0).getCarrierName().toString());

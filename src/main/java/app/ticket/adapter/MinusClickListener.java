@@ -34,12 +34,12 @@ public class MinusClickListener implements View.OnClickListener {
     // selectedCount is shared by all rows, so it is reloaded from this row's field before it
     // changes.
     adapter.updateCount(holder);
-    if (adapter.totalTravellers > 0) {
+    if (adapter.totalTravellers > 0 && adapter.selectedCount > 0) {
       v.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
       v.setHapticFeedbackEnabled(true);
       adapter.totalTravellers--;
     } else {
-      // When the total is already zero, the field is forced to "0".
+      // When the total or this row's count is already zero, the field is forced to "0".
       holder.countInput.setText("0");
     }
     if (adapter.selectedCount > 0) {

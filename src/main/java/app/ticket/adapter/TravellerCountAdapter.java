@@ -89,14 +89,19 @@ public class TravellerCountAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Copies the row's field into selectedCount. Any text other than "0" must parse as an int, so
-   * empty text throws NumberFormatException.
+   * Copies the row's field into selectedCount. Text that does not parse as an int, such as empty
+   * text, counts as 0.
    */
   public void updateCount(TravellerViewHolder holder) {
     if (holder.countInput.getText().toString().equalsIgnoreCase("0"))
       selectedCount = 0;
-    else
-      selectedCount = Integer.parseInt(holder.countInput.getText().toString());
+    else {
+      try {
+        selectedCount = Integer.parseInt(holder.countInput.getText().toString());
+      } catch (NumberFormatException e) {
+        selectedCount = 0;
+      }
+    }
   }
 
   public class TravellerViewHolder extends RecyclerView.ViewHolder {

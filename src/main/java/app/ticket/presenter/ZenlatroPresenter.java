@@ -120,7 +120,7 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
 
     /**
      * responseBody must not be null. A missing ReferenceId or ResponseDescription throws
-     * JSONException, which is only logged, so the user sees no message.
+     * JSONException, which is logged and reported to the user as a failed payment.
      */
     public void handleJsonResponse(ResponseBody responseBody, String error) {
         ((ZenlatroActivity) activity).showProgressBar(false, error);
@@ -142,9 +142,11 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                ((ZenlatroActivity) activity).processPayment("Unable to parse payment response.", true);
             }
         } catch (IOException e2) {
             e2.printStackTrace();
+            ((ZenlatroActivity) activity).processPayment("Unable to read payment response.", true);
         }
     }
 

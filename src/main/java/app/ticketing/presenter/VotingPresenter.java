@@ -134,8 +134,8 @@ public class VotingPresenter extends BasePresenter
     }
 
     /**
-     * A null reply passes the caller's message. Code 100 passes the response, and 101 passes only
-     * the server description.
+     * A null reply passes the caller's message. Code 100 passes the response, and any other code
+     * passes only the server description.
      */
     public void handleVotingDetails(VotingDetailsResponse response, String message) {
         ((VotingActivity) view).showProgressBar(false, "");
@@ -144,7 +144,7 @@ public class VotingPresenter extends BasePresenter
         } else {
             if (response.getResponseCode().equalsIgnoreCase("100")) {
                 ((VotingActivity) view).setVotingDetails(response, "");
-            } else if (response.getResponseCode().equalsIgnoreCase("101")) {
+            } else {
                 ((VotingActivity) view).setVotingDetails(null, response.getResponseDescription());
             }
         }

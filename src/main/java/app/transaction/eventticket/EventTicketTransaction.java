@@ -24,6 +24,7 @@ public class EventTicketTransaction extends AnalyticsEvent {
         // Both events carry the same map, once under the event-ticketing name and once under the
         // shared completed name.
         sendEvent("Transaction Completed", attributes);
+        attributes = new HashMap<>();
     }
 
     public HashMap<String, String> ticketPackageDetails = new HashMap<>();

@@ -27,6 +27,7 @@ public class FieldTransaction extends AnalyticsEvent {
      */
     public void initiate(List<FieldModel> fieldList) {
 
+        attributes = new HashMap<>();
         for (FieldModel fieldModel : fieldList) {
             if (fieldModel.getKey().equalsIgnoreCase("Amount")) {
                 putParam(fieldModel.getKey(), parseAmount(fieldModel.getValue()), attributes);

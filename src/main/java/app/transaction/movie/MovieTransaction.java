@@ -19,8 +19,7 @@ public class MovieTransaction extends AnalyticsEvent {
     public HashMap<String, Object> attributes = new HashMap<>();
 
     public void complete(boolean isSuccessful, String errorMessage) {
-        // CategoryName is set only here. The initiated event lacks it unless an earlier complete
-        // left it in the shared map.
+        // CategoryName is set only here. The initiated event lacks it.
         putParam("CategoryName", "Movie", attributes);
         putParam("ErrorMessage", errorMessage, attributes);
         putParam("IsSuccessful", isSuccessful, attributes);
@@ -32,6 +31,7 @@ public class MovieTransaction extends AnalyticsEvent {
      * isSuccessful is a boxed Boolean, so a null can be passed straight through.
      */
     public void initiate(String movie_name, String cinemaHall, Boolean isSuccessful) {
+        attributes = new HashMap<>();
         putParam("MovieName", movie_name, attributes);
         putParam("CinemaHallName", cinemaHall, attributes);
         putParam("MobileID", getMobileNumber(), attributes);

@@ -2,6 +2,7 @@ package app.transactionhistory.ui.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,8 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter {
         // The last row gets no divider beneath it.
         if (pos == items.size() - 1) {
             trxViewHolder.dividerView.setVisibility(View.GONE);
+        } else {
+            trxViewHolder.dividerView.setVisibility(View.VISIBLE);
         }
 
 
@@ -75,6 +78,10 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter {
                 trxViewHolder.valueView.setBackgroundResource(R.drawable.fail_drawable);
                 trxViewHolder.valueView.setTextSize(11);
             }
+        } else {
+            trxViewHolder.valueView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            trxViewHolder.valueView.setBackground(trxViewHolder.defaultValueBackground);
+            trxViewHolder.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, trxViewHolder.defaultValueTextSize);
         }
     }
 
@@ -88,6 +95,8 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter {
         public TextView keyView;
         public TextView valueView;
         public View dividerView;
+        private final Drawable defaultValueBackground;
+        private final float defaultValueTextSize;
 
         public DetailViewHolder(View itemView) {
             super(itemView);
@@ -95,6 +104,8 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter {
             keyView = itemView.findViewById(R.id.tv_key);
             valueView = itemView.findViewById(R.id.tv_value);
             dividerView = itemView.findViewById(R.id.view);
+            defaultValueBackground = valueView.getBackground();
+            defaultValueTextSize = valueView.getTextSize();
         }
     }
 }

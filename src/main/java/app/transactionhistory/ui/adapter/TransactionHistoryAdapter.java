@@ -75,6 +75,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
             // 1 is Gravity.CENTER_HORIZONTAL. The service name is centred only when there is
             // neither a product name nor a cashback.
             viewHolder.serviceView.setGravity(1);
+        } else {
+            viewHolder.serviceView.setGravity(viewHolder.defaultServiceGravity);
         }
 
 
@@ -201,12 +203,14 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
         public TextView rewardPtsView;
         public ImageView serviceImageView;
         public RelativeLayout containerView;
+        public int defaultServiceGravity;
 
         public TransactionViewHolder(View itemView) {
             super(itemView);
 
             headerDateView = (TextView) itemView.findViewById(R.id.tran_date_header);
             serviceView = (TextView) itemView.findViewById(R.id.tv_service);
+            defaultServiceGravity = serviceView.getGravity();
             contactAlphaView = (TextView)itemView.findViewById(R.id.tv_contact_twoAlpha);
             tranTypeView = (TextView) itemView.findViewById(R.id.tv_tran_type);
             serviceChargeView = (TextView) itemView.findViewById(R.id.tv_service_charge);

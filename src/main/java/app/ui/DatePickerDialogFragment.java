@@ -68,6 +68,9 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
         setDividerColor(dayPicker, getResources().getColor(R.color.black_opacity_60));
 
 
+        if (calendarType == null && savedInstanceState != null) {
+            calendarType = savedInstanceState.getString("calendarType");
+        }
         // calendarType must be set before the dialog is built, since a null value throws here.
         if (calendarType.equals("BS")) {
             int year, minYear;
@@ -172,6 +175,12 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("calendarType", calendarType);
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvNumberPickerOk:
@@ -193,11 +202,13 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
                             app.util.AppUtils.convertDate(selectedDate));
                 }
                 break;
-            // Cancel has no null check, so a listener must be set before cancel is tapped.
+            // Cancel always closes; the listener is notified only when one is set.
             case R.id.tvNumberPickerCancel:
                 app.util.AppUtils.hideKeyboard(getActivity());
                 dismiss();
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 break;
         }
     }

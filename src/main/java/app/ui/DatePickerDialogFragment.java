@@ -109,8 +109,26 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
             maxCalendar.add(Calendar.YEAR, -16);
             int maxYear = maxCalendar.get(Calendar.YEAR);
             setPickerRanges(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
+            NumberPicker.OnValueChangeListener dayBounds = new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    updateAdMaxDay();
+                }
+            };
+            yearPicker.setOnValueChangedListener(dayBounds);
+            monthPicker.setOnValueChangedListener(dayBounds);
+            updateAdMaxDay();
         }
         return dialog;
+    }
+
+    // Limits the day picker to the length of the selected AD month.
+    private void updateAdMaxDay() {
+        Calendar monthCalendar = Calendar.getInstance();
+        monthCalendar.clear();
+        monthCalendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
+        dayPicker.setMaxValue(monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        dayPicker.setWrapSelectorWheel(false);
     }
 
     public final void setDividerColor(NumberPicker picker, int color) {
@@ -136,7 +154,8 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
     }
 
     /**
-     * valuesIndex is the largest day offered, 32 for BS and 31 for AD, for every month.
+     * valuesIndex is the largest day offered, 32 for BS and 31 for AD; for AD it then follows the
+     * selected month.
      */
     public final void setPickerRanges(int minYear, int maxYear, String[] values, int valuesIndex) {
         yearPicker.setMinValue(minYear);

@@ -122,12 +122,30 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
             int maxYear = maxYearCalendar.get(Calendar.YEAR);
 
             setupPickers(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
+            NumberPicker.OnValueChangeListener dayBounds = new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    updateAdMaxDay();
+                }
+            };
+            yearPicker.setOnValueChangedListener(dayBounds);
+            monthPicker.setOnValueChangedListener(dayBounds);
+            updateAdMaxDay();
 
 
         }
 
 
         return alertDialog;
+    }
+
+    // Limits the day picker to the length of the selected AD month.
+    private void updateAdMaxDay() {
+        Calendar monthCalendar = Calendar.getInstance();
+        monthCalendar.clear();
+        monthCalendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
+        dayPicker.setMaxValue(monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        dayPicker.setWrapSelectorWheel(false);
     }
 
     // Recolors the picker's private selection divider via reflection.
@@ -154,8 +172,8 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
     }
 
     /**
-     * DOB and ISSUE_DATE start at maxYear, EXPIRY_DATE at minYear. The day range stays fixed at
-     * 1..maxDay whatever the month.
+     * DOB and ISSUE_DATE start at maxYear, EXPIRY_DATE at minYear. The day range starts at
+     * 1..maxDay; for AD it then follows the selected month.
      */
     public final void setupPickers(int minYear, int maxYear, String[] months, int maxDay) {
         yearPicker.setMinValue(minYear);

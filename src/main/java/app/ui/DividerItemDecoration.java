@@ -88,7 +88,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                 final int left = child.getRight() + params.rightMargin;
-                final int right = left + divider.getIntrinsicHeight();
+                final int right = left + divider.getIntrinsicWidth();
 
                 // Horizontal dividers are tinted #F5F5F5 with SRC_IN, and the filter remains on
                 // the shared drawable.

@@ -107,8 +107,6 @@ public class GenericNoteV2Dialog extends DialogFragment implements View.OnClickL
         if (hideClose == true) {
             cancelButton.setVisibility(View.GONE);
         }
-
-        cancelButton.setVisibility(View.GONE);
         Dialog dialog = builder.create();
         // The window can be null; the transparent background is then skipped and the exception
         // swallowed.

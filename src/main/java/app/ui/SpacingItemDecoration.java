@@ -22,7 +22,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.right = 15;
-        }else if(parent.getChildAdapterPosition(view) == parent.getChildCount()){
+        }else if(parent.getChildAdapterPosition(view) == state.getItemCount() - 1){
             outRect.left = 15;
             outRect.right = 15;
         }else{

@@ -97,6 +97,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Reused holders may carry a visible initial, so it is hidden on every bind.
         viewHolder.initialText.setVisibility(View.GONE);
+        viewHolder.divider.setVisibility(View.VISIBLE);
 
         if (category.equalsIgnoreCase("Popular")) {
             viewHolder.countryName.setText(popularList.get(position).getCountry());

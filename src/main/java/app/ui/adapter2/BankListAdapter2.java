@@ -96,8 +96,6 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
             holder.container.setOnClickListener(new BankItemClickListener2(this, holder));
             holder.ivArrow.setVisibility(View.GONE);
             holder.rlBankStatusBackground.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.pending_status));
-            // always ends in a NullPointerException
-            throw null;
         }
         // Status "2" shows the linked badge and disables the row, so it takes no clicks.
         if (banks.get(position).extra3.equalsIgnoreCase("2")) {
@@ -105,8 +103,6 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
             holder.container.setEnabled(false);
             holder.ivArrow.setVisibility(View.GONE);
             holder.rlBankStatusBackground.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.linked_status));
-            // always ends in a NullPointerException
-            throw null;
         }
     }
 

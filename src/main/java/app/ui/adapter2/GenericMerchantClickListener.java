@@ -25,8 +25,12 @@ public class GenericMerchantClickListener implements View.OnClickListener {
         GenericMerchantAdapter genericMerchantAdapter = this.adapter;
         GenericMerchantAdapter.OnMerchantSelectListener listener = genericMerchantAdapter.listener;
         // The item is looked up at click time, so it reflects the list as it is when tapped.
-        String name = genericMerchantAdapter.items.get(this.holder.getAdapterPosition()).getName();
-        String accCode = this.adapter.items.get(this.holder.getAdapterPosition()).getAccCode();
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        String name = genericMerchantAdapter.items.get(position).getName();
+        String accCode = this.adapter.items.get(position).getAccCode();
         // The adapter's listener must be a MerchantPayParentFragment. Any other
         // OnMerchantSelectListener makes this cast throw.
         MerchantPayParentFragment fragment = (MerchantPayParentFragment) listener;

@@ -85,7 +85,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 _holder.divider.setVisibility(View.INVISIBLE);
             }
             else {
-                _holder.divider.setVisibility(View.INVISIBLE);
+                _holder.divider.setVisibility(View.VISIBLE);
             }
         }
         else {
@@ -97,7 +97,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 _holder.divider.setVisibility(View.INVISIBLE);
             }
             else {
-                _holder.divider.setVisibility(View.INVISIBLE);
+                _holder.divider.setVisibility(View.VISIBLE);
             }
         }
 
@@ -246,9 +246,9 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 holder.contactInitial.setVisibility(View.GONE);
                 holder.title.setText(list.get(position).value);
                 initialLetter = String.valueOf(list.get(position).value.toCharArray()[0]).toUpperCase();
-                // Writes the position as text into the filteredModels entry, for example "3" for
+                // Writes the position as text into the bound list's entry, for example "3" for
                 // position 3.
-                filteredModels.get(position).extraField1 = String.valueOf(position);
+                list.get(position).extraField1 = String.valueOf(position);
                 break;
             }
             default: {

@@ -47,8 +47,7 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
     public int bankViewType = 1;
     public int addBankViewType = 2;
     /**
-     * Only the first constructor sets this. The add row's click calls it, so it must be set
-     * whenever that row can be tapped.
+     * Only the first constructor sets this. The add row's click calls it only when it is set.
      */
     public AddBankListener addBankListener = null;
     public boolean hideNavButton;
@@ -203,7 +202,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
                     @Override
                     public void onClick(View v) {
                         // The add action passes a null model.
-                        addBankListener.onAddBankClick(null);
+                        if (addBankListener != null) {
+                            addBankListener.onAddBankClick(null);
+                        }
                     }
                 });
 

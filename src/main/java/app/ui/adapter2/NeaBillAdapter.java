@@ -53,8 +53,6 @@ public class NeaBillAdapter extends RecyclerView.Adapter {
             itemViewHolder.amount.setText(bills.get(position).getAmount());
         }
 
-        itemViewHolder.amount.setText(bills.get(position).getBillAmount());
-
         // Allows at most two fraction digits, with the default locale's grouping. For example,
         // 1234.567 formats as "1,234.57" in an English locale.
         DecimalFormat df = new DecimalFormat();

@@ -106,12 +106,14 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             ((AgentItemViewHolder) viewHolder).agentActionDetailView.setVisibility(View.GONE);
-            // The text is only set when the distance is non-empty. For example, "2.5" shows as
+            // An empty distance clears the text. For example, "2.5" shows as
             // "2.5km".
             String distance = items.get(position).getDistance() + "km";
 
             if (items.get(position).getDistance().length() > 0) {
                 ((AgentItemViewHolder) viewHolder).agentDistance.setText(distance);
+            } else {
+                ((AgentItemViewHolder) viewHolder).agentDistance.setText("");
             }
 
             // Concatenating with "" turns a null MSISDN into the text "null" instead of throwing.

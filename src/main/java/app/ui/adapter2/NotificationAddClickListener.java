@@ -32,10 +32,10 @@ public final class NotificationAddClickListener implements View.OnClickListener 
         // A trailing row with status "2" or "3" is replaced by a new status "3" row
         if (notificationListAdapter.notifications.get(notificationListAdapter.notifications.size() - 1).getStatus().equals("2") || notificationListAdapter.notifications.get(notificationListAdapter.notifications.size() - 1).getStatus().equals("3")) {
             notificationListAdapter.notifications.remove(notificationListAdapter.notifications.size() - 1);
-            notificationListAdapter.notifyItemRangeRemoved(notificationListAdapter.notifications.size() - 1,1);
+            notificationListAdapter.notifyItemRangeRemoved(notificationListAdapter.notifications.size(),1);
         }
         notificationListAdapter.notifications.add(new SmsRecord("", "", "3"));
-        notificationListAdapter.notifyItemRangeInserted(notificationListAdapter.notifications.size(),1);
+        notificationListAdapter.notifyItemRangeInserted(notificationListAdapter.notifications.size() - 1,1);
         NotificationListAdapter.NotificationHost notificationHost = notificationListAdapter.host;
         // The offset counts the rows before the placeholder. For example, 20 loaded rows plus the
         // placeholder send Offset 20.

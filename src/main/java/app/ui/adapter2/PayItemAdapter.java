@@ -235,6 +235,7 @@ public class PayItemAdapter extends RecyclerView.Adapter {
         if (itemS.length() < 1) {
             itemViewHolder.itemExtraTxtView.setVisibility(View.INVISIBLE);
         } else {
+            itemViewHolder.itemExtraTxtView.setVisibility(View.VISIBLE);
             itemViewHolder.itemExtraTxtView.setText(itemS);
         }
 

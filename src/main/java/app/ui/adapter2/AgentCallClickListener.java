@@ -29,10 +29,10 @@ public class AgentCallClickListener implements View.OnClickListener {
             // Two modes. A listener, which must be a QuasaVelViewerFragment, handles the call
             // here; without one, the host callback gets the raw agent data.
             if(listener != null){
-                final String agentName = this.adapter.agents.get(this.position).getName();
-                final String phone = String.valueOf(this.adapter.agents.get(this.position).getMsisdn());
-                this.adapter.agents.get(this.position).getLatitude();
-                this.adapter.agents.get(this.position).getLongitude();
+                final String agentName = this.adapter.filteredAgents.get(this.position).getName();
+                final String phone = String.valueOf(this.adapter.filteredAgents.get(this.position).getMsisdn());
+                this.adapter.filteredAgents.get(this.position).getLatitude();
+                this.adapter.filteredAgents.get(this.position).getLongitude();
                 QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
                 // A non-zero result means CALL_PHONE is not granted. The permission is then
                 // requested with code 100 and no call is placed on this tap, so the user taps
@@ -53,7 +53,7 @@ public class AgentCallClickListener implements View.OnClickListener {
                 // The host receives the name, the number as a String, latitude and longitude; the
                 // agent model carries no modified time, so the last value is null. If neither
                 // listener nor host is set, the tap does nothing.
-                this.adapter.host.showAgentDetails(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getMsisdn()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), null);
+                this.adapter.host.showAgentDetails(this.adapter.filteredAgents.get(this.position).getName(), String.valueOf(this.adapter.filteredAgents.get(this.position).getMsisdn()), this.adapter.filteredAgents.get(this.position).getLatitude(), this.adapter.filteredAgents.get(this.position).getLongitude(), null);
             }
         }
     }

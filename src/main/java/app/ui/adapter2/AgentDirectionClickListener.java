@@ -25,9 +25,9 @@ public class AgentDirectionClickListener implements View.OnClickListener {
         public void onClick(View v) {
             QuasaVelAdapter.AgentItemListener listener = this.adapter.listener;
             if(listener != null){
-                String latString = this.adapter.agents.get(this.position).getLatitude();
-                String lngString = this.adapter.agents.get(this.position).getLongitude();
-                String agentName = this.adapter.agents.get(this.position).getName();
+                String latString = this.adapter.filteredAgents.get(this.position).getLatitude();
+                String lngString = this.adapter.filteredAgents.get(this.position).getLongitude();
+                String agentName = this.adapter.filteredAgents.get(this.position).getName();
                 QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
                 // Both coordinates must be non-empty. They are parsed with Double.parseDouble,
                 // which throws on non-numeric text. If either is missing, a message is shown
@@ -49,7 +49,7 @@ public class AgentDirectionClickListener implements View.OnClickListener {
             else if( this.adapter.host != null ){
                 // Without a listener, the host gets latitude, longitude and name as raw strings,
                 // neither checked nor parsed.
-                this.adapter.host.showMessage(this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(position).getName());
+                this.adapter.host.showMessage(this.adapter.filteredAgents.get(this.position).getLatitude(), this.adapter.filteredAgents.get(this.position).getLongitude(), this.adapter.filteredAgents.get(position).getName());
             }
         }
     }

@@ -50,8 +50,9 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
                 String charString = charSequence.toString();
                 // An empty query shows every agent, and filteredAgents then points at the agents
                 // list itself, not a copy.
+                List<GenericMapBasedItemModel> result;
                 if (charString.isEmpty()) {
-                    filteredAgents = agents;
+                    result = agents;
                 } else {
                     ArrayList<GenericMapBasedItemModel> filteredList = new ArrayList<>();
                     // Matching ignores case and looks for the query anywhere in the name, so "ra"
@@ -62,12 +63,12 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
                             filteredList.add(row);
                         }
                     }
-                    filteredAgents = filteredList;
+                    result = filteredList;
                 }
 
                 //The final search result set needs to be populated in the FilterResults
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredAgents;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -86,12 +87,12 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuasaVelViewHolder holder = ((QuasaVelViewHolder) viewHolder);
-        String shortName = AppUtils.getShortName(agents.get(position).getName());
+        String shortName = AppUtils.getShortName(filteredAgents.get(position).getName());
         holder.agentNameShortTxtView.setText(shortName);
-        holder.agentName.setText(agents.get(position).getName());
+        holder.agentName.setText(filteredAgents.get(position).getName());
         // The distance is printed as given with " km away" after it, so 2.5 shows as "2.5 km
         // away".
-        holder.agentContact.setText(agents.get(position).getDistance() + " km away");
+        holder.agentContact.setText(filteredAgents.get(position).getDistance() + " km away");
 
         // Both click listeners capture the position at bind time and are rebuilt on every bind, so
         // a recycled holder never keeps another row's position.
@@ -100,7 +101,7 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
         holder.locationLayout.setOnClickListener(new AgentDirectionClickListener(this, position));
         // Both branches set a background, so a recycled view never keeps the highlight of the row
         // it showed before.
-        if(agents.get(position).selected){
+        if(filteredAgents.get(position).selected){
             holder.agentInfoView.setBackground(holder.agentInfoView.getContext().getResources().getDrawable(R.drawable.agent_select_background));
         }else{
             holder.agentInfoView.setBackground(holder.agentInfoView.getContext().getResources().getDrawable(R.drawable.shadow_flat));

@@ -145,6 +145,8 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
         // The last row gets no divider below it.
         if (position == items.size()-1) {
             transactionViewHolder.dividerView.setVisibility(View.GONE);
+        } else {
+            transactionViewHolder.dividerView.setVisibility(View.VISIBLE);
         }
 
         PaymentRequestBase criteria = items.get(position);

@@ -106,6 +106,9 @@ public class BankAccountAdapter extends RecyclerView.Adapter implements Checkmar
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (viewHolder.getAdapterPosition() < 0) {
+                        return;
+                    }
                     BankAccountAdapter adapter = BankAccountAdapter.this;
                     BankSelectionListener listener = adapter.listener;
                     // The model is looked up again at click time through viewHolder.getAdapterPosition(), not from

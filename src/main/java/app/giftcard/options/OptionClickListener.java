@@ -16,6 +16,9 @@ public class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // Store the tapped row first so the full redraw below styles it as selected and every
         // other row as inactive.
         adapter.selectedPosition = holder.getAdapterPosition();

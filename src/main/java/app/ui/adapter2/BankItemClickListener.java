@@ -16,6 +16,9 @@ public class BankItemClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
+            if (this.holder.getAdapterPosition() < 0) {
+                return;
+            }
             // Reads the bank at the holder's adapter position when clicked and passes false as the
             // second argument to onBankClick.
             adapter.listener.onBankSelected(adapter.banks.get(this.holder.getAdapterPosition()), false);

@@ -15,6 +15,9 @@ public class BankItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The bank is looked up by the holder's position at click time, not at bind time, and is
         // reported with isClicked set to true.
         adapter.listener.onBankSelected(adapter.banks.get(holder.getAdapterPosition()), true);

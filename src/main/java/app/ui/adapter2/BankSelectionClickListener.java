@@ -18,6 +18,9 @@ public class BankSelectionClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
+            if (holder.getAdapterPosition() < 0) {
+                return;
+            }
 
             // Banks with status "2" cannot be selected, so the click is ignored.
             if (adapter.banks.get(position).getStatus().equalsIgnoreCase("2")) {

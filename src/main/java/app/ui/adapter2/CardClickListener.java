@@ -17,6 +17,9 @@ public class CardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // selectedPosition is static and shared with every CardListAdapter. The bind-time position
         // and the holder's current position agree only while the list is unchanged since bind.
         CardListAdapter.selectedPosition = position;

@@ -129,6 +129,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
                 holder2.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (holder.getAdapterPosition() < 0) {
+                            return;
+                        }
                         FragmentHost host = fragmentHost;
                         // The model is looked up from the holder's adapter position at click time,
                         // not from the position it was bound at.

@@ -21,6 +21,9 @@ public final class PayItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         NearbyItemAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;

@@ -15,6 +15,9 @@ public class PickerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The selection is stored before the listener runs, so the listener sees the new
         // selectedPosition.
         this.presenter.selectedPosition = holder.getAdapterPosition();

@@ -15,6 +15,9 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.viewHolder.getAdapterPosition() < 0) {
+            return;
+        }
         LinkedBankAdapter linkedBankAdapter = owner;
         // selectedPosition is static, so every LinkedBankAdapter instance shares one selection.
         LinkedBankAdapter.selectedPosition = this.viewHolder.getAdapterPosition();

@@ -22,6 +22,9 @@ public class RestaurantItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         RestaurantAdapter restaurantAdapter = this.adapter;
         RestaurantAdapter.OnRestaurantSelectListener listener = restaurantAdapter.listener;
         // The item is looked up at click time, so it reflects the list as it is when tapped.

@@ -23,8 +23,12 @@ public class ShopItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ShopItemAdapter.ShopItemListener listener = adapter.listener;
         // The position is read from the holder at tap time, not captured at bind time.
-        String name = adapter.items.get(holder.getAdapterPosition()).getName();
-        String accCode = adapter.items.get(holder.getAdapterPosition()).getAccCode();
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        String name = adapter.items.get(position).getName();
+        String accCode = adapter.items.get(position).getAccCode();
         // The listener must be a ShopPaymentFragment. Any other ShopItemListener throws
         // ClassCastException here.
         ShopPaymentFragment shopPaymentFragment = (ShopPaymentFragment) listener;

@@ -96,6 +96,7 @@ public class SpecialMerchantAdapter extends RecyclerView.Adapter implements Filt
      */
     public void setData(List<GenericRecyclerViewModel> modelList)   {
         if (modelList != null)  {
+            items.clear();
             items.addAll(modelList);
             allItems.clear();
             allItems.addAll(modelList);

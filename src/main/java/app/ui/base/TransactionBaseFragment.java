@@ -241,7 +241,7 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     }
 
     public void startActivityWithCallback(int request, String bundleString, Bundle bundle, Bundle more, ActivityResultListener resultListener) {
-        listener.startActivityForResult2(request, bundleString, bundle, null, resultListener);
+        listener.startActivityForResult2(request, bundleString, bundle, more, resultListener);
     }
 
     public interface ActivityResultListener {

@@ -43,7 +43,7 @@ public final class ScanQrResultListener implements TransactionBaseFragment.Activ
             dishHomeFragment.fetchCustomerDetails();
         } catch (Exception e2) {
             e2.printStackTrace();
-            AppUtils.showMessage(dishHomeFragment.getContext(), dishHomeFragment.getString(R.string.invalid_qr_code_agent));
+            AppUtils.showMessage(dishHomeFragment.getContext(), dishHomeFragment.getString(R.string.invalid_qr_code_dishome));
         }
     }
 }

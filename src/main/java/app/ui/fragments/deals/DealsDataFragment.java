@@ -17,7 +17,7 @@ public class DealsDataFragment extends MasterDealsFragment {
             LiveDataViewModel viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(dealType, LiveDataViewModel.class);
 
             viewModel.liveData
-                    .observe(getActivity(), new MasterDealsObserver(this));
+                    .observe(getViewLifecycleOwner(), new MasterDealsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,6 +44,11 @@ public class DealsMerchantObserver implements androidx.lifecycle.Observer {
             layoutParams.setMargins(personalWay, 0, personalWay, 0);
             fragment.dealsRecyclerview.setLayoutParams(layoutParams);
             fragment.dealsRecyclerview.requestLayout();
+            for (int i = fragment.dealsRecyclerview.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (fragment.dealsRecyclerview.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                    fragment.dealsRecyclerview.removeItemDecorationAt(i);
+                }
+            }
             fragment.dealsRecyclerview.addItemDecoration(new SpacingItemDecoration(personalWay));
             MerchantMeta merchantMeta = response.getMerchantMeta();
             // The stars and the stored rating use the whole-number part, while the text shows the

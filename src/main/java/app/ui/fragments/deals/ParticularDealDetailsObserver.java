@@ -66,8 +66,10 @@ public class ParticularDealDetailsObserver implements Observer {
             // The extra setup and the dot indicator on rvProductImage apply only when there are
             // two or more images.
             if (dealDetails.getDealImageUrls().size() > 1) {
-                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(fragment.rvProductImage);
-                fragment.rvProductImage.addItemDecoration(new OffsetDotIndicatorDecoration(+15));
+                if (fragment.rvProductImage.getOnFlingListener() == null) {
+                    new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(fragment.rvProductImage);
+                    fragment.rvProductImage.addItemDecoration(new OffsetDotIndicatorDecoration(+15));
+                }
             }
         }
     }

@@ -54,6 +54,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public void attachBaseContext(Context base) {
         String language = BRIVIDEXApplication.sharedPreferences.getString("userLanguage", "");
+        if (language.isEmpty()) {
+            super.attachBaseContext(new AppContextWrapper(base));
+            return;
+        }
         Locale locale = new Locale(language);
         Resources res = base.getResources();
         Configuration configuration = res.getConfiguration();
@@ -421,6 +425,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                 // The progressDialog field stays set after hiding, which is what lets a later show
                 // or hide look up the tag.
                 if (progressDialog != null) {
+                    manager.executePendingTransactions();
                     android.app.Fragment fragment = manager.findFragmentByTag("IMEProgressBar");
                     if (fragment != null) {
                         manager.popBackStack();

@@ -29,7 +29,10 @@ public class CameraImageProcessor implements Function {
         byte[] bufferData = (byte[]) obj;
         BriviDexCameraActivity briviDexCameraActivity = this.activity;
         capturedImagePath = briviDexCameraActivity.base64Encoder.saveImage(bufferData, briviDexCameraActivity.cameraSurfaceView.getCameraId());
-        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(capturedImagePath));
+        Bitmap bitmap;
+        try (FileInputStream inputStream = new FileInputStream(capturedImagePath)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // The crop must fit inside the bitmap or createBitmap throws. Example: a 1080x1920 image,

@@ -26,14 +26,16 @@ public class CustomerHomeDataCallback implements retrofit2.Callback<okhttp3.Resp
             try {
                 JSONObject result = new JSONObject(response.body().string());
                 if (result.getInt("ResponseCode") == 100) {
+                    CustomerProfile previousProfile = activity.customerProfile;
                     try {
                         // A fresh CustomerProfile replaces the old one before populateData. If
-                        // parsing fails partway, the profile stays partly filled and the views are
+                        // parsing fails partway, the previous profile is restored and the views are
                         // not updated.
                         activity.customerProfile = new CustomerProfile();
                         activity.saveServerProfile(result);
                         activity.loadProfileImage();
                     } catch (JSONException e) {
+                        activity.customerProfile = previousProfile;
                         e.printStackTrace();
                     }
                 }

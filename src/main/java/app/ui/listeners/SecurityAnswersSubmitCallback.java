@@ -40,15 +40,14 @@ public class SecurityAnswersSubmitCallback implements retrofit2.Callback<Transac
 
         } else {
 
-            // Only status 401, which goes to login, and status 500, which shows a toast, are acted
-            // on. Other statuses show nothing.
+            // Status 401 goes to login; any other status, such as 500, shows a server error toast.
             int status = response.code();
 
             if (status == 401) {
 
                 AppUtils.navigateToLogin(activity.activity);
 
-            } else if (status == 500) {
+            } else {
 
                 AppUtils.showToast(activity.getBaseContext(), activity.getString(R.string.internal_server_error));
 

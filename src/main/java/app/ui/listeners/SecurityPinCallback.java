@@ -44,8 +44,8 @@ public class SecurityPinCallback implements retrofit2.Callback<TransactionRespon
 
         } else {
 
-            // Only status 401, which shows session expired, and status 500, which shows a server
-            // error toast, are acted on here.
+            // Status 401 shows session expired; any other status, such as 500, shows a server
+            // error toast.
             int status = response.code();
 
             if (status == 401) {
@@ -53,7 +53,7 @@ public class SecurityPinCallback implements retrofit2.Callback<TransactionRespon
                 AppUtils.dismissProgressDialog();
                 AppUtils.showSessionExpired(activity.getBaseContext());
 
-            } else if (status == 500) {
+            } else {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showToast(activity.getBaseContext(), activity.getString(R.string.internal_server_error));
 

@@ -24,7 +24,7 @@ public class SecurityQuestionsFetchCallback implements retrofit2.Callback<okhttp
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> apiCall, retrofit2.Response<okhttp3.ResponseBody> response) {
         AppUtils.dismissProgressDialog();
 
-        // When this check is false, the progress dialog is dismissed and nothing else is shown.
+        // When this check is false, the progress dialog is dismissed and the network error dialog is shown.
         if (response.isSuccessful()) {
 
             String responses;
@@ -33,7 +33,7 @@ public class SecurityQuestionsFetchCallback implements retrofit2.Callback<okhttp
                 responses = response.body().string();
                 JSONObject res = new JSONObject(responses);
 
-                // A code other than 100 is ignored. Any JSON error, such as a missing key or a bad
+                // A code other than 100 shows the network error dialog. Any JSON error, such as a missing key or a bad
                 // body, is only logged, and entries added before the failing one stay in
                 // questionAnswers.
                 if (res.getInt("ResponseCode") == 100) {
@@ -68,12 +68,16 @@ public class SecurityQuestionsFetchCallback implements retrofit2.Callback<okhttp
                         }
 
                     }
+                } else {
+                    activity.showNetworkErrorDialog();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
+        } else {
+            activity.showNetworkErrorDialog();
         }
 
     }

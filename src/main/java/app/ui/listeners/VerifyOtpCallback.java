@@ -38,6 +38,7 @@ public class VerifyOtpCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showToast(activity, activity.getString(R.string.internal_server_error));
             }
         } else if (response.code() == 401) {
             AppUtils.handleUnauthorized(activity);

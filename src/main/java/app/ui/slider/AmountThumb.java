@@ -193,7 +193,7 @@ public class AmountThumb extends View {
         filter = new LightingColorFilter(iconFilterColor, iconFilterColor);
 
         // touch area is at least 24dp around the thumb
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) Math.max(24f, this.iconSize), resources.getDisplayMetrics());
+        radius = Math.max(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, resources.getDisplayMetrics()), this.iconSize);
         this.centerY = centerY;
     }
 

@@ -472,7 +472,8 @@ public class AppUtils {
 
     public static Observable fromJsonSingle(String json, Class<?> clazz) {
         // Gson returns null for null json and throws JsonSyntaxException for malformed json.
-        return Observable.just(new Gson().fromJson(json, clazz));
+        Object result = new Gson().fromJson(json, clazz);
+        return result == null ? errorSingle("No JSON content") : Observable.just(result);
     }
 
     public static void savePreferenceString(SharedPreferences prefs, String key, String value) {
@@ -1830,7 +1831,13 @@ public class AppUtils {
             dir.mkdirs();
         }
         File file = new File(dir, fileName);
-        java.io.OutputStream output = new java.io.FileOutputStream(file);
+        java.io.OutputStream output;
+        try {
+            output = new java.io.FileOutputStream(file);
+        } catch (java.io.IOException e) {
+            input.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int read;

@@ -89,8 +89,6 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
         }
 
 
-        messageView.setText(message);
-
         Dialog alertDialog = alertDialogBuilder.create();
         // getWindow() can return null; the dialog is then returned without the transparent
         // background.

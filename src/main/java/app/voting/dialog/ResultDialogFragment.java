@@ -41,6 +41,12 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            title = savedInstanceState.getString("title");
+            resultType = savedInstanceState.getInt("resultType", resultType);
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable);
+        }
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.pop_up_result_dialog_v2, null);
@@ -101,6 +107,15 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putInt("resultType", resultType);
+        outState.putBoolean("cancelable", cancelable);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
@@ -115,6 +130,11 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
                     eventListener.activity.confirmDialog.dismiss();
                     if (eventListener.messageType != 1) {
                         eventListener.activity.finish();
+                    }
+                } else {
+                    dismiss();
+                    if (resultType != 1) {
+                        getActivity().finish();
                     }
                 }
                 break;

@@ -31,6 +31,12 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            title = savedInstanceState.getString("title");
+            resultType = savedInstanceState.getInt("resultType", resultType);
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable);
+        }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.pop_up_result_dialog_v2, null);
         dialogBuilder.setView(dialogView);
@@ -84,6 +90,15 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putInt("resultType", resultType);
+        outState.putBoolean("cancelable", cancelable);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
@@ -99,6 +114,11 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
                     // activity open, and every other type finishes it.
                     if (((VotingActivity.VotingActivityResultListener) listener).resultType != 1) {
                         ((VotingActivity.VotingActivityResultListener) listener).activity.finish();
+                    }
+                } else {
+                    dismiss();
+                    if (resultType != 1) {
+                        getActivity().finish();
                     }
                 }
                 break;

@@ -247,11 +247,12 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                     view.showStatus(object.getString("ResponseDescription"), false);
                 }
             } catch (JSONException e) {
-                // A missing key or unreadable body is only printed; progress is already hidden, so
-                // the user sees nothing.
+                // A missing key or unreadable body is printed and shown as a failed status.
                 e.printStackTrace();
+                view.showStatus("Something went wrong. Please try again.", false);
             } catch (IOException e) {
                 e.printStackTrace();
+                view.showStatus("Something went wrong. Please try again.", false);
             }
         }
     }
@@ -273,8 +274,10 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.showError("Something went wrong. Please try again.");
             } catch (IOException e) {
                 e.printStackTrace();
+                view.showError("Something went wrong. Please try again.");
             }
         }
     }
@@ -296,8 +299,10 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.showMessage("Something went wrong. Please try again.");
             } catch (IOException e) {
                 e.printStackTrace();
+                view.showMessage("Something went wrong. Please try again.");
             }
         }
     }

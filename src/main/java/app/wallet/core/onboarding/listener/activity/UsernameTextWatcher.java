@@ -44,7 +44,7 @@ public class UsernameTextWatcher implements TextWatcher {
                     activity.inputUsername.setError(activity.getString(R.string.valid_username));
                     isValid = false;
                 }
-                presenter.setValidity(R.id.input_account_number, isValid);
+                presenter.setValidity(R.id.input_username, isValid);
             }
         }
     }

@@ -73,7 +73,7 @@ public class EmipTransactionPresenter extends BasePresenter
     {
         view.showProgress(false, "");
 
-        // A non-null response whose code is not 100 shows nothing beyond hiding progress.
+        // A non-null response whose code is not 100 shows its description.
         if (response == null)
         {
             view.showMessage(message);
@@ -107,6 +107,10 @@ public class EmipTransactionPresenter extends BasePresenter
                     view.onTransactionStatus(null, response.getResponseDescription());
                     break;
             }
+        }
+        else
+        {
+            view.showMessage(response.getResponseDescription());
         }
     }
 
@@ -272,7 +276,6 @@ public class EmipTransactionPresenter extends BasePresenter
         view.showProgress(true, "Loading please wait...");
 
         // Perform loan.
-        String sessionMsisdn = ((SessionData) this.repository).getMsisdn();
         DebugSession session = (DebugSession) this.repository;
         JsonObject params = new JsonObject();
         params.addProperty("CustomerId", customerId);
@@ -282,8 +285,8 @@ public class EmipTransactionPresenter extends BasePresenter
         params.addProperty("VehicleNumber", vehicleNumber);
         params.addProperty("OwnerName", ownerName);
         params.addProperty("DepositedBy", depositedBy);
-        // Both MobileNo and Msisdn carry the session msisdn.
-        params.addProperty("MobileNo", sessionMsisdn);
+        // MobileNo carries the customer's mobile number and Msisdn carries the session msisdn.
+        params.addProperty("MobileNo", mobileNumber);
         params.addProperty("MerchantCode", merchantCode);
         params.addProperty("Amount", amount);
         params.addProperty("Msisdn", session.getMsisdn());

@@ -17,10 +17,10 @@ public class ExpandToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // expanded belongs to the adapter, so it is shared by all rows, but only this holder's
-        // views change. It starts true, so the first click shows the description and sets the
-        // label to "LESS INFO".
-        if(!adapter.expanded) {
+        // The state is read from this holder's own title view, so each row toggles independently.
+        // While the title shows, a click shows the description instead and sets the label to
+        // "LESS INFO".
+        if(holder.packageTitle.getVisibility() != View.VISIBLE) {
             adapter.expanded = true;
             this.holder.packageTitle.setVisibility(View.VISIBLE);
             this.holder.packageDescription.setVisibility(View.GONE);

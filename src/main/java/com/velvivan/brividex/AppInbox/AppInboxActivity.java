@@ -19,22 +19,22 @@ public class AppInboxActivity extends AppCompatActivity implements CTInboxListen
     public RobotoRegularTextView linkBank;
 
 
-    public CleverTapAPI inbox = CleverTapAPI.getDefaultInstance(this);
+    public CleverTapAPI inbox;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_bank_link_layout);
         ButterKnife.bind(this);
+        this.inbox = CleverTapAPI.getDefaultInstance(this);
         CleverTapAPI inbox = this.inbox;
         if (inbox != null) {
             // The activity is stored on the inbox before initialisation, since it implements
             // CTInboxListener.
             inbox.setCTNotificationInboxListener(this);
             inbox.initializeInbox();
+            Log.d("AppInboxActivity", "onCreate: " + inbox.getInboxMessageCount());
         }
-
-        Log.d("AppInboxActivity", "onCreate: " + this.inbox.getInboxMessageCount());
     }
 
     // The screen shows no inbox list, so the inbox callbacks have nothing to update.

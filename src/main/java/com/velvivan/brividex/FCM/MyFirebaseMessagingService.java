@@ -272,7 +272,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (mNotificationManager != null)
                     mNotificationManager.notify(m /* ID of notification */, notification);
-                incrementNotificationCount();
             }
         } else if (remoteMessage.getData() != null) {
             Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.getData().toString());

@@ -13,12 +13,12 @@ import butterknife.internal.Utils;
 public class AppInboxFragment_ViewBinding implements Unbinder {
     public AppInboxFragment_ViewBinding(AppInboxFragment target, View source) {
         // The recyclerView lookup runs first, so a missing or non-RecyclerView view fails with its
-        // own message before the throw below.
+        // own message before the field is assigned.
         RecyclerView recyclerView = Utils.castView(
                 Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"),
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        // Always fails with a NullPointerException.
-        throw null;
+        // Assign the bound view to the target's field.
+        target.recyclerView = recyclerView;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PackageListFragment extends TransactionBaseFragment implements Pack
         LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         // The list comes only from componentLiveData. Each update is handed to
         // PackageListObserver.
-        model.liveData.observe(getActivity(), new PackageListObserver(this));
+        model.liveData.observe(getViewLifecycleOwner(), new PackageListObserver(this));
     }
 
     @Override

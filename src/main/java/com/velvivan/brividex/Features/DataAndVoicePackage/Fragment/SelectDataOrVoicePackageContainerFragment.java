@@ -101,6 +101,8 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
 
         // Reads the full list from the "allItem" arguments key, which the caller must supply.
         allItems = getArguments().getParcelableArrayList("allItem");
+        dataItems.clear();
+        voiceItems.clear();
 
         // Package types are matched without regard to case. Items that are neither "Data" nor
         // "Voice" go into neither list.

@@ -97,7 +97,7 @@ public class PackagesItem implements Parcelable {
     }
 
     /**
-     * Nine strings are written in a fixed order. The Parcel constructor must read them back in
+     * Ten strings are written in a fixed order. The Parcel constructor must read them back in
      * exactly the same order, or the values land in the wrong fields.
      */
     @Override
@@ -111,6 +111,7 @@ public class PackagesItem implements Parcelable {
         dest.writeString(this.packageDescription);
         dest.writeString(this.timeDuration);
         dest.writeString(this.provider);
+        dest.writeString(this.packageInfo);
     }
 
     /**
@@ -133,6 +134,7 @@ public class PackagesItem implements Parcelable {
         this.packageDescription = in.readString();
         this.timeDuration = in.readString();
         this.provider = in.readString();
+        this.packageInfo = in.readString();
     }
 
     /**

@@ -66,10 +66,11 @@ public class BillDetailsFragment extends TransactionBaseFragment {
         neaBillRecyclerView.setAdapter(billAdapter);
 
         // Update data
-        List<BillDetail> bills = new Gson()
-            .fromJson(billJson, TransactionResponse.class)
-            .getResponseData()
-            .getPayments();
+        TransactionResponse response = new Gson().fromJson(billJson, TransactionResponse.class);
+        List<BillDetail> bills = null;
+        if (response != null && response.getResponseData() != null) {
+            bills = response.getResponseData().getPayments();
+        }
         // With no bill details in the response, the adapter keeps its empty list.
         if (bills != null) {
             billAdapter.bills = bills;

@@ -75,6 +75,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
     public double minAmount = 0.0;
     public AmountValidator presenter;
     public TextInputEditText amountInput;
+    private TextWatcher amountWatcher;
 
 
     @Nullable
@@ -166,7 +167,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         payBillBtn.setOnClickListener(this);
         viewDetail.setOnClickListener(this);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
-        amountInput.addTextChangedListener(new TextWatcher() {
+        amountInput.addTextChangedListener(amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
@@ -209,6 +210,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         super.onStop();
         payBillBtn.setOnClickListener(null);
         viewDetail.setOnClickListener(null);
+        amountInput.removeTextChangedListener(amountWatcher);
     }
 
     @Override
@@ -220,7 +222,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         inputAmount.configureEditText(2, 6, 6);
 
         // Read Bundle
-        if (savedInstanceState == null) {
+        if (getArguments() != null) {
             Bundle getBundleData = getArguments();
             billJson = getBundleData.getString("keyNeaBillData", "");
             Log.d("ElectricityBill",billJson);

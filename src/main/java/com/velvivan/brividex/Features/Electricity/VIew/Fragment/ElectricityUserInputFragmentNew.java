@@ -100,6 +100,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     public GenericSearchListFragment searchListFragment;
     public String billAmount;
     public BillInputContract.BillPaymentPresenter presenter;
+    private ElectricityReceiptListener receiptListener;
 
     @Override
     public void showBillResult(TransactionResponse transactionResponse, String s) {
@@ -153,7 +154,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             // A failed fetch also replaces the record, so the attempt is logged with success=false
             // and the returned message.
             ElectricityBillTransaction.instance = null;
-            ElectricityBillTransaction.getInstance().initiate(consumerIdEditText.getText().toString(), consumerId, branchEditText.getText().toString(), false, billData);
+            ElectricityBillTransaction.getInstance().initiate(branchCode, consumerId, branchEditText.getText().toString(), false, billData);
             showMessage2(billData);
         }
         // Runs on every outcome because the button's click handler disables the button before
@@ -288,13 +289,27 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        // The listener also serves the confirm and receipt screens shown over this one, so it is
+        // released with the fragment, not with its view.
+        super.onDestroy();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null && receiptListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(receiptListener);
+        }
+    }
+
     /**
      * Matches the code case-insensitively against each office code turned into a string, and the
-     * first match wins. When nothing matches, the code itself is returned. officeList must be
-     * non-null.
+     * first match wins. When nothing matches, or officeList is null, the code itself is
+     * returned.
      */
     public final String findOfficeName(String officeCode) {
         String officeNeaName = officeCode;
+        if (officeList == null) {
+            return officeNeaName;
+        }
 
         for (Office of : officeList) {
             if (officeCode.equalsIgnoreCase(String.valueOf(of.getOfficecode()))) {
@@ -468,7 +483,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
@@ -532,8 +547,9 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
                     lFragmentManager.getBackStackEntryAt(0).getId(), 1);
         }
 
-        if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(new ElectricityReceiptListener(this));
+        if (fragmentManager != null && receiptListener == null) {
+            receiptListener = new ElectricityReceiptListener(this);
+            fragmentManager.addOnBackStackChangedListener(receiptListener);
         }
         // All three fields start pending, so the button stays disabled until each is reported
         // valid.

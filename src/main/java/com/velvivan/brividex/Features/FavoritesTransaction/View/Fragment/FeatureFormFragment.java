@@ -114,7 +114,7 @@ public class FeatureFormFragment extends TransactionBaseFragment {
                             case "LastName":
                             case "MiddleName":
                             case "FirstName":
-                                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+                                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                                 break;
                             case "CustomerMobile":
                             case "Amount":
@@ -156,6 +156,9 @@ public class FeatureFormFragment extends TransactionBaseFragment {
                     // written back into this view.
                     input.getEditText().setOnClickListener(new OfficeSearchClickListener(dropdownInput, field, input));
                     dropdownInput.listener = formManager;
+                }
+                if (input == null) {
+                    continue;
                 }
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // setMargins takes pixels, so this gap is 24 px, not 24 dp.

@@ -54,6 +54,7 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
              // The pay button's click handler reads violatorName and forwards it as
              // "ViolatorName".
              violatorName = trafficDetails.getFullName();
+            customerDetails.clear();
             // An empty value shows as "NA". VoucherNumber is shown as the violation description,
             // and Remarks as the EBP number.
             customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.VIOLATOR_NAME), true, "Violator Full Name", trafficDetails.getFullName().equalsIgnoreCase("") ? "NA" : trafficDetails.getFullName(), "text", ""));

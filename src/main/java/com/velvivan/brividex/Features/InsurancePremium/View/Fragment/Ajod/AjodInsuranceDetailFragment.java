@@ -35,7 +35,7 @@ public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
             // each value to AjodDetailBinder with this fragment. A failure is only logged, and the
             // fields then stay as inflated.
             LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-            liveDataViewModel.liveData.observe(this,
+            liveDataViewModel.liveData.observe(getViewLifecycleOwner(),
                     new BillDetailBinder(AjodInsuranceDetailFragment.this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -105,7 +105,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
             // The shared LiveDataViewModel feeds InsuranceDataBinder with this fragment. A failure
             // is only logged, and the form still builds.
             LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-            liveDataViewModel.liveData.observe(this,
+            liveDataViewModel.liveData.observe(getViewLifecycleOwner(),
                     new InsuranceDataBinder(ImeGeneralInsuranceFragment.this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,7 +323,8 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
             inputNumber.setError(null);
             return true;
         } else if (maxDigits == minDigits) {
-            if (AppUtils.getInputTrimmedLength(inputNumber) < minDigits) {
+            if (AppUtils.getInputTrimmedLength(inputNumber) < minDigits
+                    || (maxDigits != 0 && AppUtils.getInputTrimmedLength(inputNumber) > maxDigits)) {
                 inputNumber.setError("Please Enter " + minDigits + " Digit " + numberLabel);
                 return false;
             }

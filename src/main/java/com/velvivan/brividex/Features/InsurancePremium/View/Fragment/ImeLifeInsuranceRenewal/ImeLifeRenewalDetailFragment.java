@@ -77,12 +77,12 @@ public class ImeLifeRenewalDetailFragment extends TransactionBaseFragment {
         final View view = inflater.inflate(R.layout.fragment_ime_life_renewal_details, container, false);
         // The views are bound before the observer is registered so that callbacks find them set.
         // LiveData delivers its latest value to a new observer once the fragment is started, and
-        // removes the observer when the fragment is destroyed.
+        // removes the observer when the fragment's view is destroyed.
         ButterKnife.bind(this, view);
        try {
            ViewModelProviders.of(getActivity())
                    .get(LiveDataViewModel.class)
-                   .liveData.observe(this,
+                   .liveData.observe(getViewLifecycleOwner(),
                    new RenewalDetailObserver(this));
        }catch (Exception e){
            e.printStackTrace();

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniIns
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,8 +134,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         } else {
             inputNumberTypeValue.setError(null);
             // With different bounds, the trimmed length must lie in the range, for example 4 to 30
-            // for an "everest" number. With equal bounds only input that is too short is rejected
-            // here.
+            // for an "everest" number. With equal bounds the trimmed length must match exactly.
             if (maxDigits != minDigits) {
                 if (AppUtils.getInputTrimmedLength(inputNumberTypeValue) < minDigits || AppUtils.getInputTrimmedLength(inputNumberTypeValue) > maxDigits) {
                     inputNumberTypeValue.setError(AppUtils.newStringBuilder("Enter Between ").append(minDigits).append(" to ").append(maxDigits).append(" Digit ").append(numberTypeLabel).toString());
@@ -144,7 +144,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
                     valid = true;
                 }
             } else if (maxDigits == minDigits) {
-                if (AppUtils.getInputTrimmedLength(inputNumberTypeValue) < minDigits) {
+                if (AppUtils.getInputTrimmedLength(inputNumberTypeValue) < minDigits || AppUtils.getInputTrimmedLength(inputNumberTypeValue) > maxDigits) {
                     inputNumberTypeValue.setError(AppUtils.newStringBuilder("Please Enter ").append(minDigits).append(" Digit ").append(numberTypeLabel).toString());
                     valid = false;
                 } else {
@@ -324,9 +324,9 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         }
 
         if (maxDigits != 6) {
-            inputNumberTypeValue.getEditText().setMaxLines(maxDigits);
+            inputNumberTypeValue.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxDigits)});
         } else {
-            inputNumberTypeValue.getEditText().setMaxLines(Integer.MAX_VALUE);
+            inputNumberTypeValue.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
         }
     }
 

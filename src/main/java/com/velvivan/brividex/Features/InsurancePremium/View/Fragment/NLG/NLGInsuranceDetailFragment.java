@@ -57,7 +57,7 @@ public class NLGInsuranceDetailFragment extends TransactionBaseFragment {
         try {
             // If subscribing fails, the error is only logged and the view is still returned
             // without an observer.
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new NlgDetailObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new NlgDetailObserver(this));
 
         }catch (Exception e) {
             e.printStackTrace();

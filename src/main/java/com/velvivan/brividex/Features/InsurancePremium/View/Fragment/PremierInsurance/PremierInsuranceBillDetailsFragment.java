@@ -63,7 +63,7 @@ public class PremierInsuranceBillDetailsFragment extends TransactionBaseFragment
         // A failure while registering the observer is only printed, and the inflated view is still
         // returned, so the screen shows with empty fields.
         try {
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new PremierBillDetailsObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new PremierBillDetailsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

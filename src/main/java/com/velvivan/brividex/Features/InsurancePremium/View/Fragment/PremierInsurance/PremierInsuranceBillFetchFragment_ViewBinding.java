@@ -53,9 +53,9 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
                 try {
                     InsuranceProduct insuranceProduct = new InsuranceProduct();
                     insuranceProduct.setInsuranceName("Premier");
-                    // The product id is the raw, untrimmed text. Validation above only rejected
+                    // The product id is the trimmed text. Validation above only rejected
                     // empty input.
-                    insuranceProduct.setProductId(premierInsuranceBillFetchFragment.inputPolicyType.getEditText().getText().toString());
+                    insuranceProduct.setProductId(premierInsuranceBillFetchFragment.inputPolicyType.getEditText().getText().toString().trim());
                     ViewModelProviders.of(premierInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -49,7 +49,7 @@ public class SagarmathaInsuranceBillFetchFragment_ViewBinding implements Unbinde
         try {
           InsuranceProduct insuranceProduct = new InsuranceProduct();
           insuranceProduct.setInsuranceName("Sagarmatha");
-          insuranceProduct.setProductId(target.inputPolicyType.getEditText().getText().toString());
+          insuranceProduct.setProductId(target.inputPolicyType.getEditText().getText().toString().trim());
           SagarmathaInsuranceBillFetchFragment sagarmathaInsuranceBillFetchFragment = target;
 
           // The LiveData lives in the activity-scoped view model, so the detail fragment of the

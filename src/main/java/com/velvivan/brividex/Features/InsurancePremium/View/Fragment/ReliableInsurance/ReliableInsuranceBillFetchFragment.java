@@ -127,6 +127,9 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (FavouriteManager.instance.callback == this) {
+            FavouriteManager.instance.callback = null;
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
@@ -24,6 +25,8 @@ import app.ui.indicator.state.LiveDataViewModel;
 public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
 
     public PaymentResponse viewModel;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.tv_customerName)
     public TextView tvCustomerName;
@@ -67,11 +70,11 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reliable_details, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // A failure while registering the observer is only printed, and the inflated view is still
         // returned, so the screen shows with empty fields.
         try {
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new ReliableDetailObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new ReliableDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,5 +84,9 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
@@ -42,16 +43,18 @@ public class SagarmathaInsuranceDetailFragment extends TransactionBaseFragment {
      */
     public SagarmathaBillResponse insuranceDetails;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sagarmatha_details, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         try {
-            // The observer is tied to this fragment's lifecycle, so it only gets updates while the
-            // fragment is at least started. The same activity-scoped LiveData also receives the
+            // The observer is tied to this fragment's view lifecycle, so it only gets updates while the
+            // view is at least started. The same activity-scoped LiveData also receives the
             // DebitNoteRequest posted by this screen's proceed button, so the observer is called
             // with that object too.
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this,
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(),
                     new SagarmathaDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,6 +69,10 @@ public class SagarmathaInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

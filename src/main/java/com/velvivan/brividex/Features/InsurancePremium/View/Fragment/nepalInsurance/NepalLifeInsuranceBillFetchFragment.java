@@ -65,6 +65,8 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
 
     public RecentView recentView;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     @Override
     public void onTransactionReady() {
 
@@ -122,7 +124,8 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         FragmentManager fragmentManager = this.getFragmentManager();
 
         if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(new NepalLifeFragmentCallback(this));
+            backStackListener = new NepalLifeFragmentCallback(this);
+            fragmentManager.addOnBackStackChangedListener(backStackListener);
         }
 
         // A null listener still marks the root clickable. Taps on empty space are consumed here
@@ -199,6 +202,11 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
 
     @Override
     public void onDestroyView() {
+        FragmentManager fragmentManager = this.getFragmentManager();
+        if (fragmentManager != null && backStackListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
         super.onDestroyView();
     }
 

@@ -55,11 +55,11 @@ public class NepalLifeInsuranceDetailFragment extends TransactionBaseFragment {
         View layView = inflater.inflate(R.layout.fragment_nepal_life_insurance_details, container, false);
         ButterKnife.bind(this, layView);
         try {
-            // Passing this as the owner ties updates to the fragment's lifecycle. If setup throws,
+            // Passing the view lifecycle owner ties updates to the fragment view's lifecycle. If setup throws,
             // the error is only printed and the fields stay empty.
             ViewModelProviders.of(getActivity())
                     .get(LiveDataViewModel.class)
-                    .liveData.observe(this, new NepalLifeDetailObserver(this));
+                    .liveData.observe(getViewLifecycleOwner(), new NepalLifeDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

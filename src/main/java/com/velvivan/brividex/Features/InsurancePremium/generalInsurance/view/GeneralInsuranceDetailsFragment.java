@@ -65,6 +65,7 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
         // is still returned.
         if (insuranceDetails != null) {
             proceedButton.applyEnabledStyle(true);
+            customerDetailsModels.clear();
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Acceptance Number", insuranceDetails.getProformaNumber(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Insured Name", insuranceDetails.getInsuredName(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID), true, "Class Name", insuranceDetails.getClassName(), "text", ""));

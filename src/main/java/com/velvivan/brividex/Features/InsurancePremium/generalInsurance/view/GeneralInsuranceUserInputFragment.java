@@ -245,6 +245,9 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (FavouriteManager.instance.callback == this) {
+            FavouriteManager.instance.callback = null;
+        }
     }
 
     /**

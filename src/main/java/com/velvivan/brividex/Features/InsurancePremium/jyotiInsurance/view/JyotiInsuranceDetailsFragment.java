@@ -56,6 +56,7 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
         // shown.
         if (insuranceDetails != null) {
             proceedButton.applyEnabledStyle(true);
+            customerDetailsModels.clear();
             // Rows are displayed in the order they are added here.
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Policy Number", insuranceDetails.getPolicyNumber(), "text",""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Customer Name", insuranceDetails.getCustomerName(), "text",""));

@@ -129,6 +129,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
         tap(screen, R.id.tv_receive);
         await(screen, () -> policy.due.signum() == 0, "the payment");
         assertEquals(new BigDecimal("660.10"), payer.balance);
+        assertEquals("10", policy.paidFor.get("Term").getAsString());
     }
 
     @Test

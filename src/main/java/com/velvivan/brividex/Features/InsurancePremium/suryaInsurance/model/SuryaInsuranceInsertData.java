@@ -208,6 +208,10 @@ public class SuryaInsuranceInsertData implements Parcelable {
         this.sumAssured = sumAssured;
     }
 
+    public void setTerm(String term) {
+        this.term = term;
+    }
+
     public void setToken(String token) {
         this.token = token;
     }

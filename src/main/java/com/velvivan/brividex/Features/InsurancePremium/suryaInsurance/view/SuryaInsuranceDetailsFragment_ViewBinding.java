@@ -57,6 +57,7 @@ public class SuryaInsuranceDetailsFragment_ViewBinding implements Unbinder {
                 insertData.setDueDate(target.insuranceDetails.getDueDate());
                 insertData.setNextDueDate(target.insuranceDetails.getNextDueDateOn());
                 insertData.setMaturityDueDate(target.insuranceDetails.getMatureDate());
+                insertData.setTerm(target.insuranceDetails.getTermYear());
                 insertData.setPlan(target.insuranceDetails.getPlanCode());
                 insertData.setAgentName(target.insuranceDetails.getAgentName());
                 insertData.setBranchName(target.insuranceDetails.getBranch());

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.model.SuryaInsuranceDetails;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsFragment;
@@ -51,11 +52,13 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
      */
     public List<CustomerDetailsModel> customerDetailsList = new ArrayList<>();
 
+    private Unbinder unbinder;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_jyoti_insurance_details, container, false);
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         // A null listener still marks the root clickable, so taps on it are consumed instead of
         // reaching views underneath.
         llRoot.setOnClickListener(null);
@@ -66,6 +69,7 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
         if (insuranceDetails != null) {
             // Proceed is styled as enabled only once details exist.
             proceedButton.applyEnabledStyle(true);
+            customerDetailsList.clear();
             // Rows appear in the order they are added. The amount rows below prefix "Rs. " to the
             // formatted value, while other values are shown as received.
             customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID),
@@ -109,6 +113,15 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
         }
 
         return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

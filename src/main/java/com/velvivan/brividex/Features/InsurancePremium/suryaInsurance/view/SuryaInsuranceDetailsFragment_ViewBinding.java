@@ -44,7 +44,10 @@ public class SuryaInsuranceDetailsFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Copies values from the details at click time. The fragment assigns them in
-                // onCreateView, right after binding and before any click can arrive.
+                // onCreateView from its arguments; without them the tap does nothing.
+                if (target.insuranceDetails == null) {
+                    return;
+                }
                 SuryaInsuranceInsertData insertData = new SuryaInsuranceInsertData();
                 insertData.setPolicyNumber(target.insuranceDetails.getPolicyNumber());
                 insertData.setDob(target.insuranceDetails.getDobAssured());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
@@ -27,16 +28,18 @@ public class InviteFriendAndGetRewardFragment extends TransactionBaseFragment {
     @BindView(R.id.tv_refer_code)
     public TextView tvReferCode;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_invite_friends_get_reward, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

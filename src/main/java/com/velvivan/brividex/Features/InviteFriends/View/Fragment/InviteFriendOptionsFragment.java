@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.ShareLinkContent;
@@ -65,6 +66,8 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
 
     public String referCode;
 
+    private Unbinder unbinder;
+
     @Override
     public void onTransactionReady() {
 
@@ -73,7 +76,10 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -81,7 +87,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_invite_friend_options, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         container.setOnClickListener(null);
         return rootView;
     }
@@ -130,6 +136,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
         }
         // The social heading and the view2 divider are hidden when none of these conditions holds.
         if (AppUtils.isAppInstalled(getContext(), "com.facebook.orca")
+                || AppUtils.isAppInstalled(getContext(), "com.facebook.mlite")
                 || AppUtils.isAppInstalled(getContext(), "com.whatsapp")
                 || AppUtils.isAppInstalled(getContext(), "com.viber.voip")
                 || facebookEnabled && AppUtils.isAppInstalled(getContext(), "com.facebook.katana")) {

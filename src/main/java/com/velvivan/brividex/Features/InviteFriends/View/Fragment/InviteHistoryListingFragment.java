@@ -73,7 +73,6 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        super.onDestroyView();
         // unbinder is set in onCreateView; unbinding clears the ButterKnife bindings made there.
         unbinder.unbind();
     }
@@ -98,7 +97,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-        viewModel.liveData.observe(getActivity(), new PointsObserver(this));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new PointsObserver(this));
 
         pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 

@@ -131,6 +131,9 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
           query.allFields();
           query.setSortOrder(Sorting.BY_DISPLAY_NAME_ASC);
                    contacts=query.buildList(SortableRecord.class);
+          if (adapter != null) {
+            adapter.contacts = contacts;
+          }
 
 
         } else {
@@ -160,7 +163,7 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
             .of(getActivity())
             .get(LiveDataViewModel.class);
     // Invite updates reach this fragment through InvitedFriendObserver.
-    myModel.liveData.observe(this.getActivity(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
+    myModel.liveData.observe(getViewLifecycleOwner(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
   listener.showToast("Invite History");
   }
 

@@ -112,6 +112,7 @@ public class BookTicketsRequestEntity implements Parcelable {
         dest.writeString(this.customerName);
         dest.writeString(this.totalPrice);
         dest.writeString(this.totalPassenger);
+        dest.writeByte(this.twoWayTrip ? (byte)1 : (byte)0);
         // A marker byte comes before the list so that a null list survives the round trip. 0 means
         // null and 1 means a list follows.
         if(this.ticketDetails == null) {
@@ -143,6 +144,7 @@ public class BookTicketsRequestEntity implements Parcelable {
         this.customerName = in.readString();
         this.totalPrice = in.readString();
         this.totalPassenger = in.readString();
+        this.twoWayTrip = in.readByte() != 0;
         byte tmpTicketDetails = in.readByte();
         if(tmpTicketDetails == 1) {
             this.ticketDetails = new ArrayList();

@@ -119,11 +119,6 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
         // the continue button disabled.
         ticketPresenter.setValidity(R.id.input_email, true);
 
-        // Each watcher reports under the same id passed to registerField above, and the two ids
-        // must match.
-        inputTravellerNumber.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_traveller_number));
-        inputEmail.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_email));
-
     }
 
     @Override
@@ -155,6 +150,11 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
         preferences = BRIVIDEXApplication.sharedPreferences;
         ticketPresenter = new AmountValidator(this);
 
+        // Each watcher reports under the same id passed to registerField in onStart, and the two ids
+        // must match.
+        inputTravellerNumber.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_traveller_number));
+        inputEmail.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_email));
+
         // The listener is attached before setChecked, so the initial two-way selection also
         // reaches it if the button was not already checked.
         rbTwoWay.setOnCheckedChangeListener(new TripTypeCheckListener(this));
@@ -165,7 +165,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
         radioGroupTripType.setOnCheckedChangeListener(new TripTypeRadioListener(this));
         btnContinue.setOnClickListener(new BookTicketClickListener(this));
         // observe the view model shared through the hosting activity
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new TripTypeObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new TripTypeObserver(this));
 
     }
 

@@ -19,14 +19,14 @@ public class AgentDetailClickListener implements View.OnClickListener {
         // latitude, longitude and name only when callback is null. When both are null, a tap does
         // nothing.
         if ( adapter.callback != null ) {
-            adapter.callback.onDirectionRequested( adapter.agents.get( position )
-                    .getLatitude(), adapter.agents.get( position )
-                    .getLongitude(), adapter.agents.get( position )
+            adapter.callback.onDirectionRequested( adapter.filteredAgents.get( position )
+                    .getLatitude(), adapter.filteredAgents.get( position )
+                    .getLongitude(), adapter.filteredAgents.get( position )
                     .getName() );
         } else if ( adapter.viewerCallback != null ) {
-            adapter.viewerCallback.showMessage( adapter.agents.get( position )
-                    .getLatitude(), adapter.agents.get( position )
-                    .getLongitude(), adapter.agents.get( position )
+            adapter.viewerCallback.showMessage( adapter.filteredAgents.get( position )
+                    .getLatitude(), adapter.filteredAgents.get( position )
+                    .getLongitude(), adapter.filteredAgents.get( position )
                     .getName() );
         }
     }

@@ -18,7 +18,7 @@ public class AgentItemClickListener implements View.OnClickListener {
         // The position is fixed when the listener is made. When both callbacks are set, only
         // callback gets the phone number.
         if ( adapter.callback != null ) {
-            adapter.callback.onCallRequested( String.valueOf( adapter.agents.get( position )
+            adapter.callback.onCallRequested( String.valueOf( adapter.filteredAgents.get( position )
                     .getMsisdn() ) );
         } else if ( adapter.viewerCallback != null ) {
             // The viewer callback takes no action here.

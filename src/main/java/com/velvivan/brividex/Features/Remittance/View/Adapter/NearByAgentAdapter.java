@@ -62,7 +62,7 @@ public class NearByAgentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final QuasaVelViewHolder viewHolder = (QuasaVelViewHolder) holder;
 
-        final GenericMapBasedItemModel agent = agents.get(position);
+        final GenericMapBasedItemModel agent = filteredAgents.get(position);
         viewHolder.tvAgentName.setText(agent.getName());
         // Distance is appended as-is with no rounding or unit conversion here.
         viewHolder.tvAgentDistance.setText(agent.getDistance() + " km away");
@@ -71,7 +71,7 @@ public class NearByAgentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.ivDirection.setOnClickListener(new AgentDetailClickListener(this,position));
         // Both branches set a colour, so a recycled row never keeps the highlight of an earlier
         // item.
-        if(agents.get(position).selected) {
+        if(agent.selected) {
             viewHolder.rootLayout.setBackgroundColor(viewHolder.rootLayout.getContext().getResources().getColor(R.color.red_color_alpha_4));
         }else{
             viewHolder.rootLayout.setBackgroundColor(viewHolder.rootLayout.getContext().getResources().getColor(R.color.color_white));

@@ -61,6 +61,7 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
     public ArrayList<GenericSearchModel> useOfServiceItems;
     public AmountValidator inputHelper;
     public String moduleName;
+    public ResultObserver resultObserver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,10 +130,11 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        // The observer is tied to the host activity's lifecycle, not the fragment's. It keeps
-        // receiving updates for as long as the activity lives.
+        // The observer is tied to the host activity's lifecycle, so the lists below arrive at once;
+        // onDestroyView removes it again.
+        resultObserver = new ResultObserver(this);
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData
-                .observe(getActivity(), new ResultObserver(this));
+                .observe(getActivity(), resultObserver);
         // Fresh lists are made on every view creation, so recreating the view does not duplicate
         // entries.
         purposeItems = new ArrayList<>();
@@ -174,6 +176,12 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
             useOfServiceItems.add(new GenericSearchModel(useOfServiceList.get(i).getId(), useOfServiceList.get(i).getName(),
                     TransactionConstants.Module.ADDITIONAL_DETAILS.name()));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.removeObserver(resultObserver);
     }
 
     @Override

@@ -271,10 +271,10 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         mapView.getMapAsync(new AgentMapReadyCallback(this));
 
-        // The observer is registered with getActivity() as its lifecycle owner, not with this fragment.
+        // The observer is registered with this fragment's view lifecycle as its owner.
         ViewModelProviders.of(getActivity())
                 .get("AGENT", LiveDataViewModel.class)
-                .liveData.observe(getActivity(), new AgentSelectionObserver(this));
+                .liveData.observe(getViewLifecycleOwner(), new AgentSelectionObserver(this));
 
         return rootView;
     }
@@ -324,6 +324,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     // A tapped marker is focused like a selected agent, and the click counts as handled.
     @Override
     public boolean onMarkerClick(Marker marker) {
+        marker.remove();
         addMarkerAndFocus(marker.getPosition(), marker.getTitle());
         return true;
     }
@@ -357,12 +358,16 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         // Every displayed agent is reset first. An agent is selected only when its parsed
         // coordinates equal point exactly, and every agent at those coordinates is selected.
-        // Unlike the loop in a(), an unparsable coordinate throws here.
+        // Like the loop in a(), an agent whose coordinates do not parse is skipped and stays unselected.
         for (GenericMapBasedItemModel agent : adapter.filteredAgents) {
             agent.selected = false;
-            LatLng newPoint = new LatLng(Double.parseDouble(agent.getLatitude()), Double.parseDouble(agent.getLongitude()));
-            if (newPoint.equals(point)) {
-                agent.selected = true;
+            try {
+                LatLng newPoint = new LatLng(Double.parseDouble(agent.getLatitude()), Double.parseDouble(agent.getLongitude()));
+                if (newPoint.equals(point)) {
+                    agent.selected = true;
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+                //ignored
             }
         }
 
@@ -393,8 +398,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     public void onStart() {
         super.onStart();
 
-        // The shown code never sets disposable back to null. Once a subscription has started, this
-        // path does not fetch again, and later fetches come only from onClick.
+        // onStop sets disposable back to null only when it ended an unfinished fetch. Otherwise, once
+        // a subscription has started, this path does not fetch again, and later fetches come only from onClick.
         if (disposable == null)
             fetchNearbyAgents();
     }
@@ -424,8 +429,10 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         mapView.onStop();
 
         // The subscription is ended after the map event has been forwarded.
-        if (disposable != null && !disposable.isDisposed())
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            disposable = null;
+        }
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PartnerListBottomSheetFragment extends BottomSheetDialogFragment {
         getContext();
         String jsonCountry = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");
         PartnerListResponse response = new Gson().fromJson(jsonCountry, PartnerListResponse.class);
-        List<Partner> partners = response!=null? response.getResponseData().getPartnerList() : null;
+        List<Partner> partners = response!=null? response.getResponseData().getPartnerList() : new ArrayList<Partner>();
 
         // Hidden partners are skipped, and the shown ones keep the order they have in the
         // response.

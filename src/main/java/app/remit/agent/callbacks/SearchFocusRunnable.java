@@ -15,6 +15,8 @@ public final class SearchFocusRunnable implements Runnable {
      * Focus comes first so the keyboard targets the search field; flag 1 is SHOW_IMPLICIT.
      */
     @Override public final void run() {
+        // Unbound once the view is destroyed before this runs.
+        if (fragment.etSearchNearbyAgent == null) return;
         fragment.etSearchNearbyAgent.requestFocus();
         ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, 1);
     }

@@ -27,6 +27,7 @@ import walletserver.WalletServer;
 public class RemittanceReceiveTest extends ServerTest {
 
     @Test
+    @org.robolectric.annotation.Config(shadows = MessagesLinksJobsTest.ImagePdfDocument.class)
     public void remittanceIsReceivedIntoTheWalletFromTheRemittanceTab() throws Exception {
         WalletServer.User user = signedIn(server);
         // a verified wallet, which receive money asks for
@@ -43,6 +44,12 @@ public class RemittanceReceiveTest extends ServerTest {
         await(screen, () -> screen.findViewById(R.id.tv_see_receipt) != null && shows(screen, "5,050.00"), "the success screen");
         assertEquals(new BigDecimal("6570.50"), user.balance);
         assertSame(user, remittance.paidTo);
+        // its receipt shared without a storage grant, which Android 13 and later never give
+        tap(screen, R.id.tv_see_receipt);
+        await(screen, () -> shows(screen, "Control Number"), "the receipt");
+        tap(screen, R.id.toolbarGPSIcon);
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, share == null ? null : share.getAction());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
 
 
     public final boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -158,21 +158,30 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
             // never overwrites an earlier file.
             String receiptName = new StringBuilder().append("transaction_").append(System.currentTimeMillis()).append("_").append(transactionId).append(".pdf").toString();
             File receiptFile = new File(saveDirectory + receiptName);
+            savedPdfUri = null;
             try {
-                pdfDocument.writeTo(new FileOutputStream(receiptFile));
+                FileOutputStream outputStream = new FileOutputStream(receiptFile);
+                try {
+                    pdfDocument.writeTo(outputStream);
+                } finally {
+                    outputStream.close();
+                }
                 FileInputStream inputStream = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     inputStream = new FileInputStream(receiptFile);
-                    // savedPdfUri is only assigned on Q and later. On earlier releases it keeps
-                    // whatever value it already held.
+                    // savedPdfUri is only assigned on Q and later. On earlier releases it stays
+                    // null.
                     savedPdfUri = AppUtils.saveFileToMediaStore(context,inputStream,"application/pdf",receiptName,"DemoWallet-Transaction-Report",Environment.DIRECTORY_DOWNLOADS);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                pdfDocument.close();
+                AppUtils.showSnackbar("Unable to save receipt", getView());
+                return;
             } finally {
-                // On Q and later, the app-specific copy is always deleted here, so only the
-                // MediaStore copy remains.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) receiptFile.delete();
+                // On Q and later, the app-specific copy is deleted here once the MediaStore copy
+                // exists, so only that copy remains.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && savedPdfUri != null) receiptFile.delete();
             }
             pdfDocument.close();
 
@@ -241,6 +250,11 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+
+            if (url == null) {
+                AppUtils.showSnackbar("Unable to save receipt", getView());
+                return;
             }
 
             if (share)

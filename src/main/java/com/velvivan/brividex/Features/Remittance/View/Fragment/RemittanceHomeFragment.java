@@ -52,7 +52,7 @@ public class RemittanceHomeFragment extends Fragment {
         CategoryEvent.create().trackCategoryViewed("Track Money");
         boolean isUserKycVerified = BRIVIDEXApplication.isUserKycVerified();
         if (!isUserKycVerified) {
-            showKycAlert();
+            showKycAlert(true);
         } else {
             Bundle bundle = new Bundle();
             // Tracking and Receive Money open the same layout. Only this "From" value tells them
@@ -78,7 +78,7 @@ public class RemittanceHomeFragment extends Fragment {
         boolean isUserKycVerified = BRIVIDEXApplication.isUserKycVerified();
         if (!isUserKycVerified) {
 
-            showKycAlert();
+            showKycAlert(false);
         } else {
 
             Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public class RemittanceHomeFragment extends Fragment {
      * switches to the pending text, hides the verify button and relabels cancel as OK. A missing
      * status reads as "" and takes the not-verified path.
      */
-    public final void showKycAlert() {
+    public final void showKycAlert(boolean trackMoney) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View alertDialogView2 = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
@@ -106,12 +106,12 @@ public class RemittanceHomeFragment extends Fragment {
         TextView ok = alertDialogView2.findViewById(R.id.genericNoteV2OkButton);
         TextView cancel = alertDialogView2.findViewById(R.id.genericNoteV2CancelButton);
         titleTxtView.setText(getResources().getString(R.string.kyc_status_alert_link));
-        msgTxtView.setText("Receive Money is available to Verified Customers only. Kindly update your KYC");
+        msgTxtView.setText((trackMoney ? "Track Money" : "Receive Money") + " is available to Verified Customers only. Kindly update your KYC");
 
         if (kycstatusValue.equalsIgnoreCase("U")) {
 
             titleTxtView.setText(getResources().getString(R.string.kyc_status_alert));
-            msgTxtView.setText(getResources().getString(R.string.kyc_status_pending_receivemoney));
+            msgTxtView.setText(getResources().getString(trackMoney ? R.string.kyc_status_pending_trackmoney : R.string.kyc_status_pending_receivemoney));
             ok.setVisibility(View.GONE);
             cancel.setText(getResources().getString(R.string.ok));
         }

@@ -94,7 +94,7 @@ public class TrackMoneyDetailFragment extends TransactionBaseFragment {
         // Views are bound before the observer is attached, so every view it updates already
         // exists.
         ButterKnife.bind(this, view);
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new TrackMoneyStatusObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new TrackMoneyStatusObserver(this));
     }
 
     @Override

@@ -94,8 +94,8 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
         if (getArguments() != null) {
             validateResponse = getArguments().getParcelable("validateResponse");
             String control_number = getArguments().getString("controlNumber");
-            Partner detailPartner = AppUtils.findPartner(validateResponse.getPartner());
             if (validateResponse != null) {
+                Partner detailPartner = AppUtils.findPartner(validateResponse.getPartner());
                 // When no partner matches, the provider name and logo keep their layout defaults.
                 if (detailPartner != null) {
                     tvServiceProvider.setText(detailPartner.getPartnerName());
@@ -127,6 +127,9 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
             public void onClick(View view) {
                     // Uses the response stored in onViewCreated, so the request carries the partner that was
                     // shown.
+                    if (validateResponse == null) {
+                        return;
+                    }
                     IcnRequest icnRequest = new IcnRequest(validateResponse.getPartner());
                     postEvent(icnRequest,
                             "");

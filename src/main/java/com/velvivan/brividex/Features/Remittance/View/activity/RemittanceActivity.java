@@ -237,7 +237,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             bonusAmount = response.getBonusAmount();
             // In the receive flow, only a status of "unpaid" (any case) continues. Any other
             // status shows the response description.
-            if (source.equalsIgnoreCase("Receive Money")) {
+            if ("Receive Money".equalsIgnoreCase(source)) {
                 if (response.getStatus().equalsIgnoreCase("unpaid")) {
                     Fragment newFragment = new TransactionDetailsFragment();
                     Bundle bundle = new Bundle();

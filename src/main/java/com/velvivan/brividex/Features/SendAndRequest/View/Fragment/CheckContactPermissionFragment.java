@@ -65,10 +65,13 @@ public class CheckContactPermissionFragment extends TransactionBaseFragment {
                 int mPermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS);
                 boolean mPermissionOK = (mPermission == PackageManager.PERMISSION_GRANTED);
 
-                // If access is already granted, tapping OK does nothing further here.
+                // If access is already granted, tapping OK opens the contact list directly.
                 if (!mPermissionOK) {
                     // Request code 100 must match the case in onRequestPermissionsResult.
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                } else {
+                    getActivity().finish();
+                    listener.startActivityWithId(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
                 }
 
                 break;

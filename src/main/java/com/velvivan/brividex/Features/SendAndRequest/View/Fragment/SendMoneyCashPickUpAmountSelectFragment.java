@@ -119,7 +119,7 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
         try {
             LiveDataViewModel mLiveData = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
 
-            mLiveData.liveData.observe(this, new AmountLimitObserver(this));
+            mLiveData.liveData.observe(getViewLifecycleOwner(), new AmountLimitObserver(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,6 +150,10 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
         // parseInt throw NumberFormatException.
         amountText = text.equalsIgnoreCase("") ? "0" : amountText;
         fragment.enteredAmount = Integer.parseInt(amountText);
+
+        if (!amountRanges.isEmpty()) {
+            fragment.minAmount = Integer.MAX_VALUE;
+        }
 
         // If slots overlap, the last slot that contains the amount sets the charge.
         for (ChargeSlot amountRange : amountRanges) {

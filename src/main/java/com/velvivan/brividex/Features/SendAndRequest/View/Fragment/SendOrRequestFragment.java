@@ -136,6 +136,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     public SendOrRequestPresenter presenter;
     public CashBackInfo transactionDetails;
     public boolean hasArguments = false;
+    private BackStackChangeListener backStackChangeListener;
 
     /**
      * Does nothing until setupRecyclerViews has created the adapter. The follow-up runnable runs
@@ -523,6 +524,16 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     }
 
     @Override
+    public void onDestroyView() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null && backStackChangeListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(backStackChangeListener);
+        }
+        backStackChangeListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Binding must precede any view access below.
         ButterKnife.bind(this, view);
@@ -552,7 +563,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         setupToolbarIcon(this.transactionMode, true);
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(new BackStackChangeListener(this));
+            backStackChangeListener = new BackStackChangeListener(this);
+            fragmentManager.addOnBackStackChangedListener(backStackChangeListener);
         }
         try {
             // An exception here is printed and ignored. The view still comes up, but without this

@@ -82,6 +82,7 @@ public class DishHomeDetailsFragment extends TransactionBaseFragment implements 
         // With no bill, the customer rows and their child fragment are skipped, leaving only the
         // amount input.
         if(billResponse!=null){
+            customerDetailsModels.clear();
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS),true,"Customer Location",billResponse.getAddress(),"text",""));
             // Only the name row is optional. The address, id and package rows are added even when
             // their values are null.

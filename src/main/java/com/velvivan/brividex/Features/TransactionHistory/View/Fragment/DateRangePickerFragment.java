@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.savvi.rangedatepicker.CalendarPickerView;
 import com.velvivan.brividex.R;
@@ -34,6 +35,7 @@ import java.util.TimeZone;
 public class DateRangePickerFragment extends TransactionBaseFragment {
     public CalendarPickerView calendarView;
     public Date startDate, endDate;
+    private Unbinder unbinder;
     @BindView(R.id.tv_start_date)
     public TextView tvStartDate;
     @BindView(R.id.tv_selected_start_date)
@@ -57,7 +59,7 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_date_range_picker, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The selectable bounds run from 12 months back to tomorrow. For example, opened on day D,
         // the calendar spans D minus 12 months to D plus 1 day.
         Calendar currentCalendar = Calendar.getInstance();
@@ -103,6 +105,7 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

@@ -211,8 +211,9 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
             String fileName = app.util.AppUtils.newStringBuilder("transaction_").append(System.currentTimeMillis()).append("_").append(transaction.getTransactionId()).append(".pdf").toString();
             File file = new File(app.util.AppUtils.appendAndBuild(new StringBuilder(), pdfDirectory, fileName));
 
+            pdfUri = null;
             try {
-                document.writeTo(new FileOutputStream(file));
+                try (FileOutputStream fos = new FileOutputStream(file)) { document.writeTo(fos); }
                 // On Q and later the PDF is copied into the shared Downloads collection. The
                 // finally block deletes the app-storage copy even if the copy failed.
                 if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
@@ -222,6 +223,9 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                document.close();
+                Toast.makeText(getContext(), "Could not save the report", Toast.LENGTH_LONG).show();
+                return;
             } finally {
                 if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
                     file.delete();

@@ -57,7 +57,8 @@ public class ServicesBottomSheetDialogFragment extends BottomSheetDialogFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        // The layout listener below hands the sheet's measured height to this behavior.
+        // The layout listener below hands the sheet's measured height to the behavior of the
+        // sheet's container.
         bottomSheetBehavior = new BottomSheetBehavior();
 
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -68,6 +69,7 @@ public class ServicesBottomSheetDialogFragment extends BottomSheetDialogFragment
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int height = rootView.getMeasuredHeight();
+                bottomSheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
                 bottomSheetBehavior.setPeekHeight(height);
             }
         });

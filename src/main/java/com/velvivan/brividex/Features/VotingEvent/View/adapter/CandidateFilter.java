@@ -7,8 +7,7 @@ import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.C
 import java.util.ArrayList;
 
 /**
- * Matches the query against the owner's allCandidates and sets owner.candidates both during
- * filtering and on publish.
+ * Matches the query against the owner's allCandidates and sets owner.candidates on publish.
  */
 public class CandidateFilter extends Filter {
 
@@ -23,9 +22,10 @@ public class CandidateFilter extends Filter {
     public FilterResults performFiltering(CharSequence sequence) {
         // sequence must not be null, since toString on null throws.
         String charString = sequence.toString();
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
             // An empty query shows the full list as the same list instance, not a copy.
-            owner.candidates = this.owner.allCandidates;
+            filterResults.values = this.owner.allCandidates;
         } else {
 
             // Match on candidate name or candidate number, case-insensitively
@@ -38,11 +38,9 @@ public class CandidateFilter extends Filter {
                     filteredList.add(country);
                 }
             }
-            this.owner.candidates = filteredList;
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.owner.candidates;
         return filterResults;
     }
 

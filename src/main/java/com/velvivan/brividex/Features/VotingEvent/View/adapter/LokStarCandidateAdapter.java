@@ -67,10 +67,12 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
         final Viewholder viewholder = ((Viewholder) viewHolder);
         final ContestentsItem contestentsItem = candidates.get(i);
         viewholder.tvCandidateAddress.setText(contestentsItem.getAddress());
-        // Age text is set only for a non-null, non-empty value, with a suffix added, e.g. "25"
-        // becomes "25 Yrs OLD".
+        // Age text gets a suffix for a non-null, non-empty value, e.g. "25"
+        // becomes "25 Yrs OLD"; otherwise it is cleared.
         if (contestentsItem.getAge() != null && !contestentsItem.getAge().isEmpty())
             viewholder.tvCandidateAge.setText(contestentsItem.getAge() + " Yrs OLD");
+        else
+            viewholder.tvCandidateAge.setText("");
         viewholder.tvCandidateName.setText(contestentsItem.getContestentName());
         viewholder.tvCandidateBiography.setText(contestentsItem.getDescription());
         // The number gets a "CN: " prefix, e.g. 7 becomes "CN: 7".

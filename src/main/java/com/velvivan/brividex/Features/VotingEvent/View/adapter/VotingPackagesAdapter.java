@@ -61,6 +61,7 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
         } else {
             // Unselectable rows are dimmed to 0.4 alpha; the disabled container and the
             // unclickable radio button both ignore taps.
+            viewholder.rbSelectPackage.setChecked(false);
             viewholder.rbSelectPackage.setClickable(false);
             viewholder.container.setEnabled(false);
             viewholder.container.setAlpha(0.4f);

@@ -59,10 +59,10 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter<VotingPackagesAd
         if (isActive) {
             holder.container.setEnabled(true);
             holder.container.setAlpha(1f);
-            // The checked state is refreshed only for active rows.
             holder.rbSelectPackage.setChecked(selectedPosition == position);
             holder.rbSelectPackage.setClickable(true);
         } else {
+            holder.rbSelectPackage.setChecked(false);
             holder.rbSelectPackage.setClickable(false);
             holder.container.setEnabled(false);
             holder.container.setAlpha(0.4f);

@@ -98,7 +98,7 @@ public class LokStarCandidateListFragment extends TransactionBaseFragment implem
 
         // Uses the same "LokStar" key as the event details vote button and VotingPackagesFragment,
         // so all three share one LiveData.
-        ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.observe(getActivity(), new CandidatesResponseObserver(this));
+        ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new CandidatesResponseObserver(this));
 
         return rootViewInflated;
     }

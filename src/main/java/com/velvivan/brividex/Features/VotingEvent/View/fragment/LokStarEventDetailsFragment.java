@@ -84,7 +84,7 @@ public class LokStarEventDetailsFragment extends TransactionBaseFragment {
 
         // Observes a view model fetched without the "LokStar" key that onViewClicked uses.
         ViewModelProviders.of(getActivity())
-                .get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventDetailsResponseObserver(this));
+                .get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new EventDetailsResponseObserver(this));
 
         return view;
     }

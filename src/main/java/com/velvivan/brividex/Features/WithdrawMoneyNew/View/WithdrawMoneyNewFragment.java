@@ -554,7 +554,6 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
             Log.d("withdraw", "onFailedToFindAgent: visible");
             agentFinderBtnContainer.setVisibility(View.VISIBLE);
             addMoneyPromptNearbyTitleTxtView.setVisibility(View.GONE);
-            throw new NullPointerException();
         }
         if (ordinal == 6) {
             agentFinderBtnContainer.setVisibility(View.GONE);

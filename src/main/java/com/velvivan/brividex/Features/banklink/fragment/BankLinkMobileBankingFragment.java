@@ -672,7 +672,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     + accLastNameEdTxt.getText().toString().trim(), accountNoEdTxt.getText().toString().trim(),consumePendingTitle());
         } else {
             ((BankLinkPresenter) presenter).linkBank(selectedBankCode, accFirstNameEdTxt.getText().toString().trim() + " "
-                    + accLastNameEdTxt.getText().toString().trim(), accountNoEdTxt.getText().toString(),consumePendingTitle());
+                    + accLastNameEdTxt.getText().toString().trim(), accountNoEdTxt.getText().toString().trim(),consumePendingTitle());
         }
     }
 

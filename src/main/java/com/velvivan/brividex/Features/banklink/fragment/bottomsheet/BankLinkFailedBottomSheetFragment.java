@@ -169,7 +169,7 @@ public class BankLinkFailedBottomSheetFragment extends BottomSheetDialogFragment
 
                     ((BankLinkPresenter) fragment.presenter).linkBank(fragment.bankCode,
                             fragment.inputFullName.getEditText().getText().toString().trim(),
-                            fragment.inputAccountNumber.getEditText().getText().toString(),
+                            fragment.inputAccountNumber.getEditText().getText().toString().trim(),
                             fragment.pin);
 
                 }

@@ -26,7 +26,10 @@ public class BankLinkRequestBottomSheetFragment extends BottomSheetDialogFragmen
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialog);
         setCancelable(false);
-
+        // The listener is not kept across recreation, so a restored sheet cannot act on clicks.
+        if (savedInstanceState != null && listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -40,6 +40,10 @@ public class BankLinkSuccessfullBottomSheetFragment extends BottomSheetDialogFra
 
     @OnClick({R.id.iv_close, R.id.tv_close, R.id.tv_load_wallet})
     public void onViewClicked(View view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             // Both close views call finish() on the fragment's y1() and then Y3(). A listener of
             // another type throws ClassCastException.

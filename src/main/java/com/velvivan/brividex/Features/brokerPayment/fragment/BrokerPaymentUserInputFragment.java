@@ -100,6 +100,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
   public GenericSearchListFragment searchListFragment;
   public String amount;
   public AmountValidator validator;
+  private BackStackChangeListener backStackListener;
 
   /**
    * Amount plus service charge minus cashback, so 500 with charge 10 and cashback 5 gives 505.0.
@@ -118,6 +119,11 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     // instead, and brokerDetailsList keeps its previous value.
     if(response != null){
       brokerDetailsList = response.getResponseData();
+      // A recent entry tapped before the list came is matched now.
+      if (selectedBroker == null && brokerCode != null && brokerDetailsList != null) {
+        selectedBroker = findBrokerDetails(brokerCode, brokerName);
+        validator.setValidity(R.id.input_broker, selectedBroker != null);
+      }
     }
     else{
       SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
@@ -156,6 +162,14 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     ((BasePresenter) presenter).isDetached = false;
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    if (getFragmentManager() != null && backStackListener != null) {
+      getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+      backStackListener = null;
+    }
+  }
+
   @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
     presenter = new BrokerPaymentPresenter(this);
@@ -189,7 +203,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     recentView.setConfiguration(favourite);
 
     if (getFragmentManager() != null) {
-      getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
+      backStackListener = new BackStackChangeListener(this);
+      getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
     inputBroker.setHelperAndHint("Select stock broker for payment", "Stock broker");
     inputBroker.setArrowDrawableRight();
@@ -211,7 +226,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
     // Without any saved history, jump straight to the list of available brokers
-    if(brokerCount == 0 && getHostBundle().getBoolean("isAutoOpen", true)) {
+    if(brokerCount == 0 && getHostBundle() != null && getHostBundle().getBoolean("isAutoOpen", true)) {
       // The redirect opens BrokerPaymentActivity with this layout as destinationId and then
       // finishes the current activity. "isAutoOpen" defaults to true, so a bundle without the flag
       // still redirects.
@@ -293,16 +308,16 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     CardPaymentRequest cardPaymentRequest = (CardPaymentRequest) card;
     brokerName = cardPaymentRequest.getCardName();
     brokerCode =  cardPaymentRequest.getCardId();
-    // brokerDetailsList must already be loaded here, because findBrokerDetails iterates it.
-    selectedBroker = findBrokerDetails(brokerCode, brokerName);
+    // findBrokerDetails iterates brokerDetailsList, so it is only called once the list is loaded.
+    selectedBroker = brokerDetailsList != null ? findBrokerDetails(brokerCode, brokerName) : null;
     inputBroker.getEditText().setText(cardPaymentRequest.getCardName());
     inputCustomerId.getEditText().setText(cardPaymentRequest.getCardNumber());
     inputMobileNumber.getEditText().setText(cardPaymentRequest.getPhoneNumber());
     inputFullName.getEditText().setText(cardPaymentRequest.getFullName());
     inputAmount.getEditText().setText(cardPaymentRequest.getAmount());
     // These run after the setText calls above. They replace whatever validity the text watchers
-    // just computed, so a refilled entry always enables the button.
-    validator.setValidity(R.id.input_broker, true);
+    // just computed, so a refilled entry enables the button once its broker is known.
+    validator.setValidity(R.id.input_broker, selectedBroker != null);
     validator.setValidity(R.id.input_customer_id, true);
     validator.setValidity(R.id.input_full_name, true);
     validator.setValidity(R.id.input_mobile_number, true);

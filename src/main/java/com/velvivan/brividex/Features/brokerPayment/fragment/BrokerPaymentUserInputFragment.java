@@ -514,6 +514,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       items.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amount, false, false));
       // amount comes from AppUtils.extractAmount, not from the raw field text.
       totalAmount = Double.parseDouble(amount);
+      serviceCharge = cashbackAmount = rewardPoints = null;
       if (response.charge != null && !response.charge.equalsIgnoreCase("")) {
         final TransactionReviewInfoItemViewModel chargeInfo = new TransactionReviewInfoItemViewModel("Service Charge", response.charge, false, false);
         items.add(chargeInfo);

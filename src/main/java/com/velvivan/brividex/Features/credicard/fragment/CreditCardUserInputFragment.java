@@ -91,6 +91,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     public RecentView recentView;
     public ModuleHistoryStore recentStore;
     public GenericSearchListFragment searchListFragment;
+    private BackStackChangeListener backStackChangeListener;
 
 
     @Override
@@ -134,7 +135,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         FragmentManager fm = this.getFragmentManager();
 
         if (fm != null) {
-            fm.addOnBackStackChangedListener(new BackStackChangeListener(CreditCardUserInputFragment.this));
+            backStackChangeListener = new BackStackChangeListener(CreditCardUserInputFragment.this);
+            fm.addOnBackStackChangedListener(backStackChangeListener);
         }
 
         // The form is filled from the bundle only when both the list and the selected card are
@@ -285,7 +287,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
             }
 
-            // Only the changed field is re-checked. The card number is marked valid on any edit,
+            // Only the changed field is re-checked. The card number is valid when not empty,
             // with no format check.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -294,7 +296,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
                         inputStateHelper.setValidity(R.id.input_card_type, validateCardType());
                         break;
                     case R.id.input_card_number:
-                        inputStateHelper.setValidity(R.id.input_card_number, true);
+                        inputStateHelper.setValidity(R.id.input_card_number, isCardNumberValid());
                         break;
                     case R.id.input_full_name:
                         inputStateHelper.setValidity(R.id.input_full_name, validateFullName());
@@ -354,9 +356,14 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     @Override
     public void showCardDetails(CreditCardResponse response, String message) {
 
-        if (response != null)
+        if (response != null) {
             this.creditCards = response.getResponseData();
-        else {
+            // A recent entry tapped before the cards came is matched now.
+            if (creditCardDetail == null && appId != null) {
+                creditCardDetail = findCreditCard(appId, cardType);
+                inputStateHelper.setValidity(R.id.input_card_type, creditCardDetail != null);
+            }
+        } else {
             SnackbarBottomSheetFragment snackbarFragment = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
@@ -395,6 +402,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         // Double.parseDouble throws on text that is not a number. It relies on validateAmount
         // having already accepted the entry.
         amount = Double.parseDouble(enteredAmount);
+        serviceCharge = null;
+        cashback = null;
 
 
         if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
@@ -452,8 +461,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         CardPaymentRequest cardPaymentRequest= (CardPaymentRequest) paymentRequestBase;
         cardType=cardPaymentRequest.getCardName();
         appId=cardPaymentRequest.getCardId();
-        // findCreditCard needs creditCards already loaded. It may return null, which later code
-        // uses as the selected card.
+        // findCreditCard returns null when the cards are not loaded or the card is not listed.
+        // The card type then stays invalid until the cards come or a card is picked.
         creditCardDetail=findCreditCard(appId,cardType);
 
         inputCardType.getEditText().setText(cardPaymentRequest.getCardName());
@@ -468,8 +477,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         inputAmount.getEditText().setText(cardPaymentRequest.getAmount());
 
         // These run after the setText calls above, so they overwrite whatever the text watchers
-        // just decided. All four fields then count as valid.
-        inputStateHelper.setValidity(R.id.input_card_type,true);
+        // just decided. The other three fields then count as valid, the card type only when found.
+        inputStateHelper.setValidity(R.id.input_card_type,creditCardDetail != null);
         inputStateHelper.setValidity(R.id.input_card_number,true);
         inputStateHelper.setValidity(R.id.input_full_name,true);
         inputStateHelper.setValidity(R.id.input_amount,true);
@@ -536,10 +545,13 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
     }
     /**
-     * Matches name and id case-insensitively and returns the first hit, or null. creditCards must
-     * not be null.
+     * Matches name and id case-insensitively and returns the first hit, or null. Also returns null
+     * when creditCards is not loaded.
      */
     public CreditCardDetails findCreditCard(String id, String name) {
+        if (creditCards == null) {
+            return null;
+        }
         for (CreditCardDetails cardDetails : creditCards) {
             if (cardDetails.getAppName().equalsIgnoreCase(name) && cardDetails.getAppId().equalsIgnoreCase(id)) {
                 return cardDetails;
@@ -595,6 +607,16 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     public void onPause() {
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentManager fm = this.getFragmentManager();
+        if (fm != null && backStackChangeListener != null) {
+            fm.removeOnBackStackChangedListener(backStackChangeListener);
+        }
+        backStackChangeListener = null;
+        super.onDestroyView();
     }
 
     /**

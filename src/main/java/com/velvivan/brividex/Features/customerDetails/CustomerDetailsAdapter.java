@@ -63,8 +63,8 @@ public class CustomerDetailsAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         CustomerDetailsModel item = items.get(position);
 
-        // If the drawable cannot be loaded, for example because iconRes is 0, the icon is not
-        // cleared. A recycled row can then keep the icon of an earlier item.
+        // If the drawable cannot be loaded, for example because iconRes is 0, the icon is
+        // cleared so a recycled row does not keep the icon of an earlier item.
         try {
             // useVectorIcon chooses VectorDrawableCompat for vector resources. Other resources go
             // through plain getDrawable.
@@ -75,7 +75,8 @@ public class CustomerDetailsAdapter extends RecyclerView.Adapter {
                 viewHolder.ivIcon.setImageDrawable(context.getResources().getDrawable(item.iconRes));
             }
         } catch (Exception e) {
-            // leave the icon unset if it cannot be loaded
+            // clear the icon if it cannot be loaded
+            viewHolder.ivIcon.setImageDrawable(null);
         }
         viewHolder.tvDetails.setText(item.details);
         viewHolder.tvTitle.setText(item.title);

@@ -27,7 +27,6 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.analytics.emi.EmiEvent;
-import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
 import app.contract.payment.PaymentContract;
@@ -145,6 +144,11 @@ public class HulasEMIPaymentFragment extends TransactionBaseFragment implements 
     public void onClick(View v) {
         if (v.getId() == R.id.submitEmiData) {
             if (validateCustomerId() && validateCustomerName() && validateCustomerAddress() && validateVehicleType() && validateVehicleNumber() && validateAmount()) {
+                customerId = inputCustomerId.getEditText().getText().toString().trim();
+                customerAddress = inputCustomerAddress.getEditText().getText().toString();
+                vehicleType = inputVehicleType.getEditText().getText().toString();
+                vehicleNumber = inputVehicleNumber.getEditText().getText().toString().trim();
+                userFullName = preferences.getString("userFullName", "");
                 EmiEvent.instance = null;
                 EmiEvent.getInstance().trackEmiInitiated(customerId, customerAddress, vehicleNumber, vehicleType, userFullName, PROVIDER_NAME, providerCode,
                         inputAmount.getEditText().getText().toString(), inputCustomerName.getEditText().getText().toString(),
@@ -183,10 +187,13 @@ public class HulasEMIPaymentFragment extends TransactionBaseFragment implements 
         setProgressVisible(false, "");
         amount = AppUtils.sanitizeAmount(inputAmount.getEditText().getText().toString());
         if (cashBackInfo == null) {
-            InternetEvent.getInstance().trackInternetVerified(false, desc);
+            EmiEvent.getInstance().trackEmiVerified(false, desc);
             showErrorScreen(desc != null ? desc : "Something went wrong", null);
         } else {
             Bundle bundle = new Bundle();
+            serviceCharge = null;
+            cashback = null;
+            rewardPoints = null;
             ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
             reviewItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amount, false, false));
             totalAmount = Double.parseDouble(amount);

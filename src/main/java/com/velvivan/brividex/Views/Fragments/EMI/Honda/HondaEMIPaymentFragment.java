@@ -32,7 +32,6 @@ import app.debugger.GateCallback;
 import app.debugger.DebugSession;
 import app.model.charges.CashBackInfo;
 import app.analytics.emi.EmiEvent;
-import app.analytics2.InternetEvent;
 import app.contract.payment.PaymentContract;
 import app.model.response2.TransactionResponse;
 import app.emi.response.EmiResponse;
@@ -487,7 +486,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         // A null cash-back info counts as a failed verification, not a zero charge. The error
         // screen falls back to a generic message when remarks is null.
         if (cashBackInfo == null) {
-            InternetEvent.getInstance().trackInternetVerified(false, remarks);
+            EmiEvent.getInstance().trackEmiVerified(false, remarks);
             showErrorScreen(remarks != null ? remarks : "Something went wrong", null);
             return;
 

@@ -27,7 +27,6 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.analytics.emi.EmiEvent;
-import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
 import app.contract.payment.PaymentContract;
@@ -159,7 +158,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         // A null CashBackInfo is treated as a failed verification, with a fallback message when
         // desc is also null.
         if (cashBackInfo == null) {
-            InternetEvent.getInstance().trackInternetVerified(false,desc);
+            EmiEvent.getInstance().trackEmiVerified(false,desc);
             showErrorScreen(desc != null ? desc : "Something went wrong", null);
         } else {
             Bundle bundle = new Bundle();

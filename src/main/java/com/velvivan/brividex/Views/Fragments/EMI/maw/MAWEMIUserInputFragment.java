@@ -27,7 +27,6 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.analytics.emi.EmiEvent;
-import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
 import app.contract.payment.PaymentContract;
@@ -211,7 +210,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         // A null cashBackInfo is treated as failure, and receiverMobileNumber is shown as the
         // error text.
         if (cashBackInfo == null) {
-            InternetEvent.getInstance().trackInternetVerified(false, receiverMobileNumber);
+            EmiEvent.getInstance().trackEmiVerified(false, receiverMobileNumber);
             showErrorScreen(receiverMobileNumber == null ? "Something went wrong" : receiverMobileNumber, null);
 
         } else {

@@ -176,7 +176,7 @@ public class ReceivedGiftFragment extends TransactionBaseFragment implements Vie
                 }
 
                 FileOutputStream out = new FileOutputStream(file);
-                bitmapToSend.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                bitmapToSend.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
 
                 if(Build.VERSION.SDK_INT>=24){
@@ -188,6 +188,8 @@ public class ReceivedGiftFragment extends TransactionBaseFragment implements Vie
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this.context, getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
+                return;
             }
 
 

@@ -64,6 +64,9 @@ public class FeatureSearchKeyAdapter extends RecyclerView.Adapter<FeatureSearchK
         holder.subtitle.setText(item.getCategory());
         if (item.getFeatureIcon() != null && !item.getFeatureIcon().isEmpty()) {
             Glide.with(holder.itemView.getContext()).load(item.getFeatureIcon()).into(holder.icon);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new FeatureSearchClickListener(this, item));
     }

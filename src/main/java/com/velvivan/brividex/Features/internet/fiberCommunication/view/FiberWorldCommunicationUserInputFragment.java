@@ -163,6 +163,9 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     @Override
     public void onDestroyView() {
+        if (FavouriteManager.instance.callback == this) {
+            FavouriteManager.instance.callback = null;
+        }
         super.onDestroyView();
     }
 
@@ -363,6 +366,9 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
             // 1205.0. When non-empty, charge and cashback must be numeric text, since
             // Double.parseDouble parses them.
             totalAmount = Double.parseDouble(amountText);
+            serviceCharge = null;
+            cashback = null;
+            rewardPoints = null;
 
             if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
                 items.add(

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -46,6 +47,8 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
 
     public AmountValidator inputHelper;
 
+    private Unbinder unbinder;
+
     @Override
     public void onTransactionReady() {
 
@@ -54,12 +57,12 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loop_internet_bill_details, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // If the observer cannot be attached, the failure is only logged and the screen still
         // inflates.
         try {
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new BillDetailsObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new BillDetailsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,6 +83,10 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -96,7 +103,13 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
             inputAmount.setError("Amount cannot be empty");
             return false;
         }
-        Double amountD = Double.valueOf(amount);
+        Double amountD;
+        try {
+            amountD = Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            inputAmount.setError("Enter a valid amount");
+            return false;
+        }
         if (amountD >= 500 && amountD <= 100000) {
             inputAmount.setError(null);
             return true;

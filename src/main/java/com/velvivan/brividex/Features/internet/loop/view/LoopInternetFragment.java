@@ -84,6 +84,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     public String charge;
     public String rewardPoints = "";
 
+    private LoopInternetTitleUpdater backStackTitleUpdater;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
         return inflater.inflate(R.layout.fragment_loop_internet, container, false);
@@ -115,9 +117,19 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         recentView.setConfiguration(favouriteManager);
 
         if (getFragmentManager() != null) {
-            getFragmentManager().addOnBackStackChangedListener(new LoopInternetTitleUpdater(this));
+            backStackTitleUpdater = new LoopInternetTitleUpdater(this);
+            getFragmentManager().addOnBackStackChangedListener(backStackTitleUpdater);
         }
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PackageObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new PackageObserver(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackTitleUpdater != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackTitleUpdater);
+        }
+        backStackTitleUpdater = null;
+        super.onDestroyView();
     }
 
     /**

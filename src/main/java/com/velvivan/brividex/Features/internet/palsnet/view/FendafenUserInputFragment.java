@@ -118,6 +118,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
             // cashback "5" give 505.0. parseDouble throws on non-numeric text, and amount must
             // already be set by onTransactionReady.
             totalAmount = Double.parseDouble(amount);
+            serviceCharge = cashback = rewardPoints = null;
             // A null or empty charge adds no review row and nothing to the total.
             if (cashBackInfo.charge != null  && !cashBackInfo.charge.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel serviceChargeItem = new TransactionReviewInfoItemViewModel(

@@ -113,6 +113,7 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
     public String charge;
     public String rewardPoint = "";
     public Context context;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     @Override
     public void showProgress(boolean show, String message) {
@@ -547,6 +548,16 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
     }
 
     @Override
+    public void onDestroyView() {
+        FragmentManager manager = getFragmentManager();
+        if (manager != null && backStackListener != null) {
+            manager.removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
@@ -554,7 +565,7 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
             arguments = getHostBundle();
         }
         if (arguments != null) {
-            isTv = getHostBundle().getBoolean("isTV", false);
+            isTv = arguments.getBoolean("isTV", false);
             // A SUBMODULE argument overrides the isTV flag. "tallatia" selects internet and
             // "subisutv" selects Clear TV; any other value leaves the flag as passed. The
             // comparison is case-sensitive.
@@ -660,7 +671,8 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
         // The title updater is added only when getFragmentManager() is non-null.
         FragmentManager lifecycle = getFragmentManager();
         if (lifecycle != null) {
-            lifecycle.addOnBackStackChangedListener(new TallatiaTitleUpdater(this));
+            backStackListener = new TallatiaTitleUpdater(this);
+            lifecycle.addOnBackStackChangedListener(backStackListener);
         }
     }
 

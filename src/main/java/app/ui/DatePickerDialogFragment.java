@@ -109,26 +109,26 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
             maxCalendar.add(Calendar.YEAR, -16);
             int maxYear = maxCalendar.get(Calendar.YEAR);
             setPickerRanges(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
-            NumberPicker.OnValueChangeListener dayBounds = new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    updateAdMaxDay();
-                }
-            };
-            yearPicker.setOnValueChangedListener(dayBounds);
-            monthPicker.setOnValueChangedListener(dayBounds);
-            updateAdMaxDay();
+            followAdMonthLength(yearPicker, monthPicker, dayPicker);
         }
         return dialog;
     }
 
-    // Limits the day picker to the length of the selected AD month.
-    private void updateAdMaxDay() {
-        Calendar monthCalendar = Calendar.getInstance();
-        monthCalendar.clear();
-        monthCalendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
-        dayPicker.setMaxValue(monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        dayPicker.setWrapSelectorWheel(false);
+    // Keeps the day picker within the length of the selected AD month, now and as the year or month changes.
+    static void followAdMonthLength(final NumberPicker yearPicker, final NumberPicker monthPicker, final NumberPicker dayPicker) {
+        NumberPicker.OnValueChangeListener dayBounds = new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                Calendar monthCalendar = Calendar.getInstance();
+                monthCalendar.clear();
+                monthCalendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
+                dayPicker.setMaxValue(monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                dayPicker.setWrapSelectorWheel(false);
+            }
+        };
+        yearPicker.setOnValueChangedListener(dayBounds);
+        monthPicker.setOnValueChangedListener(dayBounds);
+        dayBounds.onValueChange(monthPicker, monthPicker.getValue(), monthPicker.getValue());
     }
 
     public final void setDividerColor(NumberPicker picker, int color) {

@@ -122,30 +122,13 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
             int maxYear = maxYearCalendar.get(Calendar.YEAR);
 
             setupPickers(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
-            NumberPicker.OnValueChangeListener dayBounds = new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    updateAdMaxDay();
-                }
-            };
-            yearPicker.setOnValueChangedListener(dayBounds);
-            monthPicker.setOnValueChangedListener(dayBounds);
-            updateAdMaxDay();
+            DatePickerDialogFragment.followAdMonthLength(yearPicker, monthPicker, dayPicker);
 
 
         }
 
 
         return alertDialog;
-    }
-
-    // Limits the day picker to the length of the selected AD month.
-    private void updateAdMaxDay() {
-        Calendar monthCalendar = Calendar.getInstance();
-        monthCalendar.clear();
-        monthCalendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
-        dayPicker.setMaxValue(monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        dayPicker.setWrapSelectorWheel(false);
     }
 
     // Recolors the picker's private selection divider via reflection.

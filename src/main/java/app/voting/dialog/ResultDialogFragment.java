@@ -109,6 +109,11 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        saveShown(outState, message, title, resultType, cancelable);
+    }
+
+    // Keeps what a result dialog shows across its recreation; onCreateDialog reads it back.
+    public static void saveShown(Bundle outState, String message, String title, int resultType, boolean cancelable) {
         outState.putString("message", message);
         outState.putString("title", title);
         outState.putInt("resultType", resultType);

@@ -92,10 +92,7 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("message", message);
-        outState.putString("title", title);
-        outState.putInt("resultType", resultType);
-        outState.putBoolean("cancelable", cancelable);
+        app.voting.dialog.ResultDialogFragment.saveShown(outState, message, title, resultType, cancelable);
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.model.SuryaInsuranceDetails;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsFragment;
@@ -52,13 +51,11 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
      */
     public List<CustomerDetailsModel> customerDetailsList = new ArrayList<>();
 
-    private Unbinder unbinder;
-
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_jyoti_insurance_details, container, false);
-        unbinder = ButterKnife.bind(this, contentView);
+        viewUnbinder = ButterKnife.bind(this, contentView);
         // A null listener still marks the root clickable, so taps on it are consumed instead of
         // reaching views underneath.
         llRoot.setOnClickListener(null);
@@ -113,15 +110,6 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
         }
 
         return contentView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
@@ -28,18 +27,15 @@ public class InviteFriendAndGetRewardFragment extends TransactionBaseFragment {
     @BindView(R.id.tv_refer_code)
     public TextView tvReferCode;
 
-    private Unbinder unbinder;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_invite_friends_get_reward, container, false);
-        unbinder = ButterKnife.bind(this, rootView);
+        viewUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        unbinder.unbind();
         super.onDestroyView();
     }
 

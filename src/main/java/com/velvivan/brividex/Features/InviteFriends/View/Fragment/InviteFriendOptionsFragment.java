@@ -20,7 +20,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.ShareLinkContent;
@@ -66,8 +65,6 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
 
     public String referCode;
 
-    private Unbinder unbinder;
-
     @Override
     public void onTransactionReady() {
 
@@ -76,10 +73,6 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override
@@ -87,7 +80,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_invite_friend_options, container, false);
 
-        unbinder = ButterKnife.bind(this, rootView);
+        viewUnbinder = ButterKnife.bind(this, rootView);
         container.setOnClickListener(null);
         return rootView;
     }

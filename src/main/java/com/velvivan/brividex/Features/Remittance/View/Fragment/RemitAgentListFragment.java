@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.Features.Remittance.View.Adapter.NearByAgentAdapter;
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
@@ -56,7 +55,6 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
     public TextView retryText;
     @BindView(R.id.failureReasonTxtView)
     public TextView failureReasonTxtView;
-    private Unbinder unbinder;
 
 
 
@@ -134,7 +132,7 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first, because every view field used below is assigned by it.
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         agentList  = getArguments().getParcelableArrayList("AgentList");
 
         RemittanceBasePresenter presenter = new RemittanceBasePresenter(this);
@@ -170,14 +168,5 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
     @Override
     public void showError(String message) {
         showMessage2(message);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
@@ -39,8 +38,6 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
     public UserLookupResponse contactInfo;
     public String fullName, mobileNumber, imageUrl;
 
-    private Unbinder unbinder;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -50,7 +47,7 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         listener.getToolbar().setVisibility(View.VISIBLE);
 
@@ -104,15 +101,6 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
             case R.id.tv_no:
                 getActivity().onBackPressed();
                 break;
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 

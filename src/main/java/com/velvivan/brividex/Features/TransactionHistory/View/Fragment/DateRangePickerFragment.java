@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.savvi.rangedatepicker.CalendarPickerView;
 import com.velvivan.brividex.R;
@@ -35,7 +34,6 @@ import java.util.TimeZone;
 public class DateRangePickerFragment extends TransactionBaseFragment {
     public CalendarPickerView calendarView;
     public Date startDate, endDate;
-    private Unbinder unbinder;
     @BindView(R.id.tv_start_date)
     public TextView tvStartDate;
     @BindView(R.id.tv_selected_start_date)
@@ -59,7 +57,7 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_date_range_picker, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         // The selectable bounds run from 12 months back to tomorrow. For example, opened on day D,
         // the calendar spans D minus 12 months to D plus 1 day.
         Calendar currentCalendar = Calendar.getInstance();
@@ -105,7 +103,6 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -47,8 +46,6 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
 
     public AmountValidator inputHelper;
 
-    private Unbinder unbinder;
-
     @Override
     public void onTransactionReady() {
 
@@ -57,7 +54,7 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loop_internet_bill_details, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         // If the observer cannot be attached, the failure is only logged and the screen still
         // inflates.
@@ -83,10 +80,6 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override

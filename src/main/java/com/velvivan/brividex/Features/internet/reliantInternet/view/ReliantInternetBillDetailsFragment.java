@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -34,7 +33,6 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   @BindView(R.id.tv_address) public TextView tvAddress;
   @BindView(R.id.tv_mobile_number) public TextView tvMobileNumber;
   public AmountValidator viewBinder;
-  private Unbinder unbinder;
   /**
    * Stays null until assigned from outside. The Proceed handler reads its first item.
    */
@@ -55,7 +53,7 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_reliant_internet_bill_details, container, false);
-    unbinder = ButterKnife.bind(this, view);
+    viewUnbinder = ButterKnife.bind(this, view);
     viewBinder = new AmountValidator(this);
     viewBinder.markPending(R.id.input_amount);
     inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
@@ -78,7 +76,6 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   }
 
   @Override public void onDestroyView() {
-    unbinder.unbind();
     // marks the lifecycle callback as completed
     super.onDestroyView();
   }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -31,7 +30,6 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
     @BindView(R.id.input_acceptance_number)
     public CustomMaterialInput inputAcceptanceNumber;
     public AmountValidator presenter;
-    private Unbinder unbinder;
 
     @Override
     public void onTransactionReady() {
@@ -54,7 +52,7 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
 
         View view = inflater.inflate(R.layout.fragment_nlg_insurance_bill_fetch,
                 container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         presenter = new AmountValidator(this);
         // The same view id is passed to markPending and to the text watcher, so both refer to one
         // field.
@@ -69,7 +67,6 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
     @Override
     public void onDestroyView(){
         super.onDestroyView();
-        unbinder.unbind();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
@@ -25,8 +24,6 @@ import app.ui.indicator.state.LiveDataViewModel;
 public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
 
     public PaymentResponse viewModel;
-
-    private Unbinder unbinder;
 
     @BindView(R.id.tv_customerName)
     public TextView tvCustomerName;
@@ -70,7 +67,7 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reliable_details, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         // A failure while registering the observer is only printed, and the inflated view is still
         // returned, so the screen shows with empty fields.
         try {
@@ -84,9 +81,5 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
@@ -32,12 +31,11 @@ public class SagarmathaInsuranceBillFetchFragment extends TransactionBaseFragmen
     @BindView(R.id.submitEmiData)
     public CustomFloatingButton fab;
     public AmountValidator policyTypeController;
-    private Unbinder unbinder;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_premier_insurance_bill_fetch, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         listener.setToolbarTitle("Sagarmatha Insurance");
         policyTypeController = new AmountValidator(this);
         // The policy input is registered with the validator before the text watcher is attached,
@@ -82,10 +80,6 @@ public class SagarmathaInsuranceBillFetchFragment extends TransactionBaseFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override

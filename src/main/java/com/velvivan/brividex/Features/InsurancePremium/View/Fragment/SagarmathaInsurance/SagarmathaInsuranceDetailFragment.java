@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
@@ -43,12 +42,10 @@ public class SagarmathaInsuranceDetailFragment extends TransactionBaseFragment {
      */
     public SagarmathaBillResponse insuranceDetails;
 
-    private Unbinder unbinder;
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sagarmatha_details, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         try {
             // The observer is tied to this fragment's view lifecycle, so it only gets updates while the
             // view is at least started. The same activity-scoped LiveData also receives the
@@ -69,10 +66,6 @@ public class SagarmathaInsuranceDetailFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override

@@ -1482,17 +1482,17 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             if (documentPreviewFragment.frontImagePath != null) {
                 File file = new File(documentPreviewFragment.frontImagePath);
                 // Each file part is named by its form field and carries the local file name.
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("FrontIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.backImagePath != null) {
                 File file = new File(documentPreviewFragment.backImagePath);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("BackIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.selfieImagePath != null) {
                 File file = new File(documentPreviewFragment.selfieImagePath);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestBody));
             }
             ((ActivityVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
@@ -1512,15 +1512,15 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             // Front and selfie paths must be non-null here. Only the back image is optional on
             // this step, matching the thirdPhotoPath check in onViewClicked.
             File frontFile = new File(documentForm.firstPhotoPath);
-            RequestBody frontBody = RequestBody.create(MediaType.parse("image*//*"), frontFile);
+            RequestBody frontBody = RequestBody.create(MediaType.parse("image/*"), frontFile);
             formFiles.add(MultipartBody.Part.createFormData("FrontIDImage", frontFile.getName(), frontBody));
             if (documentForm.secondPhotoPath != null) {
                 File backFile = new File(documentForm.secondPhotoPath);
-                RequestBody backBody = RequestBody.create(MediaType.parse("image*//*"), backFile);
+                RequestBody backBody = RequestBody.create(MediaType.parse("image/*"), backFile);
                 formFiles.add(MultipartBody.Part.createFormData("BackIDImage", backFile.getName(), backBody));
             }
             File profileFile = new File(documentForm.thirdPhotoPath);
-            RequestBody profileBody = RequestBody.create(MediaType.parse("image*//*"), profileFile);
+            RequestBody profileBody = RequestBody.create(MediaType.parse("image/*"), profileFile);
             formFiles.add(MultipartBody.Part.createFormData("ProfileImage", profileFile.getName(), profileBody));
             ((ActivityVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
         }

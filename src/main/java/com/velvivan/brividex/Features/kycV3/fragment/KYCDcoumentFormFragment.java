@@ -213,6 +213,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         firstPhotoPath = null;
         secondPhotoPath = null;
         thirdPhotoPath = null;
+        layoutHelper.setValidity(R.id.root_layout, false);
 
         int storagePermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int cameraPermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
@@ -49,6 +50,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     public AmountValidator locationPicker;
     public static final int UNSET_INT=0;
     public AddressInfo cacheHelper = new AddressInfo();
+    private Unbinder unbinder;
 
     @Override
     public void onAllValid() {
@@ -67,7 +69,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kyc_location_form, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         // Proceed stays off until the validator reports every pending field valid.
@@ -116,8 +118,8 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
                         break;
                     }
                 }
-                // If no id matched, this sets empty text, which the watcher ignores, so the field
-                // stays pending.
+                // If no id matched, this sets empty text, which the watcher marks invalid without
+                // showing an error, so proceed stays off.
                 inputDistrict.getEditText().setText(districtName);
 
 
@@ -149,6 +151,15 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     /**
      * Pair first becomes the model id and second its label. The result follows
@@ -173,17 +184,13 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is skipped, so clearing a field never marks it invalid. Validity is
-                // only recomputed when text is present.
+                // Empty text marks the field invalid without showing an error. Present text is
+                // validated and shows or clears the error.
                 if(inputId==R.id.input_district){
-                    if (s.toString().length() > 0) {
-                        locationPicker.setValidity(R.id.input_district, validateInput(inputDistrict, "Select district"));
-                    }
+                    locationPicker.setValidity(R.id.input_district, s.toString().length() > 0 && validateInput(inputDistrict, "Select district"));
                 }
                 else if(inputId==R.id.input_municipality_gaupalika){
-                    if (s.toString().length() > 0) {
-                        locationPicker.setValidity(R.id.input_municipality_gaupalika, validateInput(inputMunicipalityGaupalika, "Select municipality or gaupalika"));
-                    }
+                    locationPicker.setValidity(R.id.input_municipality_gaupalika, s.toString().length() > 0 && validateInput(inputMunicipalityGaupalika, "Select municipality or gaupalika"));
                 }
 
 

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.EventTicketPackage;
+import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.EventTicketPackageEntity;
+import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.TicketsDetailsFragment;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
@@ -81,6 +83,12 @@ public class TicketDetailsAdapter extends RecyclerView.Adapter {
         }
 
         mHolder.tvTicketType.setText(listItem.getPackageType());
+        // A reused row shows this package's own pick (kept by the fragment under its type), or 0.
+        EventTicketPackageEntity picked = ((TicketsDetailsFragment) listener).selectedPackages.get(listItem.getPackageType());
+        boolean hasPick = picked != null && !"0".equals(picked.packageType);
+        mHolder.etCount.setText(hasPick ? picked.packageType : "0");
+        mHolder.tvMinus.setEnabled(hasPick);
+        mHolder.tvMinus.setAlpha(hasPick ? 1f : .5f);
         mHolder.tvTicketPrice.setText("Rs " + AppUtils.formatAmount(listItem.getTxnPrice()));
 
         // When both prices match, the original price is hidden but still takes up its space.

@@ -112,10 +112,11 @@ public class VotingCandidateAdapter extends RecyclerView.Adapter implements Filt
             // The query must not be null. Matching is a case-insensitive substring test on the
             // name or the number, so "am" matches "Sam".
             String filterPattern = charSequence.toString();
+            List<ContestentsItem> result;
             if (filterPattern.isEmpty()) {
                 // An empty query shares the items list itself rather than a copy, so later changes
                 // to items show up directly.
-                filteredItems = items;
+                result = items;
             } else {
                 List<ContestentsItem> tempList = new ArrayList<>();
                 for (ContestentsItem item : items) {
@@ -126,10 +127,10 @@ public class VotingCandidateAdapter extends RecyclerView.Adapter implements Filt
                         tempList.add(item);
                     }
                 }
-                filteredItems = tempList;
+                result = tempList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
+            filterResults.values = result;
             return filterResults;
         }
 

@@ -119,6 +119,25 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
 
     public String rewardAmount = "";
 
+    private EventDetailsBackListener backStackListener;
+
+    private static int parseRewardPoint(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getFragmentManager() != null && backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroy();
+    }
+
     @Override
     public void showProgress(boolean isLoading, String message) {
         setProgressVisible(isLoading, message);
@@ -279,7 +298,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         tvContact.setOnClickListener(this);
 
         presenter = new LanteTorPresenter(this);
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventDetailsObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new EventDetailsObserver(this));
 
 
         // Set after isFree is known, because free events open the event link rather than the
@@ -288,8 +307,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             proceedButton.setText("Get Now");
         }
 
-        if (getFragmentManager() != null) {
-            getFragmentManager().addOnBackStackChangedListener(new EventDetailsBackListener(this));
+        if (getFragmentManager() != null && backStackListener == null) {
+            backStackListener = new EventDetailsBackListener(this);
+            getFragmentManager().addOnBackStackChangedListener(backStackListener);
         }
         return view;
     }
@@ -319,7 +339,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             String reward = info.rewardPoint;
             // The reward is parsed as an integer, so only a whole-number string above zero adds a
             // row and is remembered for the tracker.
-            if (reward != null && Integer.valueOf(reward).intValue() > 0) {
+            if (reward != null && parseRewardPoint(reward) > 0) {
                 TransactionReviewInfoItemViewModel rewardItem = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
                         info.rewardPoint, true, true);
                 rewardItem.index = R.color.cashback_color;

@@ -75,9 +75,9 @@ public class EventTicketListFragment extends TransactionBaseFragment implements 
                 .of(getActivity())
                 .get(LiveDataViewModel.class);
 
-        // The observer is tied to the activity's lifecycle, not this view's, so it stays
-        // registered until the activity is destroyed.
-        liveDataViewModel.liveData.observe(getActivity(), new EventTicketListObserver(this));
+        // The observer is tied to this view's lifecycle, so it is removed when the view is
+        // destroyed.
+        liveDataViewModel.liveData.observe(getViewLifecycleOwner(), new EventTicketListObserver(this));
         return view;
     }
 
@@ -115,9 +115,8 @@ public class EventTicketListFragment extends TransactionBaseFragment implements 
         // Only request code 1003 is handled. Any other code falls through untouched.
         switch (requestCode) {
             case 1003:
-                if (grantResults.length > 1 &&
-                        ((grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_GRANTED)
-                                && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                if (grantResults.length > DEFAULT_VALUE &&
+                        grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_GRANTED) {
 
 
                 } else {
@@ -134,7 +133,7 @@ public class EventTicketListFragment extends TransactionBaseFragment implements 
                             // Asking again under code 1003 routes the answer back into this same
                             // switch.
                             ActivityCompat.requestPermissions(getActivity(),
-                                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     1003);
                             dialog.dismiss();
                         }

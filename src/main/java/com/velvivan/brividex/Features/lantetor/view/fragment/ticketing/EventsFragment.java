@@ -118,8 +118,8 @@ public class EventsFragment extends TransactionBaseFragment implements EventsAda
         LiveDataViewModel eventsListDataViewModel = ViewModelProviders
                 .of(getActivity())
                 .get("Ticketing", LiveDataViewModel.class);
-        // The observer lives for the activity, not this view.
-        eventsListDataViewModel.liveData.observe(getActivity(), new EventsDataObserver(this));
+        // The observer lives for this view, not the activity.
+        eventsListDataViewModel.liveData.observe(getViewLifecycleOwner(), new EventsDataObserver(this));
         // The first fetch runs on every view creation. Later fetches come from retry or from
         // visibility changes while the list is empty.
         fetchEvents();

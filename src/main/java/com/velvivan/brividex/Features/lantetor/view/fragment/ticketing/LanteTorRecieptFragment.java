@@ -184,7 +184,7 @@ public class LanteTorRecieptFragment extends TransactionBaseFragment implements 
                         public void onClick(DialogInterface dialog, int which) {
                             // Re-requesting under code 1003 brings the answer back through this
                             // method.
-                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
+                            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
                             dialog.dismiss();
                         }
                     });

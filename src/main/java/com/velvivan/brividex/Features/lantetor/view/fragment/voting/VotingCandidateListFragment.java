@@ -98,7 +98,7 @@ public class VotingCandidateListFragment extends TransactionBaseFragment impleme
 
         // Same "Voting" key and LiveDataViewModel class as VotingDetailsFragment.
         ViewModelProviders.of(getActivity()).get("Voting", LiveDataViewModel.class)
-                .liveData.observe(getActivity(), new CandidateListObserver(this));
+                .liveData.observe(getViewLifecycleOwner(), new CandidateListObserver(this));
 
         return rootView;
     }

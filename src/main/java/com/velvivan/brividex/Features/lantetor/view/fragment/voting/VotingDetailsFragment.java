@@ -109,7 +109,7 @@ public class VotingDetailsFragment extends TransactionBaseFragment {
 
         // Same "Voting" key and LiveDataViewModel class as VotingCandidateListFragment.
         ViewModelProviders.of(getActivity()).get("Voting", LiveDataViewModel.class)
-                .liveData.observe(getActivity(), new VotingDetailsObserver(this));
+                .liveData.observe(getViewLifecycleOwner(), new VotingDetailsObserver(this));
 
         // Runs 200 ms later through the timer layout's message queue, after this method has
         // returned the view.

@@ -83,7 +83,7 @@ public class VotingFragment extends TransactionBaseFragment implements
         // key on one side only splits them.
         ViewModelProviders.of(this.getActivity())
             .get("Voting", LiveDataViewModel.class)
-            .liveData.observe(this.getActivity(), new VotingFragmentObserver(this));
+            .liveData.observe(this.getViewLifecycleOwner(), new VotingFragmentObserver(this));
 
         // Retry click listener
         this.btnRetry.setOnClickListener(new VotingNoDataClickListener(this));

@@ -96,7 +96,7 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     // Observes the "ACTION" live data, the same key NFCCardActionFragment passes to postEvent when
     // its action button is tapped.
     LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get("ACTION", LiveDataViewModel.class);
-    viewModel.liveData.observe(getActivity(), new ActionTypeObserver(this));
+    viewModel.liveData.observe(getViewLifecycleOwner(), new ActionTypeObserver(this));
 
     updateGpsIcon(TransactionConstants.CardType.PAISACARD, true, R.drawable.ic_new_info);
 

@@ -80,7 +80,9 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         // Scan results go to a QrResultHandler built on this fragment, and the scanner reports to
         // this fragment as its host listener.
         QrResultHandler MScanResultListener = new QrResultHandler(this);
-        BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
+        BarcodeCaptureFragment restored = (BarcodeCaptureFragment) getChildFragmentManager()
+                .findFragmentById(R.id.rl_fragment_bar_code_container);
+        BarcodeCaptureFragment fragment = restored != null ? restored : new BarcodeCaptureFragment();
         fragment.resultListener = MScanResultListener;
         barcodeCaptureFragment = fragment;
         fragment.host = this;
@@ -93,10 +95,21 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         barcodeCaptureFragment.setArguments(arguments);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transition = fragmentManager.beginTransaction();
-        transition.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
-        transition.addToBackStack("FragmentPayWithQRFromDeals");
-        transition.commit();
+        if (restored == null) {
+            FragmentTransaction transition = fragmentManager.beginTransaction();
+            transition.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
+            transition.addToBackStack("FragmentPayWithQRFromDeals");
+            transition.commit();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -114,9 +114,11 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
         searchRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         searchRecycleView.setAdapter(resultsAdapter);
         // Results are reset whenever the view is rebuilt. lastQuery is a fragment field, so it
-        // survives view recreation and is restored into the edit text.
+        // survives view recreation, is restored into the edit text, and is then cleared so the
+        // same text can be searched again.
         searchResults = null;
         searchEditText.setText(lastQuery);
+        lastQuery = "";
 
         searchTextView.setOnClickListener(this);
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));

@@ -51,6 +51,8 @@ public class RequestSentReceivedData implements Parcelable {
         requestedDate = in.readString();
         customerName = in.readString();
         rmId = in.readString();
+        requestPurpose = in.readString();
+        transactionId = in.readString();
     }
 
     /**
@@ -126,7 +128,7 @@ public class RequestSentReceivedData implements Parcelable {
 
     /**
      * The write order here is a contract with the Parcel constructor: status, msisdn, amount,
-     * customerImage, requestType, requestedDate, customerName, rmId. Adding a field means adding
+     * customerImage, requestType, requestedDate, customerName, rmId, requestPurpose, transactionId. Adding a field means adding
      * it at the same position in both places.
      */
     @Override
@@ -139,6 +141,8 @@ public class RequestSentReceivedData implements Parcelable {
         dest.writeString(requestedDate);
         dest.writeString(customerName);
         dest.writeString(rmId);
+        dest.writeString(requestPurpose);
+        dest.writeString(transactionId);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FragmentRequestMoneySentReceived extends TransactionBaseFragment
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
     sentReceivedList = new ArrayList<>();
-    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new RequestMoneySentObserver(this));
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new RequestMoneySentObserver(this));
     return view;
   }
 

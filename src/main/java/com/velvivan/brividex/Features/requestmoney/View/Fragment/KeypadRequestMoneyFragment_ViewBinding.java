@@ -69,8 +69,14 @@ public class KeypadRequestMoneyFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        // An empty field counts as 0, which lands in the snackbar branch.
-        int requestMoney = fragment.amount.getText().toString().equalsIgnoreCase("") ? 0 : Integer.valueOf(fragment.amount.getText().toString().trim());
+        // An empty field, or one that is not a whole number, counts as 0, which lands in the
+        // snackbar branch.
+        int requestMoney;
+        try {
+          requestMoney = fragment.amount.getText().toString().equalsIgnoreCase("") ? 0 : Integer.valueOf(fragment.amount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+          requestMoney = 0;
+        }
         // Bounds are inclusive: 10 and 15000 pass, 9 and 15001 do not.
         if (requestMoney >= 10 && requestMoney <= 15000) {
           // The text "Add Purpose" means no purpose is chosen yet, so confirm opens the purpose

@@ -197,8 +197,9 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                     break;
             }
             // Reset to visible first, so only pending (and any unlisted status) keeps this section
-            // after a rebind.
+            // after a rebind. The transaction id row is hidden until an accepted request shows it.
             ctRequestReceived.setVisibility(View.VISIBLE);
+            tranIdContainer.setVisibility(View.GONE);
 
             // Status codes used here: 0 Accepted, 1 Cancelled, 2 Pending, 3 Rejected, 4 Expired.
             // An unlisted code leaves the status text and icon unchanged.
@@ -231,8 +232,8 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                 case "0":
                     ctRequestReceived.setVisibility(View.GONE);
 
-                    // getTransactionId() must be non-null. An empty id leaves the container's
-                    // visibility as the layout set it.
+                    // getTransactionId() must be non-null. An empty id keeps the container
+                    // hidden.
                     if (!requestData.getTransactionId().equalsIgnoreCase("")) {
                         tranIdContainer.setVisibility(View.VISIBLE);
                         tvTransactionId.setText(requestData.getTransactionId());
@@ -259,11 +260,15 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
 
     /**
      * An EmptyModel on the shared live data is taken as a completed cancel. The buttons switch to
-     * "Request Again" without reloading the request.
+     * "Request Again" without reloading the request. A value already held when the observer is
+     * registered is skipped.
      */
     public final void observeRequestState() {
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), (obj) -> {
-            if (obj instanceof EmptyModel) {
+        LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
+        model.liveData.removeObservers(getViewLifecycleOwner());
+        final Object stale = model.liveData.getValue();
+        model.liveData.observe(getViewLifecycleOwner(), (obj) -> {
+            if (obj != stale && obj instanceof EmptyModel) {
                 //cancel case
                 tvCancelRequest.setVisibility(View.GONE);
                 tvRequestAgian.setVisibility(View.VISIBLE);

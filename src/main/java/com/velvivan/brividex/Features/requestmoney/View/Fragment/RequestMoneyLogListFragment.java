@@ -58,7 +58,7 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_request_money_log_list, container, false);
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
 
         String title = getString(R.string.request_activity);

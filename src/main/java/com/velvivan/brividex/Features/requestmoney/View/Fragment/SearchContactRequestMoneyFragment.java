@@ -139,8 +139,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frag_container, contactListFragment, null);
-        transaction.addToBackStack(null);
+        transaction.replace(R.id.frag_container, contactListFragment, null);
         transaction.commit();
 
         // The proceed button and the contact list callback both act on this fragment through
@@ -205,12 +204,12 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
                 searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.FROM_INVITE.name().toString())) {
             ViewModelProviders.of(getActivity())
                     .get(LiveDataViewModel.class)
-                    .liveData.observe(getActivity(), new SearchResultObserver(this, rootview));
+                    .liveData.observe(getViewLifecycleOwner(), new SearchResultObserver(this, rootview));
         }
         // Errors posted under "REQUEST_MONEY_ERROR" are observed in every mode.
         ViewModelProviders.of(getActivity())
                 .get("REQUEST_MONEY_ERROR", LiveDataViewModel.class)
-                .liveData.observe(getActivity(), new SyncContactObserver(this));
+                .liveData.observe(getViewLifecycleOwner(), new SyncContactObserver(this));
 
         // The toolbar update is posted to the handler instead of running inline, so it runs after
         // onCreateView has returned.

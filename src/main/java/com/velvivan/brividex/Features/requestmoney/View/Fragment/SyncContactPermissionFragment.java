@@ -39,7 +39,7 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_sync_contact_permission, container, false);
-        ButterKnife.bind(this, rootview);
+        viewUnbinder = ButterKnife.bind(this, rootview);
 
         String pendingTitle2 = getString(R.string.sync_contacts);
         listener.showToast(pendingTitle2);

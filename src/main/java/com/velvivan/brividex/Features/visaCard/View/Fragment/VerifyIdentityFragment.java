@@ -57,6 +57,9 @@ public class VerifyIdentityFragment extends TransactionBaseFragment {
                 visaCardActivity.pendingAction = VisaCardAction.VERIFY_IDENTITY;
                 visaCardActivity.openCompletionScreen(null);
                 break;
+            case R.id.tv_not_now:
+                visaCardActivity.onBackPressed();
+                break;
             default:
                 break;
         }

@@ -53,9 +53,11 @@ public class VisaCardHistoryAdapter extends RecyclerView.Adapter {
         viewHolder.tvDateTime.setText(transaction.getTxnDate());
         viewHolder.tvCardNumber.setText(transaction.getCardNo());
 
-        // Set only when points are present. For example, "15" shows as "15pts".
+        // Shown only when points are present, and cleared otherwise. For example, "15" shows as "15pts".
         if (transaction.getRewardPoint() != null && !transaction.getRewardPoint().isEmpty()) {
             viewHolder.tvRewardPoints.setText(transaction.getRewardPoint() + "pts");
+        } else {
+            viewHolder.tvRewardPoints.setText("");
         }
 
         // Cashback is checked before charge, so a row with both shows only the cashback. An amount
@@ -70,6 +72,7 @@ public class VisaCardHistoryAdapter extends RecyclerView.Adapter {
             viewHolder.tvChargeCashbackAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getCharge())).toString());
         } else {
             // Used when there is neither a non-zero commission nor a non-zero charge.
+            viewHolder.tvChargeCashback.setText("");
             viewHolder.tvChargeCashbackAmount.setTextColor(context.getResources().getColor(R.color.black_opacity_60));
             viewHolder.tvChargeCashbackAmount.setText("Rs. 0");
         }

@@ -62,7 +62,7 @@ public class FeatureListingFragment extends TransactionBaseFragment implements S
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         if (getHostBundle() != null) {
             // Any host bundle overrides the "water" default with its "featureModel" entry.
             this.serviceType = getHostBundle().getString("featureModel");
@@ -73,7 +73,7 @@ public class FeatureListingFragment extends TransactionBaseFragment implements S
 
 
         // Only "water" fills the list. Any other value leaves it empty and the search bar visible.
-        switch (serviceType) {
+        switch (serviceType != null ? serviceType : "") {
             case "water":
                 // The second argument is the key onItemClick routes on. Keep it in step with the
                 // case labels there.

@@ -156,7 +156,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", holder.getMsisdn());
     ApiClient.createService().getNWSCBranch(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new BranchListCallback(holder)));
-    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PaymentStateObserver(this));
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new PaymentStateObserver(this));
     favouriteStore = new ModuleHistoryStore(getContext());
     recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
@@ -253,6 +253,9 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     // Starts from the bill amount. Cashback lowers it and the charge raises it, e.g. "500", "5",
     // "10" gives 505.0.
     totalAmount = Double.parseDouble(amount);
+    cashbackAmount = null;
+    serviceCharge = null;
+    rewardValue = null;
     ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
     infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount","Rs " +amount,
             false, false));

@@ -160,7 +160,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        ButterKnife.bind(this, paramView);
+        viewUnbinder = ButterKnife.bind(this, paramView);
 
         // Without arguments, desc keeps its layout text and the screen stays in PIN mode.
         if (getArguments() != null) {

@@ -91,6 +91,8 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
      */
     public int resendTimeoutSeconds = 120;
     public String countryCode ="977";
+    private CountDownTimer countDownTimer;
+    private OtpSmsReceiver otpSmsReceiver;
 
     public IMEOTPValidateV2Fragment() {
 
@@ -289,7 +291,10 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
 
     public final void startCountdown(int countDownValueSeconds) {
         // One extra second is added: 120 seconds runs for 121000 ms, ticking every 1000 ms.
-        new CountDownTimer(countDownValueSeconds * 1000 + 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(countDownValueSeconds * 1000 + 1000, 1000) {
             @Override
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
@@ -319,7 +324,7 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
         Task<Void> retrieverTask = smsRetrieverClient.startSmsRetriever();
         retrieverTask.addOnSuccessListener(new OtpSuccessListener(this));
         retrieverTask.addOnFailureListener(new OtpFailureListener(this));
-        OtpSmsReceiver otpSmsReceiver = new OtpSmsReceiver(this);
+        otpSmsReceiver = new OtpSmsReceiver(this);
         context.registerReceiver(otpSmsReceiver, new IntentFilter(
                 "broadCastName"
         ));
@@ -381,6 +386,19 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (otpSmsReceiver != null) {
+            context.unregisterReceiver(otpSmsReceiver);
+            otpSmsReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 

@@ -107,7 +107,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
         return inflater.inflate(R.layout.fragment_ime_signup_v2, container, false);
     }
 
-    @OnClick
+    @OnClick({R.id.fab, R.id.tvLogin})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.fab:
@@ -250,7 +250,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                 if (selectedCountry.getCountryCode().equalsIgnoreCase("977")) {
                     spnCountry.setVisibility(View.GONE);
                     ctCountryLayout.setOnClickListener(null);
-                    if (countryDetailsResponse.getResponseData().size() > 1) {
+                    if (null != countryDetailsResponse && countryDetailsResponse.getResponseData().size() > 1) {
                         etCountryCode.setOnLongClickListener(new SignUpLongPressHandler(this));
                         ctCountryLayout.setOnLongClickListener(new SignUpLongClickListener(this));
                     } else {

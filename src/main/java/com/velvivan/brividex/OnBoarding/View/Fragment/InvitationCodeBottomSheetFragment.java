@@ -80,7 +80,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
         return rootView;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_skip, R.id.tv_apply})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {

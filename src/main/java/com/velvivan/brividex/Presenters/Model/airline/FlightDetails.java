@@ -170,10 +170,10 @@ public class FlightDetails implements Parcelable, Comparable {
         // Throws ClassCastException if o is not a FlightDetails. A null o passes the cast and then
         // throws NullPointerException on the field access below.
         FlightDetails details = (FlightDetails) o;
-        // Unboxing means a null grandTotal on either side throws NullPointerException. The float
-        // difference is truncated toward zero. For example, 1000.0 vs 999.5 gives 0 (equal),
-        // 1000.0 vs 998.5 gives 1, and 998.5 vs 1000.0 gives -1.
-        return (int) (this.grandTotal - details.grandTotal);
+        // Unboxing means a null grandTotal on either side throws NullPointerException. Fractional
+        // differences are kept. For example, 1000.0 vs 999.5 gives a positive result,
+        // and 998.5 vs 1000.0 gives a negative result.
+        return Float.compare(this.grandTotal, details.grandTotal);
     }
 
     public Integer getAdult() {

@@ -173,8 +173,16 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
             showStatus(respDesc, getResources().getString(R.string.try_again));
         } catch (IOException e) {
             e.printStackTrace();
+            AirlineTransaction
+                    .getInstance()
+                    .complete(false, "Unable to process the response");
+            showStatus("Unable to process the response", getResources().getString(R.string.try_again));
         } catch (JSONException e) {
             e.printStackTrace();
+            AirlineTransaction
+                    .getInstance()
+                    .complete(false, "Unable to process the response");
+            showStatus("Unable to process the response", getResources().getString(R.string.try_again));
         }
     }
 
@@ -197,8 +205,12 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showProgressBar(false, "");
+            showStatus("Unable to process the response", getResources().getString(R.string.try_again));
         } catch (JSONException e) {
             e.printStackTrace();
+            showProgressBar(false, "");
+            showStatus("Unable to process the response", getResources().getString(R.string.try_again));
         }
     }
 

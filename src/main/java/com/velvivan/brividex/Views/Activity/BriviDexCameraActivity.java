@@ -36,6 +36,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import app.camera.setup.Base64Encoder;
 import app.camera.setup.CameraInitializer;
@@ -144,8 +145,6 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         }
 
         imageClearButton.setText(getResources().getString(R.string.image_clear_txt, docType));
-        // Cleared so the description line is hidden while previewing.
-        descText = null;
         subDescText = getResources().getString(R.string.make_sure_image_clear, docType);
 
         // Profile mode replaces the document wording on both the hint and the confirm button.
@@ -155,6 +154,10 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         }
 
         updateTexts();
+        // The description line is hidden while previewing; descText is kept for capture mode.
+        if (isPreview) {
+            descTV.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -172,8 +175,8 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
      * stream.
      */
     public final String encodeImage (String imgPath) {
-        try {
-            Bitmap originalBitmap = BitmapFactory.decodeStream(BRIVIDEXApplication.instance.getContentResolver().openInputStream(Uri.parse(imgPath)));
+        try (InputStream inputStream = BRIVIDEXApplication.instance.getContentResolver().openInputStream(Uri.parse(imgPath))) {
+            Bitmap originalBitmap = BitmapFactory.decodeStream(inputStream);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             int height = originalBitmap.getHeight();
@@ -271,6 +274,7 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
                         cursor.moveToFirst();
                         int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                         imagePathFromGallery = cursor.getString(index);
+                        cursor.close();
                     }
 
                     // The cropped image is read again through its URI and returned in encoded
@@ -302,7 +306,7 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         // mode null. A bundle that lacks "currentStep" gives step 1.
         Bundle cameraProperties = getIntent().getBundleExtra("cameraProperties");
         if(cameraProperties != null) {
-            documentType = cameraProperties.getString("documentType");
+            documentType = cameraProperties.getString("documentType", documentType);
             currentStep = cameraProperties.getInt("currentStep", 1);
             isFromComment = cameraProperties.getBoolean("isFromComment", false);
 

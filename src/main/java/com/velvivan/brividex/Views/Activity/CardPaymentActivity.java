@@ -31,6 +31,9 @@ import app.ui.listeners.CardPaymentWebViewClient;
 
 import org.apache.http.util.EncodingUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class CardPaymentActivity extends BaseActivity {
 
     @BindView(R.id.paymentWebview)
@@ -103,22 +106,22 @@ public class CardPaymentActivity extends BaseActivity {
             StringBuilder datasBuilder = new StringBuilder();
             datasBuilder.append("bank");
             datasBuilder.append("=");
-            datasBuilder.append(bankCode);
+            datasBuilder.append(encodeFormValue(bankCode));
             datasBuilder.append("&accountName");
             datasBuilder.append("=");
-            datasBuilder.append(accountName);
+            datasBuilder.append(encodeFormValue(accountName));
             datasBuilder.append("&accountNumber");
             datasBuilder.append("=");
-            datasBuilder.append(accountNumber);
+            datasBuilder.append(encodeFormValue(accountNumber));
             datasBuilder.append("&msisdn");
             datasBuilder.append("=");
-            datasBuilder.append(msisdn);
+            datasBuilder.append(encodeFormValue(msisdn));
             datasBuilder.append("&pin");
             datasBuilder.append("=");
-            datasBuilder.append(pin);
+            datasBuilder.append(encodeFormValue(pin));
 
             String postData = datasBuilder.toString();
-            Log.d("Params are == ", "Params are ==Banking=" + postData.replace("&pin=" + pin, "&pin=****"));
+            Log.d("Params are == ", "Params are ==Banking=" + postData.replace("&pin=" + encodeFormValue(pin), "&pin=****"));
 
             try {
                 paymentView.postUrl("https://services.wallet.example/Pages/Common/BankLinkMBanking/BankLinkMobileRequest", EncodingUtils.getBytes((postData), "BASE64"));
@@ -209,6 +212,14 @@ public class CardPaymentActivity extends BaseActivity {
                             type = TransactionConstants.CardType.CONNECTIPS;
                         }
             infoIcon.setOnClickListener(new CardPaymentLinkClickListener(this, type));
+        }
+    }
+
+    private static String encodeFormValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 

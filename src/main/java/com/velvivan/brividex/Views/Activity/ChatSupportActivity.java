@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Views.Activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -84,19 +85,19 @@ public class ChatSupportActivity extends BaseActivity {
 
         String datas = "ChatCustName" +
                 "=" +
-                userName +
+                Uri.encode(userName) +
                 "&" +
                 "ChatCustMsisdn" +
                 "=" +
-                mobileNumber +
+                Uri.encode(mobileNumber) +
                 "&" +
                 "ChatCustAddress" +
                 "=" +
-                userAddress +
+                Uri.encode(userAddress) +
                 "&" +
                 "ChatCustEmail" +
                 "=" +
-                email;
+                Uri.encode(email);
 
         String postData = datas;
         Log.d("Params are == ", "Params are ==Chat=" + postData);

@@ -87,10 +87,13 @@ public class CropperActivity extends AppCompatActivity {
                 if (cursor == null) {
                     path = imageURI.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    path = cursor.getString(idx);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        path = cursor.getString(idx);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
             }

@@ -44,9 +44,13 @@ public class CropperActivity_ViewBinding implements Unbinder {
           Intent intent = new Intent();
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-          // If the gallery insert fails, path is null, toString() below throws, and the catch only
-          // logs, so the activity stays open with no result set.
+          // If the gallery insert fails, path is null and the activity ends with a cancelled result.
           String path = MediaStore.Images.Media.insertImage(target.getContentResolver(), croppedImage, "cropped_img.jpg", null);
+          if (path == null) {
+            target.setResult(Activity.RESULT_CANCELED);
+            target.finish();
+            return;
+          }
           Uri croppedUri = path != null ? Uri.parse(path) : null;
           intent.putExtra("croppedImageUri", croppedUri.toString());
           target.setResult(Activity.RESULT_OK, intent);

@@ -611,6 +611,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
     @Override
     public void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
     }
 

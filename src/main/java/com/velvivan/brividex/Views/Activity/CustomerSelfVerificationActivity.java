@@ -233,11 +233,10 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!this.preferences.getBoolean("kycApproved", false)) {
             AppUtils.showAlertDialog(this.activity, getString(R.string.kyc_dialog_title), getString(R.string.kyc_dialog_message));
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
@@ -332,7 +331,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         MultipartBody.Part profilePart;
         MultipartBody.Part frontIdPart;
         MultipartBody.Part backIdPart;
-        String imageType = "image*//*";
+        String imageType = "image/*";
         AppUtils.hideKeyboard(this);
         if (AppUtils.isNetworkAvailable(this)) {
             showProgressBar(true, "Processing...");
@@ -487,7 +486,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
                 additional = false;
             } else if ((isFieldRequired(SelfKycField.DOCUMENT2) && (this.kycData.backIdImage == null || this.kycData.backIdImage.isEmpty()))) {
                 additional = false;
-            } else if ((isFieldRequired(SelfKycField.FIRST_NAME) && FeatureHelper.isEmptyValue(this.kycData.firstName)) || ((isFieldRequired(SelfKycField.LAST_NAME) && FeatureHelper.isEmptyValue(this.kycData.lastName)) || (isFieldRequired(SelfKycField.FATHER_RELATION) && FeatureHelper.isEmptyValue(this.kycData.grandFather)) || (isFieldRequired(SelfKycField.EMAIL) && !FeatureHelper.isEmptyValue(this.kycData.email) && !AppUtils.isValidEmail(this.kycData.email)))) {
+            } else if ((isFieldRequired(SelfKycField.FIRST_NAME) && FeatureHelper.isEmptyValue(this.kycData.firstName)) || ((isFieldRequired(SelfKycField.LAST_NAME) && FeatureHelper.isEmptyValue(this.kycData.lastName)) || (isFieldRequired(SelfKycField.FATHER_RELATION) && FeatureHelper.isEmptyValue(this.kycData.fatherHusbandType)) || (isFieldRequired(SelfKycField.EMAIL) && !FeatureHelper.isEmptyValue(this.kycData.email) && !AppUtils.isValidEmail(this.kycData.email)))) {
                 additional = false;
             } else if (isFieldRequired(SelfKycField.NATIONALITY) && this.kycData.nationality.equalsIgnoreCase("nepal")) {
                 if ((isFieldRequired(SelfKycField.PER_MUNCIPALITY) && FeatureHelper.isEmptyValue(this.kycData.permanentMunicipality)) || (isFieldRequired(SelfKycField.PER_WARD) && FeatureHelper.isEmptyValue(this.kycData.permanentWard)) || ((isFieldRequired(SelfKycField.PER_STREET) && FeatureHelper.isEmptyValue(this.kycData.permanentStreetNo)) || (isFieldRequired(SelfKycField.CUR_MUNCIPALITY) && FeatureHelper.isEmptyValue(this.kycData.currentMunicipality)) || (isFieldRequired(SelfKycField.CUR_STREET) && FeatureHelper.isEmptyValue(this.kycData.currentStreetNo)))) {
@@ -545,7 +544,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     public final boolean isBasicInfoValid() {
 
         try {
-            if (this.isFieldRequired(SelfKycField.MIDDLE_NAME) && !this.kycData.middleName.isEmpty() && this.isFieldRequired(SelfKycField.MIDDLE_NAME) && this.kycData.middleName.length() < 1) {
+            if (this.isFieldRequired(SelfKycField.MIDDLE_NAME) && this.kycData.middleName.isEmpty() && this.isFieldRequired(SelfKycField.MIDDLE_NAME) && this.kycData.middleName.length() < 1) {
                 return false;
             } else if (this.isFieldRequired(SelfKycField.FIRST_NAME) && this.kycData.firstName.length() < 1) {
                 return false;

@@ -28,7 +28,8 @@ public class OnBoardingActivityV2 extends BaseActivity {
 
     public DynamicPagerAdapter pagerAdapter;
     /**
-     * Overwritten on every onCreate, so it holds the most recently created instance.
+     * Overwritten on every onCreate, so it holds the most recently created instance; cleared when
+     * that instance is destroyed.
      */
     public static OnBoardingActivityV2 instance;
 
@@ -98,5 +99,12 @@ public class OnBoardingActivityV2 extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
 }

@@ -129,6 +129,14 @@ public class SignUpActivity extends BaseActivity
   }
 
   @Override
+  protected void onDestroy() {
+    if (currentActivity == this) {
+      currentActivity = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onInvalid() {
 
   }

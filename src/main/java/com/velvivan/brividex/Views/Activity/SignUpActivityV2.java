@@ -208,10 +208,21 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
                             input_layout_number.setEnabled(true);
                             AppUtils.showAlertDialog(currentActivity, jObj.getString("ResponseDescription"));
                             LoginEvent.getInstance().trackLoginInitiated(resolvedMobile, false, jObj.getString("ResponseDescription"));
+                        } else {
+                            input_layout_number.setEnabled(true);
+                            AppUtils.showAlertDialog(currentActivity, getString(R.string.network_error));
+                            LoginEvent.getInstance().trackLoginInitiated(resolvedMobile, false, jObj.optString("ResponseDescription"));
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        input_layout_number.setEnabled(true);
+                        AppUtils.showAlertDialog(currentActivity, getString(R.string.network_error));
+                        LoginEvent.getInstance().trackLoginInitiated(resolvedMobile, false, e.getMessage());
                     }
+                } else {
+                    input_layout_number.setEnabled(true);
+                    AppUtils.showAlertDialog(currentActivity, getString(R.string.network_error));
+                    LoginEvent.getInstance().trackLoginInitiated(resolvedMobile, false, response.message());
                 }
             }
 

@@ -186,9 +186,12 @@ public class SplashScreenActivity extends BaseActivity {
                             preferences.edit().putString("allBankList", jsonArrayObject.toString()).apply();
 
                             fetchNonLinkedBankList();
+                        } else {
+                            fetchNonLinkedBankList();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fetchNonLinkedBankList();
                     }
 
                 } else {
@@ -241,6 +244,7 @@ public class SplashScreenActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        scheduleNextScreen();
                     }
 
                 } else {

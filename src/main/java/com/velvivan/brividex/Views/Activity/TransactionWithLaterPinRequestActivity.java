@@ -96,7 +96,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         }
 
         // The intent is read and the fragment loaded only on a fresh start; after recreation
-        // fragmentId stays -1 and extras stays null.
+        // the fields are restored from the intent and the saved state.
         if (savedInstanceState == null) {
             // Get transaction id for inflating respective transaction layout
             Intent intent = getIntent();
@@ -138,9 +138,24 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
             showToast(fragmentTitle);
             loadTransactionFragment();
             new EcommerceWebController();
+        } else {
+            fragmentId = getIntent().getIntExtra("fragmentId", -1);
+            fragmentTitle = savedInstanceState.getString("fragmentTitle");
+            extras = getIntent().getExtras();
+            pinRequestFragment = (TransactionBaseFragment) fragmentManager.getFragment(savedInstanceState, "pinRequestFragment");
+            showToast(fragmentTitle);
         }
 
         fragmentManager.addOnBackStackChangedListener(new TransactionToolbarListener(this));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fragmentTitle", fragmentTitle);
+        if (pinRequestFragment != null && pinRequestFragment.getFragmentManager() == fragmentManager) {
+            fragmentManager.putFragment(outState, "pinRequestFragment", pinRequestFragment);
+        }
     }
 
     public static Fragment getContainerFragment(TransactionWithLaterPinRequestActivity activity) {

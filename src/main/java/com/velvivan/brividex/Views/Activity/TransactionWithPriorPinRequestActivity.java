@@ -98,12 +98,12 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
+    Intent callingIntent = getIntent();
+    fragmentId = callingIntent.getIntExtra("fragmentId", -1);
+    fragmentTitle = callingIntent.getStringExtra("fragmentTitle");
+    callingIntent.getExtras();
+    toolbarTitleTxtView.setText(fragmentTitle);
     if (savedInstanceState == null) {
-      Intent callingIntent = getIntent();
-      fragmentId = callingIntent.getIntExtra("fragmentId", -1);
-      fragmentTitle = callingIntent.getStringExtra("fragmentTitle");
-      callingIntent.getExtras();
-      toolbarTitleTxtView.setText(fragmentTitle);
       showWalletPinFragment(null);
     }
   }
@@ -155,7 +155,7 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
   public void replaceFragment(int container, Fragment fragment, boolean allowBackPressed) {
     hideKeyboard();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    fragmentTransaction.add(container, fragment, null);
+    fragmentTransaction.replace(container, fragment, null);
     fragmentTransaction.commit();
     new Handler()
         .postDelayed(

@@ -93,6 +93,8 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
     @BindView(R.id.rl_resend_otp)
     public RelativeLayout rl_resend_otp;
 
+    private VerifyOtpCountdownTimer countdownTimer;
+
     /**
      * Called with a code from the SMS listener. Unlike the button path, no length or network check
      * runs before verifyOtp.
@@ -129,7 +131,8 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
 
         // 300 * 1000 + 1000 = 301,000 ms ticking every 1,000 ms, which is five minutes plus one
         // second.
-        new VerifyOtpCountdownTimer(VerifyOTPActivityV2.this, 300 * 1000 + 1000, 1000).start();
+        countdownTimer = new VerifyOtpCountdownTimer(VerifyOTPActivityV2.this, 300 * 1000 + 1000, 1000);
+        countdownTimer.start();
 
 
         if (toolbar != null) {
@@ -178,7 +181,9 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                         rl_resend_otp.setVisibility(View.GONE);
                         tv_timer_text.setText(getString(R.string.otp_valid));
                         tv_timer.setVisibility(View.VISIBLE);
-                        new VerifyOtpCountdownTimer(VerifyOTPActivityV2.this, 300 * 1000 + 1000, 1000).start();
+                        if (countdownTimer != null) countdownTimer.cancel();
+                        countdownTimer = new VerifyOtpCountdownTimer(VerifyOTPActivityV2.this, 300 * 1000 + 1000, 1000);
+                        countdownTimer.start();
                         requestOtp();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -224,6 +229,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        if (countdownTimer != null) countdownTimer.cancel();
         super.onDestroy();
     }
 
@@ -231,7 +237,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        int callPhone = grantResults[0];
+        int callPhone = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     /**
@@ -313,6 +319,9 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                         AppUtils.showAlert(activity, authResponse.getResponseDescription());
                         LoginEvent.getInstance().trackLoginSubmitted(false,authResponse.getResponseDescription());
                     }
+                } else {
+                    AppUtils.dismissLoader();
+                    AppUtils.showAlert(activity, getString(R.string.network_error));
                 }
             }
 
@@ -416,13 +425,20 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                             AppUtils.saveBankList(getApplicationContext(), bankJSON.getJSONArray("BankList"));
                             prefs.edit().putString("allBankList", bankList.toString()).apply();
                             fetchNonLinkedBankList();
+                        } else {
+                            AppUtils.dismissLoader();
+                            AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.dismissLoader();
+                        AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                     }
                 } else if (apiresponse.code() == 401) {
+                    AppUtils.dismissLoader();
                     AppUtils.handleUnauthorized(activity);
                 } else if (apiresponse.code() == 500) {
+                    AppUtils.dismissLoader();
                     AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                 }
             }
@@ -463,9 +479,14 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                                 SignUpActivityV2.currentActivity.finish();
                             }
                             finish();
+                        } else {
+                            AppUtils.dismissLoader();
+                            AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.dismissLoader();
+                        AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                     }
                 } else if (apiresponse.code() == 401) {
                     AppUtils.dismissLoader();

@@ -126,7 +126,7 @@ public class FlightBookingHistoryFragment extends TransactionBaseFragment {
     public boolean canDownload() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
                 return false;
             }

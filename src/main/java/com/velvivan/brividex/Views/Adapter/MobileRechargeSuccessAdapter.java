@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Adapter;
 
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -62,6 +63,8 @@ public class MobileRechargeSuccessAdapter extends RecyclerView.Adapter {
                 } else {
                     vh.keyName.setTextColor((vh.itemView.getContext().getResources().getColor(items.get(position).index)));
                 }
+            } else {
+                vh.keyName.setTextColor(vh.defaultKeyNameColors);
             }
 
             if (items.get(position).required) {
@@ -71,6 +74,8 @@ public class MobileRechargeSuccessAdapter extends RecyclerView.Adapter {
                     vh.keyValue.setTextColor((vh.itemView.getContext().getResources().getColor(items.get(position).index)));
 
                 }
+            } else {
+                vh.keyValue.setTextColor(vh.defaultKeyValueColors);
             }
         } else {
             // In white mode, index, masked and required are ignored, and index stays unchanged.
@@ -104,10 +109,14 @@ public class MobileRechargeSuccessAdapter extends RecyclerView.Adapter {
         public TextView keyValue;
         @BindView(R.id.transactionReviewContainer)
         public LinearLayout transactionReviewContainer;
+        private final ColorStateList defaultKeyNameColors;
+        private final ColorStateList defaultKeyValueColors;
 
         public TransactionReviewFragmentV2InfoRVViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            defaultKeyNameColors = keyName.getTextColors();
+            defaultKeyValueColors = keyValue.getTextColors();
         }
     }
 }

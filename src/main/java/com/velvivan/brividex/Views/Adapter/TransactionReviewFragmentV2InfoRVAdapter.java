@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Adapter;
 
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,8 @@ public class TransactionReviewFragmentV2InfoRVAdapter extends RecyclerView.Adapt
                 vh.keyValue.setTextColor((vh.itemView.getContext().getResources().getColor(items.get(position).index)));
 
             }
+        } else {
+            vh.keyValue.setTextColor(vh.defaultKeyValueColors);
         }
     }
 
@@ -72,10 +75,12 @@ public class TransactionReviewFragmentV2InfoRVAdapter extends RecyclerView.Adapt
         public TextView keyValue;
         @BindView(R.id.transactionReviewContainer)
         public LinearLayout transactionReviewContainer;
+        private ColorStateList defaultKeyValueColors;
 
         public TransactionReviewFragmentV2InfoRVViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            defaultKeyValueColors = keyValue.getTextColors();
         }
     }
 }

@@ -75,6 +75,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     public String fromScreen = "";
     public ImageView flashIconView, uploadImageView;
     public boolean flashOn = false;
+    private final Handler startHandler = new Handler();
     public static final int ZERO_CODE = 0;
     @BindView(R.id.qrMerchantList)
     public LinearLayout merchantSupportedIcons;
@@ -140,6 +141,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(272).build();
                 Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                 SparseArray<Barcode> barcodes = barcodeDetector.detect(frame);
+                barcodeDetector.release();
                 // Only the first barcode found is used. When none is found, onBarcodeDetected gets
                 // null, which returns an empty string.
                 if (barcodes.size() > 0) {
@@ -263,6 +265,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     @Override
     public void onPause() {
         super.onPause();
+        startHandler.removeCallbacksAndMessages(null);
         if (preview != null) {
             preview.stop();
         }
@@ -305,7 +308,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         super.onResume();
         // Starting is posted one second after resume. If starting throws, the source is released
         // and dropped, so later resumes skip the camera.
-        new Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             public void run() {
                 int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
                 if (code != 0) {
@@ -348,12 +351,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
 
         String data = "";
         try {
-            if (fromScreen.equalsIgnoreCase("DishHome")) {
+            if ("DishHome".equalsIgnoreCase(fromScreen)) {
                 data = barcode.rawValue;
             } else {
                 data = barcode.rawValue;
                 try {
-                    if (!fromScreen.equalsIgnoreCase("DishHome")) {
+                    if (!"DishHome".equalsIgnoreCase(fromScreen)) {
                         // The decryptor is created on first use and shared afterwards.
                         if (AesDecryptor.instance == null) {
                             AesDecryptor.instance = new AesDecryptor();
@@ -384,6 +387,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     public class FlashToggleListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
+            if (cameraSource == null) {
+                return;
+            }
             if(flashOn){
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 flashIconView.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_svg, null));
@@ -455,10 +461,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
             }
         }
         if (best != null) {
-            Intent data = new Intent();
-            data.putExtra("BriviDexBarcode", best);
-            setResult(Activity.RESULT_OK,data);
-            finish();
+            onBarcodeDetected(best);
             return true;
         }
         return false;

@@ -253,6 +253,12 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
             paramBarcodeDetector.focusMode = "continuous-picture";
             paramBarcodeDetector.flashMode = null;
             paramBarcodeDetector.frameProcessor = paramBarcodeDetector.new FrameProcessingRunnable(paramContext);
+            if (this.cameraSource != null) {
+                if (cameraSourcePreview != null && cameraSourcePreview.cameraSource == this.cameraSource) {
+                    cameraSourcePreview.cameraSource = null;
+                }
+                this.cameraSource.release();
+            }
             this.cameraSource = paramBarcodeDetector;
         } else {
             throw new IllegalArgumentException("Invalid preview size: " + width + "x" + height);
@@ -349,8 +355,13 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         // screen.
         int layoutHeight = (int) (displayMetrics.widthPixels * 0.6f);
         previewContainer.getLayoutParams().height = layoutHeight;
-        new GestureDetector(getContext(), new TapToSelectListener());
-        new ScaleGestureDetector(getContext(), new ZoomScaleListener());
+        final GestureDetector gestureDetector = new GestureDetector(getContext(), new TapToSelectListener());
+        final ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(getContext(), new ZoomScaleListener());
+        graphicOverlay.setOnTouchListener((v, event) -> {
+            scaleGestureDetector.onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
+            return true;
+        });
 
         uploadQrImageButton.setOnClickListener(view -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -437,9 +448,10 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
 
                     Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                     SparseArray<Barcode> sparseArray = barcodeDetector.detect(frame);
+                    barcodeDetector.release();
                     // Nothing is reported when no resultListener is set.
                     if (resultListener != null) {
-                        Barcode qrCode = sparseArray.valueAt(0);
+                        Barcode qrCode = sparseArray.size() > 0 ? sparseArray.valueAt(0) : null;
                         // Only codes whose text starts with "000201" go through TlvParser. Entry
                         // "59" must be present, because reading its value throws and lands in the
                         // catch below. Entry "26" is optional and defaults to "".
@@ -625,12 +637,8 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
                 }
             }
             if (bestBarcode != null) {
-                Intent data = new Intent();
-                // Unlike onBarcodeDetected, this puts the Barcode object itself under
-                // "BriviDexBarcode", not an invoice id string.
-                data.putExtra("BriviDexBarcode", bestBarcode);
-                getActivity().setResult(Activity.RESULT_OK, data);
-                getActivity().finish();
+                // The tapped code goes the way a detected one does, to the result listener.
+                new BarcodeResultHandler(BarcodeCaptureFragment.this).onBarcodeDetected(bestBarcode);
                 return true;
             }
             return super.onSingleTapConfirmed(event);
@@ -644,6 +652,9 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
     public class FlashToggleListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
+            if (cameraSource == null) {
+                return;
+            }
             if (flashOn) {
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 flashIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_svg, null));
@@ -708,6 +719,9 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
             CameraSource source = cameraSource;
+            if (source == null) {
+                return;
+            }
             float scale = detector.getScaleFactor();
             synchronized (source.cameraLock) {
                 if (source.camera != null) {

@@ -96,6 +96,8 @@ public class CameraSourcePreview extends ViewGroup {
                         source.frameProcessor.setActive(true);
                         source.processingThread.start();
                     } catch (Exception e) {
+                        Log.e(TAG, "Could not start camera source.", e);
+                        return;
                     }
                 }
             }
@@ -156,8 +158,8 @@ public class CameraSourcePreview extends ViewGroup {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // The right and bottom edges serve as the available width and height.
-        layoutPreview(right, bottom);
+        // The distances between the edges serve as the available width and height.
+        layoutPreview(right - left, bottom - top);
     }
 
     /**
@@ -222,7 +224,7 @@ public class CameraSourcePreview extends ViewGroup {
             // set.
             startIfReady();
         } catch (Exception ignored)  {
-
+            Log.e(TAG, "Could not start camera source.", ignored);
         }
     }
 }

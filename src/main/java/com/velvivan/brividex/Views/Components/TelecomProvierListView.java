@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import com.velvivan.brividex.R;
 
@@ -93,17 +94,19 @@ public class TelecomProvierListView extends RelativeLayout {
             }
 
             // 750 ms with an overshoot, so the list passes 0 slightly before it settles.
-            if (slideAnimator == null)
-                allProvidersLayout.animate().translationX(0)
+            if (slideAnimator == null) {
+                slideAnimator = ViewCompat.animate(allProvidersLayout).translationX(0)
                         .setDuration(750)
                         .setInterpolator(overshootInterpolator)
-                        .setListener(new AnimatorListenerAdapter() {
+                        .setListener(new ViewPropertyAnimatorListenerAdapter() {
                             @Override
-                            public void onAnimationEnd(Animator animation) {
-                                super.onAnimationEnd(animation);
+                            public void onAnimationEnd(View view) {
+                                super.onAnimationEnd(view);
                                 slideAnimator = null;
                             }
-                        }).start();
+                        });
+                slideAnimator.start();
+            }
 
         }
     }

@@ -339,8 +339,8 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     }
 
     /**
-     * extras may be null. The NullPointerException is swallowed, which leaves amount, bankName and
-     * bankId at their previous values. bankId has no default, so a missing key makes it null.
+     * extras may be null. The NullPointerException then ends the call before any request is sent.
+     * bankId has no default, so a missing key makes it null.
      */
     @Override
     public void onTransactionReady() {
@@ -356,7 +356,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
             CashinTransaction.getInstance().initiate(this.amount, this.bankName, "LinkedBank");
             //tracking ends
         } catch (NullPointerException ignored) {
-
+            return;
         }
 
         // otp and refId are overwritten only when OTP is enabled. Stale values may remain

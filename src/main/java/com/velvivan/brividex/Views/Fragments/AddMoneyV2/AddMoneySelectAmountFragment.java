@@ -225,6 +225,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                         // most two decimals, so it does not set the text again.
                         inputAmount.getEditText().setText(decimalLimits);
                         inputAmount.getEditText().setSelection(inputAmount.getEditText().getText().length());
+                        return;
                     }
 
                     String parsedValue = amountValidator.parseAmount(value);
@@ -236,7 +237,13 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                         // A rejected amount clears selectedAmount. Only values below 100.0 also
                         // mark the field invalid and show the error.
                         selectedAmount = "";
-                        double amount = Double.valueOf(value);
+                        double amount;
+                        try {
+                            amount = Double.valueOf(value);
+                        } catch (NumberFormatException e) {
+                            amountValidator.setValidity(R.id.input_amount, false);
+                            return;
+                        }
                         if (amount < 100.0) {
                             amountValidator.setValidity(R.id.input_amount, false);
                             inputAmount.setError("Amount should be greater than Rs. 100");
@@ -247,15 +254,15 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
         });
         proceedBtn.setOnClickListener(this);
 
-        // Bank details and suggestions are read only on first creation, not when the view is
+        bankArguments = getArguments();
+        if (bankArguments == null) {
+            // Falls back to the host bundle when the fragment has no arguments of its own.
+            bankArguments = getHostBundle();
+        }
+
+        // Bank details and suggestions are shown only on first creation, not when the view is
         // restored from saved state.
         if (savedInstanceState == null) {
-
-            bankArguments = getArguments();
-            if (bankArguments == null) {
-                // Falls back to the host bundle when the fragment has no arguments of its own.
-                bankArguments = getHostBundle();
-            }
 
             if (bankArguments != null) {
 
@@ -289,7 +296,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                 String bankImageUrl = bankLogo;
                 rootContainer.setVisibility(View.VISIBLE);
                 linkedBankTitleTxtView.setText(bankName1);
-                linkedBankAccountHolderTxtView.setText((("Account Name : " + accountHolderName2) == null) ? "" : accountHolderName2.replace("_", " "));
+                linkedBankAccountHolderTxtView.setText((accountHolderName2 == null) ? "" : "Account Name : " + accountHolderName2.replace("_", " "));
                 // Mask every character except the last four
                 String encryptedFirstPartAccNo = accountNumber1.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");
                 // Separators are skipped when counting the last four. "1234567890" shows as

@@ -396,6 +396,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 if (reformated != null) {
                     inputAmount.getEditText().setText(reformated);
                     inputAmount.getEditText().setSelection(inputAmount.getEditText().getText().length());
+                    return;
                 }
                 final String output = amountLimiter.parseAmount(amountInput);
                 // A non-null parse becomes the amount sent to the presenter and marks the field
@@ -406,8 +407,14 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                     amountLimiter.setValidity(R.id.input_amount, true);
                 } else {
                     selectedAmount = "";
-                    // Double.valueOf throws on text that is not a number, such as a lone ".".
-                    double amountInDecimal = Double.valueOf(amountInput);
+                    // Text that is not a number, such as a lone ".", marks the amount invalid.
+                    double amountInDecimal;
+                    try {
+                        amountInDecimal = Double.valueOf(amountInput);
+                    } catch (NumberFormatException e) {
+                        amountLimiter.setValidity(R.id.input_amount, false);
+                        return;
+                    }
                     // A null parse at or above 100 changes neither the validity nor the error
                     // text.
                     if (amountInDecimal < 100.0) {
@@ -418,11 +425,11 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             }
         });
         proceedBtn.setOnClickListener(this);
-        // Bank details and denominations are read only on first creation, not after a state
+        // Pending arguments take precedence over the host bundle.
+        arguments = pendingArguments != null ? pendingArguments : getHostBundle();
+        // Bank details and denominations are shown only on first creation, not after a state
         // restore.
         if (savedInstanceState == null) {
-            // Pending arguments take precedence over the host bundle.
-            arguments = pendingArguments != null ? pendingArguments : getHostBundle();
             if (arguments != null) {
                 fromSource = arguments.getString("from");
                 // A missing "from" value gets the Load Wallet title.
@@ -460,7 +467,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 rootContainer.setVisibility(View.VISIBLE);
                 linkedBankTitleTxtView.setText(bankTitle);
                 linkedBankAccountHolderTxtView
-                        .setText(("Account Name : " + bankAccountName) == null ? "" : bankAccountName.replace("_", " "));
+                        .setText(bankAccountName == null ? "" : "Account Name : " + bankAccountName.replace("_", " "));
                 // Masks every word character that has at least four more word characters after it,
                 // separators skipped, e.g. "1234567890" becomes "XXXXXX7890".
                 String hideAccountNo = bankAccountNo.replaceAll("\\w(?=(?:\\W*\\w){4})", "X");

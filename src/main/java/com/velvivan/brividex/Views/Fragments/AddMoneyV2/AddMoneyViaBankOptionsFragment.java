@@ -37,10 +37,15 @@ public class AddMoneyViaBankOptionsFragment extends TransactionBaseFragment {
         }
         // The key is plain "SUBMODULE". When it is present, the matching option opens directly and
         // the host activity finishes, even if the value matches neither "mBanking" nor "eBanking".
+        // Mobile banking while offline only shows the alert and keeps the host activity open.
         if(arguments != null && arguments.getString("SUBMODULE".toUpperCase()) != null) {
             String submodule = arguments.getString("SUBMODULE".toUpperCase());
             if (submodule.equals("mBanking")) {
+                boolean connected = AppUtils.isConnected(getContext());
                 onMobileBankingClick();
+                if (!connected) {
+                    return;
+                }
             } else if (submodule.equals("eBanking")) {
                 onBankListClick();
             }

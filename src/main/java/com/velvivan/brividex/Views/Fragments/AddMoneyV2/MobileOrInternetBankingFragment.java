@@ -396,7 +396,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         // With no history and isAutoOpen absent or true, the bank list activity opens and this
         // activity finishes. Otherwise a bank passed as "genericModel" is applied without
         // fetching, and the list is fetched only when none was passed.
-        if(bankCount ==0 && getHostBundle().getBoolean("isAutoOpen", true)){
+        if(bankCount ==0 && (getHostBundle() == null || getHostBundle().getBoolean("isAutoOpen", true))){
             Intent intent = new Intent(context, AddMoneyThroughMobileOrInternetActivity.class);
             intent.putExtra("fragmentId", -1);
             intent.putExtra("type", cardType);

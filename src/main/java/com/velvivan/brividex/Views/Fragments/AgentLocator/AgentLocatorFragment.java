@@ -194,9 +194,11 @@ public class AgentLocatorFragment extends BaseIMEFragment implements AdapterView
      * Each fetch gets a new observer, which overwrites pendingRequest with its own subscription.
      */
     public class AgentFetchObserver implements Observer {
+        private Disposable disposable;
 
         @Override
         public void onSubscribe(Disposable d) {
+            disposable = d;
             pendingRequest = d;
         }
 
@@ -217,14 +219,14 @@ public class AgentLocatorFragment extends BaseIMEFragment implements AdapterView
             if (lastSearchDistance.length() > 0) {
                 restoreLastSearch(AgentLocatorFragment.this, lastSearchDistance);
             }
-            // pendingRequest was set in onSubscribe, so it is not null here.
-            pendingRequest.dispose();
+            // This observer's own subscription was set in onSubscribe, so it is not null here.
+            disposable.dispose();
             Log.d("IMEEXCEPTION", e.getMessage() + " while fetching agentList in view");
         }
 
         @Override
         public void onComplete() {
-            pendingRequest.dispose();
+            disposable.dispose();
             Log.d("IMEEXCEPTION", "Agent list recieved successfully in view");
 
         }

@@ -111,6 +111,8 @@ public class AirlineFilterFragment extends TransactionBaseFragment implements Vi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                priceSort = "LTH";
+                lowHigh.setChecked(true);
             }
         }
         // Runs for every type; for price the list stays hidden with an empty adapter.

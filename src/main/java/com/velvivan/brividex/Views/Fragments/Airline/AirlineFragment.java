@@ -284,7 +284,7 @@ public class AirlineFragment extends TransactionBaseFragment implements FlightVi
                     // Checks run in order: route, same source and destination, departure date,
                     // then the return date for round trips. Each stops at the first alert, so only
                     // one message shows. Any exception here, such as a malformed date, is
-                    // swallowed and no search is sent.
+                    // caught, an alert is shown and no search is sent.
                     if (validateRoute()) {
                         // Codes are compared ignoring case; a null sourceCode skips this check.
                         if (sourceCode != null && sourceCode.equalsIgnoreCase(destinationCode)) {
@@ -340,6 +340,8 @@ public class AirlineFragment extends TransactionBaseFragment implements FlightVi
 
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    AppUtils.showAlert(getContext(), "Please check the entered flight details");
                 }
                 break;
         }
@@ -477,7 +479,7 @@ public class AirlineFragment extends TransactionBaseFragment implements FlightVi
         // front so Pokhara is its default.
         ArrayList<StringPair> cloneSectorTo = (ArrayList<StringPair>) cloneSectorsFrom.clone();
 
-        cloneSectorTo.remove(findCityIndex("Pokhara", result.getSectors()));
+        cloneSectorTo.remove(sectors.get(findCityIndex("Pokhara", result.getSectors())));
         cloneSectorTo.add(0,new StringPair("PKR","POKHARA"));
 
         SpinnerAdapter spnToAdapter = new SpinnerAdapter(getContext(), cloneSectorTo, R.layout.airline_city_item);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -95,6 +96,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
   public float adultFare;
   public float childFare;
   public Bundle arguments;
+  private Unbinder unbinder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -111,7 +113,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Bind before any view field is touched; every bound field is null until this runs.
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
 
     // "parcelableOutbound" and "detailEntity" must be present, because outboundFlight and
@@ -254,6 +256,12 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
 
   @Override
   public void onTransactionReady() {
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
   }
 
 

@@ -117,6 +117,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = rootView.getMeasuredHeight();
                 // set dialog height
+                bottomSheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
                 bottomSheetBehavior.setPeekHeight(height);
             }
         });

@@ -70,12 +70,14 @@ public class AirlineTravellerCounter extends BottomSheetDialogFragment implement
         ivAdultRemove.setOnClickListener(this);
         btnDone.setOnClickListener(this);
 
-        String child = args.getString("child");
-        String adult = args.getString("adult");
         if (args != null) {
+            String child = args.getString("child");
+            String adult = args.getString("adult");
             // Both values must be non-empty to be shown; otherwise the defaults 0 and 1 are
             // displayed.
             if (child != null && !child.isEmpty() && adult != null && !adult.isEmpty()) {
+                childCount = Integer.parseInt(child);
+                adultCount = Integer.parseInt(adult);
                 tvChildCount.setText(args.getString("child"));
                 tvAdultCount.setText(args.getString("adult"));
             } else {
@@ -91,6 +93,7 @@ public class AirlineTravellerCounter extends BottomSheetDialogFragment implement
             public void onGlobalLayout() {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = rootView.getMeasuredHeight();
+                bottomSheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
                 // set dialog height
                 bottomSheetBehavior.setPeekHeight(height);
             }

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Hosts the outbound flight list and, for round trips only, a second page with the return list,
@@ -208,21 +209,24 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
     }
 
     /**
-     * Adds the return-flight page. outboundFlight must already be set when a return flight is
-     * picked, because the listener reads it without a null check.
+     * Adds the return-flight page. A return flight picked before outboundFlight is set is
+     * ignored.
      */
     public final void addRoundTripTab() {
         inboundFragment =new  FlightListingFragment("R");// O: outbound list, R: return list
         inboundFragment.selectionListener = new FlightListingFragment.OnFlightSelectedListener() {
             @Override
             public void onFlightSelected(int position, FlightDetails renderBusDetails, String direction) {
+                if (outboundFlight == null) {
+                    return;
+                }
                 inboundFlight = renderBusDetails;
                 String outboundArrivalDate = outboundFlight.getFlightDate() + " " + outboundFlight.getArrivalTime();
                 String inboundDepartureDate = inboundFlight.getFlightDate() + " " + inboundFlight.getDepartureTime();
 
                 // Both strings are date plus time joined by one space, so flight dates must match
                 // dd-MMM-yyyy and times HH:mm for this parse.
-                SimpleDateFormat displayDate = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
+                SimpleDateFormat displayDate = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH);
                 Calendar outboundArrival= Calendar.getInstance();
                 Calendar inboundDepart=Calendar.getInstance();
                 boolean isReturnDateInvalid=false;

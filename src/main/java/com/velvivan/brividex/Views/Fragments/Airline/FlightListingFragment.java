@@ -59,6 +59,9 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_listing, container, false);
+        if (direction == null && savedInstanceState != null) {
+            direction = savedInstanceState.getString("direction");
+        }
         ButterKnife.bind(this, view);
         gson=new Gson();
         // "O" in any letter case selects outbound flights; every other value selects return
@@ -73,6 +76,12 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
         rviewFlightList.setLayoutManager(layoutManager);
         rviewFlightList.setAdapter(adapter);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("direction", direction);
     }
 
     /**

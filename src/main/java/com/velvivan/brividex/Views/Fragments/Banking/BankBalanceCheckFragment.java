@@ -107,7 +107,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         PresenterAdapter interactor=(PresenterAdapter) ((BankBalancePresenter) presenter).model;
         SharedPreferences preferences=BRIVIDEXApplication.sharedPreferences;
         // Stays empty unless the parse throws. If fromJson returns null without throwing,
-        // showMessage2 receives this empty string.
+        // the no-linked-banks message is shown instead.
         String error="";
         String approvedBanksJson=preferences.getString("approvedBankListWithUserDetail", "");
         ApprovedBanks approvedBanks=null;
@@ -139,6 +139,11 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
                 fragment.errHeaderTxtView.setText(fragment.getString(R.string.no_linked_banks_available));
                 fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
             }
+        } else if (error.isEmpty()) {
+            BankBalanceCheckFragment fragment=(BankBalanceCheckFragment) callback.view;
+            fragment.bankListRecyclerView.setVisibility(View.GONE);
+            fragment.errHeaderTxtView.setText(fragment.getString(R.string.no_linked_banks_available));
+            fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
         } else {
             ((BankBalanceCheckFragment) callback.view).showMessage2(error);
         }

@@ -111,6 +111,14 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
                         fragment.getString(R.string.no_linked_banks_available));
                 fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
             }
+        } else if (errorMessage.isEmpty()) {
+            // Nothing stored yet parses to null without an error: no bank is linked.
+            BankMiniStatementFragment fragment = (BankMiniStatementFragment) bankPresenter.view;
+            fragment.bankListRecyclerView.setVisibility(View.GONE);
+            fragment.noteView.setVisibility(View.GONE);
+            fragment.errHeaderTxtView.setText(
+                    fragment.getString(R.string.no_linked_banks_available));
+            fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
         } else {
             ((BankMiniStatementFragment) bankPresenter.view).showErrorScreen(errorMessage, null);
         }

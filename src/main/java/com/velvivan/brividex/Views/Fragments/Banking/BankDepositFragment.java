@@ -276,7 +276,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             bankDepositSelectBankWrapper.setError(null);
             return true;
         }
-        validator.setValidity(R.id.bankDepositSelectBankEdTxt, true);
+        validator.setValidity(R.id.bankDepositSelectBankEdTxt, false);
         bankDepositSelectBankWrapper.setError(getString(R.string.no_bank_selected));
         return false;
     }

@@ -173,7 +173,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 				tranReviewRv.setAdapter(reviewAdapter);
 				// Leaves scrolling to the enclosing layout instead of the list.
 				tranReviewRv.setNestedScrollingEnabled(false);
-				if (viewModel.title != null || viewModel.title.length() > 1) {
+				if (viewModel.title != null && viewModel.title.length() > 1) {
 					tranTitle2TxtView.setText(viewModel.title);
 				}
 
@@ -181,7 +181,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 				if (viewModel.iconResId != -1) {
 					tranDynamicIconLogo.setImageResource(viewModel.iconResId);
 				}
-				if (viewModel.transactionId != null || viewModel.transactionId.length() > 1) {
+				if (viewModel.transactionId != null && viewModel.transactionId.length() > 1) {
 					tranIDTxtView.setText(viewModel.transactionId);
 				}
 
@@ -199,7 +199,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 					// With no note the view is hidden rather than left blank.
 					tranNoteTxtView.setVisibility(View.GONE);
 				}
-				if (viewModel.title != null || viewModel.title.length() > 1) {
+				if (viewModel.title != null && viewModel.title.length() > 1) {
 					tranTitleTxtView.setText(viewModel.title);
 				}
 				tranBodyTxtView.setText(viewModel.body);
@@ -207,10 +207,10 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 					tranCompleteIcon.setImageResource(viewModel.iconResId);
 				}
 			}
-			if (viewModel.date != null || viewModel.date.length() > 1) {
+			if (viewModel.date != null && viewModel.date.length() > 1) {
 				tranDateTxtView.setText(viewModel.date);
 			}
-			if (viewModel.transactionId != null || viewModel.transactionId.length() > 1) {
+			if (viewModel.transactionId != null && viewModel.transactionId.length() > 1) {
 				tranIDTxtView.setText(viewModel.transactionId);
 			}
 		}

@@ -38,8 +38,7 @@ public class TransactionCompleteViewModel implements Parcelable {
 	                                    String transactionId, String reference) {
 		this.title = title;
 		this.body = body;
-		// The note argument is not kept; the note starts out unset.
-		this.note = null;
+		this.note = note;
 		this.date = date;
 		this.transactionId = transactionId;
 		this.reference = reference;

@@ -122,13 +122,11 @@ public class MeroTvPaymentConfirmFragment extends TransactionBaseFragment implem
         inputMeroTvPackage.getEditText().setOnClickListener(new MeroTvPackageClickListener(this));
         inputMeroTvSuscriptionTerm.getEditText().setOnClickListener(new MeroTvTermClickListener(this));
         inputMeroTvPackageDescription.getEditText().setOnClickListener(new MeroTvDescriptionClickListener(this));
-        if (bundle == null) {
-            Bundle args = getArguments();
-            this.jsonBody = args.getString("keyWorldLinkBill", "");
-            this.billUserName = args.getString("billUserName", "");
-            // Parse the bill JSON in the background, then show the result on the main thread
-            Observable.just(this.jsonBody).flatMap(MeroTvResponseParser.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeroTvCustomerDetailsObserver(this));
-        }
+        Bundle args = getArguments();
+        this.jsonBody = args.getString("keyWorldLinkBill", "");
+        this.billUserName = args.getString("billUserName", "");
+        // Parse the bill JSON in the background, then show the result on the main thread
+        Observable.just(this.jsonBody).flatMap(MeroTvResponseParser.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeroTvCustomerDetailsObserver(this));
     }
 
     @Override

@@ -412,12 +412,14 @@ public class SimTVFragment extends TransactionBaseFragment
         // Throws NumberFormatException if the amount text is not numeric. The total is amount +
         // charge − cashback; for example, 500 + 10 − 5 = 505.
         totalAmount = Double.parseDouble(amount);
+        serviceCharge = null;
+        cashback = null;
 
         if (info.charge != null && !info.charge.equalsIgnoreCase("")) {
             String estimatedCharge = info.charge;
             infoViewModelList.add(new TransactionReviewInfoItemViewModel("Service Charge", estimatedCharge, false, false));
-            // serviceCharge, cashback and rewardPoints are only assigned when the value is
-            // present, and otherwise keep whatever they held before.
+            // rewardPoints is only assigned when the value is present, and otherwise keeps
+            // whatever it held before.
             totalAmount = AppUtils.addParsedDouble(info.charge, totalAmount);
             serviceCharge = info.charge;
         }

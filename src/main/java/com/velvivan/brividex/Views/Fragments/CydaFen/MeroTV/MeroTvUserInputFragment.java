@@ -77,6 +77,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
 
     public ModuleHistoryStore recentStore;
     public AmountValidator inputFormatter;
+    private TextWatcher idErrorWatcher;
 
     // Values of the payment being confirmed
     public String checkoutId;
@@ -118,6 +119,8 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         // Payable total is amount + charge − cashback. For example, amount "500", charge "10" and
         // cashback "5" give 505.0. A non-numeric string throws NumberFormatException.
         totalAmount = Double.parseDouble(amount);
+        serviceCharge = null;
+        cashback = null;
         if (info.charge != null && !info.charge.equalsIgnoreCase("")) {
             list.add(new TransactionReviewInfoItemViewModel("Service Charge", info.charge, false,
                     false));
@@ -410,7 +413,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         // The click listener is attached here and removed in onStop, so Proceed only acts while
         // the fragment is started.
         proceedBtn.setOnClickListener(this);
-        inputID.getEditText().addTextChangedListener(new TextWatcher() {
+        idErrorWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -429,13 +432,15 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 } else
                     inputID.getEditText().setError(null);
             }
-        });
+        };
+        inputID.getEditText().addTextChangedListener(idErrorWatcher);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         proceedBtn.setOnClickListener(null);
+        inputID.getEditText().removeTextChangedListener(idErrorWatcher);
 
     }
 }

@@ -139,14 +139,12 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         // The package input starts out pending. The proceed button is then driven by onAllValid
         // and onInvalid until a package is chosen.
         spinnerHelper.markPending(R.id.input_available_package);
-        // Parsing runs only when there is no saved state. The key must match the one
-        // SolroVikUserInputFragment.onVerifyResult puts.
-        if (bundle == null) {
-            Bundle args = getArguments();
-            this.jsonBody = args.getString("keyWorldLinkBill", "");
-            args.getString("billUserName", "");
-            // Parse the bill JSON in the background, then show the result on the main thread
-            Observable.just(this.jsonBody).flatMap(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerDetailsObserver(this));
-        }
+        // Parsing runs each time the view is created, saved state or not. The key must match the
+        // one SolroVikUserInputFragment.onVerifyResult puts.
+        Bundle args = getArguments();
+        this.jsonBody = args.getString("keyWorldLinkBill", "");
+        this.billUserName = args.getString("billUserName", "");
+        // Parse the bill JSON in the background, then show the result on the main thread
+        Observable.just(this.jsonBody).flatMap(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerDetailsObserver(this));
     }
 }

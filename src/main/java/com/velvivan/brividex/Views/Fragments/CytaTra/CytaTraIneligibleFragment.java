@@ -96,6 +96,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
         // A null list leaves the header, description and button as they were.
         if (criteria == null)
             return;
+        eligibleCount = 0;
         for (int i = 0; i < criteria.size(); i++) {
             if (criteria.get(i).isStatus())
                 eligibleCount++;

@@ -132,10 +132,10 @@ public class DealsFromParticularMerchantFragment
 
             e.printStackTrace();
         }
-        // The observer is tied to this fragment, so it stops receiving updates when the fragment's
-        // lifecycle ends.
+        // The observer is tied to this fragment's view, so it stops receiving updates when the
+        // view is destroyed.
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class)
-              .liveData.observe(this,
+              .liveData.observe(getViewLifecycleOwner(),
               new DealsMerchantObserver(this));
 
       rbPersonalRate.setOnRatingBarChangeListener(new DealsRatingChangeListener(this));

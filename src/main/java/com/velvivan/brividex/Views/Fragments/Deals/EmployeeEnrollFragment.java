@@ -77,9 +77,9 @@ public class EmployeeEnrollFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_employee_enroll, container, false);
         ButterKnife.bind(this,view);
-        // The owner passed here is getActivity(), not this fragment, so the observer's lifetime follows
-        // getActivity().
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(),
+        // The owner passed here is the fragment's view lifecycle, so the observer's lifetime follows
+        // this view.
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(),
               new EnrollStatusObserver(this));
         listener.setToolbarTitle("Request Received");
         // Hidden until applyStatus receives "accepted".

@@ -101,6 +101,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public Animation fadeInAnimation;
     public LinearLayoutManager bannerLayoutManager;
     public Timer bannerTimer;
+    private GoogleApiClient locationClient;
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
     @BindView(R.id.rv_deals_banner)
@@ -162,6 +163,14 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        if (locationClient != null) {
+            locationClient.disconnect();
+            locationClient = null;
+        }
         unbinder.unbind();
     }
 
@@ -230,7 +239,10 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             // GPS is off: ask the user to turn it on through the location settings check.
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
             builder.addApi(LocationServices.API);
-            GoogleApiClient client = builder.build();
+            if (locationClient != null) {
+                locationClient.disconnect();
+            }
+            GoogleApiClient client = locationClient = builder.build();
             client.connect();
             LocationRequest request = new LocationRequest();
             request.setInterval(10000L);
@@ -321,7 +333,11 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public void onViewCreated(View view, Bundle bundle) {
         // Posted, so it runs after the pager and pagerAdapter below are set up. If the child's
         // dealsAdapter is still null by then, nothing is loaded.
-        new Handler().postDelayed(this::checkAndLoadNearbyDeals, 200L);
+        new Handler().postDelayed(() -> {
+            if (vpDeals != null) {
+                checkAndLoadNearbyDeals();
+            }
+        }, 200L);
         getActivity().getSharedPreferences("briviDexSharedPref", 0);
         nearbyDealsFragment = new DealsDataFragment();
         Bundle nearbyArguments = AppUtils.createBundleWithString("TYPE", "LOCATION");

@@ -134,9 +134,9 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
         scrollListener = new DealsPaginationListener(this, layoutManager);
         rvNearbyDeals.addOnScrollListener(scrollListener);
 
-        // The lifecycle owner here is the same object used for the view model provider, not this
-        // fragment.
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new MasterDealsObserver2(this));
+        // The lifecycle owner here is this fragment's view, so the observer is removed when the
+        // view is destroyed.
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new MasterDealsObserver2(this));
 
         return rootView;
     }

@@ -112,7 +112,7 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
     public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
         // Observation starts only after onCreateView has bound the views the observer may fill.
-        // This fragment is the lifecycle owner, unlike MasterDealsFragment.
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(ParticularDealsFromParticularMerchantFragment.this, new ParticularDealDetailsObserver(this));
+        // This fragment's view is the lifecycle owner, as in MasterDealsFragment.
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new ParticularDealDetailsObserver(this));
     }
 }

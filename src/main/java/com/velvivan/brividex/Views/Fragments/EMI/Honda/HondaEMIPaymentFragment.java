@@ -360,6 +360,9 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         // Detaches the presenter and clears its queued tasks when the fragment is destroyed, so its pending work
         // does not outlive the fragment.
         presenter.detach();
+        if (FavouriteManager.instance.callback == this) {
+            FavouriteManager.instance.callback = null;
+        }
     }
 
     /**
@@ -534,8 +537,8 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.EMI.toString());
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-        bundle.putString(TransactionConstants.AnalyticsKey.VEHICLENUMBER.toString(), String.valueOf(totalAmount));
-        bundle.putString(TransactionConstants.AnalyticsKey.VEHICLETYPE.toString(), String.valueOf(totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.VEHICLENUMBER.toString(), vehicleNumber);
+        bundle.putString(TransactionConstants.AnalyticsKey.VEHICLETYPE.toString(), vehicleType);
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         final TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", models);
         listener.openNewTransactionReview(infoViewModel, bundle, this);

@@ -444,9 +444,9 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
     @Override
     public void onResume() {
-        // Detaches the presenter after the superclass step.
+        // Resumes the presenter after the superclass step, posting the replies queued while paused.
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -144,7 +146,13 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
         ButterKnife.bind(this, view);
         this.webController = new EcommerceWebController();
         this.mWebview.getSettings().setJavaScriptEnabled(true);
-        this.mWebview.setWebViewClient(new BasicWebErrorClient(this));
-        this.mWebview.setWebViewClient(new BasicWebViewClient(this));
+        final BasicWebErrorClient errorClient = new BasicWebErrorClient(this);
+        this.mWebview.setWebViewClient(new BasicWebViewClient(this) {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                errorClient.onReceivedError(view, request, error);
+            }
+        });
     }
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -114,8 +116,14 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
         // stay in view.
         getActivity().getWindow().setSoftInputMode(16);
         mWebview.getSettings().setJavaScriptEnabled(true);
-        mWebview.setWebViewClient(new EcommerceWebErrorClient(this));
-        mWebview.setWebViewClient(new EcommerceWebViewClient(this));
+        final EcommerceWebErrorClient errorClient = new EcommerceWebErrorClient(this);
+        mWebview.setWebViewClient(new EcommerceWebViewClient(this) {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                errorClient.onReceivedError(view, request, error);
+            }
+        });
         // Signs in to the shop with basic auth
         String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
         String credentials = getResources().getString(R.string.swift) + getResources().getString(R.string.colon) + getResources().getString(R.string.swift) + "PASSWORD_SUFFIX";

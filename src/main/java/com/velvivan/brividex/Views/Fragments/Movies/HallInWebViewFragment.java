@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.DownloadListener;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -103,9 +105,15 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
         presenter=new EcommerceWebController();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mWebview.getSettings().setJavaScriptEnabled(true);
-        mWebview.setWebViewClient(new HallWebErrorClient(this));
-        // A WebView keeps a single client, so HallWebViewClient is the one in effect.
-        mWebview.setWebViewClient(new HallWebViewClient(this));
+        final HallWebErrorClient errorClient = new HallWebErrorClient(this);
+        // A WebView keeps a single client, so HallWebViewClient passes its errors on.
+        mWebview.setWebViewClient(new HallWebViewClient(this) {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                errorClient.onReceivedError(view, request, error);
+            }
+        });
         // With no arguments, no page loads and the progress overlay is never faded.
         Bundle args=getArguments();
         if (args!=null) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -78,8 +80,14 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard.
         getActivity().getWindow().setSoftInputMode(16);
         this.mWebview.getSettings().setJavaScriptEnabled(true);
-        this.mWebview.setWebViewClient(new WebErrorClient(this));
-        this.mWebview.setWebViewClient(new PageLoadWebViewClient(this));
+        final WebErrorClient errorClient = new WebErrorClient(this);
+        this.mWebview.setWebViewClient(new PageLoadWebViewClient(this) {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                errorClient.onReceivedError(view, request, error);
+            }
+        });
         Bundle hostBundle = getHostBundle();
         if (hostBundle != null) {
             // A missing key yields an empty URL rather than null.

@@ -131,7 +131,7 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
         String authorization = "Basic " + new String(Base64.encode(credentials.getBytes(), 2));
         URI uri = null;
         try {
-            uri = new URI(System.getProperty("brividex.shop.url", "https://shop.wallet.example/") + "/api/appLogin");
+            uri = new URI(System.getProperty("brividex.shop.url", "https://shop.wallet.example") + "/api/appLogin");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -136,9 +136,9 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
         ButterKnife.bind(this, view);
 
         // Parsing runs only on first creation. A missing keyNeaBillData gives "" to the mapper.
+        billData = getArguments().getString("keyNeaBillData", "");
         if (savedInstanceState == null) {
-            String paramBillData = getArguments().getString("keyNeaBillData", "");
-            billData = paramBillData;
+            String paramBillData = billData;
             Log.d("ElectricityBill", paramBillData);
             String tempNeaScNo = getArguments().getString("keyNeaScNo", "");
 

@@ -180,11 +180,14 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
 
             File file2 = new File(folderPath + fName);
 
+            pdfUri = null;
             try {
-                document.writeTo(new FileOutputStream(file2));
+                try (FileOutputStream fos = new FileOutputStream(file2)) {
+                    document.writeTo(fos);
+                }
                 // On Android 10 and up the copy placed in Downloads is what gets opened or shared.
                 // The local file is deleted in finally whether or not the copy succeeded. Below
-                // Android 10 this method never sets pdfUri, so the FileProvider Uri of the written
+                // Android 10 pdfUri stays null, so the FileProvider Uri of the written
                 // file is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     FileInputStream in = new FileInputStream(file2);
@@ -194,6 +197,9 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
 
             } catch (IOException e) {
                 e.printStackTrace();
+                document.close();
+                AppUtils.showMessage("Unable to save receipt", getView());
+                return;
             } finally {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     file2.delete();
@@ -275,8 +281,8 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
                 // Close does actually flush the data
                 out.close();
 
-                // The media store copy is what gets shared. If insertion fails or throws, the
-                // share falls back to uri, which is still null in this branch.
+                // The media store copy is what gets shared. If insertion fails or throws, nothing
+                // is shared and a message is shown instead.
                 savedImageURL = MediaStore.Images.Media.insertImage(
                         context.getContentResolver(),
                         bm,
@@ -290,6 +296,10 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
             }
 
             if (isShare) {
+                if (savedImageURL == null) {
+                    AppUtils.showMessage("Unable to save receipt", getView());
+                    return;
+                }
                 AppUtils.shareContent("Share Transaction Report",
                         "Share Transaction Report",
                         savedImageURL != null ? Uri.parse(savedImageURL) : uri,

@@ -179,7 +179,12 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
             File tmpFile = new File(receiptDirectory + tmpReceiptPdf);
 
             try {
-                document.writeTo(new FileOutputStream(tmpFile));
+                FileOutputStream outputStream = new FileOutputStream(tmpFile);
+                try {
+                    document.writeTo(outputStream);
+                } finally {
+                    outputStream.close();
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     FileInputStream inputStream = new FileInputStream(tmpFile);
                     // From Q this MediaStore Uri is what gets viewed or shared.
@@ -188,6 +193,9 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                document.close();
+                AppUtils.showMessage(context, "Unable to save receipt");
+                return;
             } finally {
                 // The app-specific copy is removed from Q onward whether or not the MediaStore
                 // copy succeeded. Before Q the file is kept, because it is the only copy.
@@ -270,8 +278,8 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
 
                 // Save the screenshot to the MediaStore
                 ContentResolver contentResolver = context.getContentResolver();
-                // Returns null when the insert fails. In that case shareImage below receives a
-                // null Uri.
+                // Returns null when the insert fails. In that case the share below is not
+                // attempted.
                 savedImagePath = MediaStore.Images.Media
                         .insertImage(contentResolver,
                                 now,
@@ -286,6 +294,10 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
 
 
             if (shared){
+                if (savedImagePath == null) {
+                    AppUtils.showMessage(context, "Unable to save receipt");
+                    return;
+                }
 
                 AppUtils.shareImage("Share Transaction Report","Share Transaction Report" ,savedImagePath != null ? Uri.parse(savedImagePath) : null, getActivity());
             }
@@ -399,6 +411,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                 tvTitle.setText("Pay to " + transactionModel.serviceName);
             }
 
+            detailItems.clear();
             for (FieldModel fieldModel : detailFields) {
                 detailItems.add(new NameValuePair(fieldModel.getKey(), fieldModel.getValue()));
             }

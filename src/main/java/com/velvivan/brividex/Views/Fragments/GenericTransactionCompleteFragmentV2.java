@@ -84,7 +84,7 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
 
         tvZeroGerms.setVisibility(View.GONE);
 
-        if (transactionModel.serviceName.startsWith("WTH")) {
+        if (transactionModel.serviceName != null && transactionModel.serviceName.startsWith("WTH")) {
             desc.setText(transactionModel.description);
             if (transactionModel.showCollectCashInfo) {
                 rlInfoWrapper.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
                 rlInfoWrapper.setVisibility(View.GONE);
             }
 
-        } else if (transactionModel.serviceName.startsWith("ADD")) {
+        } else if (transactionModel.serviceName != null && transactionModel.serviceName.startsWith("ADD")) {
             rlInfoWrapper.setVisibility(View.GONE);
             desc.setText(transactionModel.description);
             transactionModel.description = AppUtils.builderOf("Load from ").append(transactionModel.sourceName).toString();

@@ -90,9 +90,9 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
             String message = getResources().getString(R.string.pay_search_error);
             AppUtils.showSnackbar(message, getView());
             searchResultMessage.setText(getString(R.string.search_initiate));
-        } else if (!lastQuery.equals(searchEditText.getText().toString())) {
-            // lastQuery is recorded before the request goes out, so the same text is skipped from
-            // here on whatever the response.
+        } else if (!lastQuery.equals(searchEditText.getText().toString()) || adapter.getItemCount() == 0) {
+            // lastQuery is recorded before the request goes out, so the same text is skipped while
+            // results are showing, and sent again when the list is empty.
             lastQuery = searchEditText.getText().toString();
             setProgressVisible(true, "Processing Query");
             JsonObject params = new JsonObject();

@@ -56,8 +56,8 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_redeem:
-                // Only the raw text length is checked here, but the value sent later is trimmed.
-                boolean valid = etNumber.getText().toString().length() > 0;
+                // The trimmed text is checked here, matching the value sent later.
+                boolean valid = AppUtils.getTrimmedEditText(etNumber).length() > 0;
                 if (valid) {
                     listener.openCompletionScreen(null);
                 }else {

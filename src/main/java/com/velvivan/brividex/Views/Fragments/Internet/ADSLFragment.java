@@ -245,9 +245,10 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
 
         @Override
         public void onResult(Intent data, Bundle bundle) {
+            Cursor cursor = null;
             try {
                 Uri uri = data.getData();
-                Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
+                cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
 
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -285,6 +286,10 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                     inputValidator.setValidity(R.id.input_phone_number, false);
                     inputPhoneNumber.setError(getString(R.string.landline_number_empty));
                     ADSLFragment.this.phoneNumber = "";
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
@@ -489,7 +494,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         inputAvailablePackage.setHelperAndHint("Select package", "Package");
         inputAvailablePackage.setArrowDrawableRight();
@@ -167,8 +167,8 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
 
             // The amount is cut to an int before the check, so any value below 1, such as "0.75",
             // is treated as nothing to pay.
-            if (((int) Double.parseDouble(linkAmount)) == 0 ||
-                    linkAmount == null) {
+            if (linkAmount == null || linkAmount.isEmpty() ||
+                    ((int) Double.parseDouble(linkAmount)) == 0) {
                 AppUtils.showToast(getActivity(), "No amount to be paid");
                 return;
             }

@@ -249,7 +249,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         }
 
         // The reward keys go into the bundle only when the point count is above zero.
-        if(charges.rewardPoint != null && Integer.valueOf(charges.rewardPoint) > 0){
+        if(charges.rewardPoint != null && !charges.rewardPoint.equalsIgnoreCase("")
+            && Double.parseDouble(charges.rewardPoint) > 0){
             rewardPoints = charges.rewardPoint;
 
             info.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), charges.rewardCustomerGroup);

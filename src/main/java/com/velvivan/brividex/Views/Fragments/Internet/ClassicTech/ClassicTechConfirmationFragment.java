@@ -123,7 +123,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
             case R.id.classicTechConfirmProceedBtn:
                 // The cast truncates, so "0.75" becomes 0 and is refused, while "1.5" becomes 1
                 // and goes through.
-                if ((int) Double.parseDouble(amount) != 0 && amount != null) {
+                if (amount != null && !amount.isEmpty() && (int) Double.parseDouble(amount) != 0) {
                     Bundle bundle = new Bundle();
                     // These key strings are the contract with the receiver of the bundle passed to
                     // onProceed, so renaming one breaks that hand-off.

@@ -220,7 +220,7 @@ public class NorvolorConfirmationFragment extends TransactionBaseFragment implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before setPayButtonEnabled touches payBillBtn.
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         setPayButtonEnabled(false);
         // The bill is mapped only on first creation, not when the fragment is restored from saved

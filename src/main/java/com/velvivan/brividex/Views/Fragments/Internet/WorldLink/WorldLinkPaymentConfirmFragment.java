@@ -74,15 +74,13 @@ public class WorldLinkPaymentConfirmFragment extends TransactionBaseFragment
         // The package field starts pending; WorldLinkFetchObserver marks it valid when the bill
         // needs no package, the package listeners when one is picked.
         presenter.markPending(R.id.input_available_package);
-        if (savedInstanceState == null) {
-            linkBill = getArguments().getString("keyWorldLinkBill", "");
-            username = getArguments().getString("billUserName", "");
-            Observable.just(linkBill)
-                    .flatMap(WorldLinkResponseMapper.INSTANCE)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WorldLinkFetchObserver(this));
-        }
+        linkBill = getArguments().getString("keyWorldLinkBill", "");
+        username = getArguments().getString("billUserName", "");
+        Observable.just(linkBill)
+                .flatMap(WorldLinkResponseMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WorldLinkFetchObserver(this));
     }
 
     /**

@@ -75,7 +75,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         inputAvailablePackage.setHelperAndHint("Select Plan", "Plan");
         inputAvailablePackage.setArrowDrawableRight();
         inputAvailablePackage.getEditText().setOnClickListener(new ZalmedexPackageClickListener(this));
@@ -83,9 +83,9 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
         // The plan field is registered as pending before any bill arrives. onInvalid and
         // onAllValid below drive the pay button's style.
         presenter.markPending(R.id.input_available_package);
-        // The bill string is parsed only on first creation. After a state restore no fetch is
-        // started here.
-        if (savedInstanceState == null) {
+        // The bill string is parsed on first creation. After a state restore a fetch is started
+        // here only when no plans are held.
+        if (savedInstanceState == null || availablePlans == null) {
             // Arguments must be set before the view is created. A missing key falls back to an
             // empty string.
             String keyWorldLinkBill = getArguments().getString("keyWorldLinkBill", "");

@@ -11,12 +11,11 @@ import butterknife.internal.Utils;
 
 public class LinkBankBannerFragment_ViewBinding implements Unbinder {
   /**
-   * The constructor never returns normally, because the last statement always throws.
+   * The constructor checks the container view; the fragment has no field to keep it.
    */
   public LinkBankBannerFragment_ViewBinding(LinkBankBannerFragment target, View source) {
     RelativeLayout view;
     view = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
-    throw null;
   }
 
   /**

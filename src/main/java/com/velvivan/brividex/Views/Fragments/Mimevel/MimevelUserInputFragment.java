@@ -107,6 +107,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     public List<String> locationNames = new ArrayList<>();
     public String amount;
     public AmountValidator focusHelper;
+    private TextWatcher accNoWatcher;
 
     public String msisdn;
     public MimevelRecordingModel recordingModel = null;
@@ -245,8 +246,8 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     @Override
     public void onResult(PaymentRequestBase modelBase) {
         NeaPaymentRequest model = (NeaPaymentRequest) modelBase;
-        // Fills the field from the stored customer ID, which showSuccess sets from serviceCode.
-        accNoEdTxt.setText(model.getCustomerID());
+        // Fills the field from the stored service number, which showSuccess sets from consumerId.
+        accNoEdTxt.setText(model.getServiceNumber());
     }
 
     @Override
@@ -386,7 +387,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
 
         // Marks the account field as not yet valid until the text watcher reports on it.
         focusHelper.markPending(R.id.mimevelUserInputAccNoIdEdTxt);
-        accNoEdTxt.addTextChangedListener(new TextWatcher() {
+        accNoWatcher = new TextWatcher() {
                                               @Override
                                               public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -416,10 +417,8 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                                               }
 
 
-                                          }
-
-
-        );
+                                          };
+        accNoEdTxt.addTextChangedListener(accNoWatcher);
 
     }
 
@@ -428,6 +427,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         super.onStop();
         // Clicks stop between onStop and the next onStart.
         proceedBtn.setOnClickListener(null);
+        accNoEdTxt.removeTextChangedListener(accNoWatcher);
     }
 
     @Override
@@ -493,6 +493,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                 fragment.officeList = offices;
                 // The placeholder goes first so office indices line up with spinner position minus
                 // one.
+                fragment.locationNames.clear();
                 fragment.locationNames.add("Branch");
                 for (Office office : offices) {
                     fragment.locationNames.add(office.getOfficeName());

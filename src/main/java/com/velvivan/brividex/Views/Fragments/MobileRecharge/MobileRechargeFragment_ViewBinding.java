@@ -15,8 +15,6 @@ public class MobileRechargeFragment_ViewBinding implements Unbinder {
 
         // The message names the field 'viewPager' while the id is mobileRechargeViewPager.
         ViewPager viewPager = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeViewPager, "field 'viewPager'"), R.id.mobileRechargeViewPager, "field 'viewPager'", ViewPager.class);
-
-        throw null;
     }
 
     @Override

@@ -14,9 +14,7 @@ public class CDMAFragment_ViewBinding implements Unbinder {
 
         // Each recharge tab binds its own number-field id, here cdmaRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
-
-        throw null;
+        target.mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
     }
 
     @Override

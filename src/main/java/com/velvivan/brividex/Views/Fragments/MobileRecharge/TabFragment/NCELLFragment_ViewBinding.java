@@ -15,8 +15,7 @@ public class NCELLFragment_ViewBinding implements Unbinder {
         // Each recharge tab binds its own number-field id, here ncellRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
         BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
-
-        throw null;
+        target.mobileEdTxt = mobileEdTxt;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class NTCFragment_ViewBinding implements Unbinder {
         // the shared name mobileEdTxt.
         BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
-        throw null;
+        target.mobileEdTxt = mobileEdTxt;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class HallListFragment extends BaseIMEFragment implements HallListAdapter
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (adapter.getItemCount() <= 0)
+                    if (adapter != null && getActivity() != null && adapter.getItemCount() <= 0)
                         ((MovieHomeActivity) getActivity()).loadCinemaHalls();
                 }
             }, 200);

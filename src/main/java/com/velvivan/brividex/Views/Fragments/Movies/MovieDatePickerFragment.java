@@ -233,6 +233,8 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
             public void run() {
                  // get the seat info of the selected show
                  MovieHomeActivity activity = (MovieHomeActivity) getActivity();
+                 if (activity == null)
+                     return;
                  MovieHomePresenter presenter = (MovieHomePresenter) activity.presenter;
                  JsonObject request = AppUtils.startLoadingRequest((MovieHomeActivity) presenter.view, true, "Loading seats...");
                  AppUtils.putMsisdnAndValue((SessionData) presenter.model, request, "msisdn", showInfo.getShowId(), "ShowId");

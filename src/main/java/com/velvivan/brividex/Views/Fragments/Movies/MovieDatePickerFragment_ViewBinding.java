@@ -82,8 +82,8 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
         // selected.
         details.addProperty("PriceLevelName", fragment.dateResponse.getTicketPrices().get(fragment.selectedCategoryIndex).getPriceLevelName());
         String seatNumbers = "";
-        // Payment starts only when at least one seat is selected. With none, only the tracking
-        // event below is sent, with an empty seat string.
+        // Payment starts only when at least one seat is selected. With none, nothing is started
+        // and no tracking event is sent.
         if (selectedSeats != null && selectedSeats.size() > 0) {
           // This sorts the seat fragment's own list in place, so its order changes too. Labels are
           // built in this sorted order.
@@ -124,6 +124,7 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           bundle.putString("detailJson", details.toString());
           activity.openCompletionScreen(bundle);
         }
+        if (selectedSeats == null || selectedSeats.size() == 0) return;
         AnalyticsEvent tracker = new AnalyticsEvent();
         HashMap<String, Object> attributes = new HashMap<>();
         String showTime = fragment.showInfo.getShowTime();

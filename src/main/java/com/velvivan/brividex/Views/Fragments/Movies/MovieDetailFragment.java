@@ -82,9 +82,10 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
   // reloads the shows of the given date from the local database
   public static void loadShowsForDate(MovieDetailFragment fragment, String date) {
+    fragment.shows = new ArrayList<>();
     for (TheatreListItem theaterObj : MovieNowShowingResponse.getInstance().getTheatreList()) {
-      fragment.shows = DatabaseHelper.getInstance(fragment.getContext().getApplicationContext()).getShows(date,
-          MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId());
+      fragment.shows.addAll(DatabaseHelper.getInstance(fragment.getContext().getApplicationContext()).getShows(date,
+          MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId()));
     }
   }
 
@@ -149,9 +150,10 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
       }
     }
 
+    shows = new ArrayList<>();
     for (TheatreListItem theaterObj : MovieNowShowingResponse.getInstance().getTheatreList()) {
-      shows = DatabaseHelper.getInstance(getContext().getApplicationContext()).getShows(AppUtils.getToday(),
-          MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId());
+      shows.addAll(DatabaseHelper.getInstance(getContext().getApplicationContext()).getShows(AppUtils.getToday(),
+          MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId()));
     }
 
     // The first list is for the current date, which matches tab 0, the tab highlighted below.
@@ -242,9 +244,10 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
   public void showHallList(List<ShowEntry2> showTimes, String theaterApi) {
     theatreApi = theaterApi;
 
-    // The list is shown and the no-show text hidden on every call, even when showTimes is empty.
-    tvNoShowAvailable.setVisibility(View.GONE);
-    recyclerView.setVisibility(View.VISIBLE);
+    // The list is shown when showTimes has entries; otherwise the no-show text is shown instead.
+    boolean noShows = showTimes == null || showTimes.isEmpty();
+    tvNoShowAvailable.setVisibility(noShows ? View.VISIBLE : View.GONE);
+    recyclerView.setVisibility(noShows ? View.GONE : View.VISIBLE);
 
     // A new adapter is built on each call, replacing the previous one along with its data.
     MovieRunnerAdapter adapter =

@@ -65,7 +65,7 @@ public class MovieListFragment extends BaseFragment implements MovieListAdapter.
                 public void run() {
                     // This runs 200 ms after the call, so adapter and getActivity() are read at that point.
                     // The host must be a MovieHomeActivity, or the cast throws.
-                    if (adapter.getItemCount() <= 0) {
+                    if (adapter != null && getActivity() != null && adapter.getItemCount() <= 0) {
                         ((MovieHomeActivity) getActivity()).loadMovies();
                     }
                 }

@@ -103,6 +103,9 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
                 adapter.movies = movies;
                 // tell the adapter's observers that the data changed
                 adapter.notifyDataSetChanged();
+                recyclerView.setVisibility(View.VISIBLE);
+                if (ivNoFlightTicket != null)
+                    ivNoFlightTicket.setVisibility(View.GONE);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 if (ivNoFlightTicket != null)
@@ -124,7 +127,7 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
         switch (requestCode) {
             case 1003: {
                 int size = grantResults.length;
-                if (size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // nothing to do once the permissions are granted
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

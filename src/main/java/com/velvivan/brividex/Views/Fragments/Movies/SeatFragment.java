@@ -91,6 +91,7 @@ public class SeatFragment extends BaseFragment {
             }
             rowCount = rowCol[0];
             columnCount = rowCol[1];
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,6 +166,7 @@ public class SeatFragment extends BaseFragment {
                 if (cursor != null) cursor.close();
             }
             // prepend a row heading built from the first real seat of the row
+            boolean headed = false;
             for (SeatInfo seatInfo1 : list2) {
                 if (!seatInfo1.getShowSeatStatus().equalsIgnoreCase(seatStatus2.name())) {
                     SeatInfo seatHeading = new SeatInfo();
@@ -173,10 +175,17 @@ public class SeatFragment extends BaseFragment {
                     // rowBuffer is always 0 here, so the heading becomes the first cell of the
                     // row. Inserting while iterating works only because the loop breaks right
                     // after; another pass would throw ConcurrentModificationException. A row made
-                    // only of placeholders gets no heading.
+                    // only of placeholders gets an Empty placeholder in place of a heading.
                     list2.add(rowBuffer, seatHeading);
+                    headed = true;
                     break;
                 }
+            }
+            if (!headed) {
+                SeatInfo gapHeading = new SeatInfo();
+                gapHeading.setRowLabel("");
+                gapHeading.setShowSeatStatus(seatStatus2.name());
+                list2.add(rowBuffer, gapHeading);
             }
             list.addAll(list2);
 

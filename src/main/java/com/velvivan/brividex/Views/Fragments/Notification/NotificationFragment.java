@@ -121,7 +121,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Ser
         // IllegalStateException and NullPointerException are swallowed, so a page that isn't ready
         // drops the update silently.
         try {
-            if (notifications == null && notifications.size() <= 0) {
+            if (notifications == null || notifications.size() <= 0) {
                 List<SmsRecord> items = adapter.notifications;
                 items.remove(items.size() - 1);
                 int position = adapter.notifications.size() - 1;

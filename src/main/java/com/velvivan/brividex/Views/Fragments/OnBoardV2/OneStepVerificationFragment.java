@@ -133,6 +133,9 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.hideProgress();
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
+                                OneStepVerificationFragment.this.getString(R.string.internal_server_error));
                     }
 
                 } else {
@@ -142,6 +145,10 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                         AppUtils.hideProgress();
                         AppUtils.handleUnauthorized(OneStepVerificationFragment.this.getActivity());
                     } else if (httpStatus == 500) {
+                        AppUtils.hideProgress();
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
+                                OneStepVerificationFragment.this.getString(R.string.internal_server_error));
+                    } else {
                         AppUtils.hideProgress();
                         AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                                 OneStepVerificationFragment.this.getString(R.string.internal_server_error));
@@ -188,6 +195,9 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.hideProgress();
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
+                                OneStepVerificationFragment.this.getString(R.string.internal_server_error));
                     }
 
                 } else {
@@ -197,6 +207,10 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                         AppUtils.hideProgress();
                         AppUtils.handleUnauthorized(OneStepVerificationFragment.this.getActivity());
                     } else if (httpStatus == 500) {
+                        AppUtils.hideProgress();
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
+                                OneStepVerificationFragment.this.getString(R.string.internal_server_error));
+                    } else {
                         AppUtils.hideProgress();
                         AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                                 OneStepVerificationFragment.this.getString(R.string.internal_server_error));

@@ -171,6 +171,7 @@ public class ProfileSelectionFragment extends BaseIMEFragment {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             picturePath = cursor.getString(columnIndex);
+            cursor.close();
         }
 
         cameraCroppedImg = BitmapFactory.decodeFile(picturePath, options);

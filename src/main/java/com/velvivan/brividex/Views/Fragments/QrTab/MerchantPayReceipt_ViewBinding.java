@@ -18,9 +18,6 @@ public class MerchantPayReceipt_ViewBinding implements Unbinder {
   public MerchantPayReceipt_ViewBinding(MerchantPayReceipt target, View source) {
 
     Utils.castView(Utils.findRequiredView(source, R.id.transaction_date, "field 'transactionDate'"), R.id.transaction_date, "field 'transactionDate'", TextView.class);
-
-    // Binding always fails after the lookup
-    throw null;
   }
 
   @Override

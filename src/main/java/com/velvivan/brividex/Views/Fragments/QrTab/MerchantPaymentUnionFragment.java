@@ -192,7 +192,27 @@ public class MerchantPaymentUnionFragment
                 listener.setToolbarTitle(title);
 
             }
+        } else {
+            agentMerchantCode = savedInstanceState.getString("keyAgentMerchantCode", "");
+            agentMerchantName = savedInstanceState.getString("keyAgentMerchantName", "");
+            preFilledAmount = savedInstanceState.getString("keyAmount", "");
+            referenceId = savedInstanceState.getString("keyRefId", "");
+            merchantImageUrl = savedInstanceState.getString("imageUrl", "");
+            qrPayload = savedInstanceState.getString("qrpayload", "");
+            requestFromSearch = savedInstanceState.getBoolean("bundleRequestFromSearch", false);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyAgentMerchantCode", agentMerchantCode);
+        outState.putString("keyAgentMerchantName", agentMerchantName);
+        outState.putString("keyAmount", preFilledAmount);
+        outState.putString("keyRefId", referenceId);
+        outState.putString("imageUrl", merchantImageUrl);
+        outState.putString("qrpayload", qrPayload);
+        outState.putBoolean("bundleRequestFromSearch", requestFromSearch);
     }
 
     @Override
@@ -511,7 +531,7 @@ public class MerchantPaymentUnionFragment
         // Rows appear in the order added. The index field of a row holds a colour resource.
         modelInfos.add(new TransactionReviewInfoItemViewModel(" Amount", "Rs " + payAmount, false, true));
 
-        String cashback = cashBackInfo.cashback;
+        String cashback = cashBackInfo != null ? cashBackInfo.cashback : null;
         if (cashback != null) {
             cashbackAmount = cashback;
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback Amount", cashback, true, true);
@@ -519,14 +539,14 @@ public class MerchantPaymentUnionFragment
             modelInfos.add(model);
         }
 
-        String charge = cashBackInfo.charge;
+        String charge = cashBackInfo != null ? cashBackInfo.charge : null;
         if (charge != null) {
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Charge Amount", charge, true, true);
             model.index = R.color.colorPrimary;
             modelInfos.add(model);
         }
 
-        String rewardPoint = cashBackInfo.rewardPoint;
+        String rewardPoint = cashBackInfo != null ? cashBackInfo.rewardPoint : null;
         // Reward row appears only for a positive integer. Non-numeric text throws
         // NumberFormatException.
         if (rewardPoint != null && Integer.valueOf(rewardPoint) > 0) {

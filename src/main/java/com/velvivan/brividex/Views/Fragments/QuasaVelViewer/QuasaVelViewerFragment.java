@@ -76,8 +76,8 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements A
     public TextView failureReasonTxtView;
 
     /**
-     * The observer sets this on subscribe. onStop disposes it but leaves it non-null, so onStart
-     * fetches only while no request was ever subscribed.
+     * The observer sets this on subscribe. onStop disposes a pending request and clears it, so
+     * onStart fetches while no request was subscribed or the last one was cancelled.
      */
     public Disposable requestDisposable;
 
@@ -226,6 +226,7 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements A
         // fragment stops.
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
+            requestDisposable = null;
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
@@ -60,6 +61,7 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
     public String userMobileNumber;
     public SharedPreferences sharedPreferences;
     public Context context;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -131,7 +133,8 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
                 try {
                     qrLayout.setAlwaysDrawnWithCacheEnabled(true);
                     qrLayout.setDrawingCacheEnabled(true);
-                    qrBitmap = Bitmap.createBitmap(qrLayout.getDrawingCache());
+                    Bitmap drawingCache = qrLayout.getDrawingCache();
+                    qrBitmap = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
                     qrLayout.setDrawingCacheEnabled(false);
 
                     if (qrBitmap == null) {
@@ -189,7 +192,7 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //enable drawing cache on the QR layout
         qrLayout.setAlwaysDrawnWithCacheEnabled(true);
         // The icon belongs to the host activity. The cast below assumes that host is
@@ -202,6 +205,15 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
         if (savedInstanceState == null) {
             Handler handler = new Handler();
             handler.postDelayed(new QrCodeGenerator(this), 500);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 }

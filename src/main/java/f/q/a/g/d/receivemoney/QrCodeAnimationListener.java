@@ -21,8 +21,8 @@ public class QrCodeAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Skips every view update when the fragment has no context, since the label lookup needs
-        // its resources.
-        if (this.fragment.context == null) {
+        // its resources, or when its views were unbound (onDestroyView) before the fade ended.
+        if (this.fragment.context == null || fragment.barCodeImage == null) {
         } else {
             fragment.progressBarContainer.setVisibility(View.GONE);
             fragment.barCodeImage.setImageBitmap(fragment.qrBitmap);

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
@@ -57,6 +58,7 @@ public class ResultFragment extends BaseFragment
     public String smsPayload;
     public String buttonText;
     public String messageText;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Activity activity) {
@@ -87,6 +89,15 @@ public class ResultFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned and not added to container.
         return inflater.inflate(R.layout.result_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -188,11 +199,11 @@ public class ResultFragment extends BaseFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter = new EcommerceWebController();
-        // Arguments and status texts are applied only when there is no saved state.
-        if (savedInstanceState == null) {
-            // getArguments() must be non-null here, or the reads below throw NullPointerException.
+        // Arguments and status texts are applied on every view creation, since the arguments
+        // are kept when the fragment is recreated.
+        if (getArguments() != null) {
             Bundle resultBundle = getArguments();
 
             isResultSuccess = resultBundle.getBoolean("isResultSuccess", false);
@@ -219,7 +230,8 @@ public class ResultFragment extends BaseFragment
                 resultStatusImg.setImageResource(R.drawable.ico_pending);
                 // 0 is PackageManager.PERMISSION_GRANTED, so the request is made only when
                 // SEND_SMS is not yet granted.
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) != 0) {
+                if (savedInstanceState == null
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) != 0) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.SEND_SMS}, 1);
                 }
             } else {

@@ -146,7 +146,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
         tvPointHistory.setOnClickListener(this);
 
         ViewModelProviders.of(getActivity())
-                .get(LiveDataViewModel.class).liveData.observe(getActivity(), new MembershipInfoListener(this));
+                .get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new MembershipInfoListener(this));
 
         listInfoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no rows and is filled in by showTier when a tier row is clicked.

@@ -93,7 +93,7 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
         productImage.getLayoutParams().height = (int) (screenWidth * 0.73f);
 
         // "Evalue" items use a bundled drawable and, further down, get no full-screen viewer.
-        if (itemCode.equals("Evalue")) {
+        if ("Evalue".equals(itemCode)) {
             Glide.with(getContext())
                     .load(R.drawable.product_detail_default1)
                     .into(productImage);

@@ -105,7 +105,7 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
         }
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class)
                 .liveData
-                .observe(this, new RewardPointUpdateListener(this));
+                .observe(getViewLifecycleOwner(), new RewardPointUpdateListener(this));
         rewardPointLayout.setOnClickListener(this);
 
         learMoreLayout.setOnClickListener(new View.OnClickListener() {

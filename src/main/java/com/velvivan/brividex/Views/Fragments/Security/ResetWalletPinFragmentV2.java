@@ -34,6 +34,7 @@ public class ResetWalletPinFragmentV2 extends TransactionBaseFragment implements
   public CustomFloatingButton continueBtn;
   @BindView(R.id.input_birth_date)
   public CustomMaterialInput inputBirthDate;
+  private TextWatcher birthDateWatcher;
 
 
   @Override
@@ -87,13 +88,19 @@ public class ResetWalletPinFragmentV2 extends TransactionBaseFragment implements
   }
 
   @Override
+  public void onStop() {
+    super.onStop();
+    this.inputBirthDate.getEditText().removeTextChangedListener(birthDateWatcher);
+  }
+
+  @Override
   public void onTransactionReady() {
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    this.inputBirthDate.getEditText().addTextChangedListener(new TextWatcher() {
+    this.inputBirthDate.getEditText().addTextChangedListener(birthDateWatcher = new TextWatcher() {
 
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {

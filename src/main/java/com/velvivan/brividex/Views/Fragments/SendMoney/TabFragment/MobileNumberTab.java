@@ -301,9 +301,10 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
 
         @Override
         public void onResult(Intent data, Bundle state) {
+            Cursor c = null;
             try {
                 Uri uri = data.getData();
-                Cursor c = getActivity().getContentResolver().query(uri, null, null, null, null);
+                c = getActivity().getContentResolver().query(uri, null, null, null, null);
                 c.moveToFirst();
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 // Keeps only digits and dots, then drops leading zeros, e.g. "+977 984-1234567"
@@ -335,9 +336,13 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
                 // is swallowed and leaves the field as it was.
                 if (e instanceof StringIndexOutOfBoundsException) {
                     mobileEdTxt.setText("");
-                    fieldValidator.setValidity(R.id.ncellRechargeMobileNoEdTxt, false);
+                    fieldValidator.setValidity(R.id.sendMoneyMobileEdTxt, false);
                     mobileWrapper.setError(getString(R.string.invalid_mobile_no));
                     mobileNumber = "";
+                }
+            } finally {
+                if (c != null) {
+                    c.close();
                 }
             }
         }

@@ -73,12 +73,17 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 
 	public class RestaurantFetchObserver implements Observer {
 		public final RestaurantFragment fragment = RestaurantFragment.this;
+		// The distance this fetch asked, kept as selectedDistance once its restaurants are shown.
+		public String distance = "";
 
 		@Override
 		public void onNext(Object o) {
 			ListResponse response = (ListResponse) o;
 			restaurants = response.getResponseData();
 			showRestaurants(restaurants);
+			if (distance.length() > 0) {
+				selectedDistance = distance;
+			}
 			// The first response is shown, and then the subscription is disposed, so any later
 			// emissions are not processed.
 			onComplete();
@@ -89,8 +94,7 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 			if(disposable != null && !disposable.isDisposed()){
 				disposable.dispose();
 			}
-			// Reselects the last distance set through selectDistance. An empty value means none
-			// was ever set.
+			// Reselects the last distance whose fetch succeeded. An empty value means none did.
 			if(selectedDistance.length()> 0) {
 				selectDistance(RestaurantFragment.this, selectedDistance);
 			}
@@ -166,6 +170,7 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 
 		ArrayAdapter<String> distanceOptionsAdapter = new ArrayAdapter<>(getActivity(), R.layout.simpletext_item_view_black,distanceOptions);
 		distanceSpinner.setAdapter(distanceOptionsAdapter);
+		distanceSpinner.setOnItemSelectedListener(this);
 		spinnerReady = true;
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		nearByRestaurantRecycleView.setLayoutManager(linearLayoutManager);
@@ -227,7 +232,9 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 			// suffix, so "15km" becomes "15".
 			if (location != null) {
 				Log.d("APPEXCEPTION", "Subscribed to restaurant fetch event");
-				((MapBasedParentFragment) getParentFragment()).onItemAction(distanceOptions.get(i).replaceAll("km", "").trim(), "" + location.getLatitude(), "" + location.getLongitude(), new RestaurantFetchObserver());
+				RestaurantFetchObserver observer = new RestaurantFetchObserver();
+				observer.distance = distanceOptions.get(i).replaceAll("km", "").trim();
+				((MapBasedParentFragment) getParentFragment()).onItemAction(observer.distance, "" + location.getLatitude(), "" + location.getLongitude(), observer);
 			} else {
 				((MapBasedParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");
 			}

@@ -118,6 +118,7 @@ public class ShopFragment extends BaseFragment implements AdapterView.OnItemSele
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.simpletext_item_view_black, distanceOptions);
         distanceSpinner.setAdapter(dataAdapter);
+        distanceSpinner.setOnItemSelectedListener(this);
         // While this flag is true, onItemSelected clears the search text but starts no distance
         // search.
         spinnerInitialized = true;
@@ -146,8 +147,10 @@ public class ShopFragment extends BaseFragment implements AdapterView.OnItemSele
         Log.d("APPEXCEPTION", "Spinne item selected :" + distanceOptions.get(position));
         if (!spinnerInitialized) {
             if (location != null) {
+                ShopSearchObserver observer = new ShopSearchObserver();
+                observer.distance = distanceOptions.get(position).replaceAll("km", "").trim();
                 ((MapBasedParentFragment) getParentFragment())
-                        .onItemAction(distanceOptions.get(position).replaceAll("km", "").trim(), location.getLatitude() + "", location.getLongitude() + "", new ShopSearchObserver());
+                        .onItemAction(observer.distance, location.getLatitude() + "", location.getLongitude() + "", observer);
             } else {
                 ((MapBasedParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");
             }
@@ -170,6 +173,14 @@ public class ShopFragment extends BaseFragment implements AdapterView.OnItemSele
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Expects each emission to be a ListResponse, and any other type throws ClassCastException.
      * onNext calls onComplete itself, so the first result disposes the subscription and schedules
@@ -177,12 +188,17 @@ public class ShopFragment extends BaseFragment implements AdapterView.OnItemSele
      */
     public class ShopSearchObserver implements Observer {
         public final ShopFragment fragment = ShopFragment.this;
+        // The distance this search asked, kept as lastSearchDistance once its shops are shown.
+        public String distance = "";
 
         @Override
         public void onNext(Object data) {
             ListResponse listResponse = (ListResponse) data;
             shopList = listResponse.getResponseData();
             showShops(shopList);
+            if (distance.length() > 0) {
+                lastSearchDistance = distance;
+            }
             onComplete();
         }
 

@@ -121,13 +121,13 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onAddBankClick(GenericRecyclerViewModel model) {
-        // An empty code only shows a message and leaves the bank key in whatever state it already
-        // had.
+        // An empty code shows a message and sets the bank key invalid again.
         bankCode = model.value;
         int length = bankCode.length();
         if (length > 0) {
             amountValidator.setValidity(-999, true);
         } else {
+            amountValidator.setValidity(-999, false);
             showMessage2("The selected bank is invalid");
         }
     }

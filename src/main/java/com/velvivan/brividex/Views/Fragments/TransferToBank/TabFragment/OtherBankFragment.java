@@ -107,6 +107,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
     private BankListObserver bankListSubscriber = null;
 
+    private boolean textWatchersAdded = false;
+
     /**
      * A bank is recorded only when resetErrors is false. An empty bank value is still stored, so
      * onClick rejects it later, but the -998 key is left as it was rather than marked invalid.
@@ -306,6 +308,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
     @Override
     public void onStart() {
         super.onStart();
+        if (!textWatchersAdded) {
+        textWatchersAdded = true;
         amountEdTxt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -387,6 +391,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
                 validateAccountNoConfirm();
             }
         });
+        }
 
         proceedBtn.setOnClickListener(this);
     }
@@ -412,6 +417,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
         // Makes the next visible O3 load the list for this view.
         shouldLoadBankList = true;
+        textWatchersAdded = false;
 
         validator = new AmountValidator(this);
         new ServiceChargeTable();
@@ -507,6 +513,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
         @Override
         public void onError(Throwable error) {
+            recyclerView.setVisibility(View.GONE);
+            selectFromBankTxtView.setText(getString(R.string.no_banks_available));
             subscription.dispose();
         }
 

@@ -159,6 +159,8 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtils.dismissProgress();
+                                showStartExploring();
                             }
                         } else {
                             // A 401 is treated as an expired session and logs the user out.
@@ -212,6 +214,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showStartExploring();
                             }
                         } else {
                             if (response.code() == 401) {

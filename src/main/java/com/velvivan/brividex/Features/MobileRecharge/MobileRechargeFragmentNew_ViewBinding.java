@@ -79,7 +79,7 @@ public class MobileRechargeFragmentNew_ViewBinding implements Unbinder {
           if (!target.selectedProvider.listener.getLabel().equalsIgnoreCase("NCELL") || target.validateAmount()) {
 
             // Check if the amount is not empty
-            if (target.amount.length() < 1) return ;
+            if (target.amount == null || target.amount.length() < 1) return ;
 
               // Names "prepaid" and "postpaid" are reported as provider "NTC", but the unmapped
               // service name is still passed as the last argument.

@@ -330,9 +330,9 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                 }
 
 
-                // amount is "" after a reset or a failed validation, and an empty amount stops
-                // here.
-                if (amount.length() < 1) {
+                // amount is "" after a reset or a failed validation, or null after a recent entry
+                // or an empty selection, and an empty or null amount stops here.
+                if (amount == null || amount.length() < 1) {
                     showMessage2("Please specify an amount");
                     return;
                 }
@@ -468,7 +468,11 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         // contactComparator below.
         q.setSortOrder(Sorting.BY_DISPLAY_NAME_ASC);
 
-        List<SortableRecord> models = q.buildList(SortableRecord.class);
+        // Without the contacts permission (asked above, answered later) the list stays empty.
+        List<SortableRecord> models = new ArrayList<SortableRecord>();
+        if(ContextCompat.checkSelfPermission(getContext(),Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
+            models = q.buildList(SortableRecord.class);
+        }
 
         Collections.sort(models, contactComparator);
 

@@ -11,12 +11,28 @@ import androidx.fragment.app.Fragment;
 import app.ui.ProgressDialogFragment;
 import app.util.AppUtils;
 
+import butterknife.Unbinder;
+
 /**
  * Keyboard, progress and message helpers. Each one catches its own failure and logs it instead of
  * crashing.
  */
 public abstract class BaseIMEFragment extends Fragment {
   public ProgressDialogFragment progressDialog;
+
+  /**
+   * A subclass's view binding, kept here so that it is released with the view.
+   */
+  public Unbinder viewUnbinder;
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (viewUnbinder != null) {
+      viewUnbinder.unbind();
+      viewUnbinder = null;
+    }
+  }
   
   public void hideKeyboard() {
     // A NullPointerException here is only logged, and the keyboard stays as it is.

@@ -31,8 +31,6 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import butterknife.Unbinder;
-
 /**
  * Base for transaction screens. The host activity must implement TransactionHost, because most
  * helpers here delegate to it.
@@ -51,20 +49,6 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
      */
     public String pendingTitle = "";
     public Bundle pendingArguments = null;
-
-    /**
-     * A subclass's view binding, kept here so that it is released with the view.
-     */
-    public Unbinder viewUnbinder;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (viewUnbinder != null) {
-            viewUnbinder.unbind();
-            viewUnbinder = null;
-        }
-    }
 
     /**
      * Implemented by the host activity so that fragments can communicate with it.

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
@@ -33,14 +32,13 @@ import app.ui.util.FeatureHelper;
 public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.Host {
     @BindView(R.id.rl_bottom_layout)
     public RelativeLayout rlBottomLayout;
-    public Unbinder unbinder;
     public BarcodeCaptureFragment barcodeCaptureFragment;
     public int retryCount = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_new_qr, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         listener.showToast("Scan QR Code");
         listener.setLoading(true);
         getToolbar().setVisibility(View.GONE);
@@ -67,7 +65,7 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
 
     @Override
     public void onViewCreated(View return_view, Bundle savedInstanceState) {
-        unbinder = ButterKnife.bind(this, return_view);
+        viewUnbinder = ButterKnife.bind(this, return_view);
         // The bottom bar is shown only when camera permission is already granted. Otherwise it
         // stays hidden until showBottomLayout() is called.
         if (FeatureHelper.hasPermission(getActivity(),
@@ -100,15 +98,6 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
             transition.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
             transition.addToBackStack("FragmentPayWithQRFromDeals");
             transition.commit();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 

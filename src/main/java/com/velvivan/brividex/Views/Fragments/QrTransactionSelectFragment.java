@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
@@ -39,8 +38,6 @@ public class QrTransactionSelectFragment extends TransactionBaseFragment impleme
 
     @BindView(R.id.ll_main_container)
     public LinearLayout ll_main_container;
-
-    private Unbinder unbinder;
 
 
 
@@ -95,18 +92,9 @@ public class QrTransactionSelectFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This must run before the fields below are used, because they are null until bound.
-        unbinder = ButterKnife.bind(this,view);
+        viewUnbinder = ButterKnife.bind(this,view);
 
         Bundle bundle = getHostBundle();
 

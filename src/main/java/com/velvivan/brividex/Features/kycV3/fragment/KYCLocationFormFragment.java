@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
@@ -50,7 +49,6 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     public AmountValidator locationPicker;
     public static final int UNSET_INT=0;
     public AddressInfo cacheHelper = new AddressInfo();
-    private Unbinder unbinder;
 
     @Override
     public void onAllValid() {
@@ -69,7 +67,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kyc_location_form, container, false);
-        unbinder = ButterKnife.bind(this,view);
+        viewUnbinder = ButterKnife.bind(this,view);
 
         verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         // Proceed stays off until the validator reports every pending field valid.
@@ -149,15 +147,6 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
 
         }
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
 

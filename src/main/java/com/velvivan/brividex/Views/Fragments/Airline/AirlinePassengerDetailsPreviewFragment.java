@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -96,7 +95,6 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
   public float adultFare;
   public float childFare;
   public Bundle arguments;
-  private Unbinder unbinder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -113,7 +111,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Bind before any view field is touched; every bound field is null until this runs.
-    unbinder = ButterKnife.bind(this, view);
+    viewUnbinder = ButterKnife.bind(this, view);
 
 
     // "parcelableOutbound" and "detailEntity" must be present, because outboundFlight and
@@ -256,12 +254,6 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
 
   @Override
   public void onTransactionReady() {
-  }
-
-  @Override
-  public void onDestroyView() {
-    super.onDestroyView();
-    unbinder.unbind();
   }
 
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
@@ -63,12 +62,10 @@ public class BankDetailsFragment extends BaseFragment {
 
     public BankActionListener listener;
 
-    private Unbinder unbinder;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View activityMainView = inflater.inflate(R.layout.fragment_bank_details_setting, viewGroup, false);
-        unbinder = ButterKnife.bind(this, activityMainView);
+        viewUnbinder = ButterKnife.bind(this, activityMainView);
 
         Bundle args = getArguments();
         // Without arguments bankModel stays null, and reading imageUrl below throws. The
@@ -148,7 +145,6 @@ public class BankDetailsFragment extends BaseFragment {
     public void onDestroyView()
     {
         super.onDestroyView();
-        unbinder.unbind();
     }
 
     /**

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
@@ -61,7 +60,6 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
     public String userMobileNumber;
     public SharedPreferences sharedPreferences;
     public Context context;
-    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -192,7 +190,7 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         //enable drawing cache on the QR layout
         qrLayout.setAlwaysDrawnWithCacheEnabled(true);
         // The icon belongs to the host activity. The cast below assumes that host is
@@ -205,15 +203,6 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
         if (savedInstanceState == null) {
             Handler handler = new Handler();
             handler.postDelayed(new QrCodeGenerator(this), 500);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 }

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
@@ -58,7 +57,6 @@ public class ResultFragment extends BaseFragment
     public String smsPayload;
     public String buttonText;
     public String messageText;
-    private Unbinder unbinder;
 
     @Override
     public void onAttach(Activity activity) {
@@ -89,15 +87,6 @@ public class ResultFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned and not added to container.
         return inflater.inflate(R.layout.result_fragment, container, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override
@@ -199,7 +188,7 @@ public class ResultFragment extends BaseFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        unbinder = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         presenter = new EcommerceWebController();
         // Arguments and status texts are applied on every view creation, since the arguments
         // are kept when the fragment is recreated.

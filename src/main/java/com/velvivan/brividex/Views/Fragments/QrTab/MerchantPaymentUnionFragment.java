@@ -177,9 +177,9 @@ public class MerchantPaymentUnionFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            final Bundle bundle = getHostBundle();
-            if (bundle != null) {
+        // On recreation the saved state, kept under the host bundle's keys, is read instead.
+        final Bundle bundle = savedInstanceState == null ? getHostBundle() : savedInstanceState;
+        if (bundle != null) {
 
                 agentMerchantCode = bundle.getString("keyAgentMerchantCode", "");
                 agentMerchantName = bundle.getString("keyAgentMerchantName", "");
@@ -188,18 +188,11 @@ public class MerchantPaymentUnionFragment
                 merchantImageUrl = bundle.getString("imageUrl", "");
                 qrPayload = bundle.getString("qrpayload", "");
                 requestFromSearch = bundle.getBoolean("bundleRequestFromSearch", false);
+            if (savedInstanceState == null) {
                 String title = getResources().getString(R.string.pay);
                 listener.setToolbarTitle(title);
-
             }
-        } else {
-            agentMerchantCode = savedInstanceState.getString("keyAgentMerchantCode", "");
-            agentMerchantName = savedInstanceState.getString("keyAgentMerchantName", "");
-            preFilledAmount = savedInstanceState.getString("keyAmount", "");
-            referenceId = savedInstanceState.getString("keyRefId", "");
-            merchantImageUrl = savedInstanceState.getString("imageUrl", "");
-            qrPayload = savedInstanceState.getString("qrpayload", "");
-            requestFromSearch = savedInstanceState.getBoolean("bundleRequestFromSearch", false);
+
         }
     }
 

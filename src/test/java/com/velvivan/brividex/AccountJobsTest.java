@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -76,6 +77,29 @@ public class AccountJobsTest extends ServerTest {
         fingerprints.authenticationSucceeds();
         assertTrue("the right finger did not open the lock", lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void pinStepTakesTheRightFingerJustAfterAWrongOne() throws Exception {
+        signedIn(server);
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        Activity security = fromProfile("Security options");
+        tap(security, "Fingerprint lock");
+        enterPin(security, "1357");
+        await(security, () -> prefs.getBoolean("lock_enabled_fingerprint", false), "the fingerprint lock turned on");
+
+        // the app lock's PIN step now offers the finger: a wrong one, then at once the right one
+        tap(security, "App lock");
+        await(security, () -> shows(security, "Use PIN"), "the fingerprint prompt");
+        Screens.settle(600);
+        fingerprints.authenticationFails();
+        fingerprints.authenticationSucceeds();
+        await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
+        Screens.settle(1500);
+        assertNull(security.findViewById(R.id.walletPinEditText));
     }
 
     @Test

@@ -308,7 +308,7 @@ public class WalletPinFragment extends BaseIMEFragment
       Runnable runnable = new Runnable() {
         @Override
         public void run() {
-          fingerprintMesz.setText(getResources().getString(R.string.touch_the_fingerprint_sensor));
+          fingerprintMesz.setText(context.getResources().getString(R.string.touch_the_fingerprint_sensor));
           fingerprintMesz.setTextColor(context.getResources().getColor(R.color.text_color));
 
           fingerprintIcon.setImageResource(R.drawable.avd_fingerprint_off_to_on);

@@ -188,10 +188,10 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
 
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
-        ButterKnife.bind(this, v);
-        // Arguments are parsed only on first creation. When state is restored, counter,
-        // merchantCode and the bill data are not read here.
-        if (savedInstanceState == null) {
+        viewUnbinder = ButterKnife.bind(this, v);
+        // Arguments are parsed on every view creation, so counter, merchantCode and the bill
+        // data are read again when state is restored.
+        {
             Bundle params = getArguments();
             /*Extract the necessary params*/
             assert params != null;

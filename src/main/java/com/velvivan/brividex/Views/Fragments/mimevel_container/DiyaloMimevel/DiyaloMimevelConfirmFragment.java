@@ -130,6 +130,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
     public ArrayList<PartialStatementItem> partialStatements;
 
     public AmountValidator amountFormatter;
+    private BillAmountWatcher amountWatcher;
 
 
     @Override
@@ -148,7 +149,8 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
             // Watches the typed amount while it is entered.
             ListenerHolder amountHolder = new ListenerHolder();
             EditText totalPayableAmount = this.totalPayableAmount;
-            totalPayableAmount.addTextChangedListener(new BillAmountWatcher(amountHolder, totalPayableAmount));
+            amountWatcher = new BillAmountWatcher(amountHolder, totalPayableAmount);
+            totalPayableAmount.addTextChangedListener(amountWatcher);
             amountHolder.listener = new BillAmountListener();
         }
     }
@@ -167,6 +169,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
         // again.
         payBillBtn.setOnClickListener(null);
         viewDetail.setOnClickListener(null);
+        totalPayableAmount.removeTextChangedListener(amountWatcher);
     }
 
     @Override

@@ -127,6 +127,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
      */
     public boolean isH2O = false;
     public String billData = "";
+    private TextWatcher customerIdWatcher;
 
     @Override
     public void showProgress(boolean loading, String text) {
@@ -645,7 +646,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         amountValidator.markPending(R.id.input_counter);
         amountValidator.markPending(R.id.input_customer_id);
 
-        inputCustomerId.getEditText().addTextChangedListener(new TextWatcher() {
+        customerIdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -660,13 +661,15 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        inputCustomerId.getEditText().addTextChangedListener(customerIdWatcher);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         proceedBtn.setOnClickListener(null);
+        inputCustomerId.getEditText().removeTextChangedListener(customerIdWatcher);
     }
 
     @Override

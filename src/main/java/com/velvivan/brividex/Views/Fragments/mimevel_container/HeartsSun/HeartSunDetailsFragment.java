@@ -74,9 +74,9 @@ public class HeartSunDetailsFragment extends TransactionBaseFragment implements 
         //set on click listener
         diyaloConfirmPayBillBtn.setOnClickListener(this);
 
-        // Arguments are read and parsed only on a first creation. When saved state is present, the
-        // fields keep their initial values: empty merchantCode and customerName, null billAmount.
-        if (savedInstanceState == null) {
+        // Arguments are read and parsed on every creation, including a recreation with saved state,
+        // so the fields and views are filled again each time.
+        {
             Bundle arguments = getArguments();
             // getString returns null for a missing key, so both "billData" and "merchantCode" are
             // expected in the arguments.

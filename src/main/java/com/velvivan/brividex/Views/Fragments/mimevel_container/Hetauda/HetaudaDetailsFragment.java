@@ -79,9 +79,9 @@ public class HetaudaDetailsFragment extends TransactionBaseFragment implements V
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         diyaloConfirmPayBillBtn.setOnClickListener(this);
-        // Arguments are parsed only without saved state. A recreated fragment keeps its default
-        // field values.
-        if (savedInstanceState == null) {
+        // Arguments are parsed on every creation, including a recreation with saved state, so
+        // the fields are filled again each time.
+        {
             Bundle arguments = getArguments();
             String billData = arguments.getString("billData");
             merchantCode = arguments.getString("merchantCode");

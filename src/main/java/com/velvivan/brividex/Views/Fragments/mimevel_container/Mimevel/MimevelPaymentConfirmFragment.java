@@ -98,9 +98,9 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        // Arguments are read only on first creation. On a restored instance, customerScNo and
-        // officeCode stay unset and the mapping does not run again.
-        if (savedInstanceState == null) {
+        // Arguments are read on every view creation, including a restored instance, so the fields
+        // are filled and the mapping runs again.
+        if (getArguments() != null) {
             final Bundle bundle = getArguments();
             // A missing or null entry gives "" rather than null, so setText and the mapping always
             // receive a string.

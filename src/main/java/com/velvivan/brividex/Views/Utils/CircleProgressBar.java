@@ -72,7 +72,7 @@ public class CircleProgressBar extends View {
 
             strokeWidth = attrArray.getDimension(3, strokeWidth);
             progress = attrArray.getFloat(2, progress);
-            color= attrArray.getInt(4, color);
+            color= attrArray.getInt(4, context.getResources().getColor(color));
             min= attrArray.getInt(1, min);
             max= attrArray.getInt(0, max);
 
@@ -100,7 +100,7 @@ public class CircleProgressBar extends View {
         canvas.drawOval(arcBounds, backgroundPaint);
         // Example: progress 25 with max 100 gives 90 degrees. With startAngle -90 the arc starts
         // at the top and sweeps clockwise.
-        float angle = progress * 360 / max;
+        float angle = (progress - min) * 360 / (max - min);
         canvas.drawArc(arcBounds, startAngle, angle, false, progressPaint);
     }
 

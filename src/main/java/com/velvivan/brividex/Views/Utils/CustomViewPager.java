@@ -49,7 +49,7 @@ public class CustomViewPager extends ViewPager {
             tabStrip.getChildAt(i).setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    return enabled;
+                    return !enabled;
                 }
             });
         }

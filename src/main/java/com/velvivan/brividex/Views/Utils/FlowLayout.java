@@ -82,7 +82,7 @@ public class FlowLayout extends ViewGroup {
         rowHeights.clear();
         rowLeftOffsets.clear();
 
-        final int width = getWidth();
+        final int width = getWidth() - getPaddingLeft() - getPaddingRight();
         final int height = getHeight();
 
         int linesSumHeight = getPaddingTop();
@@ -119,7 +119,7 @@ public class FlowLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             final int childHeight = child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
 
-            // Wraps against the full view width. A first child wider than the view records an
+            // Wraps against the width inside the padding. A first child wider than that records an
             // empty row of height 0 before it.
             if (lineWidth + childWidth > width) {
                 rowHeights.add(lineHeight);
@@ -192,8 +192,8 @@ public class FlowLayout extends ViewGroup {
                 // Children with MATCH_PARENT height are remeasured to fill their row minus
                 // vertical margins.
                 if (lp.height == FlowLayoutParams.MATCH_PARENT) {
-                    // Non-fixed widths take the width of the last row
-                    int widthSpec, childWidthSize = lp.width < 0 ? lineWidth : lp.width;
+                    // Non-fixed widths take the child's own measured width
+                    int widthSpec, childWidthSize = lp.width < 0 ? child.getMeasuredWidth() : lp.width;
 
                     // WRAP_CONTENT becomes AT_MOST; MATCH_PARENT and fixed widths become EXACTLY.
                     final int widthSpecMode = lp.width < 0 && lp.width != FlowLayoutParams.MATCH_PARENT ? MeasureSpec.AT_MOST : MeasureSpec.EXACTLY;
@@ -244,7 +244,7 @@ public class FlowLayout extends ViewGroup {
         // The size set by super is replaced by setMeasuredDimension at the end.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Excludes horizontal padding, unlike onLayout, which wraps against the full width.
+        // Excludes horizontal padding, as onLayout does when wrapping.
         final int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
 
         final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -328,9 +328,9 @@ public class FlowLayout extends ViewGroup {
 
         width += getPaddingLeft() + getPaddingRight();
 
-        // With EXACTLY width the result is maxWidth, not the widest row.
+        // With EXACTLY width the result is the given size, not the widest row.
         setMeasuredDimension(
-                widthMode == MeasureSpec.EXACTLY ? maxWidth : width,
+                widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : width,
                 heightMode == MeasureSpec.EXACTLY ? heightSize : height
         );
 

@@ -19,7 +19,7 @@ public abstract class MyRoomDatabase extends RoomDatabase {
     public static MyRoomDatabase instance;
 
     // Builds the database once and instantiates its generated implementation by reflection.
-    public static MyRoomDatabase getInstance(Context context) {
+    public static synchronized MyRoomDatabase getInstance(Context context) {
         if (MyRoomDatabase.instance == null) {
             // Only the application context is kept, so the instance never holds the caller's
             // activity.

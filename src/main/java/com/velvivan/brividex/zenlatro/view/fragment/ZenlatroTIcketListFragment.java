@@ -79,7 +79,7 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 1003 is handled. The dialog cannot be cancelled: OK goes to
         // TicketListOkListener and Not Now to DismissDialogListener.
-        if (requestCode == 1003 && (grantResults.length <= 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode == 1003 && (grantResults.length < 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setCancelable(false);
             alert.setTitle(getString(R.string.permission_grant_title));

@@ -158,7 +158,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
 
         btnContinue.setOnClickListener(new BookTicketsClickListener(this));
 
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(),new TripDataObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(),new TripDataObserver(this));
     }
 
     /**

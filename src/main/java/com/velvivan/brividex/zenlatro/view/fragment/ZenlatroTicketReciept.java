@@ -66,7 +66,7 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zenlatro_reciept, container, false);
-        ButterKnife.bind(this,view);
+        viewUnbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -127,7 +127,7 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this,view);
+        viewUnbinder = ButterKnife.bind(this,view);
         Bundle bundle = getArguments();
         if(bundle!=null){
             receiptUrl = bundle.getString("URL");

@@ -67,7 +67,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zenlatro_reciept, container, false);
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -83,7 +83,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         // Without an arguments bundle, ticketUrl and passengerInfo keep their previous values, and
         // the code below expects passengerInfo to be set.
         Bundle bundle = getArguments();

@@ -156,10 +156,11 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
 
             // An empty query shows the full list. Any other query keeps the items whose value
             // contains it, ignoring case, in allItems order.
+            List<GenericSearchModel> result;
             if (query.isEmpty()) {
 
                 // This shares the allItems object rather than making a copy.
-                searchAdapter.filteredItems = searchAdapter.allItems;
+                result = searchAdapter.allItems;
 
             } else {
                 List<GenericSearchModel> tempList = new ArrayList<>();
@@ -170,11 +171,11 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
                     }
                 }
 
-                searchAdapter.filteredItems = tempList;
+                result = tempList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = searchAdapter.filteredItems;
+            filterResults.values = result;
 
             return filterResults;
         }

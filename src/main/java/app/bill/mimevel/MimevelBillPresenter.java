@@ -43,6 +43,7 @@ public class MimevelBillPresenter extends BasePresenter
     public String paymentType = "";
     public String referenceId = "";
     public String serviceType = "";
+    private String pendingReferenceId;
 
     public DiyaloMimevelResponse2 billResponse = null;
     public H2OResponse lookupResponse = null;
@@ -107,8 +108,8 @@ public class MimevelBillPresenter extends BasePresenter
                 @Override
                 public void run()
                 {
-                    // Resubmits with the response code, "105", as the payment argument.
-                    submitPayment(String.valueOf(response.getResponseCode()));
+                    // Resubmits with the reference id of the pending payment.
+                    submitPayment(pendingReferenceId);
                 }
             }, 5000);
         }
@@ -231,11 +232,11 @@ public class MimevelBillPresenter extends BasePresenter
     /**
      * Builds "PMNT <paymentType> <customerId> WATER|<arg>|<zone> <referenceId>". For example, type
      * "K", customer "77", arg "R1", zone "Z2" and reference "9" give "PMNT K 77 WATER|R1|Z2 9".
-     * The argument is whatever the caller passes: a reference id from a bill or payment response,
-     * or the code "105" on a retry.
+     * The argument is the reference id from a bill or payment response, kept for a retry.
      */
     public final void submitPayment(String msisdn)
     {
+        pendingReferenceId = msisdn;
         String paymentValue = "";
         if (serviceType.equalsIgnoreCase("H2O"))
         {

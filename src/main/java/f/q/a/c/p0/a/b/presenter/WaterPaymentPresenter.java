@@ -30,6 +30,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
     public PresenterHolder holder;
     public ConsumerInfo paymentInfo;
     public String pin;
+    private String pendingReferenceId;
 
     public WaterPaymentPresenter(PaymentView view) {
         this.view = view;
@@ -165,7 +166,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        submitPayment(String.valueOf(response.getResponseCode()));
+                        submitPayment(pendingReferenceId);
                     }
                 }, 1000 * 5);
             } else {
@@ -182,6 +183,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
      * NullPointerException.
      */
     public final void submitPayment(String unique) {
+        pendingReferenceId = unique;
         String payload = AppUtils.newStringBuilderThree("WATER|", unique, "|").append(paymentInfo.getConsumerId()).toString();
         // After "PMNT NWSC " come the amount, the payload, the word WATER and the PIN,
         // separated by single spaces.

@@ -44,7 +44,7 @@ public class SubOptionsDetailItem {
 	@Override
  	public String toString(){
 		return
-			"SubOptionsItem{" +
+			"SubOptionsDetailItem{" +
 			"price = '" + price + '\'' +
 			",name = '" + name + '\'' +
 			",subType = '" + subType + '\'' +

@@ -95,6 +95,7 @@ public class CameraFocusView extends View {
                 animator.setDuration(1000);
                 animator.addUpdateListener(new FocusAnimationUpdater(this));
                 animator.addListener(new FocusAnimationEndListener(this));
+                animator.start();
             } else {
                 // If the animator is running, ending it runs FocusAnimationEndListener, which
                 // hides the view and resets the radius. The first update frame of the restarted

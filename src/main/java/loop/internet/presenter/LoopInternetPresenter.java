@@ -123,8 +123,7 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
         LoopInternetFragment fragment = (LoopInternetFragment) view;
 
         if (response == null) {
-            fragment.handlePaymentResponse(null, message);
-
+            fragment.setProgressVisible(false, "");
             fragment.handlePaymentResponse(null, message);
             InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, message);
             return;

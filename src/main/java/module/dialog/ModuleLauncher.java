@@ -135,7 +135,7 @@ public class ModuleLauncher {
                 intent = new Intent(activity, CustomerHomeScreenActivity.class);
                 // Clears the task so the home screen becomes its only activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // "position" carries the module's service group code to the home screen.
                 bundle.putInt("position", FeatureHelper.getServiceGroupCode(FlowStep.valueOf(module.toUpperCase())));
                 intent.putExtras(bundle);

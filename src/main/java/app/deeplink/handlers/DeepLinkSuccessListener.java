@@ -67,7 +67,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
             } else if (layoutForService == -2) {
                 FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
                 Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
-                homeIntent.addFlags(67141632);
+                homeIntent.addFlags(67141632 | Intent.FLAG_ACTIVITY_NEW_TASK);
                 bundle.putInt("position", FeatureHelper.getServiceGroupCode(flowStep));
                 homeIntent.putExtras(bundle);
                 activity.startActivity(homeIntent);

@@ -41,7 +41,7 @@ public class NeaBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Negative means a rebate, positive a penalty. Zero is shown as a penalty of 0 in the
         // secondary text colour.
         if (bills.get(position).getPenaltyRebateAmount() < 0) {
-            penaltyRebate.setText("Rebate " + "-" + String.valueOf(bills.get(position).getPenaltyRebateAmount()));
+            penaltyRebate.setText("Rebate " + String.valueOf(bills.get(position).getPenaltyRebateAmount()));
             // Every branch sets a colour, because a recycled view would otherwise keep the
             // previous bill's colour.
             penaltyRebate.setTextColor(ContextCompat.getColor(penaltyRebate.getContext(), R.color.rebate_color));

@@ -156,8 +156,8 @@ public class PaymentFlow extends BasePresenter implements PaymentFlowContract, P
     }
 
     /**
-     * A null body only hides the progress view. Read or parse errors are printed and nothing more
-     * is shown.
+     * A null body only hides the progress view. Read or parse errors are printed and a message is
+     * shown.
      */
     public void handlePaymentResponse(ResponseBody responseBody) {
         view.showProgress(false, "");
@@ -176,8 +176,10 @@ public class PaymentFlow extends BasePresenter implements PaymentFlowContract, P
             }
         } catch (IOException e) {
             e.printStackTrace();
+            view.showMessage("Unable to read payment response.");
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showMessage("Unable to parse payment response.");
         }
     }
 }

@@ -1,5 +1,6 @@
 package rewards.adapters;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -52,10 +53,13 @@ public class ExpandCollapseClickListener implements View.OnClickListener {
                     holder.header.setClickable(true);
                     FaqAdapter adapter1 = adapter;
                     NestedScrollView scrollView = adapter1.scrollView;
-                    // Deltas that end the scroll at x = 0 and y = recorded height. With height 300
-                    // and scrollY 100, it scrolls down by 200.
+                    // Deltas that end the scroll at x = 0 and y = top of this entry's header. With
+                    // header top 300 and scrollY 100, it scrolls down by 200.
+                    Rect rect = new Rect();
+                    holder.header.getDrawingRect(rect);
+                    scrollView.offsetDescendantRectToMyCoords(holder.header, rect);
                     int i = 0 - scrollView.getScrollX();
-                    int i1 = adapter1.heights.get(position) - scrollView.getScrollY();
+                    int i1 = rect.top - scrollView.getScrollY();
                     scrollView.smoothScrollBy(i, i1, 250/* ms */);
                 }
 

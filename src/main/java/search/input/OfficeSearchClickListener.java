@@ -50,6 +50,7 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
             // A parse failure leaves officeResponse null.
             officeResponse = null;
         }
+        if (officeResponse != null) {
         try {
             // Offices are re-serialised and read by key, so "Officecode" and "OfficeName" must
             // match the names Gson writes for them.
@@ -60,10 +61,11 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
                     // getString returns the numeric code as text, so 237 becomes the key "237".
                     searchInput.allItems.add(new GenericSearchModel(array.getJSONObject(i).getString("Officecode"),
                             array.getJSONObject(i).getString("OfficeName"), TransactionConstants.AnalyticsValue.ELECTRICITY.name()));
-                } catch (JsonSyntaxException ignored) {}
+                } catch (JSONException ignored) {}
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
         }
         // The list fragment reads these keys; recentItems is passed as the caller left it.
         bundle.putParcelableArrayList("allItem", searchInput.allItems);

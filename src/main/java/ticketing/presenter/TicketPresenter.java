@@ -126,8 +126,8 @@ public class TicketPresenter extends BasePresenter implements ManakamanaView.Lis
 
     /**
      * ReferenceId is stored only when ResponseCode is "100". submitPayment's second argument is
-     * true on failure. Read or parse errors are only logged, so no payment is submitted and
-     * referenceId keeps its old value.
+     * true on failure. Read or parse errors show an error, and a null body shows message, so no
+     * payment is submitted and referenceId keeps its old value.
      */
     public void onReferenceResponse(ResponseBody response, String message) {
         ((ManakamanaActivity)activity).showProgressBar(false,message);
@@ -148,9 +148,11 @@ public class TicketPresenter extends BasePresenter implements ManakamanaView.Lis
 
             }catch (JSONException e){
                 e.printStackTrace();
+                ((ManakamanaActivity)activity).showError("Unable to parse reference details.");
             }
         }catch (Exception e){
             e.printStackTrace();
+            ((ManakamanaActivity)activity).showError(response == null ? message : "Unable to parse reference details.");
         }
 
 

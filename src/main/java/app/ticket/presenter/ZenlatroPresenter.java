@@ -119,11 +119,16 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
     }
 
     /**
-     * responseBody must not be null. A missing ReferenceId or ResponseDescription throws
-     * JSONException, which is logged and reported to the user as a failed payment.
+     * A null responseBody is a failure and error is shown. A missing ReferenceId or
+     * ResponseDescription throws JSONException, which is logged and reported to the user as a
+     * failed payment.
      */
     public void handleJsonResponse(ResponseBody responseBody, String error) {
         ((ZenlatroActivity) activity).showProgressBar(false, error);
+        if (responseBody == null) {
+            ((ZenlatroActivity) activity).processPayment(error, true);
+            return;
+        }
         try {
             String data = responseBody.string();
             data = data.trim();

@@ -36,7 +36,7 @@ import walletserver.InternetRoutes;
 import walletserver.WalletServer;
 
 /**
- * The internet, TV and water providers of issue 25, each opened as the app opens it (the TV and water ones, and the data
+ * The internet, TV and water providers, each opened as the app opens it (the TV and water ones, and the data
  * packs, from the home screen's search) and paid against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import walletserver.BillRoutes;
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
 
-/** Issue 26: one-way cable car tickets (from a link and from the search), votes (events dashboard and LokStar). */
+/** One-way cable car tickets (from a link and from the search), votes (events dashboard and LokStar). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketEventJobsTest extends ServerTest {
 

@@ -37,9 +37,9 @@ public class CreditCardPresenterCallbackB implements ApiCallback.ResponseListene
             ((PaymentPresenter) target.view).onPaymentResponse(null, errMessage);
             return;
         }
-        // Network errors queue ErrorMessageRunnable2 and HTTP errors queue ErrorMessageRunnable.
+        // Network errors queue NetworkErrorMessageRunnable and HTTP errors queue ErrorMessageRunnable.
         // Both pass a null response.
-        EcommerceWebController.Task task = new ErrorMessageRunnable2(this, errMessage);
+        EcommerceWebController.Task task = new NetworkErrorMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
     }
 

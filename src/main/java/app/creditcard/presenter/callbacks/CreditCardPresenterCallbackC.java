@@ -37,9 +37,9 @@ public class CreditCardPresenterCallbackC implements ApiCallback.ResponseListene
             ((PaymentPresenter) target.view).onTransactionStatus(null, errMessage);
             return;
         }
-        // Network errors queue FailureMessageRunnable2 and HTTP errors queue
+        // Network errors queue NetworkFailureMessageRunnable and HTTP errors queue
         // FailureMessageRunnable. Both pass a null response.
-        EcommerceWebController.Task task = new FailureMessageRunnable2(this, errMessage);
+        EcommerceWebController.Task task = new NetworkFailureMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
     }
 

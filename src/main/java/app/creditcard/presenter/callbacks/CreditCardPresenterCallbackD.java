@@ -38,7 +38,7 @@ public class CreditCardPresenterCallbackD implements ApiCallback.ResponseListene
             return;
         }
         // Network errors queue WarningMessageRunnable and HTTP errors queue
-        // WarningMessageRunnable2. Both pass a null response.
+        // HttpWarningMessageRunnable. Both pass a null response.
         EcommerceWebController.Task task = new WarningMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
     }
@@ -50,7 +50,7 @@ public class CreditCardPresenterCallbackD implements ApiCallback.ResponseListene
             ((PaymentPresenter) target.view).onTransactionResponse(null, errMessage);
             return;
         }
-        EcommerceWebController.Task task = new WarningMessageRunnable2(this, errMessage);
+        EcommerceWebController.Task task = new HttpWarningMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
     }
 }

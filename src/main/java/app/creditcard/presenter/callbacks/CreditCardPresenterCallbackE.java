@@ -37,7 +37,7 @@ public class CreditCardPresenterCallbackE implements ApiCallback.ResponseListene
             ((PaymentPresenter) target.view).sendPaymentMessage(null, errMessage);
             return;
         }
-        // Network errors queue LoadedMessageRunnable and HTTP errors queue LoadedMessageRunnable2.
+        // Network errors queue LoadedMessageRunnable and HTTP errors queue HttpLoadedMessageRunnable.
         // Both pass a null response.
         EcommerceWebController.Task task = new LoadedMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
@@ -50,7 +50,7 @@ public class CreditCardPresenterCallbackE implements ApiCallback.ResponseListene
             ((PaymentPresenter) target.view).sendPaymentMessage(null, errMessage);
             return;
         }
-        EcommerceWebController.Task task = new LoadedMessageRunnable2(this, errMessage);
+        EcommerceWebController.Task task = new HttpLoadedMessageRunnable(this, errMessage);
         viewPresenter.disposables.addTask(task);
     }
 }

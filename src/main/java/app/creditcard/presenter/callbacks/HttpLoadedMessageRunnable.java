@@ -6,11 +6,11 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued by CreditCardPresenterCallbackE.onHttpError. run() reports the stored message to
  * sendPaymentMessage with a null response.
  */
-public final class LoadedMessageRunnable2 implements EcommerceWebController.Task {
+public final class HttpLoadedMessageRunnable implements EcommerceWebController.Task {
     public final CreditCardPresenterCallbackE presenter;
     public final String message;
 
-    public LoadedMessageRunnable2(CreditCardPresenterCallbackE creditCardPresenterCallbackE, String message) {
+    public HttpLoadedMessageRunnable(CreditCardPresenterCallbackE creditCardPresenterCallbackE, String message) {
         this.presenter = creditCardPresenterCallbackE;
         this.message = message;
     }

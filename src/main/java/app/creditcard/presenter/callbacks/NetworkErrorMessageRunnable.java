@@ -6,11 +6,11 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued by CreditCardPresenterCallbackB.onNetworkError. run() reports the stored message with a
  * null response.
  */
-public final class ErrorMessageRunnable2 implements EcommerceWebController.Task {
+public final class NetworkErrorMessageRunnable implements EcommerceWebController.Task {
     public final CreditCardPresenterCallbackB presenter;
     public final String message;
 
-    public ErrorMessageRunnable2(CreditCardPresenterCallbackB presenterCallbackB, String message) {
+    public NetworkErrorMessageRunnable(CreditCardPresenterCallbackB presenterCallbackB, String message) {
         this.presenter = presenterCallbackB;
         this.message = message;
     }

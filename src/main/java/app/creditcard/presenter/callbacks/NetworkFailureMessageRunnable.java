@@ -6,11 +6,11 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued by CreditCardPresenterCallbackC.onNetworkError. run() reports the stored message with a
  * null response.
  */
-public final class FailureMessageRunnable2 implements EcommerceWebController.Task {
+public final class NetworkFailureMessageRunnable implements EcommerceWebController.Task {
     public final CreditCardPresenterCallbackC presenter;
     public final String message;
 
-    public FailureMessageRunnable2(CreditCardPresenterCallbackC presenterCallbackC, String message) {
+    public NetworkFailureMessageRunnable(CreditCardPresenterCallbackC presenterCallbackC, String message) {
         this.presenter = presenterCallbackC;
         this.message = message;
     }

@@ -6,11 +6,11 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued by CreditCardPresenterCallbackD.onHttpError. run() reports the stored message to
  * onTransactionResponse with a null response.
  */
-public final class WarningMessageRunnable2 implements EcommerceWebController.Task {
+public final class HttpWarningMessageRunnable implements EcommerceWebController.Task {
     public final CreditCardPresenterCallbackD presenter;
     public final String message;
 
-    public WarningMessageRunnable2(CreditCardPresenterCallbackD creditCardPresenterCallbackD, String message) {
+    public HttpWarningMessageRunnable(CreditCardPresenterCallbackD creditCardPresenterCallbackD, String message) {
         this.presenter = creditCardPresenterCallbackD;
         this.message = message;
     }

@@ -26,7 +26,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GarlaVelBillFetchPresenter) service).handleConfirmation(payment, "");
         } else {
-            presenter.disposables.addTask(new MeroTvPayloadTask2(this, payment));
+            presenter.disposables.addTask(new GarlaVelConfirmationTask(this, payment));
         }
     }
 

@@ -28,7 +28,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GarlaVelBillFetchPresenter) service).handleTransaction(payment, "");
         } else {
-            presenter.disposables.addTask(new DishPayloadTask2(this, payment));
+            presenter.disposables.addTask(new GarlaVelTransactionTask(this, payment));
         }
     }
 

@@ -30,7 +30,7 @@ public class SolroVikBasicListener implements ApiCallback.ResponseListener {
         // Attached presenters get a task added to disposables; detached ones are called here. Both
         // must pass the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.addTask(new SolroVikPayloadTask2(this, details));
+            presenter.disposables.addTask(new SolroVikServiceChargeTask(this, details));
         } else {
             ((SolroVikPresenter) profile).onServiceChargeResult(details, "");
         }

@@ -41,7 +41,7 @@ public class SolroVikJsonListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.addTask(new SolroVikTransactionStringTask2(this, error));
+            presenter.disposables.addTask(new SolroVikRefundStringTask(this, error));
         } else {
             ((SolroVikPresenter) profile).onRefundResult(null, error);
         }

@@ -4,12 +4,12 @@ import app.model.response2.CommissionResponse;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
-public final class MeroTvPayloadTask2 implements EcommerceWebController.Task {
+public final class GarlaVelConfirmationTask implements EcommerceWebController.Task {
 
     public final BillRequestListener listener;
     public final CommissionResponse payload;
 
-    public MeroTvPayloadTask2(BillRequestListener listener, CommissionResponse payload) {
+    public GarlaVelConfirmationTask(BillRequestListener listener, CommissionResponse payload) {
         this.listener = listener;
         this.payload = payload;
     }

@@ -4,12 +4,12 @@ import app.model.response2.TransactionResponse;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
-public final class DishPayloadTask2 implements EcommerceWebController.Task {
+public final class GarlaVelTransactionTask implements EcommerceWebController.Task {
 
     public final ReceiptPaymentListener listener;
     public final TransactionResponse payload;
 
-    public DishPayloadTask2(ReceiptPaymentListener listener, TransactionResponse payload) {
+    public GarlaVelTransactionTask(ReceiptPaymentListener listener, TransactionResponse payload) {
         this.listener = listener;
         this.payload = payload;
     }

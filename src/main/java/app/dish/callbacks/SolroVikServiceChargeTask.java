@@ -4,12 +4,12 @@ import app.model.response2.TransactionDetails;
 import app.mvp.presenter.SolroVikPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
-public final class SolroVikPayloadTask2 implements EcommerceWebController.Task {
+public final class SolroVikServiceChargeTask implements EcommerceWebController.Task {
 
     public final SolroVikBasicListener listener;
     public final TransactionDetails payload;
 
-    public SolroVikPayloadTask2(SolroVikBasicListener listener, TransactionDetails payload) {
+    public SolroVikServiceChargeTask(SolroVikBasicListener listener, TransactionDetails payload) {
         this.listener = listener;
         this.payload = payload;
     }

@@ -3,12 +3,12 @@ package app.dish.callbacks;
 import app.mvp.presenter.SolroVikPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
-public final class SolroVikTransactionStringTask2 implements EcommerceWebController.Task {
+public final class SolroVikRefundStringTask implements EcommerceWebController.Task {
 
     public final SolroVikJsonListener listener;
     public final String message;
 
-    public SolroVikTransactionStringTask2(SolroVikJsonListener listener, String message) {
+    public SolroVikRefundStringTask(SolroVikJsonListener listener, String message) {
         this.listener = listener;
         this.message = message;
     }

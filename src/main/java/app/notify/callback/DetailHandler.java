@@ -34,7 +34,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleUrlResult(null, message);
       } else {
-         PinErrorTask2 task = new PinErrorTask2(this, message);
+         UrlResultErrorTask task = new UrlResultErrorTask(this, message);
          ((BasePresenter) view).disposables.addTask(task);
       }
    }

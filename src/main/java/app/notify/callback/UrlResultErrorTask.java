@@ -5,11 +5,11 @@ import app.brividex.helpers.EcommerceWebController;
 /**
  * An error path for DetailHandler. It sends a null response plus the message to handleUrlResult.
  */
-public final class PinErrorTask2 implements EcommerceWebController.Task {
+public final class UrlResultErrorTask implements EcommerceWebController.Task {
     public final DetailHandler handler;
     public final String message;
 
-    public PinErrorTask2(DetailHandler detailHandler, String str) {
+    public UrlResultErrorTask(DetailHandler detailHandler, String str) {
         this.handler = detailHandler;
         this.message = str;
     }

@@ -85,7 +85,7 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
         if (((BasePresenter)presenter).isDetached) {
             ((PaymentPresenter2)presenter).onGettingAmountList(null, message);
         } else {
-            ((BasePresenter)presenter).disposables.post(new GenericErrorNotifier2(this, message));
+            ((BasePresenter)presenter).disposables.post(new AmountListMessageNotifier(this, message));
         }
     }
 }

@@ -80,7 +80,7 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((AirlinePresenter) service).onTicketIssued(null, str);
         } else {
-            ShowStatusTask2 task = new ShowStatusTask2(this, str);
+            TicketIssueErrorTask task = new TicketIssueErrorTask(this, str);
             ((BasePresenter) service).disposables.post(task);
         }
     }

@@ -74,7 +74,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
         }
 
         /**
-         * HTTP failures reuse onVerifyResult with a null response. DisplayErrorTask2 is the
+         * HTTP failures reuse onVerifyResult with a null response. VerifyResultErrorTask is the
          * deferred form.
          */
         @Override
@@ -83,7 +83,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
             if (((BasePresenter) view).isDetached) {
                 ((BankPaymentPresenter) view).onVerifyResult(null, str);
             } else {
-                DisplayErrorTask2 task = new DisplayErrorTask2(this, str);
+                VerifyResultErrorTask task = new VerifyResultErrorTask(this, str);
                 ((BasePresenter) view).disposables.post(task);
             }
         }

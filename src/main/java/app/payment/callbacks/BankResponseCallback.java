@@ -33,7 +33,7 @@ public class BankResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) sender.api).isDetached) {
             ((AddMoneyPresenter) sender.api).onAddMoneyConfirmation(null, errorMessage);
         } else {
-            ((BasePresenter) sender.api).disposables.addTask(new MessageNotifyTask2(this, errorMessage));
+            ((BasePresenter) sender.api).disposables.addTask(new AddMoneyConfirmationErrorTask(this, errorMessage));
         }
     }
 

@@ -40,7 +40,7 @@ public class BillStatusCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) owner.view).isDetached) {
             ((PaymentPresenter2) owner.view).onGettingCommissionInfo(null, message);
         } else {
-            ((BasePresenter) owner.view).disposables.addTask(new ShowMessageTask2(this, message));
+            ((BasePresenter) owner.view).disposables.addTask(new AddMoneyCommissionErrorTask(this, message));
         }
     }
 }

@@ -45,7 +45,7 @@ public class CardPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRedeemResult(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new NotifyFailureTask2(this, error));
+            ((BasePresenter) service).disposables.post(new RedeemErrorTask(this, error));
         }
     }
 }

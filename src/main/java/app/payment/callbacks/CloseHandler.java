@@ -45,7 +45,7 @@ public class CloseHandler implements ApiCallback.ResponseListener{
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onServiceCharge(null, message);
         } else {
-            view.disposables.addTask(new ReportErrorTask2(this, message));
+            view.disposables.addTask(new GiveMoneyServiceChargeErrorTask(this, message));
         }
     }
 }

@@ -39,7 +39,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new NotifyFailureTask3(this, error));
+            ((BasePresenter) service).disposables.post(new HonsTransactionStatusErrorTask(this, error));
         }
     }
 

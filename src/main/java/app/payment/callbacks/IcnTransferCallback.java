@@ -45,7 +45,7 @@ public class IcnTransferCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) listener).isDetached) {
             ((WalletTransferPresenter) listener).onAccountResult(null, message);
         } else {
-            ((BasePresenter) listener).disposables.addTask(new ErrorNotifier2(sender, message));
+            ((BasePresenter) listener).disposables.addTask(new AccountResultErrorNotifier(sender, message));
         }
     }
 }

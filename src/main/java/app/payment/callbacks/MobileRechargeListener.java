@@ -49,7 +49,7 @@ public class MobileRechargeListener implements ApiCallback.ResponseListener {
 			((TopupPresenter) view).onGettingCommissionInfo(null, throwable);
 		}
 		else {
-			((BasePresenter) view).disposables.addTask(new MessageDispatchTask2(this, throwable));
+			((BasePresenter) view).disposables.addTask(new TopupCommissionErrorTask(this, throwable));
 		}
 		// Uses the confirm-transaction debug format and runs after either branch. HTTP errors are
 		// not reported.

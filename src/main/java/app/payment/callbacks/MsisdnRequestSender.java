@@ -77,7 +77,7 @@ public class MsisdnRequestSender extends SessionData implements Filterable.Filte
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new ErrorNotifier2(MsisdnRequestSender.this, message));
+                        ((BasePresenter) listener).disposables.addTask(new AccountResultErrorNotifier(MsisdnRequestSender.this, message));
                     }
                 }
             });

@@ -52,7 +52,7 @@ public class NtAdslPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.addTask(new ErrorNotifyTask3(this, message));
+            ((BasePresenter) listener).disposables.addTask(new AdslConfirmationErrorTask(this, message));
         }
 
         // Reported only on network errors, after direct delivery or queueing.

@@ -82,7 +82,7 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
         if (basePresenter.isDetached) {
             ((BillPaymentPresenter) holder).onSubmitResult(null, "");
         } else {
-            ResetNotifier2 task = new ResetNotifier2(this);
+            SubmitResultErrorNotifier task = new SubmitResultErrorNotifier(this);
             basePresenter.disposables.post(task);
         }
     }

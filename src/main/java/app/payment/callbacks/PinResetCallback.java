@@ -61,7 +61,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((RequestNewPinPresenter) view).onConfirmationResult(null, str);
         } else {
-            PinConfirmationTask2 task = new PinConfirmationTask2(this, str);
+            PinConfirmationHttpErrorTask task = new PinConfirmationHttpErrorTask(this, str);
             ((BasePresenter) view).disposables.post(task);
         }
     }

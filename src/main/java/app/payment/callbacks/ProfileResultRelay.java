@@ -52,7 +52,7 @@ public class ProfileResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onCustomerInfoResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.addTask(new ShowErrorTask2(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new CustomerInfoErrorTask(this, result));
         }
     }
 }

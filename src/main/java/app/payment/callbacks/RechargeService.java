@@ -71,7 +71,7 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                 if (((BasePresenter) refreshable).isDetached){
                     ((TopupPresenter) refreshable).onMobileRecharge(null, error);
                 }else {
-                    AlertTask2 task = new AlertTask2(RechargeService.this, error);
+                    TopupRechargeErrorTask task = new TopupRechargeErrorTask(RechargeService.this, error);
                     ((BasePresenter) refreshable).disposables.addTask(task);
                 }
             }

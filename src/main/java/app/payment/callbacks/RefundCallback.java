@@ -39,7 +39,7 @@ public class RefundCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onPaymentResponse(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new NotifyResultTask2(this, error));
+            ((BasePresenter) service).disposables.post(new HonsPaymentErrorTask(this, error));
         }
     }
 

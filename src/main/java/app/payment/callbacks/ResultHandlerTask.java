@@ -68,7 +68,7 @@ public class ResultHandlerTask implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.addTask(new FailureNotifyTask2(this, message));
+            ((BasePresenter) listener).disposables.addTask(new GiveMoneyTransactionErrorTask(this, message));
         }
     }
 }

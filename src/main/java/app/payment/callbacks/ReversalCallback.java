@@ -45,7 +45,7 @@ public class ReversalCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onTransactionConfirmResult(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new ShowWarningTask2(this, error));
+            ((BasePresenter) service).disposables.post(new RewardConfirmErrorTask(this, error));
         }
     }
 }

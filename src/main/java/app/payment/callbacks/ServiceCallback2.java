@@ -39,7 +39,7 @@ public class ServiceCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BankPaymentPresenter) service).onTransferResult(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new ShowNoticeTask2(this, error));
+            ((BasePresenter) service).disposables.post(new TransferErrorTask(this, error));
         }
     }
 

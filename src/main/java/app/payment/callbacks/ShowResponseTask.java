@@ -5,7 +5,7 @@ import app.presenter.payment.CustomerPayPresenter;
 import okhttp3.ResponseBody;
 
 /**
- * Deferred customer-info success, handing over the ResponseBody. ShowErrorTask2 is the failure
+ * Deferred customer-info success, handing over the ResponseBody. CustomerInfoErrorTask is the failure
  * form, with a null body.
  */
 public final class ShowResponseTask implements EcommerceWebController.Task {

@@ -49,7 +49,7 @@ public class TokenHandler implements ApiCallback.ResponseListener{
         if(mimevelPresenter.isDetached) {
             ((MimevelPresenter)mimevelPresenter).onVerifyResponse(null, message);
         } else {
-            mimevelPresenter.disposables.addTask(new RetryNotifier2(this, message));
+            mimevelPresenter.disposables.addTask(new MimevelVerifyErrorNotifier(this, message));
         }
     }
 }

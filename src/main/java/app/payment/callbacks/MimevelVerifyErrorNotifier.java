@@ -7,11 +7,11 @@ import app.presenter.payment.MimevelPresenter;
  * Queued by TokenHandler when the presenter is attached: runs the same
  * MimevelPresenter.onVerifyResponse call that TokenHandler makes directly when it is detached.
  */
-public final class RetryNotifier2 implements EcommerceWebController.Task {
+public final class MimevelVerifyErrorNotifier implements EcommerceWebController.Task {
     public final TokenHandler owner;
     public final String message;
 
-    public RetryNotifier2(TokenHandler owner, String message) {
+    public MimevelVerifyErrorNotifier(TokenHandler owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -7,11 +7,11 @@ import app.presenter.payment.PaymentPresenter2;
  * Passes a null result and the message to onGettingCommissionInfo. The view is read from the owner at
  * run time.
  */
-public final class ShowMessageTask2 implements EcommerceWebController.Task {
+public final class AddMoneyCommissionErrorTask implements EcommerceWebController.Task {
     public final BillStatusCallback owner;
     public final String message;
 
-    public ShowMessageTask2(BillStatusCallback obj, String str) {
+    public AddMoneyCommissionErrorTask(BillStatusCallback obj, String str) {
         this.owner = obj;
         this.message = str;
     }

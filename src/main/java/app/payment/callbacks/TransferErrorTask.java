@@ -7,7 +7,7 @@ import app.presenter.payment.BankPaymentPresenter;
  * Deferred transfer failure. The owner is a ServiceCallback2, unlike PresentReceiptTask, which
  * takes a ServiceCallback.
  */
-public final class ShowNoticeTask2 implements EcommerceWebController.Task {
+public final class TransferErrorTask implements EcommerceWebController.Task {
     public final ServiceCallback2 owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class ShowNoticeTask2 implements EcommerceWebController.Task {
         ((BankPaymentPresenter) owner.owner.view).onTransferResult(null, payload);
     }
 
-    public ShowNoticeTask2(ServiceCallback2 owner, String payload) {
+    public TransferErrorTask(ServiceCallback2 owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -8,11 +8,11 @@ import app.presenter.payment.PaymentPresenter2;
  * PaymentPresenter2.onGettingAmountList call that AddMoneyOptionsCallback makes directly when it
  * is detached.
  */
-public final class GenericErrorNotifier2 implements EcommerceWebController.Task {
+public final class AmountListMessageNotifier implements EcommerceWebController.Task {
     public final AddMoneyOptionsCallback owner;
     public final String message;
 
-    public GenericErrorNotifier2(AddMoneyOptionsCallback owner, String message) {
+    public AmountListMessageNotifier(AddMoneyOptionsCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -8,11 +8,11 @@ import app.presenter.payment.WalletTransferPresenter;
  * WalletTransferPresenter.onAccountResult call that MsisdnRequestSender makes directly when it is
  * detached.
  */
-public final class ErrorNotifier2 implements EcommerceWebController.Task {
+public final class AccountResultErrorNotifier implements EcommerceWebController.Task {
     public final MsisdnRequestSender owner;
     public final String message;
 
-    public ErrorNotifier2(MsisdnRequestSender owner, String message) {
+    public AccountResultErrorNotifier(MsisdnRequestSender owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -7,11 +7,11 @@ import app.presenter.payment.GiveMoneyPresenter;
  * Posted task that calls onTransactionResult with a null result and the stored message on the
  * GiveMoneyPresenter behind owner.host.view.
  */
-public final class FailureNotifyTask2 implements EcommerceWebController.Task {
+public final class GiveMoneyTransactionErrorTask implements EcommerceWebController.Task {
     public final ResultHandlerTask owner;
     public final String message;
 
-    public FailureNotifyTask2(ResultHandlerTask resultHandlerTask, String s) {
+    public GiveMoneyTransactionErrorTask(ResultHandlerTask resultHandlerTask, String s) {
         owner = resultHandlerTask;
         message = s;
     }

@@ -7,7 +7,7 @@ import app.presenter.payment.GiveMoneyPresenter;
  * Deferred service-charge failure. The presenter is reached through owner.target and must be a
  * GiveMoneyPresenter.
  */
-public final class ReportErrorTask2 implements EcommerceWebController.Task {
+public final class GiveMoneyServiceChargeErrorTask implements EcommerceWebController.Task {
     public final CloseHandler owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class ReportErrorTask2 implements EcommerceWebController.Task {
         ((GiveMoneyPresenter) owner.adapter.dismissible).onServiceCharge(null, payload);
     }
 
-    public ReportErrorTask2(CloseHandler owner, String payload) {
+    public GiveMoneyServiceChargeErrorTask(CloseHandler owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

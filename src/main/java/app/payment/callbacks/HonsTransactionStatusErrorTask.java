@@ -7,7 +7,7 @@ import app.presenter.payment.HonsPresenter;
  * Deferred failure for HonsPresenter.onTransactionStatus. The response is always null and the
  * payload carries the message.
  */
-public final class NotifyFailureTask3 implements EcommerceWebController.Task {
+public final class HonsTransactionStatusErrorTask implements EcommerceWebController.Task {
     public final HonsPaymentCallback owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class NotifyFailureTask3 implements EcommerceWebController.Task {
         ((HonsPresenter) owner.owner.service).onTransactionStatus(null, payload);
     }
 
-    public NotifyFailureTask3(HonsPaymentCallback owner, String payload) {
+    public HonsTransactionStatusErrorTask(HonsPaymentCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -7,7 +7,7 @@ import app.presenter.payment.HonsPresenter;
  * Deferred payment failure for HonsPresenter.onPaymentResponse, reached through a RefundCallback
  * owner. The response is null.
  */
-public final class NotifyResultTask2 implements EcommerceWebController.Task {
+public final class HonsPaymentErrorTask implements EcommerceWebController.Task {
     public final RefundCallback owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class NotifyResultTask2 implements EcommerceWebController.Task {
         ((HonsPresenter) owner.owner.service).onPaymentResponse(null, payload);
     }
 
-    public NotifyResultTask2(RefundCallback owner, String payload) {
+    public HonsPaymentErrorTask(RefundCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -6,7 +6,7 @@ import app.presenter.payment.TopupPresenter;
 /**
  * Reports a verify failure to the TopupPresenter as a null result plus the stored message.
  */
-public final class AlertTask2 implements EcommerceWebController.Task {
+public final class TopupRechargeErrorTask implements EcommerceWebController.Task {
     public final RechargeService holder;
 
     public final String message;
@@ -16,7 +16,7 @@ public final class AlertTask2 implements EcommerceWebController.Task {
         ((TopupPresenter) this.holder.service).onMobileRecharge(null, this.message);
     }
 
-    public AlertTask2(RechargeService holder, String message) {
+    public TopupRechargeErrorTask(RechargeService holder, String message) {
         this.holder = holder;
         this.message = message;
     }

@@ -7,11 +7,11 @@ import app.presenter.payment.RewardPointPresenter;
  * Posted failure task for CardPaymentCallback. onRedeemResult gets a null response and the
  * message, the same arguments as the direct detached path.
  */
-public final class NotifyFailureTask2 implements EcommerceWebController.Task {
+public final class RedeemErrorTask implements EcommerceWebController.Task {
     public final CardPaymentCallback handler;
     public final String message;
 
-    public NotifyFailureTask2(CardPaymentCallback cardPaymentCallback, String str) {
+    public RedeemErrorTask(CardPaymentCallback cardPaymentCallback, String str) {
         this.handler = cardPaymentCallback;
         this.message = str;
     }

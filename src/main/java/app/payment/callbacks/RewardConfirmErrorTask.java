@@ -7,7 +7,7 @@ import app.presenter.payment.RewardPointPresenter;
  * Deferred confirm failure for RewardPointPresenter, with a null result and the payload as the
  * error message.
  */
-public final class ShowWarningTask2 implements EcommerceWebController.Task {
+public final class RewardConfirmErrorTask implements EcommerceWebController.Task {
     public final ReversalCallback owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class ShowWarningTask2 implements EcommerceWebController.Task {
         ((RewardPointPresenter) owner.owner.service).onTransactionConfirmResult(null, payload);
     }
 
-    public ShowWarningTask2(ReversalCallback owner, String payload) {
+    public RewardConfirmErrorTask(ReversalCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

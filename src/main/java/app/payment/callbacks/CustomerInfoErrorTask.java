@@ -7,7 +7,7 @@ import app.presenter.payment.CustomerPayPresenter;
  * Deferred failure. Passes a null response plus the error text, cast to CustomerPayPresenter when
  * run.
  */
-public final class ShowErrorTask2 implements EcommerceWebController.Task {
+public final class CustomerInfoErrorTask implements EcommerceWebController.Task {
     public final ProfileResultRelay owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class ShowErrorTask2 implements EcommerceWebController.Task {
         ((CustomerPayPresenter) owner.owner.listener).onCustomerInfoResponse(null, payload);
     }
 
-    public ShowErrorTask2(ProfileResultRelay owner, String payload) {
+    public CustomerInfoErrorTask(ProfileResultRelay owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

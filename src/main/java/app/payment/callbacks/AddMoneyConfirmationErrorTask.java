@@ -8,11 +8,11 @@ import app.presenter.payment.AddMoneyPresenter;
  * AddMoneyPresenter.onAddMoneyConfirmation call that BankResponseCallback makes directly when it
  * is detached.
  */
-public final class MessageNotifyTask2 implements EcommerceWebController.Task {
+public final class AddMoneyConfirmationErrorTask implements EcommerceWebController.Task {
     public final BankResponseCallback owner;
     public final String message;
 
-    public MessageNotifyTask2(BankResponseCallback owner, String message) {
+    public AddMoneyConfirmationErrorTask(BankResponseCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -7,10 +7,10 @@ import app.presenter.payment.BillPaymentPresenter;
  * Queued by PayToMerchantCallback on an HTTP error: runs the same onSubmitResult(null, "") call it
  * makes directly when the presenter is detached.
  */
-public final class ResetNotifier2 implements EcommerceWebController.Task {
+public final class SubmitResultErrorNotifier implements EcommerceWebController.Task {
     public final PayToMerchantCallback owner;
 
-    public ResetNotifier2(PayToMerchantCallback owner) {
+    public SubmitResultErrorNotifier(PayToMerchantCallback owner) {
         this.owner = owner;
     }
 

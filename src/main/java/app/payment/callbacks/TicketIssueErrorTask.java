@@ -7,7 +7,7 @@ import app.presenter.payment.AirlinePresenter;
  * Deferred ticket-issue failure: a null ticket and the error text for
  * AirlinePresenter.onTicketIssued.
  */
-public final class ShowStatusTask2 implements EcommerceWebController.Task {
+public final class TicketIssueErrorTask implements EcommerceWebController.Task {
     public final AirlineResponseCallback owner;
     public final String payload;
 
@@ -16,7 +16,7 @@ public final class ShowStatusTask2 implements EcommerceWebController.Task {
         ((AirlinePresenter) owner.owner.service).onTicketIssued(null, payload);
     }
 
-    public ShowStatusTask2(AirlineResponseCallback owner, String payload) {
+    public TicketIssueErrorTask(AirlineResponseCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

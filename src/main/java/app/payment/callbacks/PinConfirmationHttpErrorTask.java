@@ -8,11 +8,11 @@ import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV
  * Shows message through the confirmation fragment's messageHelper with type 1. The presenter's
  * view must be RequestNewPinConfirmationV2 or the cast throws.
  */
-public final class PinConfirmationTask2 implements EcommerceWebController.Task {
+public final class PinConfirmationHttpErrorTask implements EcommerceWebController.Task {
     public final PinResetCallback response;
     public final String message;
 
-    public PinConfirmationTask2(PinResetCallback response, String message) {
+    public PinConfirmationHttpErrorTask(PinResetCallback response, String message) {
         this.response = response;
         this.message = message;
     }

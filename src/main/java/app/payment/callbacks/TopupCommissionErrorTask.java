@@ -8,11 +8,11 @@ import app.presenter.payment.TopupPresenter;
  * TopupPresenter.onGettingCommissionInfo call that MobileRechargeListener makes directly when it
  * is detached.
  */
-public final class MessageDispatchTask2 implements EcommerceWebController.Task {
+public final class TopupCommissionErrorTask implements EcommerceWebController.Task {
     public final MobileRechargeListener owner;
     public final String message;
 
-    public MessageDispatchTask2(MobileRechargeListener owner, String message) {
+    public TopupCommissionErrorTask(MobileRechargeListener owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -27,13 +27,13 @@ public class ArrownetJsonListener implements ApiCallback.ResponseListener {
 		Routable view = service.listener;
 		BasePresenter presenter = (BasePresenter) view;
 
-		// When isDetached is set, onReviewResult runs directly; otherwise a SuccessNotifier2
+		// When isDetached is set, onReviewResult runs directly; otherwise a ArrowNetReviewNotifier
 		// carrying the TransactionDetails is bound.
 		if (presenter.isDetached) {
 			((ArrowNetPresenter) view).onReviewResult(confirmResp, "");
 		}
 		else {
-			presenter.disposables.addTask(new SuccessNotifier2(this, confirmResp));
+			presenter.disposables.addTask(new ArrowNetReviewNotifier(this, confirmResp));
 		}
 	}
 

@@ -22,7 +22,7 @@ public class BillStatusCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) owner.view).isDetached) {
             ((PaymentPresenter2) owner.view).onGettingCommissionInfo(response, "");
         } else {
-            ((BasePresenter) owner.view).disposables.addTask(new DeliverPaymentResultTask2(this, response));
+            ((BasePresenter) owner.view).disposables.addTask(new AddMoneyCommissionInfoTask(this, response));
         }
     }
 

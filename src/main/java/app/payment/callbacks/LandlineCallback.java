@@ -29,7 +29,7 @@ public class LandlineCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) gateway.context).isDetached) {
             ((LandlinePresenter) gateway.context).onTransactionResult(response, "");
         } else {
-            ((BasePresenter) gateway.context).disposables.addTask(new ShowReceiptTask2(this, response));
+            ((BasePresenter) gateway.context).disposables.addTask(new LandlineTransactionResultTask(this, response));
         }
     }
 

@@ -53,7 +53,7 @@ public class ReceiptCallback3 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BankPaymentPresenter) service).encryptAndSendOtp(message);
         } else {
-            ((BasePresenter) service).disposables.post(new ShowMessageTask3(this, message));
+            ((BasePresenter) service).disposables.post(new EncryptAndSendOtpTask(this, message));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.presenter.payment.BankPaymentPresenter;
  * Passes the stored message to encryptAndSendOtp on the BankPaymentPresenter reached through
  * sender.service.
  */
-public final class ShowMessageTask3 implements  EcommerceWebController.Task{
+public final class EncryptAndSendOtpTask implements  EcommerceWebController.Task{
     public final ReceiptCallback3 presenter;
 
     public final String message;
@@ -19,7 +19,7 @@ public final class ShowMessageTask3 implements  EcommerceWebController.Task{
 
     }
 
-    public ShowMessageTask3(ReceiptCallback3 presenter, String message) {
+    public EncryptAndSendOtpTask(ReceiptCallback3 presenter, String message) {
         this.presenter = presenter;
         this.message = message;
     }

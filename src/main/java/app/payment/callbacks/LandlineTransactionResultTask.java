@@ -8,7 +8,7 @@ import app.presenter.payment.LandlinePresenter;
  * Deferred landline success: the TransactionResponse plus an empty error string. The presenter is
  * looked up through owner.gateway when run.
  */
-public final class ShowReceiptTask2 implements EcommerceWebController.Task {
+public final class LandlineTransactionResultTask implements EcommerceWebController.Task {
     public final LandlineCallback owner;
     public final TransactionResponse payload;
 
@@ -17,7 +17,7 @@ public final class ShowReceiptTask2 implements EcommerceWebController.Task {
         ((LandlinePresenter) owner.gateway.context).onTransactionResult(payload, "");
     }
 
-    public ShowReceiptTask2(LandlineCallback owner, TransactionResponse payload) {
+    public LandlineTransactionResultTask(LandlineCallback owner, TransactionResponse payload) {
         this.owner = owner;
         this.payload = payload;
     }

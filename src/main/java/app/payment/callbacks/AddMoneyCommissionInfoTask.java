@@ -8,11 +8,11 @@ import app.presenter.payment.PaymentPresenter2;
  * Posted task that hands a successful CommissionResponse to PaymentPresenter2.onGettingCommissionInfo.
  * The empty string means no error, and the cast throws unless the owner's view is that presenter.
  */
-public final class DeliverPaymentResultTask2 implements EcommerceWebController.Task {
+public final class AddMoneyCommissionInfoTask implements EcommerceWebController.Task {
     public final BillStatusCallback handler;
     public final CommissionResponse result;
 
-    public DeliverPaymentResultTask2(BillStatusCallback messageCallback, CommissionResponse commissionResponse) {
+    public AddMoneyCommissionInfoTask(BillStatusCallback messageCallback, CommissionResponse commissionResponse) {
         this.handler = messageCallback;
         this.result = commissionResponse;
     }

@@ -9,11 +9,11 @@ import app.presenter.payment.ArrowNetPresenter;
  * ArrowNetPresenter.onReviewResult call that ArrownetJsonListener makes directly when it is
  * detached.
  */
-public final class SuccessNotifier2 implements EcommerceWebController.Task {
+public final class ArrowNetReviewNotifier implements EcommerceWebController.Task {
     public final ArrownetJsonListener owner;
     public final TransactionDetails payload;
 
-    public SuccessNotifier2(ArrownetJsonListener owner, TransactionDetails payload) {
+    public ArrowNetReviewNotifier(ArrownetJsonListener owner, TransactionDetails payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -3,10 +3,10 @@ package app.payment.callback2;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class ServiceChargeErrorTask implements EcommerceWebController.Task {
-  public final PaymentCallback2 owner;
+  public final PrabhuServiceChargeCallback owner;
   public final String message;
 
-  public ServiceChargeErrorTask(PaymentCallback2 owner, String message) {
+  public ServiceChargeErrorTask(PrabhuServiceChargeCallback owner, String message) {
     this.owner = owner;
     this.message = message;
   }

@@ -4,10 +4,10 @@ import app.model.response2.TransactionDetails;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class ServiceChargeTask implements EcommerceWebController.Task {
-  public final PaymentCallback2 owner;
+  public final PrabhuServiceChargeCallback owner;
   public final TransactionDetails response;
 
-  public ServiceChargeTask(PaymentCallback2 owner, TransactionDetails response) {
+  public ServiceChargeTask(PrabhuServiceChargeCallback owner, TransactionDetails response) {
     this.owner = owner;
     this.response = response;
   }

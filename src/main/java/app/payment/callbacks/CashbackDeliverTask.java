@@ -10,10 +10,10 @@ import app.presenter.payment.TallatiaPresenter;
  */
 public final class CashbackDeliverTask implements EcommerceWebController.Task
 {
-    public final TallatiaPaymentCallback2 owner;
+    public final TallatiaCashbackCallback owner;
     public final TransactionDetails payload;
 
-    public CashbackDeliverTask(TallatiaPaymentCallback2 owner, TransactionDetails payload)
+    public CashbackDeliverTask(TallatiaCashbackCallback owner, TransactionDetails payload)
     {
         this.owner = owner;
         this.payload = payload;

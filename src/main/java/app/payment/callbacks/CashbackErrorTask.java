@@ -9,10 +9,10 @@ import app.presenter.payment.TallatiaPresenter;
  */
 public final class CashbackErrorTask implements EcommerceWebController.Task
 {
-    public final TallatiaPaymentCallback2 owner;
+    public final TallatiaCashbackCallback owner;
     public final String payload;
 
-    public CashbackErrorTask(TallatiaPaymentCallback2 owner, String payload)
+    public CashbackErrorTask(TallatiaCashbackCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;

@@ -10,17 +10,17 @@ import app.presenter.payment.BankPaymentPresenter;
  */
 public final class DeliverResultRunnable implements EcommerceWebController.Task {
 
-    public final ServiceCallback2 owner;
+    public final TransferResultCallback owner;
     public final CommissionResponse result;
 
-    public DeliverResultRunnable(ServiceCallback2 owner, CommissionResponse result) {
+    public DeliverResultRunnable(TransferResultCallback owner, CommissionResponse result) {
         this.owner = owner;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        ServiceCallback2 callback = owner;
+        TransferResultCallback callback = owner;
         CommissionResponse response = result;
         ((BankPaymentPresenter) callback.owner.view).onTransferResult(response, "");
     }

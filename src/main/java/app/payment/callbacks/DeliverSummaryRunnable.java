@@ -10,17 +10,17 @@ import app.presenter.payment.ZalmedexPresenter;
  */
 public final class DeliverSummaryRunnable implements EcommerceWebController.Task {
 
-    public final ZalmedexPaymentCallback2 owner;
+    public final ZalmedexCashbackCallback owner;
     public final CommissionResponse result;
 
-    public DeliverSummaryRunnable(ZalmedexPaymentCallback2 owner, CommissionResponse result) {
+    public DeliverSummaryRunnable(ZalmedexCashbackCallback owner, CommissionResponse result) {
         this.owner = owner;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        ZalmedexPaymentCallback2 callback = owner;
+        ZalmedexCashbackCallback callback = owner;
         CommissionResponse response = result;
         ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(response, "");
     }

@@ -8,10 +8,10 @@ import app.brividex.helpers.EcommerceWebController;
  * tasks.
  */
 public final class DetailNotifier implements EcommerceWebController.Task {
-    public final DebuggerCallback2 response;
+    public final MyInsuranceCallback response;
     public final String message;
 
-    public DetailNotifier(DebuggerCallback2 response, String message) {
+    public DetailNotifier(MyInsuranceCallback response, String message) {
         this.response = response;
         this.message = message;
     }

@@ -8,7 +8,7 @@ import app.presenter.payment.LandlinePresenter;
  * Delivers a commission response to the LandlinePresenter, with an empty message marking success.
  */
 public final class DialogTask implements EcommerceWebController.Task {
-    public final LandlineCallback2 handler;
+    public final LandlineConfirmCallback handler;
 
     public final CommissionResponse response;
 
@@ -17,7 +17,7 @@ public final class DialogTask implements EcommerceWebController.Task {
         ((LandlinePresenter)this.handler.presenter.context).onLandlineConfirm(this.response, "");
     }
 
-    public DialogTask(LandlineCallback2 handler, CommissionResponse response) {
+    public DialogTask(LandlineConfirmCallback handler, CommissionResponse response) {
         this.handler = handler;
         this.response = response;
     }

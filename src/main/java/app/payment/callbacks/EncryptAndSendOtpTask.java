@@ -8,18 +8,18 @@ import app.presenter.payment.BankPaymentPresenter;
  * sender.service.
  */
 public final class EncryptAndSendOtpTask implements  EcommerceWebController.Task{
-    public final ReceiptCallback3 presenter;
+    public final DeleteResultCallback presenter;
 
     public final String message;
 
     @Override
     public final void run() {
-        ReceiptCallback3 target = this.presenter;
+        DeleteResultCallback target = this.presenter;
         ((BankPaymentPresenter)target.owner.view).encryptAndSendOtp(this.message);
 
     }
 
-    public EncryptAndSendOtpTask(ReceiptCallback3 presenter, String message) {
+    public EncryptAndSendOtpTask(DeleteResultCallback presenter, String message) {
         this.presenter = presenter;
         this.message = message;
     }

@@ -9,7 +9,7 @@ import app.brividex.helpers.EcommerceWebController;
  * the cast throws.
  */
 public final class LandlineChargeRunnable implements EcommerceWebController.Task {
-    public LandlineChargeRunnable(LandlineCallback3 landlineCallback, TransactionDetails transactionDetails) {
+    public LandlineChargeRunnable(LandlineServiceChargeCallback landlineCallback, TransactionDetails transactionDetails) {
         this.callback = landlineCallback;
         this.details = transactionDetails;
     }
@@ -19,6 +19,6 @@ public final class LandlineChargeRunnable implements EcommerceWebController.Task
         ((LandlinePresenter) this.callback.holder.context).onServiceCharge(this.details, "");
     }
 
-    public final LandlineCallback3 callback;
+    public final LandlineServiceChargeCallback callback;
     public final TransactionDetails details;
 }

@@ -9,10 +9,10 @@ import app.presenter.payment.LandlinePresenter;
  */
 public final class LandlineErrorTask implements EcommerceWebController.Task
 {
-    public final LandlineCallback2 owner;
+    public final LandlineConfirmCallback owner;
     public final String payload;
 
-    public LandlineErrorTask(LandlineCallback2 owner, String payload)
+    public LandlineErrorTask(LandlineConfirmCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;

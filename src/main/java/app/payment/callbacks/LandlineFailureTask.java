@@ -9,10 +9,10 @@ import app.presenter.payment.LandlinePresenter;
  */
 public final class LandlineFailureTask implements EcommerceWebController.Task
 {
-    public final LandlineCallback2 owner;
+    public final LandlineConfirmCallback owner;
     public final String payload;
 
-    public LandlineFailureTask(LandlineCallback2 owner, String payload)
+    public LandlineFailureTask(LandlineConfirmCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;

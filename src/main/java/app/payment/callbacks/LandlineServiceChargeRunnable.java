@@ -8,7 +8,7 @@ import app.brividex.helpers.EcommerceWebController;
  * LandlinePresenter.
  */
 public final class LandlineServiceChargeRunnable implements EcommerceWebController.Task {
-    public LandlineServiceChargeRunnable(LandlineCallback3 landlineCallback, String str) {
+    public LandlineServiceChargeRunnable(LandlineServiceChargeCallback landlineCallback, String str) {
         this.callback = landlineCallback;
         this.message = str;
     }
@@ -18,6 +18,6 @@ public final class LandlineServiceChargeRunnable implements EcommerceWebControll
         ((LandlinePresenter) this.callback.holder.context).onServiceCharge(null, this.message);
     }
 
-    public final LandlineCallback3 callback;
+    public final LandlineServiceChargeCallback callback;
     public final String message;
 }

@@ -8,10 +8,10 @@ import app.brividex.helpers.EcommerceWebController;
  * message.
  */
 public final class MessageNotifier implements EcommerceWebController.Task {
-    public final ResultCallback2 response;
+    public final EpsBankAccountCallback response;
     public final String message;
 
-    public MessageNotifier(ResultCallback2 response, String message) {
+    public MessageNotifier(EpsBankAccountCallback response, String message) {
         this.response = response;
         this.message = message;
     }

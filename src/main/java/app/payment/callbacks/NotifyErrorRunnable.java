@@ -9,17 +9,17 @@ import app.presenter.payment.BankPaymentPresenter;
  */
 public final class NotifyErrorRunnable implements EcommerceWebController.Task {
 
-    public final ServiceCallback2 owner;
+    public final TransferResultCallback owner;
     public final String message;
 
-    public NotifyErrorRunnable(ServiceCallback2 owner, String message) {
+    public NotifyErrorRunnable(TransferResultCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        ServiceCallback2 callback = owner;
+        TransferResultCallback callback = owner;
         String text = message;
         ((BankPaymentPresenter) callback.owner.view).onTransferResult(null, text);
     }

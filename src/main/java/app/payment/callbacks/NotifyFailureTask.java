@@ -8,10 +8,10 @@ import app.presenter.payment.BankPaymentPresenter;
  * only at run time.
  */
 public final class NotifyFailureTask implements EcommerceWebController.Task {
-    public final CardCallback2 owner;
+    public final TransactionResultCallback owner;
     public final String message;
 
-    public NotifyFailureTask(CardCallback2 obj, String str) {
+    public NotifyFailureTask(TransactionResultCallback obj, String str) {
         this.owner = obj;
         this.message = str;
     }

@@ -9,17 +9,17 @@ import app.presenter.payment.ZalmedexPresenter;
  */
 public final class NotifySummaryRunnable implements EcommerceWebController.Task {
 
-    public final ZalmedexPaymentCallback2 owner;
+    public final ZalmedexCashbackCallback owner;
     public final String message;
 
-    public NotifySummaryRunnable(ZalmedexPaymentCallback2 owner, String message) {
+    public NotifySummaryRunnable(ZalmedexCashbackCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        ZalmedexPaymentCallback2 callback = owner;
+        ZalmedexCashbackCallback callback = owner;
         String text = message;
         ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(null, text);
     }

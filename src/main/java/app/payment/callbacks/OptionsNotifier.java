@@ -9,10 +9,10 @@ import app.brividex.helpers.EcommerceWebController;
  * success-path convention.
  */
 public final class OptionsNotifier implements EcommerceWebController.Task {
-    public final ReceiptCallback2 response;
+    public final RewardPointsCallback response;
     public final RewardPointResponse result;
 
-    public OptionsNotifier(ReceiptCallback2 response, RewardPointResponse result) {
+    public OptionsNotifier(RewardPointsCallback response, RewardPointResponse result) {
         this.response = response;
         this.result = result;
     }

@@ -9,10 +9,10 @@ import app.brividex.helpers.EcommerceWebController;
  * ZalmedexPresenter.
  */
 public final class ProviderPaymentMessageTask implements EcommerceWebController.Task {
-    public final ZalmedexPaymentCallback2 owner;
+    public final ZalmedexCashbackCallback owner;
     public final String message;
 
-    public ProviderPaymentMessageTask(ZalmedexPaymentCallback2 owner, String message){
+    public ProviderPaymentMessageTask(ZalmedexCashbackCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }

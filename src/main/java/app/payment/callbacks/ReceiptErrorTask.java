@@ -9,10 +9,10 @@ import app.presenter.payment.BankPaymentPresenter;
  */
 public final class ReceiptErrorTask implements EcommerceWebController.Task
 {
-    public final ReceiptCallback3 owner;
+    public final DeleteResultCallback owner;
     public final String payload;
 
-    public ReceiptErrorTask(ReceiptCallback3 owner, String payload)
+    public ReceiptErrorTask(DeleteResultCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;

@@ -9,10 +9,10 @@ import app.brividex.helpers.EcommerceWebController;
  * other success tasks use.
  */
 public final class ReceiptNotifier implements EcommerceWebController.Task {
-    public final ResultCallback2 response;
+    public final EpsBankAccountCallback response;
     public final BankAccountInfo result;
 
-    public ReceiptNotifier(ResultCallback2 response, BankAccountInfo result) {
+    public ReceiptNotifier(EpsBankAccountCallback response, BankAccountInfo result) {
         this.response = response;
         this.result = result;
     }

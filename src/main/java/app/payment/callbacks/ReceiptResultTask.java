@@ -10,10 +10,10 @@ import app.presenter.payment.BankPaymentPresenter;
  */
 public final class ReceiptResultTask implements EcommerceWebController.Task
 {
-    public final ReceiptCallback3 owner;
+    public final DeleteResultCallback owner;
     public final TransactionResponse payload;
 
-    public ReceiptResultTask(ReceiptCallback3 owner, TransactionResponse payload)
+    public ReceiptResultTask(DeleteResultCallback owner, TransactionResponse payload)
     {
         this.owner = owner;
         this.payload = payload;

@@ -10,16 +10,16 @@ import app.presenter.payment.LandlinePresenter;
 public final class RefreshTask
         implements EcommerceWebController.Task {
 
-    public final LandlineCallback3 target;
+    public final LandlineServiceChargeCallback target;
 
     @Override
     public final void run() {
-        LandlineCallback3 t = target;
+        LandlineServiceChargeCallback t = target;
         LandlinePresenter p = (LandlinePresenter) t.holder.context;
         p.performTransaction(p.amount, p.pin, p.number);
     }
 
-    public RefreshTask(LandlineCallback3 target) {
+    public RefreshTask(LandlineServiceChargeCallback target) {
         this.target = target;
     }
 }

@@ -4,14 +4,14 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BillPaymentPresenter;
 
 /**
- * PayToMerchantCallback2 queues this for HTTP errors. It passes a null result and the message to
+ * PaymentCodeCallback queues this for HTTP errors. It passes a null result and the message to
  * onPaymentCodeResult.
  */
 public final class ReportPayToMerchantErrorTask implements EcommerceWebController.Task {
-    public final PayToMerchantCallback2 owner;
+    public final PaymentCodeCallback owner;
     public final String message;
 
-    public ReportPayToMerchantErrorTask(PayToMerchantCallback2 obj, String str) {
+    public ReportPayToMerchantErrorTask(PaymentCodeCallback obj, String str) {
         this.owner = obj;
         this.message = str;
     }

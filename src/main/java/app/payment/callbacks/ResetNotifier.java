@@ -7,10 +7,10 @@ import app.brividex.helpers.EcommerceWebController;
  * Posted error task that passes only the message to MyInsurancePresenter.insuranceError.
  */
 public final class ResetNotifier implements EcommerceWebController.Task {
-    public final DebuggerCallback2 response;
+    public final MyInsuranceCallback response;
     public final String message;
 
-    public ResetNotifier(DebuggerCallback2 response, String message) {
+    public ResetNotifier(MyInsuranceCallback response, String message) {
         this.response = response;
         this.message = message;
     }

@@ -4,15 +4,15 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.RewardPointPresenter;
 
 /**
- * Queued by ReceiptCallback2 when the presenter is attached: runs the same
- * RewardPointPresenter.onRewardPointsResult call that ReceiptCallback2 makes directly when it is
+ * Queued by RewardPointsCallback when the presenter is attached: runs the same
+ * RewardPointPresenter.onRewardPointsResult call that RewardPointsCallback makes directly when it is
  * detached.
  */
 public final class RewardPointsNetworkErrorTask implements EcommerceWebController.Task {
-    public final ReceiptCallback2 owner;
+    public final RewardPointsCallback owner;
     public final String message;
 
-    public RewardPointsNetworkErrorTask(ReceiptCallback2 owner, String message) {
+    public RewardPointsNetworkErrorTask(RewardPointsCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

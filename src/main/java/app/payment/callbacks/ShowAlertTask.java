@@ -4,11 +4,11 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Task posted for CardCallback2's HTTP error; run reports a null result with the message to
+ * Task posted for TransactionResultCallback's HTTP error; run reports a null result with the message to
  * BankPaymentPresenter.onTransactionResult.
  */
 public final class ShowAlertTask implements EcommerceWebController.Task {
-    public final CardCallback2 owner;
+    public final TransactionResultCallback owner;
     public final String message;
 
     @Override
@@ -19,7 +19,7 @@ public final class ShowAlertTask implements EcommerceWebController.Task {
         presenter.onTransactionResult(null, result);
     }
 
-    public ShowAlertTask(CardCallback2 owner, String message) {
+    public ShowAlertTask(TransactionResultCallback owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -9,7 +9,7 @@ import app.presenter.payment.BillPaymentPresenter;
  * BillPaymentPresenter.onPaymentCodeResult; ShowPromptTask covers failures.
  */
 public final class ShowBillTask implements EcommerceWebController.Task {
-    public final PayToMerchantCallback2 owner;
+    public final PaymentCodeCallback owner;
     public final CommissionResponse payload;
 
     @Override
@@ -20,7 +20,7 @@ public final class ShowBillTask implements EcommerceWebController.Task {
         presenter.onPaymentCodeResult(result, "");
     }
 
-    public ShowBillTask(PayToMerchantCallback2 owner, CommissionResponse payload) {
+    public ShowBillTask(PaymentCodeCallback owner, CommissionResponse payload) {
         super();
         this.owner = owner;
         this.payload = payload;

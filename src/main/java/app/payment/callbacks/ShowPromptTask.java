@@ -8,7 +8,7 @@ import app.presenter.payment.BillPaymentPresenter;
  * failure counterpart of ShowBillTask.
  */
 public final class ShowPromptTask implements EcommerceWebController.Task {
-    public final PayToMerchantCallback2 owner;
+    public final PaymentCodeCallback owner;
     public final String message;
 
     @Override
@@ -19,7 +19,7 @@ public final class ShowPromptTask implements EcommerceWebController.Task {
         presenter.onPaymentCodeResult(null, result);
     }
 
-    public ShowPromptTask(PayToMerchantCallback2 owner, String message) {
+    public ShowPromptTask(PaymentCodeCallback owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

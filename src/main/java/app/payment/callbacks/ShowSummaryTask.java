@@ -5,11 +5,11 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Task posted by CardCallback2.onSuccess; run passes the CommissionResponse with an empty message
+ * Task posted by TransactionResultCallback.onSuccess; run passes the CommissionResponse with an empty message
  * to BankPaymentPresenter.onTransactionResult.
  */
 public final class ShowSummaryTask implements EcommerceWebController.Task {
-    public final CardCallback2 owner;
+    public final TransactionResultCallback owner;
     public final CommissionResponse payload;
 
     @Override
@@ -20,7 +20,7 @@ public final class ShowSummaryTask implements EcommerceWebController.Task {
         presenter.onTransactionResult(result, "");
     }
 
-    public ShowSummaryTask(CardCallback2 owner, CommissionResponse payload) {
+    public ShowSummaryTask(TransactionResultCallback owner, CommissionResponse payload) {
         super();
         this.owner = owner;
         this.payload = payload;

@@ -10,17 +10,17 @@ import app.presenter.payment.TransferToBankPresenter;
 public final class StatusNotifyTask
         implements EcommerceWebController.Task {
 
-    public final StatusCallback2 target;
+    public final TransferStatusCallback target;
     public final String          message;
 
     @Override
     public final void run() {
-        StatusCallback2 t = target;
+        TransferStatusCallback t = target;
         String msg = message;
         ((TransferToBankPresenter) t.owner.presenter).onTransferConfirmation(null, msg);
     }
 
-    public StatusNotifyTask(StatusCallback2 target, String message) {
+    public StatusNotifyTask(TransferStatusCallback target, String message) {
         this.target = target;
         this.message = message;
     }

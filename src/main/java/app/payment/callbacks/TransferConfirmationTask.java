@@ -5,15 +5,15 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.TransferToBankPresenter;
 
 /**
- * Queued by StatusCallback2 when the presenter is attached: runs the same
- * TransferToBankPresenter.onTransferConfirmation call that StatusCallback2 makes directly when it
+ * Queued by TransferStatusCallback when the presenter is attached: runs the same
+ * TransferToBankPresenter.onTransferConfirmation call that TransferStatusCallback makes directly when it
  * is detached.
  */
 public final class TransferConfirmationTask implements EcommerceWebController.Task {
-    public final StatusCallback2 owner;
+    public final TransferStatusCallback owner;
     public final CommissionResponse payload;
 
-    public TransferConfirmationTask(StatusCallback2 owner, CommissionResponse payload) {
+    public TransferConfirmationTask(TransferStatusCallback owner, CommissionResponse payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -4,11 +4,11 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Deferred transfer failure. The owner is a ServiceCallback2, unlike PresentReceiptTask, which
+ * Deferred transfer failure. The owner is a TransferResultCallback, unlike PresentReceiptTask, which
  * takes a ServiceCallback.
  */
 public final class TransferErrorTask implements EcommerceWebController.Task {
-    public final ServiceCallback2 owner;
+    public final TransferResultCallback owner;
     public final String payload;
 
     @Override
@@ -16,7 +16,7 @@ public final class TransferErrorTask implements EcommerceWebController.Task {
         ((BankPaymentPresenter) owner.owner.view).onTransferResult(null, payload);
     }
 
-    public TransferErrorTask(ServiceCallback2 owner, String payload) {
+    public TransferErrorTask(TransferResultCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -9,10 +9,10 @@ import app.presenter.payment.ZalmedexPresenter;
  */
 public final class ZalmedexPaymentErrorTask implements EcommerceWebController.Task
 {
-    public final ZalmedexPaymentCallback2 owner;
+    public final ZalmedexCashbackCallback owner;
     public final String payload;
 
-    public ZalmedexPaymentErrorTask(ZalmedexPaymentCallback2 owner, String payload)
+    public ZalmedexPaymentErrorTask(ZalmedexCashbackCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;

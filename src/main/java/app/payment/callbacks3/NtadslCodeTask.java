@@ -4,22 +4,22 @@ import app.bills.payment.internet.TechmindsUserInputPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Failure task for TechmindsPaymentCallback2. handleChargeResponse gets null and the message, the
+ * Failure task for TechmindsChargeCallback. handleChargeResponse gets null and the message, the
  * same effect as NtadslStatusTask.
  */
 public final class NtadslCodeTask implements EcommerceWebController.Task {
-    public final TechmindsPaymentCallback2 owner;
+    public final TechmindsChargeCallback owner;
 
     public final String message;
 
     @Override
     public final void run() {
-        TechmindsPaymentCallback2 owner = this.owner;
+        TechmindsChargeCallback owner = this.owner;
         String message = this.message;
         ((TechmindsUserInputPresenter) owner.owner.presenter).handleChargeResponse(null, message);
     }
 
-    public NtadslCodeTask(TechmindsPaymentCallback2 owner, String message) {
+    public NtadslCodeTask(TechmindsChargeCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

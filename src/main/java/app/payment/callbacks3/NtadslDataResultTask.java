@@ -5,22 +5,22 @@ import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
 
 /**
- * Success task for TechmindsPaymentCallback2. handleChargeResponse receives the commission result
+ * Success task for TechmindsChargeCallback. handleChargeResponse receives the commission result
  * with an empty message, while NtadslCodeTask and NtadslStatusTask make the null-result call.
  */
 public final class NtadslDataResultTask implements EcommerceWebController.Task {
-    public final TechmindsPaymentCallback2 owner;
+    public final TechmindsChargeCallback owner;
 
     public final CommissionResponse result;
 
     @Override
     public final void run() {
-        TechmindsPaymentCallback2 owner = this.owner;
+        TechmindsChargeCallback owner = this.owner;
         CommissionResponse result = this.result;
         ((TechmindsUserInputPresenter) owner.owner.presenter).handleChargeResponse(result, "");
     }
 
-    public NtadslDataResultTask(TechmindsPaymentCallback2 owner, CommissionResponse result) {
+    public NtadslDataResultTask(TechmindsChargeCallback owner, CommissionResponse result) {
         this.owner = owner;
         this.result = result;
     }

@@ -27,10 +27,10 @@ import app.payment.callbacks.BalanceRequester;
 import app.payment.callbacks.BalanceCallback;
 import app.payment.callbacks.NetworkErrorCallback;
 import app.payment.callbacks.BankUnlinkCallback;
-import app.payment.callbacks.ReceiptCallback3;
+import app.payment.callbacks.DeleteResultCallback;
 import app.payment.callbacks.ServiceCallback;
-import app.payment.callbacks.CardCallback2;
-import app.payment.callbacks.ServiceCallback2;
+import app.payment.callbacks.TransactionResultCallback;
+import app.payment.callbacks.TransferResultCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
@@ -249,7 +249,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .transaction(token, requestParams)
-                .enqueue(new ApiCallback<>(new ReceiptCallback3(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new DeleteResultCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -277,7 +277,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, requestParams)
-                                .enqueue(new ApiCallback<>(new CardCallback2(balanceRequester)));
+                                .enqueue(new ApiCallback<>(new TransactionResultCallback(balanceRequester)));
                     }
                 }, 5000);
             } else {
@@ -406,7 +406,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, requestParams)
-                                .enqueue(new ApiCallback<>(new ServiceCallback2(balanceRequester)));
+                                .enqueue(new ApiCallback<>(new TransferResultCallback(balanceRequester)));
                     }
                 }, 5000);
             } else {

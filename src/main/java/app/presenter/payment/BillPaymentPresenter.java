@@ -18,7 +18,7 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
 import app.payment.callbacks.PayMerchantCallback;
-import app.payment.callbacks.PayToMerchantCallback2;
+import app.payment.callbacks.PaymentCodeCallback;
 import app.payment.callbacks.PayToMerchantQueryCallback;
 import app.payment.callbacks.PayToMerchantRequester;
 import app.payment.cashout.CashoutStore;
@@ -246,7 +246,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                     PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(encryptedSession, params)
-                            .enqueue(new ApiCallback<>(new PayToMerchantCallback2(requester, params)));
+                            .enqueue(new ApiCallback<>(new PaymentCodeCallback(requester, params)));
                 }
             }, 5000);
         } else {

@@ -18,7 +18,7 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.ContextHolder;
 import app.payment.callbacks.LandlineCallback;
-import app.payment.callbacks.LandlineCallback2;
+import app.payment.callbacks.LandlineConfirmCallback;
 import app.analytics.payment.VerificationEvent;
 import app.util.AppUtils;
 
@@ -179,7 +179,7 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
 
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new LandlineCallback2(modelContext, params)));
+                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new LandlineConfirmCallback(modelContext, params)));
                 }
 
             }, 5000);

@@ -3,14 +3,14 @@ package app.presenter.payment;
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.GatewayHolder;
-import app.payment.callbacks.ZalmedexPaymentCallback2;
+import app.payment.callbacks.ZalmedexCashbackCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
  * Same enquiry as TransactionStatusTask, but it reads msisdn and session key directly from
  * presenter.repository as a GatewayHolder, so no casts are needed. The request parameters are also
- * passed to ZalmedexPaymentCallback2.
+ * passed to ZalmedexCashbackCallback.
  */
 public final class PaymentStatusTask implements Runnable {
     public final ZalmedexPresenter presenter;
@@ -31,6 +31,6 @@ public final class PaymentStatusTask implements Runnable {
         JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(sessionKey, requestParams)
-                .enqueue(new ApiCallback<>(new ZalmedexPaymentCallback2(model, requestParams)));
+                .enqueue(new ApiCallback<>(new ZalmedexCashbackCallback(model, requestParams)));
     }
 }

@@ -18,7 +18,7 @@ import app.base.view.BaseView;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks.MoneyTransferHelper;
-import app.payment.callbacks.StatusCallback2;
+import app.payment.callbacks.TransferStatusCallback;
 import app.brividex.helpers.EncryptionUtil;
 
 /**
@@ -176,10 +176,10 @@ public class TransferToBankPresenter extends BasePresenter implements BaseView.P
                     MoneyTransferHelper helper = (MoneyTransferHelper) listener;
                     JsonObject request = new JsonObject();
                     // The request carries the session MSISDN and the pending TransactionId. The
-                    // result goes to a StatusCallback2 that wraps the same helper.
+                    // result goes to a TransferStatusCallback that wraps the same helper.
                     AppUtils.putTwoParams(request, msisdn, "MSISDN", transactionId, "TransactionId")
                             .getTransactionResult(sessionToken, request)
-                            .enqueue(new ApiCallback<>(new StatusCallback2(helper)));
+                            .enqueue(new ApiCallback<>(new TransferStatusCallback(helper)));
                 }
             }, 5000);
         } else {

@@ -10,7 +10,7 @@ import app.model.misc.LabelTriple;
 import app.model.misc.ReservedModel;
 import app.model.misc.RewardProductSelectedEvent;
 import app.payment.callbacks.ServiceHolder;
-import app.payment.callbacks.ReceiptCallback2;
+import app.payment.callbacks.RewardPointsCallback;
 import app.presenter.payment.RewardPointPresenter;
 import app.util.AppUtils;
 
@@ -38,14 +38,14 @@ public class RewardPointEventHandler implements Observer {
     @Override
     public void onChanged(Object o) {
         // Requests reward info using the session's token and msisdn. The response goes to
-        // ReceiptCallback2, which wraps the same interactor.
+        // RewardPointsCallback, which wraps the same interactor.
         if (o instanceof ReservedModel) {
             RewardPointPresenter presenter = (RewardPointPresenter) this.activity.presenter;
             ServiceHolder interactor = presenter.interactor;
             String msisdn = interactor.getMsisdn();
             String token = presenter.interactor.getToken();
             JsonObject params = new JsonObject();
-            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").getRewardDetails(token, params).enqueue(new ApiCallback<>(new ReceiptCallback2(interactor)));
+            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").getRewardDetails(token, params).enqueue(new ApiCallback<>(new RewardPointsCallback(interactor)));
         } else if (o instanceof RewardProductSelectedEvent) {
             final RewardProductSelectedEvent event = (RewardProductSelectedEvent) o;
             RewardPointActivity activity = this.activity;

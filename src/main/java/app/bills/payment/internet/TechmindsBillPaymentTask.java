@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks3.TechmindsPaymentHandler;
-import app.payment.callbacks3.TechmindsPaymentCallback2;
+import app.payment.callbacks3.TechmindsChargeCallback;
 import app.model.api.bill.BillPayer;
 import app.model.response2.TransactionResponse;
 
@@ -33,9 +33,9 @@ public final class TechmindsBillPaymentTask implements Runnable {
         String token = ((SessionData) this.presenter.paymentApi).getToken();
         TechmindsPaymentHandler owner = (TechmindsPaymentHandler) paymentModel;
         JsonObject requestBody = new JsonObject();
-        // The same request body is sent and also handed to TechmindsPaymentCallback2.
+        // The same request body is sent and also handed to TechmindsChargeCallback.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(token, requestBody)
-                .enqueue(new ApiCallback<>(new TechmindsPaymentCallback2(owner, requestBody)));
+                .enqueue(new ApiCallback<>(new TechmindsChargeCallback(owner, requestBody)));
     }
 }

@@ -15,7 +15,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.payment.callbacks.OtpCallback2;
+import app.payment.callbacks.OtpValidationCallback;
 import app.payment.callbacks.TimestampableHolder;
 import app.presenter.payment.ViewPresenter;
 import app.util.AppUtils;
@@ -69,8 +69,8 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
           request.addProperty("OTP", otp);
           String token = ((SessionData) otpPresenter.model).getToken();
           TimestampableHolder otpSource = (TimestampableHolder) otpPresenter.model;
-          // The validation result is handled by OtpCallback2 on the presenter's model.
-          ApiClient.createService().validateBankOTP(token, request).enqueue(new ApiCallback<>(new OtpCallback2(otpSource)));
+          // The validation result is handled by OtpValidationCallback on the presenter's model.
+          ApiClient.createService().validateBankOTP(token, request).enqueue(new ApiCallback<>(new OtpValidationCallback(otpSource)));
 
         } else {
           AppUtils.showSnackbar("OTP length not Valid", fragment.getView());

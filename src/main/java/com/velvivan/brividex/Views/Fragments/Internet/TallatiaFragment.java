@@ -36,7 +36,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.SessionHolder;
 import app.payment.callbacks.TallatiaPaymentCallback;
-import app.payment.callbacks.TallatiaPaymentCallback2;
+import app.payment.callbacks.TallatiaCashbackCallback;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
 import f.q.a.e.d.merchantlist.MerchantListResponse;
@@ -403,7 +403,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     String token = sessionHolder.getToken();
     // The validate step comes before perform. Its callback receives the same request object.
     ApiClient.createService().getConfirmResponse(token, request)
-        .enqueue(new ApiCallback<>(new TallatiaPaymentCallback2(sessionHolder, request)));
+        .enqueue(new ApiCallback<>(new TallatiaCashbackCallback(sessionHolder, request)));
   }
 
   public void onPaymentSuccess(String out) {

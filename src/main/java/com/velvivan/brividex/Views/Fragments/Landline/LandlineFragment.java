@@ -38,7 +38,7 @@ import app.data.JsonMapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.ContextHolder;
-import app.payment.callbacks.LandlineCallback3;
+import app.payment.callbacks.LandlineServiceChargeCallback;
 import app.base.BasePresenter;
 import app.base.view.BaseView;
 import app.model.response2.DenominationList;
@@ -296,8 +296,8 @@ public class LandlineFragment extends TransactionBaseFragment implements
         ContextHolder interactor = landlinePresenter.model;
         String token = interactor.getAuthToken();
         // The auth token comes from the interactor. The response is handled by
-        // LandlineCallback3, which receives the same body.
-        ApiClient.createService().getConfirmResponse(token, body).enqueue(new ApiCallback<>(new LandlineCallback3(interactor, body)));
+        // LandlineServiceChargeCallback, which receives the same body.
+        ApiClient.createService().getConfirmResponse(token, body).enqueue(new ApiCallback<>(new LandlineServiceChargeCallback(interactor, body)));
     }
 
     /**

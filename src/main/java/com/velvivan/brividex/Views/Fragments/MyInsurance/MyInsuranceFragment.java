@@ -27,7 +27,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.payment.callbacks.DebuggerCallback2;
+import app.payment.callbacks.MyInsuranceCallback;
 import app.payment.callbacks.InsuranceInteractor;
 import app.base.BasePresenter;
 import app.insurance.InsuranceField;
@@ -133,7 +133,7 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
             JsonObject params = new JsonObject();
             params.addProperty("msisdn", msisdn);
             ApiClient.createService().bundleInsuranceEligiblity(token, params)
-                    .enqueue(new ApiCallback<>(new DebuggerCallback2(insuranceInteractor)));
+                    .enqueue(new ApiCallback<>(new MyInsuranceCallback(insuranceInteractor)));
         }
     }
 

@@ -30,7 +30,7 @@ import app.api.ApiClient;
 import app.payment.callbacks.ErrorResponseCallback;
 import app.payment.callbacks.StatusCallback;
 import app.payment.callbacks.ServiceOwner;
-import app.payment.callbacks.ResultCallback2;
+import app.payment.callbacks.EpsBankAccountCallback;
 import app.base.BasePresenter;
 import app.base.view.GiveMoneyView;
 import app.presenter.payment.EpsPaymentResponseHandler;
@@ -498,7 +498,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     ServiceOwner repository = (ServiceOwner) handler.listener;
     new ApiClient().createServiceFor(TransactionConstants.ApiUrl.EPS_BASEURL)
         .recordEPSPaymentRequest(repository.getToken(), request)
-        .enqueue(new ApiCallback<>(new ResultCallback2(repository)));
+        .enqueue(new ApiCallback<>(new EpsBankAccountCallback(repository)));
   }
 
   @Override

@@ -42,7 +42,7 @@ import app.model.charges.CashBackInfo;
 import app.prabhu.model.PaymentRequest;
 import app.payment.callback2.AccountCallback;
 import app.payment.callback2.StatusCallback;
-import app.payment.callback2.PaymentCallback2;
+import app.payment.callback2.PrabhuServiceChargeCallback;
 import app.payment.callback2.PrabhuPresenter;
 import app.payment.callback2.RalrirelPresenterView;
 import app.payment.callback2.ListCallback;
@@ -197,7 +197,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         String token = ((SessionData) presenter.model).getToken();
         CallbackHolder interactor = (CallbackHolder) presenter.model;
         // The callback gets the same request object that was sent.
-        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PaymentCallback2(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PrabhuServiceChargeCallback(interactor, request)));
     }
 
     @Override

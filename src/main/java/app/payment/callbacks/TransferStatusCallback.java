@@ -9,10 +9,10 @@ import app.presenter.payment.TransferToBankPresenter;
  * Handles the status recheck of a bank transfer; every outcome ends in onTransferConfirmation.
  * owner.presenter must be both a BasePresenter and a TransferToBankPresenter.
  */
-public class StatusCallback2 implements ApiCallback.ResponseListener {
+public class TransferStatusCallback implements ApiCallback.ResponseListener {
     public final MoneyTransferHelper owner;
 
-    public StatusCallback2(MoneyTransferHelper owner) {
+    public TransferStatusCallback(MoneyTransferHelper owner) {
         this.owner = owner;
     }
 

@@ -12,11 +12,11 @@ import com.google.gson.JsonObject;
  * Sends commission results for a merchant payment back to handler.view. That view must be both a
  * BasePresenter and a BillPaymentPresenter, or the casts fail.
  */
-public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
+public class PaymentCodeCallback implements ApiCallback.ResponseListener {
     public final PayToMerchantRequester handler;
     public final JsonObject request;
 
-    public PayToMerchantCallback2(PayToMerchantRequester handler, JsonObject request) {
+    public PaymentCodeCallback(PayToMerchantRequester handler, JsonObject request) {
         this.handler = handler;
         this.request = request;
     }

@@ -11,11 +11,11 @@ import app.presenter.payment.MyInsurancePresenter;
  * Delivers insurance results to listener.presenter, which must be a BasePresenter and a
  * MyInsurancePresenter or the casts throw.
  */
-public class DebuggerCallback2 implements ApiCallback.ResponseListener {
+public class MyInsuranceCallback implements ApiCallback.ResponseListener {
 
     public final InsuranceInteractor listener;
 
-    public DebuggerCallback2(InsuranceInteractor listener) {
+    public MyInsuranceCallback(InsuranceInteractor listener) {
         this.listener = listener;
     }
 

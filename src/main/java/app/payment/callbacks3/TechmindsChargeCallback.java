@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
  * Receives the charge (commission) response and ends every outcome in handleChargeResponse on the
  * owner's presenter, either called directly or run later as a queued task.
  */
-public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
+public class TechmindsChargeCallback implements ApiCallback.ResponseListener
 {
 	/////////////////////////////////////////////////////////////////////////////
 	// member variables
@@ -27,7 +27,7 @@ public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
 	/////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public TechmindsPaymentCallback2(TechmindsPaymentHandler h, JsonObject req)
+	public TechmindsChargeCallback(TechmindsPaymentHandler h, JsonObject req)
 	{
 		owner = h;
 		request = req;

@@ -9,11 +9,11 @@ import com.google.gson.JsonObject;
 /**
  * Relays service-charge results to the presenter; module is kept only for error reporting.
  */
-public class PaymentCallback2 implements ApiCallback.ResponseListener {
+public class PrabhuServiceChargeCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder               holder;
     public final JsonObject module;
 
-    public PaymentCallback2(CallbackHolder holder, JsonObject module) {
+    public PrabhuServiceChargeCallback(CallbackHolder holder, JsonObject module) {
         this.holder = holder;
         this.module = module;
     }

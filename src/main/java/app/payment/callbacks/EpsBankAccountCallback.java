@@ -9,10 +9,10 @@ import app.presenter.payment.EpsPaymentResponseHandler;
  * Handles the bank account reply of an EPS payment; every outcome ends in onPaymentStatus.
  * holder.service must be both a BasePresenter and an EpsPaymentResponseHandler.
  */
-public class ResultCallback2 implements ApiCallback.ResponseListener {
+public class EpsBankAccountCallback implements ApiCallback.ResponseListener {
     public final ServiceOwner holder;
 
-    public ResultCallback2(ServiceOwner holder) {
+    public EpsBankAccountCallback(ServiceOwner holder) {
         this.holder = holder;
     }
 

@@ -10,10 +10,10 @@ import app.rewards.RewardPointResponse;
  * Sends reward point results to owner.service, which must be both a BasePresenter and a
  * RewardPointPresenter.
  */
-public class ReceiptCallback2 implements ApiCallback.ResponseListener {
+public class RewardPointsCallback implements ApiCallback.ResponseListener {
     public final ServiceHolder owner;
 
-    public ReceiptCallback2(ServiceHolder obj) {
+    public RewardPointsCallback(ServiceHolder obj) {
         this.owner = obj;
     }
 

@@ -13,12 +13,12 @@ import com.google.gson.JsonObject;
  * directly when isDetached is true and posts a task otherwise. Success carries an empty message;
  * failures carry a null response.
  */
-public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
+public class ZalmedexCashbackCallback implements ApiCallback.ResponseListener {
 
     public final GatewayHolder owner;
     public final JsonObject request;
 
-    public ZalmedexPaymentCallback2(GatewayHolder owner, JsonObject request) {
+    public ZalmedexCashbackCallback(GatewayHolder owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }

@@ -10,14 +10,14 @@ import app.presenter.payment.BankPaymentPresenter;
  * Response listener for the commission request; each outcome reaches
  * BankPaymentPresenter.onTransactionResult, directly when detached or through a posted task.
  */
-public class CardCallback2 implements ApiCallback.ResponseListener {
+public class TransactionResultCallback implements ApiCallback.ResponseListener {
 
     /**
      * Its view must be both a BasePresenter and a BankPaymentPresenter.
      */
     public final BalanceRequester requester;
 
-    public CardCallback2(BalanceRequester refs) {
+    public TransactionResultCallback(BalanceRequester refs) {
         requester = refs;
     }
 

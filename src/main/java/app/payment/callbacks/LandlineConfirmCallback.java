@@ -11,11 +11,11 @@ import com.google.gson.JsonObject;
  * Confirms a landline payment. params is kept so that a network failure can be reported with the
  * request that failed.
  */
-public class LandlineCallback2 implements ApiCallback.ResponseListener {
+public class LandlineConfirmCallback implements ApiCallback.ResponseListener {
     public final ContextHolder presenter;
     public final JsonObject params;
 
-    public LandlineCallback2(ContextHolder landlinePresenter, JsonObject params) {
+    public LandlineConfirmCallback(ContextHolder landlinePresenter, JsonObject params) {
         this.presenter = landlinePresenter;
         this.params = params;
     }

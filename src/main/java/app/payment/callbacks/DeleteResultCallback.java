@@ -10,12 +10,12 @@ import app.presenter.payment.BankPaymentPresenter;
  * Routes delete results to BankPaymentPresenter.onDeleteResult, directly when isDetached is true
  * and through a posted task otherwise.
  */
-public class ReceiptCallback3 implements ApiCallback.ResponseListener {
+public class DeleteResultCallback implements ApiCallback.ResponseListener {
 
     public final BalanceRequester owner;
     public final String message;
 
-    public ReceiptCallback3(BalanceRequester owner, String message) {
+    public DeleteResultCallback(BalanceRequester owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -11,11 +11,11 @@ import app.presenter.payment.BankPaymentPresenter;
  * the presenter is called on this thread; otherwise delivery goes through a task posted to
  * disposables.
  */
-public class ServiceCallback2 implements ApiCallback.ResponseListener {
+public class TransferResultCallback implements ApiCallback.ResponseListener {
 
     public final BalanceRequester owner;
 
-    public ServiceCallback2(BalanceRequester owner) {
+    public TransferResultCallback(BalanceRequester owner) {
         this.owner = owner;
     }
 

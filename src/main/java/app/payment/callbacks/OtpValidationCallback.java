@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * Handles the OTP request for OTPBokFragment. Every path hides the progress indicator first.
  */
-public class OtpCallback2 implements ApiCallback.ResponseListener {
+public class OtpValidationCallback implements ApiCallback.ResponseListener {
     public final TimestampableHolder holder;
 
-    public OtpCallback2(TimestampableHolder holder) {
+    public OtpValidationCallback(TimestampableHolder holder) {
         this.holder = holder;
     }
 

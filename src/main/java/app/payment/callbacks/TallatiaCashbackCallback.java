@@ -10,11 +10,11 @@ import com.google.gson.JsonObject;
 /**
  * Delivers Tallatia cashback info. params is kept so that failed requests can be reported.
  */
-public class TallatiaPaymentCallback2 implements ApiCallback.ResponseListener {
+public class TallatiaCashbackCallback implements ApiCallback.ResponseListener {
     public final SessionHolder presenter;
     public final JsonObject params;
 
-    public TallatiaPaymentCallback2(SessionHolder tallatiaPresenter, JsonObject params) {
+    public TallatiaCashbackCallback(SessionHolder tallatiaPresenter, JsonObject params) {
         this.presenter = tallatiaPresenter;
         this.params = params;
     }

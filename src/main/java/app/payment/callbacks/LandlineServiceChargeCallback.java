@@ -12,11 +12,11 @@ import com.google.gson.JsonObject;
  * Routes landline service-charge and transaction responses to the LandlinePresenter behind
  * holder.context. params is used only when reporting network errors.
  */
-public class LandlineCallback3 implements ApiCallback.ResponseListener {
+public class LandlineServiceChargeCallback implements ApiCallback.ResponseListener {
     public final ContextHolder holder;
     public final JsonObject params;
 
-    public LandlineCallback3(ContextHolder holder, JsonObject params) {
+    public LandlineServiceChargeCallback(ContextHolder holder, JsonObject params) {
         this.holder = holder;
         this.params = params;
     }

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInput
 import app.analytics2.InternetEvent;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.PaymentView2;
+import app.base.view.NorvolorPaymentView;
 import app.contract.service.Approvable;
 import app.model.charges.CashBackInfo;
 import app.model.response2.BaseResponse;
@@ -24,9 +24,9 @@ import com.google.gson.JsonObject;
  * Every view call casts to NorvolorUserInputFragment. paymentCallback is a
  * ApprovalSession that is also cast to SessionData.
  */
-public class NorvolorPresenter extends BasePresenter implements PaymentView2.Listener, Approvable {
+public class NorvolorPresenter extends BasePresenter implements NorvolorPaymentView.Listener, Approvable {
 
-    public final PaymentView2 view;
+    public final NorvolorPaymentView view;
     public final ApprovableListener paymentCallback;
 
     /**
@@ -35,7 +35,7 @@ public class NorvolorPresenter extends BasePresenter implements PaymentView2.Lis
      */
     public String customerId = "", serviceRef = "";
 
-    public NorvolorPresenter(PaymentView2 view) {
+    public NorvolorPresenter(NorvolorPaymentView view) {
         this.view = view;
         this.paymentCallback = new ApprovalSession(this);
     }

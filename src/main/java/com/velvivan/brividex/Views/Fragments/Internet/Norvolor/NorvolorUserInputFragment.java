@@ -32,7 +32,7 @@ import app.payment.callbacks.NorvolorCallback;
 import app.payment.callbacks.ApprovalSession;
 import app.payment.callbacks.NorvolorDebugCallback;
 import app.base.BasePresenter;
-import app.base.view.PaymentView2;
+import app.base.view.NorvolorPaymentView;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
@@ -60,13 +60,13 @@ import java.util.ArrayList;
  * sent when the review reports back through onResult(Bundle).
  */
 public class NorvolorUserInputFragment extends TransactionBaseFragment
-        implements View.OnClickListener, AmountValidator.Listener, PaymentView2, FavouriteManager.OptionListener,
+        implements View.OnClickListener, AmountValidator.Listener, NorvolorPaymentView, FavouriteManager.OptionListener,
         TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
 
     @BindView(R.id.websurferkUserInputProceedBtn)
     public CustomFloatingButton proceedBtn;
     public AmountValidator inputValidator;
-    public PaymentView2.Presenter presenter;
+    public NorvolorPaymentView.Presenter presenter;
     @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
     public RecentView recentView;

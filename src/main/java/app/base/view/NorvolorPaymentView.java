@@ -1,7 +1,7 @@
 package app.base.view;
 
 /** The Norvolor internet payment screen as its presenter sees it. */
-public interface PaymentView2 {
+public interface NorvolorPaymentView {
 
     void showProgress(boolean show, String message);
 

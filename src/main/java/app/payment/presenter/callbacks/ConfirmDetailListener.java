@@ -49,7 +49,7 @@ public class ConfirmDetailListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onConfirmResult(null, message);
         } else {
-            ((BasePresenter) host).disposables.addTask(new ConfirmErrorTask2(this, message));
+            ((BasePresenter) host).disposables.addTask(new ConfirmHttpErrorTask(this, message));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued by ConfirmDetailListener on an HTTP error; replays it into onConfirmResult with a null
  * response.
  */
-public final class ConfirmErrorTask2 implements EcommerceWebController.Task {
+public final class ConfirmHttpErrorTask implements EcommerceWebController.Task {
 
     public final ConfirmDetailListener owner;
 
@@ -17,7 +17,7 @@ public final class ConfirmErrorTask2 implements EcommerceWebController.Task {
         ((BankLinkPresenter) this.owner.wrapper.presenter).onConfirmResult(null, this.message);
     }
 
-    public ConfirmErrorTask2(ConfirmDetailListener listener, String message) {
+    public ConfirmHttpErrorTask(ConfirmDetailListener listener, String message) {
         this.owner = listener;
         this.message = message;
     }

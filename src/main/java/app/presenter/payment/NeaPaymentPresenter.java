@@ -110,7 +110,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     AppUtils.addParamsAndGetService(requestParams, customerId, "CustomerId", officeCode, "OfficeCode")
         .fetchNeaBill(token, requestParams)
         .subscribeOn(Schedulers.io())
-        .flatMap(new BillResponseMapper3(this))
+        .flatMap(new NeaBillResponseMapper(this))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new LoadingConsumer(this))
         .subscribe(new Observer() {

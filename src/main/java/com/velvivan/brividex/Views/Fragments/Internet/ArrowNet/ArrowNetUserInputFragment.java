@@ -39,7 +39,7 @@ import app.model.recent.InternetPaymentRequest;
 import app.presenter.payment.ArrowNetPresenter;
 import app.presenter.payment.ArrowNetObserver;
 import app.presenter.payment.ArrowNetLoadingConsumer;
-import app.presenter.payment.BillResponseMapper2;
+import app.presenter.payment.ArrowNetBillResponseMapper;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.ui.recent.FavouriteManager;
@@ -139,7 +139,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             request.addProperty("Msisdn", sessionMsisdn);
             ApiClient.createService().arrownetBill(token, request)
                 .subscribeOn(Schedulers.io())
-                .flatMap(BillResponseMapper2.INSTANCE)
+                .flatMap(ArrowNetBillResponseMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ArrowNetLoadingConsumer(arrowNetPresenter))
                 .subscribe(new ArrowNetObserver(arrowNetPresenter, input));

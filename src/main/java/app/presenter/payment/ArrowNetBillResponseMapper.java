@@ -14,8 +14,8 @@ import app.brividex.helpers.ApiException;
 /**
  * A stateless mapper, shared through INSTANCE.
  */
-public final class BillResponseMapper2 implements Function {
-   public static final BillResponseMapper2 INSTANCE = new BillResponseMapper2();
+public final class ArrowNetBillResponseMapper implements Function {
+   public static final ArrowNetBillResponseMapper INSTANCE = new ArrowNetBillResponseMapper();
 
    @Override
    public final Object apply(Object input) {

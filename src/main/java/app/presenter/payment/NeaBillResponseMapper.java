@@ -13,11 +13,11 @@ import retrofit2.Response;
  * the raw body on. A body that will not parse, or parses to null, returns the fixed parsing-error
  * message instead of throwing.
  */
-public final class BillResponseMapper3 implements Function {
+public final class NeaBillResponseMapper implements Function {
 
     public final NeaPaymentPresenter presenter;
 
-    public BillResponseMapper3(NeaPaymentPresenter presenter) {
+    public NeaBillResponseMapper(NeaPaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -158,7 +158,7 @@ public class TallatiaPresenter extends BasePresenter implements BaseView.Present
             ((TallatiaFragment) view).setProgressVisible(true, "Verifying your transaction...");
             // The no-argument Handler binds to the calling thread's Looper, so this must run on a
             // Looper thread. Progress stays visible for the 8000 ms wait.
-            new Handler().postDelayed(new TransactionVerifyTask2(TallatiaPresenter.this, response), 8000);
+            new Handler().postDelayed(new TallatiaTransactionVerifyTask(TallatiaPresenter.this, response), 8000);
         } else {
             ((TallatiaFragment) view).setProgressVisible(false, "");
             BaseView tallatiaView = view;

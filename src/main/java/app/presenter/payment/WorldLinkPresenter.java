@@ -173,7 +173,7 @@ public class WorldLinkPresenter extends BasePresenter implements WorldLinkView.W
             // Transaction still processing: check its status again after a delay
             Handler handler = new Handler();
             long delay = 8000;
-            handler.postDelayed(new TransactionStatusTask2(this, data), delay);
+            handler.postDelayed(new WorldLinkTransactionStatusTask(this, data), delay);
 
         } else {
             ((WorldLinkUserInputFragment) view).setProgressVisible(false, "");

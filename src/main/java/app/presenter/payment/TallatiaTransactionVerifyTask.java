@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 /**
  * Asks the server again for the status of a transaction.
  */
-public final class TransactionVerifyTask2 implements Runnable {
+public final class TallatiaTransactionVerifyTask implements Runnable {
     public final TallatiaPresenter presenter;
     public final TransactionResponse response;
 
@@ -33,7 +33,7 @@ public final class TransactionVerifyTask2 implements Runnable {
     /**
      * response must be non-null, because run() reads its transaction id.
      */
-    public TransactionVerifyTask2(TallatiaPresenter presenter, TransactionResponse response) {
+    public TallatiaTransactionVerifyTask(TallatiaPresenter presenter, TransactionResponse response) {
         this.presenter = presenter;
         this.response = response;
     }

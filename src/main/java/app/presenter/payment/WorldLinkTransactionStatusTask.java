@@ -12,12 +12,12 @@ import com.google.gson.JsonObject;
  * Sends a request built from the stored transaction id, signed with the session key. The reply and
  * the same params go to GatewayStatusRelay.
  */
-public final class TransactionStatusTask2 implements Runnable {
+public final class WorldLinkTransactionStatusTask implements Runnable {
 
     public final WorldLinkPresenter presenter;
     public final TransactionResponse paymentData;
 
-    public TransactionStatusTask2(WorldLinkPresenter presenter, TransactionResponse response) {
+    public WorldLinkTransactionStatusTask(WorldLinkPresenter presenter, TransactionResponse response) {
         this.presenter = presenter;
         this.paymentData = response;
     }

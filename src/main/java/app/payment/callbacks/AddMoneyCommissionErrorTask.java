@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * Passes a null result and the message to onGettingCommissionInfo. The view is read from the owner at
@@ -18,6 +18,6 @@ public final class AddMoneyCommissionErrorTask implements EcommerceWebController
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) this.owner.owner.view).onGettingCommissionInfo(null, message);
+        ((AddMoneyBankTransferPresenter) this.owner.owner.view).onGettingCommissionInfo(null, message);
     }
 }

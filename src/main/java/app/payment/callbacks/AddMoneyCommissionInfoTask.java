@@ -2,10 +2,10 @@ package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
- * Posted task that hands a successful CommissionResponse to PaymentPresenter2.onGettingCommissionInfo.
+ * Posted task that hands a successful CommissionResponse to AddMoneyBankTransferPresenter.onGettingCommissionInfo.
  * The empty string means no error, and the cast throws unless the owner's view is that presenter.
  */
 public final class AddMoneyCommissionInfoTask implements EcommerceWebController.Task {
@@ -21,6 +21,6 @@ public final class AddMoneyCommissionInfoTask implements EcommerceWebController.
     public final void run() {
         BillStatusCallback messageCallback = this.handler;
         CommissionResponse commissionResponse = this.result;
-        ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(commissionResponse, "");
+        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(commissionResponse, "");
     }
 }

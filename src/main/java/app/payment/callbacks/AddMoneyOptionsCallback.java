@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.base.BasePresenter;
 import app.contract.service.Identifiable;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for the add-money options. Every outcome ends in
- * PaymentPresenter2.onGettingAmountList: called directly when isDetached is true, otherwise through
+ * AddMoneyBankTransferPresenter.onGettingAmountList: called directly when isDetached is true, otherwise through
  * a task posted to disposables.
  */
 public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
@@ -39,14 +39,14 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
                 if (jsonObject.getInt("ResponseCode") == 0 || jsonObject.getInt("ResponseCode") == 100) {
                     Identifiable presenter = owner.presenter;
                     if (((BasePresenter)presenter).isDetached) {
-                        ((PaymentPresenter2)presenter).onGettingAmountList(jsonObject, "");
+                        ((AddMoneyBankTransferPresenter)presenter).onGettingAmountList(jsonObject, "");
                     } else {
                         ((BasePresenter)presenter).disposables.post(new JsonResponseNotifier(this, jsonObject));
                     }
                 } else {
                     Identifiable presenter = owner.presenter;
                     if (((BasePresenter)presenter).isDetached) {
-                        ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
+                        ((AddMoneyBankTransferPresenter)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
                     } else {
                         ((BasePresenter)presenter).disposables.post(new GenericErrorNotifier(this));
                     }
@@ -55,7 +55,7 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
                 Identifiable presenter = owner.presenter;
                 if (((BasePresenter)presenter).isDetached) {
-                    ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
+                    ((AddMoneyBankTransferPresenter)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
                 } else {
                     ((BasePresenter)presenter).disposables.post(new FallbackErrorNotifier(this));
                 }
@@ -64,7 +64,7 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
             // A non-2xx status skips reading the body altogether.
             Identifiable presenter = owner.presenter;
             if (((BasePresenter)presenter).isDetached) {
-                ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
+                ((AddMoneyBankTransferPresenter)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
             } else {
                 ((BasePresenter)presenter).disposables.post(new GenericErrorTask(this));
             }
@@ -83,7 +83,7 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
         }
         Identifiable presenter = owner.presenter;
         if (((BasePresenter)presenter).isDetached) {
-            ((PaymentPresenter2)presenter).onGettingAmountList(null, message);
+            ((AddMoneyBankTransferPresenter)presenter).onGettingAmountList(null, message);
         } else {
             ((BasePresenter)presenter).disposables.post(new AmountListMessageNotifier(this, message));
         }

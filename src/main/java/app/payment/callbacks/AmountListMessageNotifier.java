@@ -1,11 +1,11 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * Queued by AddMoneyOptionsCallback when the presenter is attached: runs the same
- * PaymentPresenter2.onGettingAmountList call that AddMoneyOptionsCallback makes directly when it
+ * AddMoneyBankTransferPresenter.onGettingAmountList call that AddMoneyOptionsCallback makes directly when it
  * is detached.
  */
 public final class AmountListMessageNotifier implements EcommerceWebController.Task {
@@ -19,6 +19,6 @@ public final class AmountListMessageNotifier implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onGettingAmountList(null, message);
+        ((AddMoneyBankTransferPresenter) owner.owner.presenter).onGettingAmountList(null, message);
     }
 }

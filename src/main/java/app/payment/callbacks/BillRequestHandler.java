@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.contract.service.Identifiable;
 import app.core.SessionData;
 import app.model.response2.TransactionResponse;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * The bank transfer chat presenter's session: sends its bank commands and leads the replies, through
@@ -63,11 +63,11 @@ public class BillRequestHandler extends SessionData implements Identifiable.Iden
         private void deliver(TransactionResponse response, String errorMessage) {
             BasePresenter basePresenter = (BasePresenter) handler.view;
             if (basePresenter.isDetached) {
-                ((PaymentPresenter2) handler.view).onBankTransferRequested(response, errorMessage);
+                ((AddMoneyBankTransferPresenter) handler.view).onBankTransferRequested(response, errorMessage);
             } else if (response != null) {
                 basePresenter.disposables.addTask(new SuccessDisplayTask(this, response));
             } else {
-                ((PaymentPresenter2) handler.view).onBankTransferRequested(null, errorMessage);
+                ((AddMoneyBankTransferPresenter) handler.view).onBankTransferRequested(null, errorMessage);
             }
         }
     }

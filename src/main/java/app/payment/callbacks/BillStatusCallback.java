@@ -3,11 +3,11 @@ package app.payment.callbacks;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * Handles the status recheck of a pending bank transfer; every outcome ends in
- * onGettingCommissionInfo. owner.view must be both a BasePresenter and a PaymentPresenter2.
+ * onGettingCommissionInfo. owner.view must be both a BasePresenter and a AddMoneyBankTransferPresenter.
  */
 public class BillStatusCallback implements ApiCallback.ResponseListener {
     public final BillRequestHandler owner;
@@ -20,7 +20,7 @@ public class BillStatusCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object object) {
         CommissionResponse response = (CommissionResponse) object;
         if (((BasePresenter) owner.view).isDetached) {
-            ((PaymentPresenter2) owner.view).onGettingCommissionInfo(response, "");
+            ((AddMoneyBankTransferPresenter) owner.view).onGettingCommissionInfo(response, "");
         } else {
             ((BasePresenter) owner.view).disposables.addTask(new AddMoneyCommissionInfoTask(this, response));
         }
@@ -29,7 +29,7 @@ public class BillStatusCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         if (((BasePresenter) owner.view).isDetached) {
-            ((PaymentPresenter2) owner.view).onGettingCommissionInfo(null, message);
+            ((AddMoneyBankTransferPresenter) owner.view).onGettingCommissionInfo(null, message);
         } else {
             ((BasePresenter) owner.view).disposables.addTask(new DeliverErrorMessageTask(this, message));
         }
@@ -38,7 +38,7 @@ public class BillStatusCallback implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) owner.view).isDetached) {
-            ((PaymentPresenter2) owner.view).onGettingCommissionInfo(null, message);
+            ((AddMoneyBankTransferPresenter) owner.view).onGettingCommissionInfo(null, message);
         } else {
             ((BasePresenter) owner.view).disposables.addTask(new AddMoneyCommissionErrorTask(this, message));
         }

@@ -1,11 +1,11 @@
 package app.payment.callbacks;
 
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Delivers an error as onGettingTransactionInfo(null, message). run throws ClassCastException unless the
- * presenter is a PaymentPresenter2.
+ * presenter is a AddMoneyBankTransferPresenter.
  */
 public final class CashbackMessageTask implements EcommerceWebController.Task {
     public final ProfileCallback owner;
@@ -18,6 +18,6 @@ public final class CashbackMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onGettingTransactionInfo(null, message);
+        ((AddMoneyBankTransferPresenter) owner.owner.presenter).onGettingTransactionInfo(null, message);
     }
 }

@@ -1,11 +1,11 @@
 package app.payment.callbacks;
 
 import app.model.response2.TransactionDetails;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Success path: it passes the details with an empty message to PaymentPresenter2.onGettingTransactionInfo.
+ * Success path: it passes the details with an empty message to AddMoneyBankTransferPresenter.onGettingTransactionInfo.
  */
 public final class CashbackResultTask implements EcommerceWebController.Task {
     public final ProfileCallback owner;
@@ -18,6 +18,6 @@ public final class CashbackResultTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onGettingTransactionInfo(result, "");
+        ((AddMoneyBankTransferPresenter) owner.owner.presenter).onGettingTransactionInfo(result, "");
     }
 }

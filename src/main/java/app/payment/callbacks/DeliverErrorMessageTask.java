@@ -1,10 +1,10 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
- * Posted failure task. PaymentPresenter2 receives a null response with the message, so its handler
+ * Posted failure task. AddMoneyBankTransferPresenter receives a null response with the message, so its handler
  * must cope with null.
  */
 public final class DeliverErrorMessageTask implements EcommerceWebController.Task {
@@ -20,6 +20,6 @@ public final class DeliverErrorMessageTask implements EcommerceWebController.Tas
     public final void run() {
         BillStatusCallback messageCallback = this.handler;
         String str = this.message;
-        ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(null, str);
+        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(null, str);
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * Queued by AddMoneyOptionsCallback when the reply cannot be read: runs the same onGettingAmountList
@@ -16,6 +16,6 @@ public final class FallbackErrorNotifier implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
+        ((AddMoneyBankTransferPresenter) owner.owner.presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
     }
 }

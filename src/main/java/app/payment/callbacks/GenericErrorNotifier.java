@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -16,7 +16,7 @@ public final class GenericErrorNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentPresenter2 presenter = (PaymentPresenter2)this.response.owner.presenter;
+        AddMoneyBankTransferPresenter presenter = (AddMoneyBankTransferPresenter)this.response.owner.presenter;
         presenter.onGettingAmountList(null, "Something went wrong. Please try again.");
     }
 }

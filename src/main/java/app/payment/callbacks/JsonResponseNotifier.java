@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 import org.json.JSONObject;
 
@@ -19,6 +19,6 @@ public final class JsonResponseNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter2)this.response.owner.presenter).onGettingAmountList(this.jsonObject, "");
+        ((AddMoneyBankTransferPresenter)this.response.owner.presenter).onGettingAmountList(this.jsonObject, "");
     }
 }

@@ -4,11 +4,11 @@ import app.api.ApiCallback;
 import app.contract.service.Identifiable;
 import app.model.response2.TransactionDetails;
 import app.base.BasePresenter;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.util.AppUtils;
 
 /**
- * Routes each reply to the PaymentPresenter2 behind owner.view. That view must also be a
+ * Routes each reply to the AddMoneyBankTransferPresenter behind owner.view. That view must also be a
  * BasePresenter, or the casts throw ClassCastException.
  */
 public class ProfileCallback implements ApiCallback.ResponseListener {
@@ -30,7 +30,7 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
         Identifiable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {
-            ((PaymentPresenter2) view).onGettingTransactionInfo(transactionDetails, "");
+            ((AddMoneyBankTransferPresenter) view).onGettingTransactionInfo(transactionDetails, "");
         } else {
             CashbackResultTask task = new CashbackResultTask(this, transactionDetails);
             presenter.disposables.post(task);
@@ -45,14 +45,14 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
         Identifiable view = this.owner.view;
-        ((PaymentPresenter2) view).onOtpGenerated(tag);
+        ((AddMoneyBankTransferPresenter) view).onOtpGenerated(tag);
     }
 
     @Override
     public void onHttpError(String str) {
         Identifiable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((PaymentPresenter2) view).onGettingTransactionInfo(null, str);
+            ((AddMoneyBankTransferPresenter) view).onGettingTransactionInfo(null, str);
         } else {
             CashbackMessageTask task = new CashbackMessageTask(this, str);
             ((BasePresenter) view).disposables.post(task);

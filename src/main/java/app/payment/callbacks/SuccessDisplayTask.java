@@ -2,11 +2,11 @@ package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 
 /**
  * Posted task that passes the stored TransactionResponse and an empty string to onBankTransferRequested.
- * owner.handler.view must be a PaymentPresenter2.
+ * owner.handler.view must be a AddMoneyBankTransferPresenter.
  */
 public final class SuccessDisplayTask implements EcommerceWebController.Task {
     public final BillRequestHandler.Callback owner;
@@ -19,6 +19,6 @@ public final class SuccessDisplayTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) owner.handler.view).onBankTransferRequested(response, "");
+        ((AddMoneyBankTransferPresenter) owner.handler.view).onBankTransferRequested(response, "");
     }
 }

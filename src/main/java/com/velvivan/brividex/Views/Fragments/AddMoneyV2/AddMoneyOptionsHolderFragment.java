@@ -28,7 +28,7 @@ import app.ui.addmoney.AddMoneyOptionsDismissListener;
 import app.ui.addmoney.AddMoneyOptionsKycClickListener;
 import app.ui.addmoney.AddMoneyTabPageChangeListener;
 import app.base.view.ChatView;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.ui.adapter2.FragmentListPagerAdapter;
 import app.ui.adapter2.ImageScrollAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -55,7 +55,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     public AddMoneyViaImeFragment imeFragment;
     public AddMoneyViaBanksOrCardFragment bankCardFragment;
 
-    public PaymentPresenter2 presenter;
+    public AddMoneyBankTransferPresenter presenter;
 
 
     @SuppressLint("InflateParams")
@@ -142,7 +142,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        presenter = new PaymentPresenter2(this);
+        presenter = new AddMoneyBankTransferPresenter(this);
         // Approved banks are requested as soon as the presenter exists, before the pages are
         // built.
         presenter.getApprovedBankList();

@@ -29,7 +29,7 @@ import app.addmoney.home.model.AddMoneyOption;
 import app.base.BasePresenter;
 import app.base.view.ChatView;
 import app.model.response2.BaseResponse;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.contract.service.Identifiable;
 import app.core.SessionData;
 import app.payment.callbacks.AddMoneyOptionsCallback;
@@ -122,14 +122,14 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        presenter = new PaymentPresenter2(this);
+        presenter = new AddMoneyBankTransferPresenter(this);
         addMoneyOptionAdapter = new AddMoneyOptionAdapter(getContext(), new ArrayList<>());
         rvAddMoneyOptions.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAddMoneyOptions.setAdapter(addMoneyOptionAdapter);
         addMoneyOptionAdapter.listener = new AddMoneyPromptOptionListener(this);
 
         // Fetch the add money options for the current user
-        PaymentPresenter2 paymentPresenter = (PaymentPresenter2) presenter;
+        AddMoneyBankTransferPresenter paymentPresenter = (AddMoneyBankTransferPresenter) presenter;
         // The progress indicator is shown before the request. Nothing in this method hides it.
         paymentPresenter.view.showProgress(true, "Please Wait...");
         BillRequestHandler handler = (BillRequestHandler) paymentPresenter.handler;
@@ -137,7 +137,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         request.addProperty("MSISDN", handler.getMsisdn());
         ApiClient.createService().getAddMoneyDetails(handler.getAccessToken(), request).enqueue(new AddMoneyOptionsCallback(handler));
 
-        ((PaymentPresenter2) presenter).getApprovedBankList();
+        ((AddMoneyBankTransferPresenter) presenter).getApprovedBankList();
 
         // Arguments come from getArguments() first and fall back to the host bundle only when getArguments() is null.
         Bundle bundle = getArguments();
@@ -251,7 +251,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // showWarning and showTransactionReview dereference selectedBank's fields, so it must be
         // set before any path reaches them; a null selectedBank there throws NullPointerException.
         AddMoneyPromptFragment.this.selectedBank = genericRecyclerViewModel;
-        ((PaymentPresenter2) presenter).getAmountList();
+        ((AddMoneyBankTransferPresenter) presenter).getAmountList();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         }
 
         // Request the charge and cashback details for loading money from the linked bank
-        PaymentPresenter2 paymentPresenter = (PaymentPresenter2) presenter;
+        AddMoneyBankTransferPresenter paymentPresenter = (AddMoneyBankTransferPresenter) presenter;
         paymentPresenter.view.showProgress(true, "Loading please wait...");
         // Space-separated summary used by the callback. For example, bankId "7", amount "1000" and
         // a mobile number M give "BANK 7 1000 M".
@@ -395,9 +395,9 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // Relies on onTransactionReady having run first, because bankId, amount, mobileNumber, otp
         // and refId are all captured there.
         if (AddMoneyPromptFragment.this.isOtpEnabled) {
-            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).initiateTransferRequestOtp(this.bankId, this.amount, this.mobileNumber, this.otp, this.refId);
+            ((AddMoneyBankTransferPresenter) AddMoneyPromptFragment.this.presenter).initiateTransferRequestOtp(this.bankId, this.amount, this.mobileNumber, this.otp, this.refId);
         } else {
-            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).initiateTransferRequest(this.bankId, this.amount, this.mobileNumber);
+            ((AddMoneyBankTransferPresenter) AddMoneyPromptFragment.this.presenter).initiateTransferRequest(this.bankId, this.amount, this.mobileNumber);
         }
     }
 

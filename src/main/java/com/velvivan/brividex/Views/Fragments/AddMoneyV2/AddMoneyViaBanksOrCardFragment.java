@@ -20,7 +20,7 @@ import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
 import app.base.BasePresenter;
 import app.base.view.ChatView;
-import app.presenter.payment.PaymentPresenter2;
+import app.presenter.payment.AddMoneyBankTransferPresenter;
 import app.ui.adapter2.ImageScrollAdapter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -58,8 +58,8 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
 
         // Created here because onStart, which runs after this, calls start() on it. The loaded
         // banks arrive through showItems.
-        presenter = new PaymentPresenter2(this);
-        ((PaymentPresenter2) presenter).getApprovedBankList();
+        presenter = new AddMoneyBankTransferPresenter(this);
+        ((AddMoneyBankTransferPresenter) presenter).getApprovedBankList();
     }
 
     public LinkedBankAdapter linkedBankAdapter;
@@ -142,7 +142,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     public void onAddBankClick(GenericRecyclerViewModel genericRecyclerViewModel) {
         // Stored before the request because showWarning reads it when the denominations arrive.
         this.selectedBank = genericRecyclerViewModel;
-        ((PaymentPresenter2) presenter).getAmountList();
+        ((AddMoneyBankTransferPresenter) presenter).getAmountList();
     }
 
 

@@ -35,12 +35,12 @@ import org.json.JSONObject;
  * Presenter for the bank transfer chat flow. The handler must be both a BillRequestHandler and a
  * SessionData, because the methods below cast it to each.
  */
-public class PaymentPresenter2 extends BasePresenter implements ChatView.Presenter, Identifiable {
+public class AddMoneyBankTransferPresenter extends BasePresenter implements ChatView.Presenter, Identifiable {
 
     public final ChatView view;
     public final Identifiable.IdentifiableListener handler;
 
-    public PaymentPresenter2(ChatView view) {
+    public AddMoneyBankTransferPresenter(ChatView view) {
         this.view = view;
         this.handler = new BillRequestHandler(this);
     }
@@ -52,7 +52,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         // 1000, 2000, 3000 and 5000 is shown.
         String denos = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
-        ((PaymentPresenter2) requestHandler.presenter).view.showWarning(denos);
+        ((AddMoneyBankTransferPresenter) requestHandler.presenter).view.showWarning(denos);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         } catch (JsonSyntaxException e) {
             e.getMessage();
         }
-        PaymentPresenter2 presenter = (PaymentPresenter2) requestHandler.presenter;
+        AddMoneyBankTransferPresenter presenter = (AddMoneyBankTransferPresenter) requestHandler.presenter;
         if (banks != null && banks.getBanks().size() > 0) {
             ArrayList<GenericRecyclerViewModel> models = new ArrayList<>();
             for (Bank bank : banks.getBanks()) {
@@ -194,7 +194,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
                 // amount.
                 double commissionValue = Double.parseDouble(details.getCommissionAmount());
                 double chargeValue = Double.parseDouble(details.getChargeAmount());
-                Log.d(PaymentPresenter2.class.getSimpleName(), "onGettingCashbackInfo: " + details.getChargeAmount());
+                Log.d(AddMoneyBankTransferPresenter.class.getSimpleName(), "onGettingCashbackInfo: " + details.getChargeAmount());
                 // A charge or commission is shown only when it is positive and its payer or
                 // receiver code is 0. Example: charge "10" with payer 0 and commission "0" gives
                 // showCashbackInfo(null, "Rs 10.0", reward).

@@ -31,7 +31,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.CallbackHolder;
 import app.payment.callbacks.AirlineBookingCallback;
-import airline.booking.ui.PassengerListAdapter2;
+import airline.booking.ui.PassengerPreviewListAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
 
@@ -135,7 +135,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     tvContactPersonName.setText(bookingDetails.getContactPersonName());
 
     Log.d("", "init: " + bookingDetails.getContactPersonName());
-    PassengerListAdapter2 passengerListAdapter = new PassengerListAdapter2(passengers, baseFare, taxes, outboundFlight, inboundFlight);
+    PassengerPreviewListAdapter passengerListAdapter = new PassengerPreviewListAdapter(passengers, baseFare, taxes, outboundFlight, inboundFlight);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(passengerListAdapter);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.Presenters.Model.airline.FlightDetails;
 import com.velvivan.brividex.R;
 
-import airline.booking.ui.PassengerListAdapter3;
+import airline.booking.ui.PassengerDetailListAdapter;
 import app.airline.listeners.PassengerDetailListener;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
@@ -48,7 +48,7 @@ public class PassengerDetailFragment extends TransactionBaseFragment {
 
         // Rows are sized only from the outbound flight's adult and child counts. The inbound
         // flight does not change them.
-        PassengerListAdapter3 passengerListAdapter = new PassengerListAdapter3(outboundFlight.getAdult(), outboundFlight.getChild());
+        PassengerDetailListAdapter passengerListAdapter = new PassengerDetailListAdapter(outboundFlight.getAdult(), outboundFlight.getChild());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);

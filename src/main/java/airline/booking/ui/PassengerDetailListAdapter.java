@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Passenger> passengers = new ArrayList<>();
     public int adultCount, childCount;
@@ -42,7 +42,7 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
     public PassengerActionListener listener;
     public boolean copyContact=false;
 
-    public PassengerListAdapter3(int adultCount, int childCount) {
+    public PassengerDetailListAdapter(int adultCount, int childCount) {
         this.adultCount = adultCount;
         this.childCount = childCount;
         // One Passenger is created up front for every seat. Row position p always edits

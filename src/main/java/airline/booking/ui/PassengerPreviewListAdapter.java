@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * One row per passenger, priced from the outbound flight and, when present, the return flight.
  */
-public class PassengerListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class PassengerPreviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public List<Passenger> passengers;
     public FlightDetails firstFlight;
     public FlightDetails returnFlight;
 
-    public PassengerListAdapter2( List<Passenger> passengers,
+    public PassengerPreviewListAdapter( List<Passenger> passengers,
                                  float baseFareTotal, float fuelSurchargeTotal,
                                  FlightDetails firstFlight, FlightDetails returnFlight ) {
         this.passengers = passengers;

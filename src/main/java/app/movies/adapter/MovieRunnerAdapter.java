@@ -16,7 +16,7 @@ import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 import com.bumptech.glide.Glide;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.booking.model.cinema.TheatreListItem;
 import app.brividex.core.data.DatabaseHelper;
 
@@ -36,16 +36,16 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String date;
     public Context context;
     public List<TheatreListItem> halls;
-    public List<ShowEntry2> hallShows;
+    public List<ShowTimeEntry> hallShows;
     public MovieDetailHost host;
     /**
      * The constructor does not set this. The delayed runnable after the last bind is posted only
      * once it is assigned.
      */
     public RunnerListener listener;
-    public List<ShowEntry2> shows;
+    public List<ShowTimeEntry> shows;
 
-    public MovieRunnerAdapter(Context context, MovieDetailHost host, List<TheatreListItem> halls, List<ShowEntry2> shows, String date) {
+    public MovieRunnerAdapter(Context context, MovieDetailHost host, List<TheatreListItem> halls, List<ShowTimeEntry> shows, String date) {
         this.context = context;
         this.host = host;
         this.halls = halls;

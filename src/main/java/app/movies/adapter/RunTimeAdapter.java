@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.R;
 
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.util.AppUtils;
 
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class RunTimeAdapter extends RecyclerView.Adapter  {
 
     public RunTimeCallback callback;
-    public List<ShowEntry2> runTimes;
+    public List<ShowTimeEntry> runTimes;
     public String showDate;
 
     public String hallName;
@@ -34,7 +34,7 @@ public class RunTimeAdapter extends RecyclerView.Adapter  {
     public long bookingCutoffMillis = 15*60*1000L;
 
 
-    public RunTimeAdapter(RunTimeCallback callback, List<ShowEntry2> runTimes, String showDate, String hallNme, String movieTitle){
+    public RunTimeAdapter(RunTimeCallback callback, List<ShowTimeEntry> runTimes, String showDate, String hallNme, String movieTitle){
         this.callback = callback;
         this.runTimes = runTimes;
         this.showDate = showDate;
@@ -76,7 +76,7 @@ public class RunTimeAdapter extends RecyclerView.Adapter  {
 
         }
 
-        void setData(ShowEntry2 runTime){
+        void setData(ShowTimeEntry runTime){
             this.timeText.setText(AppUtils.formatTime(runTime.getShowTime()));
 
             this.titleText.setText(runTime.label);

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.transaction.movie.MovieTransaction;
 import app.util.AppUtils;
 
@@ -18,9 +18,9 @@ import app.util.AppUtils;
  */
 public final class ShowtimeClickListener implements View.OnClickListener {
     public final RunTimeAdapter showtimeAdapter;
-    public final ShowEntry2 show;
+    public final ShowTimeEntry show;
 
-    public ShowtimeClickListener(RunTimeAdapter showtimeAdapter, ShowEntry2 show) {
+    public ShowtimeClickListener(RunTimeAdapter showtimeAdapter, ShowTimeEntry show) {
         this.showtimeAdapter = showtimeAdapter;
         this.show = show;
     }

@@ -14,11 +14,11 @@ public class AuditoriumListItem {
     private String auditoriumId;
 
     /**
-     * Null if ShowListList is absent. ShowEntry2 has no toString override, so toString prints each
+     * Null if ShowListList is absent. ShowTimeEntry has no toString override, so toString prints each
      * entry as a class name and hash.
      */
     @SerializedName("ShowListList")
-    private List<ShowEntry2> showListList;
+    private List<ShowTimeEntry> showListList;
 
 
     public String getAuditoriumId() {
@@ -30,7 +30,7 @@ public class AuditoriumListItem {
     }
 
 
-    public List<ShowEntry2> getShowListList() {
+    public List<ShowTimeEntry> getShowListList() {
         return showListList;
     }
 

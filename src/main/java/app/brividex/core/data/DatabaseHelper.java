@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.booking.model.cinema.SeatInfo;
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.model.recent.ModulePayload;
 
 /**
@@ -166,14 +166,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The shows of a movie in a hall on a date, as stored from the last now-showing response. */
-    public List<ShowEntry2> getShows(String date, String movieId, String hallId) {
-        List<ShowEntry2> shows = new ArrayList<>();
+    public List<ShowTimeEntry> getShows(String date, String movieId, String hallId) {
+        List<ShowTimeEntry> shows = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT showId, showTime, theatreApi FROM Auditorium WHERE showDate = ? AND movieId = ? AND hallId = ?",
                 new String[]{date, movieId, hallId});
         try {
             while (cursor.moveToNext()) {
-                ShowEntry2 show = new ShowEntry2();
+                ShowTimeEntry show = new ShowTimeEntry();
                 show.setShowId(cursor.getString(0));
                 show.setShowTime(cursor.getString(1));
                 show.setTheatreApi(cursor.getString(2));

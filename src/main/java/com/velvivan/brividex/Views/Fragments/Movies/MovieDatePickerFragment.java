@@ -28,7 +28,7 @@ import app.movie.presenter.MovieTrailerCallback;
 import app.movie.presenter.PresenterHolder;
 import app.core.SessionData;
 import app.booking.model.cinema.ShowInfoResponse;
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.status.StringPair;
 import app.movie.ticket.MovieHomePresenter;
 import app.ui.MovieDetailsDialog;
@@ -100,7 +100,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
     public SpinnerTextAdapter seatCategoryAdapter;
     public ArrayList<StringPair> seatCategories;
     public ShowInfoResponse dateResponse;
-    public ShowEntry2 showInfo;
+    public ShowTimeEntry showInfo;
     public String theatreName,theatreAddress;
     public String screenName,formatName;
     public String selectedDate;
@@ -212,7 +212,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
         args = getArguments();
         if(args != null) {
             // Arguments are required: showInfo is used right below without a null check.
-            showInfo = new Gson().fromJson(args.getString("showListObject"),ShowEntry2.class);
+            showInfo = new Gson().fromJson(args.getString("showListObject"),ShowTimeEntry.class);
             selectedDate = args.getString("selected_date");
             dateValue = args.getString("datevalue");
             theatreName = args.getString("theatre_name");

@@ -33,7 +33,7 @@ import app.brividex.core.data.DatabaseHelper;
 import app.booking.model.cinema.AuditoriumListItem;
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.ShowEntry;
-import app.booking.model.cinema.ShowEntry2;
+import app.booking.model.cinema.ShowTimeEntry;
 import app.booking.model.cinema.TheatreListItem;
 import app.movies.adapter.MovieRunnerAdapter;
 import app.ui.MovieDetailsDialog;
@@ -75,7 +75,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
   @BindView(R.id.tv_no_show_available) public TextView tvNoShowAvailable;
 
   public List<ShowEntry> showTimes = new ArrayList<>();
-  public List<ShowEntry2> shows = new ArrayList<>();
+  public List<ShowTimeEntry> shows = new ArrayList<>();
   public String theatreApi;
   public List<String> dateTabs = new ArrayList<>();
   public int selectedDateIndex = 0;
@@ -116,7 +116,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
         for (AuditoriumListItem roomObj : theaterObj.getAuditoriumList()) {
 
-          for (ShowEntry2 showObj : roomObj.getShowListList()) {
+          for (ShowTimeEntry showObj : roomObj.getShowListList()) {
 
             ShowEntry showTimeObj = new ShowEntry();
             showTimeObj.movieId = MovieNowShowingResponse.getInstance().getMovieId();
@@ -241,7 +241,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     text.setTextColor(getResources().getColor(R.color.colorPrimary));
   }
 
-  public void showHallList(List<ShowEntry2> showTimes, String theaterApi) {
+  public void showHallList(List<ShowTimeEntry> showTimes, String theaterApi) {
     theatreApi = theaterApi;
 
     // The list is shown when showTimes has entries; otherwise the no-show text is shown instead.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One show slot within an auditorium's list.
  */
-public class ShowEntry2 {
+public class ShowTimeEntry {
     @SerializedName("ShowTime")
     private String showTime;
 

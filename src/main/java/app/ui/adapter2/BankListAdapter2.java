@@ -76,7 +76,7 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
 
 
         // This is the default click handler, and status "1" replaces it with
-        // BankItemClickListener2.
+        // PendingBankItemClickListener.
         holder.container.setOnClickListener(new BankItemClickListener(this, holder));
 
         // extra3 must be non-null, because the status checks below call equalsIgnoreCase on it.
@@ -93,7 +93,7 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
         // Status "1" shows the pending badge, and a click then reports the bank as clicked.
         if (banks.get(position).extra3.equalsIgnoreCase("1")) {
             holder.rlBankStatusBackground.setVisibility(View.VISIBLE);
-            holder.container.setOnClickListener(new BankItemClickListener2(this, holder));
+            holder.container.setOnClickListener(new PendingBankItemClickListener(this, holder));
             holder.ivArrow.setVisibility(View.GONE);
             holder.rlBankStatusBackground.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.pending_status));
         }

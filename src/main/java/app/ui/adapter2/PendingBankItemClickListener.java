@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.velvivan.brividex.Views.Components.ViewHolders.BankItemViewHolder;
 
-public class BankItemClickListener2 implements View.OnClickListener {
+public class PendingBankItemClickListener implements View.OnClickListener {
     public final BankItemViewHolder holder;
     public final BankListAdapter2 adapter;
 
-    public BankItemClickListener2(BankListAdapter2 adapter, BankItemViewHolder holder) {
+    public PendingBankItemClickListener(BankListAdapter2 adapter, BankItemViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

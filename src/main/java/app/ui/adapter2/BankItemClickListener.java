@@ -6,10 +6,10 @@ import com.velvivan.brividex.Views.Components.ViewHolders.BankItemViewHolder;
 
 public class BankItemClickListener implements View.OnClickListener {
 
-        public final BankListAdapter2 adapter;
+        public final BankStatusListAdapter adapter;
         public final BankItemViewHolder holder;
 
-        public BankItemClickListener(BankListAdapter2 adapter, BankItemViewHolder holder) {
+        public BankItemClickListener(BankStatusListAdapter adapter, BankItemViewHolder holder) {
             this.adapter = adapter;
             this.holder = holder;
         }

@@ -6,9 +6,9 @@ import com.velvivan.brividex.Views.Components.ViewHolders.BankItemViewHolder;
 
 public class PendingBankItemClickListener implements View.OnClickListener {
     public final BankItemViewHolder holder;
-    public final BankListAdapter2 adapter;
+    public final BankStatusListAdapter adapter;
 
-    public PendingBankItemClickListener(BankListAdapter2 adapter, BankItemViewHolder holder) {
+    public PendingBankItemClickListener(BankStatusListAdapter adapter, BankItemViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

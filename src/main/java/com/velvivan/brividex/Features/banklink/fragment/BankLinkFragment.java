@@ -7,7 +7,7 @@ import app.mobile.core.features.banklink.model.AvailableBankListResponse;
 import app.payment.presenter.callbacks.BrokerPaymentView;
 import app.model.response2.TransactionResponse;
 import app.model.response2.TransactionStatusResponse;
-import app.ui.adapter2.BankListAdapter2;
+import app.ui.adapter2.BankStatusListAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Every callback here is empty, so presenter events and clicks routed to this fragment have no
  * visible effect.
  */
-public class BankLinkFragment extends TransactionBaseFragment implements AmountValidator.Listener, View.OnClickListener, BrokerPaymentView, BankListAdapter2.BankSelectListener {
+public class BankLinkFragment extends TransactionBaseFragment implements AmountValidator.Listener, View.OnClickListener, BrokerPaymentView, BankStatusListAdapter.BankSelectListener {
 
     @Override
     public void showError(String message) {

@@ -40,7 +40,7 @@ import app.payment.presenter.callbacks.BankLinkPresenter;
 import app.payment.presenter.callbacks.BrokerPaymentView;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
 import app.data.JsonMapper;
-import app.ui.adapter2.BankListAdapter2;
+import app.ui.adapter2.BankStatusListAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
@@ -64,7 +64,7 @@ import java.util.List;
  * only while the validator reports every field valid.
  */
 public class BankLinkMobileBankingFragment extends TransactionBaseFragment implements AmountValidator.Listener,
-        View.OnClickListener, BrokerPaymentView, BankListAdapter2.BankSelectListener {
+        View.OnClickListener, BrokerPaymentView, BankStatusListAdapter.BankSelectListener {
 
     @BindView(R.id.linkBankAccFirstNameWrapper)
     public TextInputLayout accFirstNameWrapper;
@@ -99,7 +99,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     @BindView(R.id.bankSelectTitleTxtView)
     public TextView bankText;
 
-    public BankListAdapter2 bankListAdapter;
+    public BankStatusListAdapter bankListAdapter;
 
     public BrokerPaymentView.Listener presenter;
     public AmountValidator formValidator;
@@ -288,7 +288,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         // Later code casts presenter and interactor.presenter to BankLinkPresenter, so both must
         // stay that type.
         presenter = new BankLinkPresenter(this);
-        bankListAdapter = new BankListAdapter2(this);
+        bankListAdapter = new BankStatusListAdapter(this);
         recyclerView.setAdapter(bankListAdapter);
         // Keeps up to 15 off-screen item views ready, so scrolling back reuses them without
         // rebinding.
@@ -525,7 +525,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
 
             if (models.size() > 0) {
-                BankListAdapter2 brokerListAdapter2 = bankListAdapter;
+                BankStatusListAdapter brokerListAdapter2 = bankListAdapter;
                 brokerListAdapter2.banks = models;
                 brokerListAdapter2.notifyDataSetChanged();
             } else {

@@ -32,7 +32,7 @@ import app.payment.callbacks.CachedValueSubscriber;
 import app.base.RangeMapper;
 import app.presenter.payment.BankListMapper;
 import app.presenter.payment.NonNullFilter;
-import app.ui.adapter2.BankListAdapter2;
+import app.ui.adapter2.BankStatusListAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.CheckmarkDecoration;
 import app.brividex.helpers.AmountValidator;
@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
  * It tracks six validator keys: -998 for the bank plus five field ids. On proceed it hands a
  * Bundle to the parent.
  */
-public class OtherBankFragment extends BaseFragment implements BankListAdapter2.BankSelectListener, AmountValidator.Listener, View.OnClickListener {
+public class OtherBankFragment extends BaseFragment implements BankStatusListAdapter.BankSelectListener, AmountValidator.Listener, View.OnClickListener {
     @BindView(R.id.otherBankAmountEdTxt)
     EditText amountEdTxt;
 
@@ -97,7 +97,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
     private boolean shouldLoadBankList;
 
-    private BankListAdapter2 bankListAdapter;
+    private BankStatusListAdapter bankListAdapter;
 
     private String selectedBankCode = "";
 
@@ -410,7 +410,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        bankListAdapter = new BankListAdapter2(this);
+        bankListAdapter = new BankStatusListAdapter(this);
         recyclerView.setAdapter(bankListAdapter);
         AppUtils.addSpacingDecoration(15, recyclerView);
         recyclerView.addItemDecoration(new CheckmarkDecoration(getActivity()));

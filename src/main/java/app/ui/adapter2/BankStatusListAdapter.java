@@ -26,7 +26,7 @@ import java.util.List;
  * Bank rows. extra2 holds the logo URL, view the bank name and extra3 a status code of "0", "1" or
  * "2".
  */
-public class BankListAdapter2 extends RecyclerView.Adapter implements SelectableAdapter {
+public class BankStatusListAdapter extends RecyclerView.Adapter implements SelectableAdapter {
 
     /**
      * This field is static, so every instance shares it. Each constructor resets it to -1, meaning
@@ -36,7 +36,7 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
     public List<GenericRecyclerViewModel> banks = new ArrayList<>();
     public final BankSelectListener listener;
 
-    public BankListAdapter2(BankSelectListener listener) {
+    public BankStatusListAdapter(BankSelectListener listener) {
         this.listener = listener;
         selectedPosition = -1;
     }

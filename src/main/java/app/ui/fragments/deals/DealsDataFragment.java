@@ -17,7 +17,7 @@ public class DealsDataFragment extends MasterDealsFragment {
             LiveDataViewModel viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(dealType, LiveDataViewModel.class);
 
             viewModel.liveData
-                    .observe(getViewLifecycleOwner(), new MasterDealsObserver(this));
+                    .observe(getViewLifecycleOwner(), new DealsDataObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

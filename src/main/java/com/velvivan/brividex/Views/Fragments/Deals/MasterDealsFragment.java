@@ -25,7 +25,7 @@ import app.ui.EndlessScrollListener;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.BaseFragment;
 import app.ui.fragments.deals.DealsPaginationListener;
-import app.ui.fragments.deals.MasterDealsObserver2;
+import app.ui.fragments.deals.MasterDealsStatusObserver;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
         viewModel.category = fragment.dealType;
         viewModel.loadMore = true;
 
-        // Goes to the same live data that onCreateView observes with MasterDealsObserver2, so
+        // Goes to the same live data that onCreateView observes with MasterDealsStatusObserver, so
         // results arrive there, not here.
         ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(viewModel);
     }
@@ -136,7 +136,7 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
 
         // The lifecycle owner here is this fragment's view, so the observer is removed when the
         // view is destroyed.
-        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new MasterDealsObserver2(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getViewLifecycleOwner(), new MasterDealsStatusObserver(this));
 
         return rootView;
     }

@@ -12,11 +12,11 @@ import app.model.paging.LoadmoreState;
 
 import java.util.List;
 
-public class MasterDealsObserver implements androidx.lifecycle.Observer {
+public class DealsDataObserver implements androidx.lifecycle.Observer {
 
     public final DealsDataFragment fragment;
 
-    public MasterDealsObserver(DealsDataFragment dealsDataFragment) {
+    public DealsDataObserver(DealsDataFragment dealsDataFragment) {
         this.fragment = dealsDataFragment;
     }
 

@@ -11,10 +11,10 @@ import com.velvivan.brividex.Views.Fragments.Deals.MasterDealsFragment;
 /**
  * Applies load-status updates to the deals list views.
  */
-public class MasterDealsObserver2 implements Observer {
+public class MasterDealsStatusObserver implements Observer {
     public final MasterDealsFragment fragment;
 
-    public MasterDealsObserver2(MasterDealsFragment fragment) {
+    public MasterDealsStatusObserver(MasterDealsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -25,7 +25,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)receiver).isDetached) {
             ((EpsPaymentResponseHandler)receiver).onVerifyResponse(response, "");
         } else {
-            ((BasePresenter)receiver).disposables.post(new ResultNotifyTask2(this, response));
+            ((BasePresenter)receiver).disposables.post(new EpsVerifyResultTask(this, response));
         }
     }
 

@@ -11,7 +11,7 @@ public class Gold{
 	private String description;
 
 	/**
-	 * Text, not a number. Parse it before comparing with the long credit counts in ResponseData2.
+	 * Text, not a number. Parse it before comparing with the long credit counts in RewardTypeData.
 	 */
 	@SerializedName("RequiredCredits")
 	private String requiredCredits;

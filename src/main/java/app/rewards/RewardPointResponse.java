@@ -13,7 +13,7 @@ public class RewardPointResponse{
 	private int responseCode;
 
 	/**
-	 * TotalCredits and TotalRedeemCredits are strings here, while ResponseData2 holds credits as
+	 * TotalCredits and TotalRedeemCredits are strings here, while RewardTypeData holds credits as
 	 * long, so convert before comparing.
 	 */
 	@SerializedName("TotalCredits")

@@ -14,7 +14,7 @@ public class RewardTypeResponse {
 	 * A single object here, while RewardPointResponse maps the same ResponseData key to a list.
 	 */
 	@SerializedName("ResponseData")
-	private ResponseData2 responseData;
+	private RewardTypeData responseData;
 
 	@SerializedName("ResponseDescription")
 	private String responseDescription;
@@ -23,7 +23,7 @@ public class RewardTypeResponse {
 		return responseCode;
 	}
 
-	public ResponseData2 getResponseData(){
+	public RewardTypeData getResponseData(){
 		return responseData;
 	}
 

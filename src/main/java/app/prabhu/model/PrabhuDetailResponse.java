@@ -12,7 +12,7 @@ public class PrabhuDetailResponse{
 	private String responseCode;
 
 	@SerializedName("ResponseData")
-	private ResponseData2 responseData;
+	private PrabhuDetailData responseData;
 
 	@SerializedName("ResponseDescription")
 	private String responseDescription;
@@ -21,7 +21,7 @@ public class PrabhuDetailResponse{
 		return responseCode;
 	}
 
-	public ResponseData2 getResponseData(){
+	public PrabhuDetailData getResponseData(){
 		return responseData;
 	}
 

@@ -11,7 +11,7 @@ public class MgDetailResponse{
 	private String responseCode;
 
 	@SerializedName("ResponseData")
-	private ResponseData2 responseData;
+	private MgDetailData responseData;
 
 	@SerializedName("ResponseDescription")
 	private String responseDescription;
@@ -20,7 +20,7 @@ public class MgDetailResponse{
 		return responseCode;
 	}
 
-	public ResponseData2 getResponseData(){
+	public MgDetailData getResponseData(){
 		return responseData;
 	}
 

@@ -30,7 +30,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
 import app.util.AppUtils;
-import app.rewards.ResponseData2;
+import app.rewards.RewardTypeData;
 import app.rewards.RewardTypeResponse;
 import rewards.adapters.InfoListAdapter;
 import app.brividex.helpers.ProgressAnimation;
@@ -340,7 +340,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
         // rewardManager must be set before any tier row is clicked. Every branch of this method
         // dereferences its response data without checking for null.
         String memberCode = rewardManager.getResponseData().getMemberType();
-        ResponseData2 mResponseData = rewardManager.getResponseData();
+        RewardTypeData mResponseData = rewardManager.getResponseData();
         long pts = mResponseData.getCurrentCredits();
         long redeempts = mResponseData.getRedeemCredits();
         // The bar is filled with current plus redeemed credits, while pointsPending below counts

@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.TV.GarlaVel.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.user.model.ResponseData2;
+import app.user.model.GarlaVelBillData;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,7 +16,7 @@ public class GarlaVelBillResponse implements Parcelable{
     private String responseCode;
 
     @SerializedName("ResponseData")
-    private ResponseData2 responseData;
+    private GarlaVelBillData responseData;
 
     @SerializedName("ResponseDescription")
     private String responseDescription;
@@ -27,9 +27,9 @@ public class GarlaVelBillResponse implements Parcelable{
      */
     public GarlaVelBillResponse(Parcel in) {
         responseCode = in.readString();
-        // readValue needs the class loader of ResponseData2 to rebuild the nested object. A null
+        // readValue needs the class loader of GarlaVelBillData to rebuild the nested object. A null
         // written by writeValue reads back as null.
-        responseData = (ResponseData2) in.readValue(ResponseData2.class.getClassLoader());
+        responseData = (GarlaVelBillData) in.readValue(GarlaVelBillData.class.getClassLoader());
         responseDescription = in.readString();
     }
 
@@ -49,7 +49,7 @@ public class GarlaVelBillResponse implements Parcelable{
         return responseCode;
     }
 
-    public ResponseData2 getResponseData() {
+    public GarlaVelBillData getResponseData() {
         return responseData;
     }
 

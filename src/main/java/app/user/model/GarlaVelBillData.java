@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ResponseData2 {
+public class GarlaVelBillData {
    @SerializedName("UserInfo")
    private UserInfo userInfo;
    /**

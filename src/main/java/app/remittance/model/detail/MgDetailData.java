@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Each list stays null when its key is missing. toString prints the label ResponseData, so logs
- * never show ResponseData2.
+ * never show MgDetailData.
  */
-public class ResponseData2{
+public class MgDetailData{
 
 	@SerializedName("Purpose")
 	private List<PurposeItem> purpose;

@@ -3,9 +3,9 @@ package app.rewards;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * toString labels this as ResponseData, not ResponseData2, which matters when searching logs.
+ * toString labels this as ResponseData, not RewardTypeData, which matters when searching logs.
  */
-public class ResponseData2 {
+public class RewardTypeData {
 
 	/**
 	 * Credits are long and default to 0 when absent, while the tiers' RequiredCredits values are

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Payload of PrabhuDetailResponse. current_packages is a List<Object>, so Gson fills it with
  * generic maps, lists, strings and doubles.
  */
-public class ResponseData2{
+public class PrabhuDetailData{
 
 	@SerializedName("customer_details")
 	private CustomerDetails customerDetails;

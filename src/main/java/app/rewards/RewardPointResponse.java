@@ -23,7 +23,7 @@ public class RewardPointResponse{
 	 * Null rather than empty when ResponseData is missing from the reply.
 	 */
 	@SerializedName("ResponseData")
-	private List<ResponseDataItem2> responseData;
+	private List<RewardProductItem> responseData;
 
 	@SerializedName("MembershipType")
 	private String membershipType;
@@ -39,7 +39,7 @@ public class RewardPointResponse{
 		return responseCode;
 	}
 
-	public List<ResponseDataItem2> getResponseData(){
+	public List<RewardProductItem> getResponseData(){
 		return responseData;
 	}
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragment;
 
 import app.model.misc.RewardProductSelectedEvent;
-import app.rewards.ResponseDataItem2;
+import app.rewards.RewardProductItem;
 import app.ui.indicator.state.LiveDataViewModel;
 
 /**
@@ -17,10 +17,10 @@ import app.ui.indicator.state.LiveDataViewModel;
  */
 public class RedeemClickListener implements View.OnClickListener {
     public final RedeemProductAdapter adapter;
-    public final ResponseDataItem2 product;
+    public final RewardProductItem product;
     public final RedeemProductAdapter.RedeemViewHolder holder;
 
-    public RedeemClickListener(RedeemProductAdapter adapter, ResponseDataItem2 product, RedeemProductAdapter.RedeemViewHolder holder) {
+    public RedeemClickListener(RedeemProductAdapter adapter, RewardProductItem product, RedeemProductAdapter.RedeemViewHolder holder) {
         this.adapter = adapter;
         this.product = product;
         this.holder = holder;
@@ -29,7 +29,7 @@ public class RedeemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RedeemProductAdapter.RedeemListener listener = this.adapter.listener;
-        ResponseDataItem2 product = this.product;
+        RewardProductItem product = this.product;
         holder.getAdapterPosition();
         ImageView productImage = holder.image;
         // The adapter's listener must be a RewardPointFragment, or this cast throws

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.rewards.ResponseDataItem2;
+import app.rewards.RewardProductItem;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class RedeemProductAdapter extends RecyclerView.Adapter {
 
-    public List<ResponseDataItem2> products;
+    public List<RewardProductItem> products;
     public Context context;
     /**
      * Must be set before the first tap. RedeemClickListener casts it to RewardPointFragment.
      */
     public RedeemListener listener;
 
-    public RedeemProductAdapter(Context context, List<ResponseDataItem2> products, String currentPoints) {
+    public RedeemProductAdapter(Context context, List<RewardProductItem> products, String currentPoints) {
         this.context = context;
         this.products = products;
     }
@@ -46,7 +46,7 @@ public class RedeemProductAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RedeemViewHolder redeemViewHolder = (RedeemViewHolder) holder;
-        ResponseDataItem2 product = products.get(position);
+        RewardProductItem product = products.get(position);
         redeemViewHolder.name.setText(product.getName());
         // Cost is shown as, e.g., "500 Points".
         redeemViewHolder.points.setText(product.getCredit() + " Points");

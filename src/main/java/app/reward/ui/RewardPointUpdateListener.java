@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragme
 
 import androidx.lifecycle.Observer;
 
-import app.rewards.ResponseDataItem2;
+import app.rewards.RewardProductItem;
 import app.rewards.RewardPointResponse;
 import rewards.adapters.RedeemProductAdapter;
 
@@ -70,7 +70,7 @@ public class RewardPointUpdateListener implements Observer {
             }
 
             RedeemProductAdapter adapter = fragment.redeemProductAdapter;
-            List<ResponseDataItem2> products = response.getResponseData();
+            List<RewardProductItem> products = response.getResponseData();
             // Contents are replaced, not appended, so repeated responses do not duplicate rows;
             // the list must be updated before the change notification.
             adapter.products.clear();

@@ -1,6 +1,6 @@
 package app.sync.model.response;
 
-import requestmoney.model.response.ResponseDataItem2;
+import requestmoney.model.response.SyncContactItem;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -23,9 +23,9 @@ public class SyncContactResponse {
 
     @Expose
     @SerializedName("ResponseData")
-    private List<ResponseDataItem2> responseData;
+    private List<SyncContactItem> responseData;
 
-    public List<ResponseDataItem2> getResponseData() {
+    public List<SyncContactItem> getResponseData() {
         return responseData;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One entry of the ResponseData list. Every field is text, including Credit, which needs parsing
  * before arithmetic.
  */
-public class ResponseDataItem2{
+public class RewardProductItem{
 
 	@SerializedName("Type")
 	private String type;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * leaves its field null.
  */
 public class
-ResponseDataItem2 {
+SyncContactItem {
 
     @SerializedName("Status")
     private String status;

@@ -31,7 +31,7 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 		// Either deliver right away or queue the delivery on the presenter
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			// Success always sends an empty message alongside the details.
 			presenter0.handleServiceCharge(info0, "");
 		}
@@ -51,7 +51,7 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			TransactionDetails info0 = null;
 
 			// Both error paths send null details with the received message, detached or queued.
@@ -75,7 +75,7 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			TransactionDetails info0 = null;
 
 			presenter0.handleServiceCharge(info0, message);

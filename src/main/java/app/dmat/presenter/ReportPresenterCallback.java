@@ -7,8 +7,7 @@ import app.ticketing.model.events.EventsResponse;
 import app.ticketing.presenter.LanteTorPresenter;
 
 /**
- * Routes event results to model.presenter. It must be both a BasePresenter and an
- * LanteTorPresenter, or the casts throw.
+ * Routes event results to model.presenter. It must also be a BasePresenter, or the cast throws.
  */
 public class ReportPresenterCallback implements ApiCallback.ResponseListener
 {
@@ -34,7 +33,7 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 		{
 			// The queued branch below wraps this same call in ReportSuccessRunnable, so both paths
 			// give the presenter identical arguments.
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			presenter0.handleEventsResponse(response, "", false);
 		}
 		else
@@ -53,7 +52,7 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			// Network errors pass true as the third argument and HTTP errors pass false. Both send
 			// an empty message, not the received one.
 			presenter0.handleEventsResponse(null, "", true);
@@ -75,7 +74,7 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			presenter0.handleEventsResponse(null, "", false);
 		}
 		else

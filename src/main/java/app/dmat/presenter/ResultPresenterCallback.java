@@ -31,7 +31,7 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 		// Either deliver right away or queue the delivery on the presenter
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			// Success always sends an empty message alongside the response.
 			presenter0.handleReferenceResponse(response, "");
 		}
@@ -51,7 +51,7 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			// Both error paths forward the received message with a null response, detached or
 			// queued.
 			presenter0.handleReferenceResponse(null, message);
@@ -73,7 +73,7 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			presenter0.handleReferenceResponse(null, message);
 		}
 		else

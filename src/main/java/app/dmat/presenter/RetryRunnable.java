@@ -20,7 +20,7 @@ public final class RetryRunnable implements EcommerceWebController.Task
     @Override
     public final void run()
 	{
-		LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter.model.presenter;
+		LanteTorPresenter ticketingPresenter = presenter.model.presenter;
 
 		EventsResponse response = null;
 		ticketingPresenter.handleEventsResponse(response, "", true);

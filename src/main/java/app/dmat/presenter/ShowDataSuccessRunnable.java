@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
-import app.ticketing.presenter.LanteTorPresenter;
 
 /**
  * Queued by DataPresenterCallback while the presenter is paused; makes the same call as its direct branch.
@@ -25,6 +24,6 @@ public final class ShowDataSuccessRunnable implements EcommerceWebController.Tas
 	@Override
 	public final void run()
 	{
-		((LanteTorPresenter) presenter.model.presenter).handleServiceCharge(info, "");
+		presenter.model.presenter.handleServiceCharge(info, "");
 	}
 }

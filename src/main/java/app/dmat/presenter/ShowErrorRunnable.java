@@ -1,11 +1,9 @@
 package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.ticketing.presenter.VotingPresenter;
 
 /**
- * Sends only the message, with a null response. model.presenter must be a VotingPresenter or the
- * cast throws.
+ * Sends only the message, with a null response.
  */
 public final class ShowErrorRunnable implements EcommerceWebController.Task
 {
@@ -24,6 +22,6 @@ public final class ShowErrorRunnable implements EcommerceWebController.Task
 	@Override
 	public final void run()
 	{
-		((VotingPresenter) presenter.model.presenter).handleResponse(null, message);
+		presenter.model.presenter.handleResponse(null, message);
 	}
 }

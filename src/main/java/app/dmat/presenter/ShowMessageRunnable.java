@@ -25,6 +25,6 @@ public final class ShowMessageRunnable implements EcommerceWebController.Task
 	@Override
 	public final void run()
 	{
-		((VotingPresenter) presenter.model.presenter).handleResponse(null, message);
+		presenter.model.presenter.handleResponse(null, message);
 	}
 }

@@ -1,7 +1,6 @@
 package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.ticketing.presenter.VotingPresenter;
 
 /**
  * Queued by VotingReportPresenterCallback while the presenter is paused; makes the same call as its direct branch.
@@ -24,6 +23,6 @@ public final class ShowReportErrorRunnable implements EcommerceWebController.Tas
 	@Override
 	public final void run()
 	{
-		((VotingPresenter) presenter.model.presenter).handleTransactionStatus(null, message);
+		presenter.model.presenter.handleTransactionStatus(null, message);
 	}
 }

@@ -2,11 +2,9 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
-import app.ticketing.presenter.VotingPresenter;
 
 /**
- * Passes the stored transaction response on with an empty message. model.presenter must be a
- * VotingPresenter or the cast throws.
+ * Passes the stored transaction response on with an empty message.
  */
 public final class ShowReportRunnable implements EcommerceWebController.Task
 {
@@ -25,6 +23,6 @@ public final class ShowReportRunnable implements EcommerceWebController.Task
 	@Override
 	public final void run()
 	{
-		((VotingPresenter) presenter.model.presenter).handleTransactionStatus(response, "");
+		presenter.model.presenter.handleTransactionStatus(response, "");
 	}
 }

@@ -26,7 +26,7 @@ public final class ShowResultRunnable implements EcommerceWebController.Task
 	@Override
 	public final void run()
 	{
-		LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter.model.presenter;
+		LanteTorPresenter ticketingPresenter = presenter.model.presenter;
 		ticketingPresenter.handleReferenceResponse(response, "");
 	}
 }

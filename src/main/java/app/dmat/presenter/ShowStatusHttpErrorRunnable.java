@@ -1,7 +1,6 @@
 package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.ticketing.presenter.LanteTorPresenter;
 
 /**
  * Queued by StatusPresenterCallback while the presenter is paused; makes the same call as its direct branch.
@@ -24,6 +23,6 @@ public final class ShowStatusHttpErrorRunnable implements EcommerceWebController
 	@Override
 	public final void run()
 	{
-		((LanteTorPresenter) presenter.model.presenter).handleTransactionStatus(null, message);
+		presenter.model.presenter.handleTransactionStatus(null, message);
 	}
 }

@@ -2,11 +2,9 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
-import app.ticketing.presenter.VotingPresenter;
 
 /**
- * Passes the stored commission response to handleResponse with an empty message. model.presenter
- * must be a VotingPresenter or the cast throws.
+ * Passes the stored commission response to handleResponse with an empty message.
  */
 public final class ShowStatusRunnable implements EcommerceWebController.Task
 {
@@ -27,6 +25,6 @@ public final class ShowStatusRunnable implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((VotingPresenter) presenter.model.presenter).handleResponse(response, "");
+        presenter.model.presenter.handleResponse(response, "");
     }
 }

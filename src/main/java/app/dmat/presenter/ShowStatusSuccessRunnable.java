@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
-import app.ticketing.presenter.LanteTorPresenter;
 
 /**
  * Queued by StatusPresenterCallback while the presenter is paused; makes the same call as its direct branch.
@@ -25,6 +24,6 @@ public final class ShowStatusSuccessRunnable implements EcommerceWebController.T
 	@Override
 	public final void run()
 	{
-		((LanteTorPresenter) presenter.model.presenter).handleTransactionStatus(response, "");
+		presenter.model.presenter.handleTransactionStatus(response, "");
 	}
 }

@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
-import app.ticketing.presenter.LanteTorPresenter;
 
 /**
  * Queued by EventTicketingStatusCallback while the presenter is paused; makes the same call as its direct branch.
@@ -25,6 +24,6 @@ public final class ShowTicketStatusRunnable implements EcommerceWebController.Ta
 	@Override
 	public final void run()
 	{
-		((LanteTorPresenter) presenter.model.presenter).handleResponse(response, "");
+		presenter.model.presenter.handleResponse(response, "");
 	}
 }

@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
-import app.ticketing.presenter.VotingPresenter;
 
 /**
  * Queued by VotingResponseCallback while the presenter is paused; makes the same call as its direct branch.
@@ -25,6 +24,6 @@ public final class ShowVotingDetailsRunnable implements EcommerceWebController.T
 	@Override
 	public final void run()
 	{
-		((VotingPresenter) presenter.model.presenter).handleVotingDetails(response, "");
+		presenter.model.presenter.handleVotingDetails(response, "");
 	}
 }

@@ -31,7 +31,7 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 		// Either deliver right away or queue the delivery on the presenter
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			String message0 = "";
 
 			// Success always sends an empty message alongside the response.
@@ -53,7 +53,7 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			// Both error branches send a null response with the received message when detached.
 			presenter0.handleTransactionStatus(null, message);
 		}
@@ -73,7 +73,7 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 
 		if (resPresenter.isDetached)
 		{
-			LanteTorPresenter presenter0 = (LanteTorPresenter) presenter;
+			LanteTorPresenter presenter0 = presenter;
 			presenter0.handleTransactionStatus(null, message);
 		}
 		else

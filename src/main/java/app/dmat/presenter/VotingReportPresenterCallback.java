@@ -24,7 +24,7 @@ public class VotingReportPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleTransactionStatus(response, "");
+			model.presenter.handleTransactionStatus(response, "");
 		}
 		else
 		{
@@ -38,7 +38,7 @@ public class VotingReportPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleTransactionStatus(null, message);
+			model.presenter.handleTransactionStatus(null, message);
 		}
 		else
 		{
@@ -52,7 +52,7 @@ public class VotingReportPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleTransactionStatus(null, message);
+			model.presenter.handleTransactionStatus(null, message);
 		}
 		else
 		{

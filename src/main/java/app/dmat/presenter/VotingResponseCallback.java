@@ -24,7 +24,7 @@ public class VotingResponseCallback implements ApiCallback.ResponseListener<Voti
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleVotingDetails(response, "");
+			model.presenter.handleVotingDetails(response, "");
 		}
 		else
 		{
@@ -38,7 +38,7 @@ public class VotingResponseCallback implements ApiCallback.ResponseListener<Voti
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleVotingDetails(null, message);
+			model.presenter.handleVotingDetails(null, message);
 		}
 		else
 		{
@@ -52,7 +52,7 @@ public class VotingResponseCallback implements ApiCallback.ResponseListener<Voti
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleVotingDetails(null, message);
+			model.presenter.handleVotingDetails(null, message);
 		}
 		else
 		{

@@ -24,7 +24,7 @@ public class VotingStatusPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleResponse(response, "");
+			model.presenter.handleResponse(response, "");
 		}
 		else
 		{
@@ -38,7 +38,7 @@ public class VotingStatusPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleResponse(null, message);
+			model.presenter.handleResponse(null, message);
 		}
 		else
 		{
@@ -52,7 +52,7 @@ public class VotingStatusPresenterCallback implements ApiCallback.ResponseListen
 		BasePresenter resPresenter = (BasePresenter) model.presenter;
 		if (resPresenter.isDetached)
 		{
-			((VotingPresenter) model.presenter).handleResponse(null, message);
+			model.presenter.handleResponse(null, message);
 		}
 		else
 		{

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -18,6 +17,6 @@ public final class FlaggedQueryRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleSyncContactsResult(null, this.message, true);
+        this.callback.interactor.presenter.handleSyncContactsResult(null, this.message, true);
     }
 }

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -18,6 +17,6 @@ public final class FlaggedQueryStopRunnable implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleSyncContactsResult(null, this.message, false);
+        this.callback.interactor.presenter.handleSyncContactsResult(null, this.message, false);
     }
 }

@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.model.response2.TransactionDetails;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -14,7 +13,7 @@ public final class NotifyCodeDataTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.interactor.presenter).handleServiceCharge(payload, "");
+        owner.interactor.presenter.handleServiceCharge(payload, "");
     }
 
     public NotifyCodeDataTask(SeptenaryRequestCallback owner, TransactionDetails payload) {

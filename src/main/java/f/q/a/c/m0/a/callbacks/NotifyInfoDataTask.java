@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -12,7 +11,7 @@ public final class NotifyInfoDataTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.interactor.presenter).handleRespondResponse(payload, "");
+        owner.interactor.presenter.handleRespondResponse(payload, "");
     }
 
     public NotifyInfoDataTask(QuinaryRequestCallback owner, okhttp3.ResponseBody payload) {

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -13,7 +12,7 @@ public final class NotifyMessageTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.interactor.presenter).handleVerifyResponse(null, payload);
+        owner.interactor.presenter.handleVerifyResponse(null, payload);
     }
 
     public NotifyMessageTask(QuaternaryRequestCallback owner, String payload) {

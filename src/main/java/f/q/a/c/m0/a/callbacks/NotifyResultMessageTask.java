@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -13,7 +12,7 @@ public final class NotifyResultMessageTask implements EcommerceWebController.Tas
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.presenter.presenter).handleRequestMoneyMessageResult(null, payload);
+        owner.presenter.presenter.handleRequestMoneyMessageResult(null, payload);
     }
 
     public NotifyResultMessageTask(ResultCallback owner, String payload) {

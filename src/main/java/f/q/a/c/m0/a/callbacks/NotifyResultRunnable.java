@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.model.response2.CommissionResponse;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +18,6 @@ public final class NotifyResultRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.presenter.presenter).handleTransactionStatus(this.response, "");
+        this.callback.presenter.presenter.handleTransactionStatus(this.response, "");
     }
 }

@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.model.response2.TransactionResponse;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -14,7 +13,7 @@ public final class NotifyResultTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.presenter.presenter).handleRequestMoneyMessageResult(payload, "");
+        owner.presenter.presenter.handleRequestMoneyMessageResult(payload, "");
     }
 
     public NotifyResultTask(ResultCallback owner, TransactionResponse payload) {

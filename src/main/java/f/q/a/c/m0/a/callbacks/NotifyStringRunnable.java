@@ -1,11 +1,9 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Hands a null result and the message to handleTransactionStatus. The presenter must be a
- * RequestMoneyPresenter, or the cast throws.
+ * Hands a null result and the message to handleTransactionStatus.
  */
 public final class NotifyStringRunnable implements EcommerceWebController.Task {
     public final ListResultCallback callback;
@@ -18,6 +16,6 @@ public final class NotifyStringRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.presenter.presenter).handleTransactionStatus(null, this.message);
+        this.callback.presenter.presenter.handleTransactionStatus(null, this.message);
     }
 }

@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.requestmoney.model.response.GetAllListResponse;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -14,7 +13,7 @@ public final class NotifyTextDataTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.interactor.presenter).handleRequestListResponse(payload, "");
+        owner.interactor.presenter.handleRequestListResponse(payload, "");
     }
 
     public NotifyTextDataTask(SenaryRequestCallback owner, GetAllListResponse payload) {

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -13,7 +12,7 @@ public final class NotifyTextTask implements EcommerceWebController.Task {
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenter) owner.interactor.presenter).handleRequestListResponse(null, payload);
+        owner.interactor.presenter.handleRequestListResponse(null, payload);
     }
 
     public NotifyTextTask(SenaryRequestCallback owner, String payload) {

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -18,6 +17,6 @@ public final class ProcessPayloadRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.presenter.presenter).handleRequestMoneyMessageResult(null, this.message);
+        this.callback.presenter.presenter.handleRequestMoneyMessageResult(null, this.message);
     }
 }

@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.sync.model.response.SyncContactResponse;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +18,6 @@ public final class ProcessResultRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleSyncContactsResult(this.response, "", false);
+        this.callback.interactor.presenter.handleSyncContactsResult(this.response, "", false);
     }
 }

@@ -1,6 +1,5 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 import okhttp3.ResponseBody;
 
@@ -19,6 +18,6 @@ public final class ReportResponseRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleCancelResponse(this.response, "");
+        this.callback.interactor.presenter.handleCancelResponse(this.response, "");
     }
 }

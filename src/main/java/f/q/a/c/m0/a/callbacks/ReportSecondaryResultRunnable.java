@@ -1,7 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.invite.model.InvitedListResponse;
-import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +18,6 @@ public final class ReportSecondaryResultRunnable implements EcommerceWebControll
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleAccountLookup(this.response, "");
+        this.callback.interactor.presenter.handleAccountLookup(this.response, "");
     }
 }

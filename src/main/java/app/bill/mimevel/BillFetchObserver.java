@@ -25,7 +25,7 @@ public class BillFetchObserver implements Observer {
         // The parsed response is stored on the presenter. Success here is the string code "0",
         // compared ignoring case. A success with no payment items shows the description as an
         // alert instead of the bill.
-        presenter.paymentInfo = (BillResponse) AppUtils.fromJson(json, BillResponse.class);
+        presenter.paymentInfo = AppUtils.fromJson(json, BillResponse.class);
         if (  presenter.paymentInfo.getResponseCode().equalsIgnoreCase("0")) {
             if (presenter.paymentInfo.getDetail().getMonthlyDetails().size() <= 0)
                 app.util.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());

@@ -31,7 +31,7 @@ public class BillTypeFetchObserver implements Observer {
         // "H2O" responses are parsed into their own model
         if (serviceType.equalsIgnoreCase("H2O")) {
 
-            presenter.lookupResponse = (H2OResponse) AppUtils.fromJson(json, H2OResponse.class);
+            presenter.lookupResponse = AppUtils.fromJson(json, H2OResponse.class);
             // H2O counts only code 0 as success. The third argument is the presenter's
             // serviceType, which BillResponseMapper sets to customerId, not this observer's field.
             if (presenter.lookupResponse.getResponseCode() == 0)
@@ -40,7 +40,7 @@ public class BillTypeFetchObserver implements Observer {
                 app.util.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         } else {
-            presenter.billResponse = (DiyaloMimevelResponse2) AppUtils.fromJson(json, DiyaloMimevelResponse2.class);
+            presenter.billResponse = AppUtils.fromJson(json, DiyaloMimevelResponse2.class);
 
             // Non-H2O responses accept both 100 and 0 as success.
             if (presenter.billResponse.getResponseCode() == 100 || presenter.billResponse.getResponseCode() == 0) {

@@ -84,7 +84,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             flagImage = (ImageView) itemView.findViewById(R.id.iv_country);
             countryName = (TextView) itemView.findViewById(R.id.tv_countryName);
             rootLayout = (RelativeLayout) itemView.findViewById(R.id.root);
-            divider = (View) itemView.findViewById(R.id.viewLine);
+            divider = itemView.findViewById(R.id.viewLine);
             initialText = (TextView) itemView.findViewById(R.id.tv_initialText);
         }
     }

@@ -21,7 +21,7 @@ public final class MapFragmentAttachTask implements Runnable {
     // Attach a new map fragment only when none is present yet, then request the map.
     if ((mapFragment.mapFragment = (com.google.android.gms.maps.SupportMapFragment)fragmentManager.findFragmentById(R.id.mapFragmentContainer)) == null) {
       mapFragment.mapFragment = new com.google.android.gms.maps.SupportMapFragment();
-      androidx.fragment.app.FragmentManager fragmentManagerImpl = (androidx.fragment.app.FragmentManager)fragmentManager;
+      androidx.fragment.app.FragmentManager fragmentManagerImpl = fragmentManager;
       androidx.fragment.app.FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
       transaction.replace(R.id.mapFragmentContainer, mapFragment.mapFragment, null);
       transaction.commit();

@@ -156,9 +156,9 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     public void postEvent(Object model, String tag) {
         LiveDataViewModel viewModel;
         if (tag.isEmpty())
-            viewModel = (LiveDataViewModel) new androidx.lifecycle.ViewModelProvider(getActivity()).get(LiveDataViewModel.class);
+            viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(LiveDataViewModel.class);
         else
-            viewModel = (LiveDataViewModel) new androidx.lifecycle.ViewModelProvider(getActivity()).get(tag, LiveDataViewModel.class);
+            viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(tag, LiveDataViewModel.class);
         viewModel.liveData.setValue(model);
     }
 

@@ -32,7 +32,7 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         // Inflated with no parent, so the view's own layout params are not applied.
-        View view = (View) getActivity().getLayoutInflater().inflate(R.layout.link_bank_account_dialog, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.link_bank_account_dialog, null);
 
         builder.setView(view);
         setCancelable(true);
@@ -40,7 +40,7 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
         // The views are found in the inflated view before the dialog is built.
         mobileBankingLayout = (LinearLayout) view.findViewById(R.id.ll_link_via_mBanking);
         branchLayout = (LinearLayout) view.findViewById(R.id.ll_link_via_bankBranch);
-        closeView = (View) view.findViewById(R.id.dialogNoteClose);
+        closeView = view.findViewById(R.id.dialogNoteClose);
         //SetListener
         mobileBankingLayout.setOnClickListener(this);
         branchLayout.setOnClickListener(this);

@@ -26,7 +26,7 @@ public class FaqViewHolder extends RecyclerView.ViewHolder {
         title = (TextView) itemView.findViewById(R.id.faqTitleTxtView);
         content = (WebView) itemView.findViewById(R.id.faqTitleTxtContainer);
         showMoreIcon = (ImageView) itemView.findViewById(R.id.faqShowMoreIcon);
-        collapseView = (View) itemView.findViewById(R.id.faqCollapseableView);
+        collapseView = itemView.findViewById(R.id.faqCollapseableView);
     }
 
 }

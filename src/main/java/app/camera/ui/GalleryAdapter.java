@@ -40,7 +40,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder localViewHolder = (ViewHolder) holder;
-        String str = (String) this.items.get(position);
+        String str = this.items.get(position);
         // A new listener is created on each bind, so a recycled view reports the position it now
         // shows.
         localViewHolder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));

@@ -22,7 +22,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
         // GalleryAdapter received; a null listener ignores the click.
         GalleryAdapter.OnItemSelectedListener localOnItemSelectedListener = GalleryAdapter.listener;
         if (localOnItemSelectedListener != null) {
-            localOnItemSelectedListener.onItemSelected((String) localGalleryAdapter.items.get(i));
+            localOnItemSelectedListener.onItemSelected(localGalleryAdapter.items.get(i));
         }
     }
 }

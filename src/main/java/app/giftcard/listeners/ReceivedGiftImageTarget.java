@@ -26,7 +26,7 @@ public class ReceivedGiftImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap o, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) o;
+        Bitmap bitmap = o;
         fragment.cardBitmap = bitmap;
         fragment.ivGiftCard.setImageBitmap(bitmap);
     }

@@ -30,7 +30,7 @@ public class MsisdnRequestSender extends SessionData implements Filterable.Filte
      */
     public void sendPaymentRequest(String origMsisdn, final String requestParams, String url)
     {
-        JsonObject params = (JsonObject) AppUtils.fromJson(requestParams, JsonObject.class);
+        JsonObject params = AppUtils.fromJson(requestParams, JsonObject.class);
         params.addProperty("MSISDN", origMsisdn);
         ApiCallback<TransactionResponse> callback =
             new ApiCallback<>(new ApiCallback.ResponseListener()

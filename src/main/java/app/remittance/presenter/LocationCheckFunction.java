@@ -31,7 +31,7 @@ public final class LocationCheckFunction implements Function {
         LocationRequest locationRequest = (LocationRequest)it;
 
         // only ask for a location when the location settings allow it
-        if (((Boolean)new RxLocation(activity).settings().checkAndHandleResolution(locationRequest).blockingGet()).booleanValue()) {
+        if (new RxLocation(activity).settings().checkAndHandleResolution(locationRequest).blockingGet().booleanValue()) {
             return locationHelper.getLocation(locationRequest);
         }
 

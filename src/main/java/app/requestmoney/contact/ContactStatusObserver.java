@@ -36,7 +36,7 @@ public class ContactStatusObserver implements Observer {
             // The non-user info is shown only for status "0" outside invite mode below.
             fragment.nonBriviDexInfo.setVisibility(View.GONE);
             // Only the first response item is read, so an empty response data list throws.
-            final SyncContactItem item = (SyncContactItem) ((SyncContactResponse) object).getResponseData().get(0);
+            final SyncContactItem item = ((SyncContactResponse) object).getResponseData().get(0);
             String status = item.getStatus();
             // The row gets a new click listener only for status "0" or "1". Other statuses leave
             // the existing listener in place.

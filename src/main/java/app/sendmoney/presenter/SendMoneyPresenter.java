@@ -24,7 +24,6 @@ import com.velvivan.brividex.R;
 import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
-import requestmoney.model.response.SyncContactItem;
 
 /**
  * view must be a SendMoneyThroughIMEOrCashPickupFragment, because every callback casts it. amount,
@@ -267,7 +266,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
                 }
                 // Only the first item is checked, and status "0" marks a non-wallet number. get(0)
                 // throws when responseData is empty.
-                boolean isWalletNumber = !((SyncContactItem) response.getResponseData().get(0)).getStatus().equals("0");
+                boolean isWalletNumber = !response.getResponseData().get(0).getStatus().equals("0");
 
                 // Any other transactionType matches no case, so nothing is sent and the progress
                 // is left as it was.

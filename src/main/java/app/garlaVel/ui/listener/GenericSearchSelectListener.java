@@ -51,7 +51,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
         } else if (editText == fragment.inputOffer.getEditText()) {
             fragment.searchHelper.setValidity(R.id.input_offer, true);
             fragment.deviceIndex = Integer.valueOf(data.extraField1);
-            fragment.offers = ((PackageDetailResponse.PackageDetail)fragment.searchCallback.getResponseData().get(fragment.deviceIndex)).getPackageForSale();
+            fragment.offers = fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale();
             fragment.deviceItems = new ArrayList<>();
             fragment.inputPackage.setEnabled(true);
 

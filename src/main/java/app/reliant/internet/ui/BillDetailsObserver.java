@@ -28,7 +28,7 @@ public class BillDetailsObserver implements Observer {
                     && !fragment.billDetails.getResponseData().getData().isEmpty()) {
                 // An empty customer list leaves the fields as they are; only the first one fills
                 // the name, address, mobile and user id fields.
-                CustomerInfo ci = (CustomerInfo) fragment.billDetails.getResponseData().getData().get(0);
+                CustomerInfo ci = fragment.billDetails.getResponseData().getData().get(0);
                 fragment.tvUserName.setText(ci.getClientName());
                 fragment.tvAddress.setText(ci.getAddress());
                 fragment.tvMobileNumber.setText(ci.getMobileNumber());

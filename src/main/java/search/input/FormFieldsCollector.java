@@ -27,7 +27,7 @@ public class FormFieldsCollector implements FieldValidator,SearchInput.SearchSel
             // A null key, or a view of neither input type, gives an empty string.
             String key = "", value = "";
             if(item.getKey() instanceof FormField) {
-                key = ((FormField) item.getKey()).getAttributeName();
+                key = item.getKey().getAttributeName();
             }
 
             if(item.getValue() instanceof TextValidatedInput){

@@ -5,7 +5,6 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikPaymentConfirmFragment;
 
 import app.form.fields.ReceiptField;
-import app.solrovik.CurrentBouquet;
 import app.solrovik.SolroVikResponse;
 import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
@@ -75,7 +74,7 @@ public class CustomerDetailsObserver implements Observer {
                                     FeatureHelper.getFineFieldIcon(ReceiptField.PLAN),
                                     true,
                                     "Current Plan",
-                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getBouquet(),
+                                    tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1).getBouquet(),
                                     "text",
                                     ""
                             )
@@ -85,20 +84,20 @@ public class CustomerDetailsObserver implements Observer {
                                     FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                     true,
                                     "Activation Date",
-                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getActivationDate(),
+                                    tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1).getActivationDate(),
                                     "text",
                                     ""
                             )
                     );
 
                     // extraInfo holds the same deactivation date that the next row shows.
-                    fragment.extraInfo = ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getDeactivationDate();
+                    fragment.extraInfo = tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1).getDeactivationDate();
                     fragment.primaryCustomers.add(
                             new CustomerDetailsModel(
                                     FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                     true,
                                     "Deactivation Date",
-                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getDeactivationDate(),
+                                    tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1).getDeactivationDate(),
                                     "text",
                                     ""
                             )

@@ -720,8 +720,8 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             }
             HashMap<String, Object> userProperties = new HashMap<String, Object>();
             userProperties.put("PaisaCard", (Boolean) paisaCard);
-            userProperties.put("KYCStatus", (String) kycStatus);
-            userProperties.put("WalletType", (String) walletType);
+            userProperties.put("KYCStatus", kycStatus);
+            userProperties.put("WalletType", walletType);
             ApprovedBanks approvedBanks = null;
             try {
                 approvedBanks = JsonMapper.getInstance().fromJson(BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", ""), ApprovedBanks.class);
@@ -736,7 +736,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 }
             }
 
-            if (strings != null && strings.size() > 0) userProperties.put("LinkedBanks", (ArrayList<String>) strings);
+            if (strings != null && strings.size() > 0) userProperties.put("LinkedBanks", strings);
 
             BRIVIDEXApplication.getInbox().pushProfile(userProperties);
 

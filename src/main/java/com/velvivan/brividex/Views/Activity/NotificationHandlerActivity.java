@@ -329,7 +329,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             case "RequestMoney":
 
                 JsonElement obj = new JsonParser().parse(moduleData);
-                sentReceivedData = (RequestSentReceivedData) new Gson().fromJson(obj, RequestSentReceivedData.class);
+                sentReceivedData = new Gson().fromJson(obj, RequestSentReceivedData.class);
 
                 // The payload is marked as an incoming request with status "2" before it is
                 // bundled for the detail fragment.
@@ -374,17 +374,17 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
         if (pendingSendRequest != null) {
             pendingSendRequest.setPin(key);
-            ((RequestMoneyPresenter) presenter).submitRespondRequest(pendingSendRequest);
+            presenter.submitRespondRequest(pendingSendRequest);
         }
         else if (requestDetails != null) {
-            ((RequestMoneyPresenter) presenter).respondToRequest(requestDetails.getRequestedTo(), key, requestDetails.getRmId());
+            presenter.respondToRequest(requestDetails.getRequestedTo(), key, requestDetails.getRmId());
         }
         else if (moneyRequest != null) {
-            ((RequestMoneyPresenter) presenter).sendMoney(moneyRequest.getRecipientNumber(), key, moneyRequest.getAmount(), moneyRequest.getRefId());
+            presenter.sendMoney(moneyRequest.getRecipientNumber(), key, moneyRequest.getAmount(), moneyRequest.getRefId());
         }
         else if (pendingReceiveRequest != null) {
             pendingReceiveRequest.setPin(key);
-            ((RequestMoneyPresenter) presenter).requestMoney(pendingReceiveRequest);
+            presenter.requestMoney(pendingReceiveRequest);
         }
 
         hideKeyboard();
@@ -489,6 +489,6 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
      */
     @Override
     public void onResult(Bundle bundle) {
-        ((RequestMoneyPresenter) presenter).loadRequestList();
+        presenter.loadRequestList();
     }
 }

@@ -37,7 +37,7 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
         // onViewClicked.
         final View shareView = Utils.findRequiredView(view, R.id.share, "field 'shareIcon' and method 'onViewClicked'");
         target.shareIcon = Utils.castView(shareView, R.id.share, "field 'shareIcon'", ImageView.class);
-        ((View)(this.shareIconView = shareView)).setOnClickListener(new DebouncingOnClickListener() {
+        (this.shareIconView = shareView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onViewClicked(view);
@@ -45,14 +45,14 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
         });
         final View fabButton = Utils.findRequiredView(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
         target.fab = Utils.castView(fabButton, R.id.fab, "field 'fab'", CustomFloatingButton.class);
-        ((View)(this.fabView = fabButton)).setOnClickListener(new DebouncingOnClickListener() {
+        (this.fabView = fabButton).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.setResult(-1);
                 target.finish();
             }
         });
-        ((View)(this.backArrowView = Utils.findRequiredView(view, R.id.back_arrow, "method 'onViewClicked'"))).setOnClickListener(new DebouncingOnClickListener() {
+        (this.backArrowView = Utils.findRequiredView(view, R.id.back_arrow, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onViewClicked(view);

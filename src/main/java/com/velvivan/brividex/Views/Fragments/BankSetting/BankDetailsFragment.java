@@ -78,7 +78,7 @@ public class BankDetailsFragment extends BaseFragment {
         // PREFER_ARGB_8888, and given ico_bank and ico_profile as drawables.
         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                 .load(bankModel.extra2)
-                .apply(((RequestOptions) new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey("3.0.7 163")))
+                .apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey("3.0.7 163"))
                         .format(DecodeFormat.PREFER_ARGB_8888)))
                 .placeholder(R.drawable.ico_bank))
                 .error(R.drawable.ico_profile))

@@ -13,7 +13,7 @@ public class BankToWalletFragment_ViewBinding implements Unbinder {
     public BankToWalletFragment_ViewBinding(BankToWalletFragment target, View source) {
         // The linked-bank list must be present in the layout under this id and be a RecyclerView,
         // or the lookup throws.
-        RecyclerView linkedBankRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        RecyclerView linkedBankRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
         throw null;
     }
 

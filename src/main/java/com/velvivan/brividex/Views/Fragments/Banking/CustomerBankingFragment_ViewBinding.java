@@ -13,7 +13,7 @@ public class CustomerBankingFragment_ViewBinding implements Unbinder {
     public CustomerBankingFragment_ViewBinding(CustomerBankingFragment target, View source) {
         // The outer dynamic menu must be present under this id and be a RecyclerView, or the
         // lookup throws.
-        RecyclerView outerRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.customerBankingOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerBankingOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
+        RecyclerView outerRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.customerBankingOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerBankingOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
         throw null;
     }
 

@@ -47,7 +47,6 @@ import app.payment.callbacks.bank.BankProviderListener;
 import app.wallet.main.data.interactor.deals.ResultHandler;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.merchant.banner.DealsBanner;
 import app.merchant.banner.BannerParams;
 import app.merchant.banner.BannerListEnvelope;
 import app.model.merchant.MerchantSummary;
@@ -402,11 +401,11 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             ArrayList<BannerParams> list = new ArrayList<>();
             // A null banner in the list makes building it throw.
             for (int i = 0; i < response.getResponseData().size(); i++) {
-                list.add(new BannerParams(((DealsBanner) response.getResponseData().get(i)).getDealId(),
-                        ((DealsBanner) response.getResponseData().get(i)).getBannerImageUrl(), ((DealsBanner) response.getResponseData().get(i)).getMerchantId(),
-                        null, ((DealsBanner) response.getResponseData().get(i)).getDealName(),
-                        ((DealsBanner) response.getResponseData().get(i)).getStoreName(), ((DealsBanner) response.getResponseData().get(i)).getFeaturedType(),
-                        ((DealsBanner) response.getResponseData().get(i)).isActiveDealAvailable()));
+                list.add(new BannerParams(response.getResponseData().get(i).getDealId(),
+                        response.getResponseData().get(i).getBannerImageUrl(), response.getResponseData().get(i).getMerchantId(),
+                        null, response.getResponseData().get(i).getDealName(),
+                        response.getResponseData().get(i).getStoreName(), response.getResponseData().get(i).getFeaturedType(),
+                        response.getResponseData().get(i).isActiveDealAvailable()));
             }
             DealsBannerAdapter bannerAdapter = this.bannerAdapter;
             bannerAdapter.banners = list;

@@ -124,7 +124,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         Bundle captureArguments = new Bundle();
         captureArguments.putBoolean("isScanFromPhotosDisplay", true);
         barcodeCaptureFragment.setArguments(captureArguments);
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
         transaction.addToBackStack("FragmentPayWithQRFromDeals");

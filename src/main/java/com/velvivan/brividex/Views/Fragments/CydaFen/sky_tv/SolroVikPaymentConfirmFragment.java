@@ -74,7 +74,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
         customerDetailsFragment.setArguments(args);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
         transaction.commit();

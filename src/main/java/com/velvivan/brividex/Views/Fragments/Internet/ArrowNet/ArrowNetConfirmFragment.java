@@ -127,7 +127,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
         Fragment customerDetailsFragment = new CustomerDetailsFragment();
         customerDetailsFragment.setArguments(val);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.replace(R.id.customerDetailsFrameLayout,

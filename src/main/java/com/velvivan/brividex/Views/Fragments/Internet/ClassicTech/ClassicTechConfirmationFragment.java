@@ -103,7 +103,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
         bundle.putParcelableArrayList("customerDetailsModels", model);
         CustomerDetailsFragment fragment = new CustomerDetailsFragment();
         fragment.setArguments(bundle);
-        FragmentManager manager = (FragmentManager)getChildFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transition = manager.beginTransaction();
         transition.replace(R.id.customerDetailsFrameLayout, fragment, null);
         transition.commit();

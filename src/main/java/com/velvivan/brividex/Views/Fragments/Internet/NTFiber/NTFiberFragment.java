@@ -500,7 +500,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
-            FiberPaymentPresenter callback = (FiberPaymentPresenter) service.presenter;
+            FiberPaymentPresenter callback = service.presenter;
             ArrayList<GenericRecyclerViewModel> items = new ArrayList<>();
             new ArrayList<>();
             if (denominations == null) {

@@ -80,7 +80,7 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         transactionData.putParcelableArrayList("customerDetailsModels", tempModels);
         paymentCollectionFragment.setArguments(transactionData);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
         fragmentTransaction2.replace(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
         fragmentTransaction2.commit();

@@ -162,7 +162,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
         Fragment fragment = new CustomerDetailsFragment();
         fragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.customerDetailsFrameLayout, fragment, null);
         fragmentTransaction.commit();

@@ -364,7 +364,7 @@ public class AirlineFragment extends TransactionBaseFragment implements FlightVi
         String carriers = preferences.getString("flightDataResponse", "");
 
         if (carriers != null && carriers.length() > 0) {
-            FlightOptions result = (FlightOptions) AppUtils.fromJson(carriers, FlightOptions.class);
+            FlightOptions result = AppUtils.fromJson(carriers, FlightOptions.class);
             try {
                 setupSpinners(result);
             } catch (Exception ex) {

@@ -114,7 +114,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             CallbackHolder model = (CallbackHolder) presenter.callback;
             String msisdn = ((SessionData) model).getMsisdn();
             String token = ((SessionData) presenter.callback).getToken();
-            CallbackHolder repository = (CallbackHolder) model;
+            CallbackHolder repository = model;
             JsonObject request = new JsonObject();
             JsonArray tickets = new JsonArray();
             for (String ticket : selectedTickets) {
@@ -161,7 +161,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         CallbackHolder model = (CallbackHolder) presenter.callback;
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) presenter.callback).getToken();
-        CallbackHolder repository = (CallbackHolder) model;
+        CallbackHolder repository = model;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("TransactionId", transactionId);

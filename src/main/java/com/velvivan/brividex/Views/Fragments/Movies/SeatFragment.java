@@ -21,7 +21,6 @@ import com.velvivan.brividex.R;
 
 import app.brividex.core.data.DatabaseHelper;
 import app.booking.model.cinema.SeatInfo;
-import app.booking.model.cinema.TicketPrice;
 import app.movies.adapter.SeatAdapter;
 import app.ui.movie.SeatStatus;
 import app.ui.base.BaseFragment;
@@ -250,8 +249,8 @@ public class SeatFragment extends BaseFragment {
                     int size = seats.size();
                     // The total is the selected category's price times the seat count; 350 × 3
                     // gives "Rs. 1050.00".
-                    datePicker.ticketAmount = ((TicketPrice) datePicker.dateResponse.getTicketPrices()
-                            .get(datePicker.selectedCategoryIndex)).getPrice() * size;
+                    datePicker.ticketAmount = datePicker.dateResponse.getTicketPrices()
+                            .get(datePicker.selectedCategoryIndex).getPrice() * size;
                     datePicker.tvTotalTicketAmount.setText("Rs. " + String.format("%.2f", datePicker.ticketAmount));
                 }
                 String seatText = "";

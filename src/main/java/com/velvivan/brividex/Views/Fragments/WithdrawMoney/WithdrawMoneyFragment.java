@@ -299,7 +299,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (this.quasaVelViewer == null) {
             this.quasaVelViewer = new QuasaVelViewerFragment();
             this.quasaVelViewer.agentListener = this;
-            FragmentManager fragmentManager2 = (FragmentManager) getChildFragmentManager();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager2, fragmentManager2);
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);

@@ -221,7 +221,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
 
                 } else {
 
-                    DiyaloMimevelResponse2 response2 = (DiyaloMimevelResponse2) new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
+                    DiyaloMimevelResponse2 response2 = new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
 
                     // No partial statement means there is nothing to confirm. The dialog only
                     // shows the response description and does not lead to payment.
@@ -493,9 +493,9 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             DiyaloMimevelResponse2 response;
             // Exactly one of response and h2OResponse is non-null after this block.
             if (!isH2O) {
-                response = (DiyaloMimevelResponse2) new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
+                response = new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
             } else {
-                h2OResponse = (H2OResponse) new Gson().fromJson(billData, H2OResponse.class);
+                h2OResponse = new Gson().fromJson(billData, H2OResponse.class);
                 response = null;
             }
 
@@ -525,7 +525,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 request.addProperty("ToDate", response.getTillDate());
             } else {
                 // Only the first dues entry is sent, so the list must hold at least one.
-                CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getData().get(0);
+                CustomerDuesItem dues = h2OResponse.getData().get(0);
                 request.addProperty("Address", dues.getAddress());
                 request.addProperty("CounterCode", apiUserName);
                 request.addProperty("CurrentMonthDues", dues.getCurrentMonthDues());

@@ -43,8 +43,8 @@ public class SendOrRequestConfirmInfoFragment_ViewBinding implements Unbinder {
                 sendOrRequestConfirmInfoFragment.onClicked(view2);
             }
         });
-        sendOrRequestConfirmInfoFragment.ivImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        sendOrRequestConfirmInfoFragment.tvContactNumber = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_contactNumber, "field 'tvContactNumber'"), R.id.tv_contactNumber, "field 'tvContactNumber'", TextView.class);
+        sendOrRequestConfirmInfoFragment.ivImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        sendOrRequestConfirmInfoFragment.tvContactNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_contactNumber, "field 'tvContactNumber'"), R.id.tv_contactNumber, "field 'tvContactNumber'", TextView.class);
         // The tv_desc result is discarded, so the fragment gets no field for it and unbind has
         // nothing to clear.
         Utils.castView(Utils.findRequiredView(view, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);

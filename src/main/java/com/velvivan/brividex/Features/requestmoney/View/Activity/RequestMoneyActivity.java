@@ -232,7 +232,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     public void replaceFragment(int layout, Fragment fragment, String tag, boolean addStack,
                              Bundle data, boolean addToStack) {
         fragment.setArguments(data);
-        FragmentManager manager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         if (addStack) {
             ft.add(layout, fragment, null);

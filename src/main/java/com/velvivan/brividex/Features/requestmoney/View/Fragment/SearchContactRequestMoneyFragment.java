@@ -137,7 +137,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         contactListFragment = new ContactListFragment();
         contactListFragment.setArguments(fragmentArgs);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.frag_container, contactListFragment, null);
         transaction.commit();

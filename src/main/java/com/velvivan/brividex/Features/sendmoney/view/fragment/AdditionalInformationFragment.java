@@ -19,7 +19,6 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.sendmoney.model.response.ChargeSlabResponse;
-import app.sendmoney.model.response.PurposeDetail;
 import app.sendmoney.listener.EditorActionListener;
 import app.sendmoney.listener.FullNameFocusListener;
 import app.sendmoney.listener.FullNameWatcher;
@@ -148,7 +147,7 @@ public class AdditionalInformationFragment extends TransactionBaseFragment imple
         // Prefilled arguments are validated at once, so the fab state matches the restored input.
         // jsonData is parsed only when arguments exist, and the purpose loop depends on it.
         if (getArguments() != null) {
-            jsonData = (ChargeSlabResponse) AppUtils.fromJson(getArguments().getString("jsonObject"), ChargeSlabResponse.class);
+            jsonData = AppUtils.fromJson(getArguments().getString("jsonObject"), ChargeSlabResponse.class);
             if (!getArguments().getString("fullName", "").isEmpty()) {
                 inputFullName.getEditText().setText(getArguments().getString("fullName", ""));
                 formHelper.setValidity(R.id.input_full_name, validateFullName());
@@ -164,8 +163,8 @@ public class AdditionalInformationFragment extends TransactionBaseFragment imple
             // searchModels gets one entry per purpose, in the order jsonData lists them. Each
             // entry is tagged with the cash pickup module and uses the purpose url as its logo.
             for (int i = 0; i < jsonData.getPurposeDetails().size(); i++) {
-                GenericSearchModel model = new GenericSearchModel(((PurposeDetail) jsonData.getPurposeDetails().get(i)).getText(), ((PurposeDetail) jsonData.getPurposeDetails().get(i)).getValue(), TransactionConstants.Module.SEND_MONEY_CASH_PICKUP.name());
-                model.logo = ((PurposeDetail) jsonData.getPurposeDetails().get(i)).getUrl();
+                GenericSearchModel model = new GenericSearchModel(jsonData.getPurposeDetails().get(i).getText(), jsonData.getPurposeDetails().get(i).getValue(), TransactionConstants.Module.SEND_MONEY_CASH_PICKUP.name());
+                model.logo = jsonData.getPurposeDetails().get(i).getUrl();
                 searchModels.add(model);
             }
         }

@@ -92,7 +92,7 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         arguments.putString("from", "Home");
         barcodeCaptureFragment.setArguments(arguments);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (restored == null) {
             FragmentTransaction transition = fragmentManager.beginTransaction();
             transition.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);

@@ -98,7 +98,7 @@ public class DishHomeDetailsFragment extends TransactionBaseFragment implements 
             Fragment fragment = new CustomerDetailsFragment();
             fragment.setArguments(b);
 
-            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.customerDetailsFrameLayout, fragment, null);
             fragmentTransaction.commit();

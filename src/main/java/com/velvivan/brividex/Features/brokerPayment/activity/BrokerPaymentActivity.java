@@ -117,7 +117,7 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
                 searchFragment = AppUtils.newSearchFragmentWithArg(bundle, "SearchText", "Search broker");
                 searchFragment.setArguments(bundle);
 
-                FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction ft = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
                 ft.replace(R.id.transactionActivityFragmentContainer, searchFragment, null);
                 ft.commit();

@@ -635,7 +635,6 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
             FragmentManager childFragmentManager =
-                    (FragmentManager)
                             getChildFragmentManager();
 
 

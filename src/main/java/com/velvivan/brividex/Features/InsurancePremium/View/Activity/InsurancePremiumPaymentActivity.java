@@ -177,7 +177,7 @@ public class InsurancePremiumPaymentActivity
 
     public void addFragment(int containerId, Fragment fragment, String tag)
     {
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
 
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack(tag);

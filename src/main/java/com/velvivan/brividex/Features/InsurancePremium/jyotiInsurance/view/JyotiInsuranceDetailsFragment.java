@@ -81,7 +81,7 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
 
 
             // replace the customer details container with the details fragment
-            FragmentManager mFragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentManager mFragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
             mFragmentTransaction.replace(R.id.customerDetailsFrameLayout, mFrag,null);
             mFragmentTransaction.commit();

@@ -65,7 +65,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      */
     public void showFragment(int containerId, Fragment fragment, String str, boolean add, Bundle bundle, boolean namedBackStack) {
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (add) {
             fragmentTransaction.add(containerId, fragment, null);

@@ -269,7 +269,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
         Fragment newFragment = FeatureHelper.createFragment(fragmentId);
         // data may be null, as on the track-details path.
         newFragment.setArguments(data);
-        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,

@@ -184,7 +184,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
             totalHeight = (int)totalHeightF;
             totalWidth = (int)totalWidthF;
             PdfDocument document = new PdfDocument();
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) totalWidth, (int) totalHeight, 1).create();
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(totalWidth, totalHeight, 1).create();
             PdfDocument.Page page = document.startPage(pageInfo);
             Canvas canvas = page.getCanvas();
 
@@ -195,7 +195,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
             canvas.drawPaint(paint);
 
 
-            bitmap = Bitmap.createScaledBitmap(bitmap, (int) totalWidth, (int) totalHeight, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, totalWidth, totalHeight, true);
 
             paint.setColor(Color.BLUE);
             canvas.drawBitmap(bitmap, 0, 0, null);

@@ -89,7 +89,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
     public void showFragment(int layoutId, String backStackTag, boolean needsToAddInBackStack, Bundle bundle, boolean useBackStackTag) {
         Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         if (needsToAddInBackStack) {

@@ -117,7 +117,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
 
         // Arguments are attached before the transaction adds the fragment.
         virtualCardFragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fl_container_virtual_card, virtualCardFragment, null);

@@ -174,7 +174,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     public void showError(String message) {
         Fragment fragment = getCurrentFragment();
         fragment.getClass();
-        AppUtils.showSnackBar(message,((Fragment)fragment).getView());
+        AppUtils.showSnackBar(message,fragment.getView());
     }
 
     @Override

@@ -135,7 +135,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
      */
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean replace, Bundle extra, boolean noHistory) {
         fragment.setArguments(extra);
-        FragmentManager fragmentTransaction2 = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentTransaction2 = getSupportFragmentManager();
         FragmentTransaction replaceTransaction = fragmentTransaction2.beginTransaction();
         if (replace) {
             replaceTransaction.add(containerId, fragment, null);

@@ -202,7 +202,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
      */
     public void replaceFragment(int layout, Fragment fragment, String title, Bundle dataBundle) {
         fragment.setArguments(dataBundle);
-        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The same right-in, left-out animation is used for forward and back moves.
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);

@@ -16,10 +16,10 @@ public final class AgentInfoClickListener implements View.OnClickListener {
         AgentItemViewHolder agentItemViewHolder = this.holder;
         View detailView = agentItemViewHolder.agentActionDetailView;
         // Toggle the action detail panel between VISIBLE (0) and GONE (8)
-        if (detailView.getVisibility() == 0) {
-            detailView.setVisibility(8);
-        } else if (detailView.getVisibility() == 8) {
-            detailView.setVisibility(0);
+        if (detailView.getVisibility() == View.VISIBLE) {
+            detailView.setVisibility(View.GONE);
+        } else if (detailView.getVisibility() == View.GONE) {
+            detailView.setVisibility(View.VISIBLE);
         }
     }
 

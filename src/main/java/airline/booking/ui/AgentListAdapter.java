@@ -3,6 +3,7 @@ package airline.booking.ui;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -43,7 +44,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(this.agents.get(i).getImageUrl()).error(R.drawable.ico_profile).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(agentItemViewHolder.agentImage);
         // Collapse on every bind so a recycled holder never shows another agent's expanded panel.
-        agentItemViewHolder.agentActionDetailView.setVisibility(8);
+        agentItemViewHolder.agentActionDetailView.setVisibility(View.GONE);
         // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the
         // text view unchanged.
         String str = this.agents.get(i).getDistance() + "km";

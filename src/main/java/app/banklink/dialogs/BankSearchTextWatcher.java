@@ -3,6 +3,7 @@ package app.banklink.dialogs;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.velvivan.brividex.Features.banklink.fragment.AvailableBankListFragment;
 
@@ -29,13 +30,13 @@ public class BankSearchTextWatcher implements TextWatcher {
         // Every change posts its own filter run, and earlier posts are not cancelled. Empty text
         // hides the clear button and filters with "".
         if (sequence.toString().length() <= 0) {
-            this.fragment.buttonClose.setVisibility(8);
+            this.fragment.buttonClose.setVisibility(View.GONE);
             // No filtering is posted while the adapter is still null.
             if (this.fragment.adapter != null) {
                 new Handler().postDelayed(new BankFilterRunnable(this.fragment, ""), 80L);
             }
         } else {
-            this.fragment.buttonClose.setVisibility(0);
+            this.fragment.buttonClose.setVisibility(View.VISIBLE);
             if (this.fragment.adapter != null) {
                 new Handler().postDelayed(new BankFilterRunnable(this.fragment, sequence), 80L);
             }

@@ -15,15 +15,15 @@ public final class CancelClickListener implements View.OnClickListener {
         // This restores the controls hidden by setPreviewMode(true); recentLayout stays hidden
         // until the gallery button is pressed.
         localTakePhotoActivity.setPreviewMode(false);
-        localTakePhotoActivity.cancelButton.setVisibility(8);
-        localTakePhotoActivity.okButton.setVisibility(8);
-        localTakePhotoActivity.takePhotoButton.setVisibility(0);
+        localTakePhotoActivity.cancelButton.setVisibility(View.GONE);
+        localTakePhotoActivity.okButton.setVisibility(View.GONE);
+        localTakePhotoActivity.takePhotoButton.setVisibility(View.VISIBLE);
         // Focus is offered only for the back camera, as in ToggleClickListener.
         if (localTakePhotoActivity.cameraFacing == 0) {
-            localTakePhotoActivity.focusView.setVisibility(0);
+            localTakePhotoActivity.focusView.setVisibility(View.VISIBLE);
         }
         // Restarts the preview that PictureTakenCallback stopped.
         localTakePhotoActivity.cameraSurface.getmCamera().startPreview();
-        localTakePhotoActivity.outline.setVisibility(0);
+        localTakePhotoActivity.outline.setVisibility(View.VISIBLE);
     }
 }

@@ -25,7 +25,7 @@ public final class CaptureClickListener implements View.OnClickListener {
             // The starting number is shown immediately. For example, 3 is shown, then 2 and 1 on
             // later ticks, and the picture is taken on the tick that reaches 0.
             localTakePhotoActivity.countText.setText(AppUtils.newStringBuilder("").append(localTakePhotoActivity.countdown).toString());
-            localTakePhotoActivity.countText.setVisibility(0);
+            localTakePhotoActivity.countText.setVisibility(View.VISIBLE);
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import android.view.View;
+
 import app.util.AppUtils;
 
 import java.util.Timer;
@@ -27,7 +29,7 @@ public final class CountdownHideTask implements Runnable {
         if (localTakePhotoActivity.countdown < 1) {
             localTakePhotoActivity.cameraSurface.takePicture(new PictureTakenCallback(localTakePhotoActivity));
             localTakePhotoActivity.countdown = 0;
-            localTakePhotoActivity.countText.setVisibility(8);
+            localTakePhotoActivity.countText.setVisibility(View.GONE);
             // Cancelling stops further ticks; otherwise the count would go negative and a picture
             // would be taken again every second.
             localTimer.cancel();

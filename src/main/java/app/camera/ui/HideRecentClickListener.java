@@ -10,6 +10,6 @@ public final class HideRecentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // GONE also removes the recent photos strip from the layout.
-        activity.recentLayout.setVisibility(8);
+        activity.recentLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import android.hardware.Camera;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -22,15 +23,15 @@ public final class PictureTakenCallback implements Camera.PictureCallback {
         // An empty image leaves the live preview and controls unchanged, so the user can shoot
         // again.
         if (data.length != 0) {
-            localTakePhotoActivity.outline.setVisibility(8);
+            localTakePhotoActivity.outline.setVisibility(View.GONE);
             // CancelClickListener calls startPreview to resume the preview stopped here.
             localTakePhotoActivity.cameraSurface.getmCamera().stopPreview();
             // The array is stored as given, and SaveClickListener later processes this value.
             localTakePhotoActivity.capturedPhoto = data;
-            localTakePhotoActivity.cancelButton.setVisibility(0);
-            localTakePhotoActivity.okButton.setVisibility(0);
-            localTakePhotoActivity.takePhotoButton.setVisibility(8);
-            localTakePhotoActivity.focusView.setVisibility(8);
+            localTakePhotoActivity.cancelButton.setVisibility(View.VISIBLE);
+            localTakePhotoActivity.okButton.setVisibility(View.VISIBLE);
+            localTakePhotoActivity.takePhotoButton.setVisibility(View.GONE);
+            localTakePhotoActivity.focusView.setVisibility(View.GONE);
             Animation leftSlide = AnimationUtils.loadAnimation(localTakePhotoActivity, R.anim.anim_slide_left);
             Animation rightSlide = AnimationUtils.loadAnimation(localTakePhotoActivity, R.anim.anim_slide_right);
             localTakePhotoActivity.cancelButton.setAnimation(leftSlide);

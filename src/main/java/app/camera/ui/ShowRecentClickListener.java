@@ -10,6 +10,6 @@ public final class ShowRecentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This is the only place that shows the strip again; setPreviewMode(false) does not.
-        activity.recentLayout.setVisibility(0);
+        activity.recentLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -14,15 +14,15 @@ public final class ToggleClickListener implements View.OnClickListener {
         // back camera.
         if (localTakePhotoActivity.switchCameraButton.isSelected()) {
             localTakePhotoActivity.switchCameraButton.setSelected(false);
-            localTakePhotoActivity.flashLayout.setVisibility(0);
-            localTakePhotoActivity.focusView.setVisibility(0);
+            localTakePhotoActivity.flashLayout.setVisibility(View.VISIBLE);
+            localTakePhotoActivity.focusView.setVisibility(View.VISIBLE);
             // 0 and 1 are Camera.CameraInfo.CAMERA_FACING_BACK and CAMERA_FACING_FRONT.
             localTakePhotoActivity.cameraFacing = 0;
         } else {
             localTakePhotoActivity.switchCameraButton.setSelected(true);
             // Flash and tap-to-focus are not offered for the front camera.
-            localTakePhotoActivity.focusView.setVisibility(8);
-            localTakePhotoActivity.flashLayout.setVisibility(8);
+            localTakePhotoActivity.focusView.setVisibility(View.GONE);
+            localTakePhotoActivity.flashLayout.setVisibility(View.GONE);
             localTakePhotoActivity.cameraFacing = 1;
         }
         // The flash button is deselected on every switch, so flash must be turned on again after

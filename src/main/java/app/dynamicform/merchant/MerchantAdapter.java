@@ -59,7 +59,7 @@ public class MerchantAdapter extends RecyclerView.Adapter implements Filterable 
         ProductInfo productInfo = this.items.get(i);
         itemViewHolder.titleText.setText(productInfo.getMerchantCode());
         // 8 is View.GONE, so the subtitle takes no space in the row.
-        itemViewHolder.subtitleText.setVisibility(8);
+        itemViewHolder.subtitleText.setVisibility(View.GONE);
         // A new click listener on each bind ties the tap to this holder.
         itemViewHolder.containerLayout.setOnClickListener(new MerchantClickListener(this, itemViewHolder));
         ((RequestBuilder) ((RequestBuilder) Glide.with(itemViewHolder.iconView.getContext()).asBitmap().placeholder(R.drawable.sample_placeholder))

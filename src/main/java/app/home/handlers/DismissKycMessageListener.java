@@ -18,6 +18,6 @@ public final class DismissKycMessageListener implements View.OnClickListener {
         // The application-wide flag is set before the message is hidden.
         BRIVIDEXApplication.isInitialized = true;
         // 8 is View.GONE, so the message frees its layout space.
-        fragment.kycMessageContainerView.setVisibility(8);
+        fragment.kycMessageContainerView.setVisibility(View.GONE);
     }
 }

@@ -6,6 +6,7 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDe
 
 import app.bill.model.BillResponse;
 
+import android.view.View;
 import android.widget.Toast;
 
 import io.reactivex.Observer;
@@ -35,9 +36,9 @@ public class HetaudaDetailsObserver implements Observer {
     this.fragment.monthlyDetails = response.getDetail().getMonthlyDetails();
     // With no monthly entries, the "see bill" link is GONE (8); otherwise it is VISIBLE (0).
     if (response.getDetail().getMonthlyDetails().size() <= 0) {
-      this.fragment.tvSeeBill.setVisibility(8);
+      this.fragment.tvSeeBill.setVisibility(View.GONE);
     } else {
-      this.fragment.tvSeeBill.setVisibility(0);
+      this.fragment.tvSeeBill.setVisibility(View.VISIBLE);
     }
     // The total amount doubles as the bill amount that is carried forward.
     this.fragment.billAmount = response.getDetail().getTotalBillAmount();

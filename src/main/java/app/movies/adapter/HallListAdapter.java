@@ -58,9 +58,9 @@ public class HallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (hall.getRemarks() == null || hall.getRemarks().isEmpty()) {
             // 8 is View.GONE, so halls without remarks collapse the cashback label. 0 is
             // View.VISIBLE.
-            hallHolder.cashBack.setVisibility(8);
+            hallHolder.cashBack.setVisibility(View.GONE);
         } else {
-            hallHolder.cashBack.setVisibility(0);
+            hallHolder.cashBack.setVisibility(View.VISIBLE);
             hallHolder.cashBack.setText(hall.getRemarks());
         }
         // A new listener is set on every bind, so a recycled holder always carries the hall it

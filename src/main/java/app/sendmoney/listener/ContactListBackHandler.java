@@ -1,5 +1,7 @@
 package app.sendmoney.listener;
 
+import android.view.View;
+
 import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
 
 import app.ui.listeners.BooleanCheck;
@@ -15,7 +17,7 @@ public final class ContactListBackHandler implements BooleanCheck {
         SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
         // 0 is View.VISIBLE. An open list is dismissed by clearing the number instead of leaving
         // the screen.
-        if (sendMoneyThroughIMEOrCashPickupFragment.recyclerViewContacts.getVisibility() == 0) {
+        if (sendMoneyThroughIMEOrCashPickupFragment.recyclerViewContacts.getVisibility() == View.VISIBLE) {
             sendMoneyThroughIMEOrCashPickupFragment.clearMobileNumber();
         } else {
             sendMoneyThroughIMEOrCashPickupFragment.getActivity().finish();

@@ -1,5 +1,7 @@
 package app.sendrequest.callback;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AmountMessageFragment;
@@ -57,7 +59,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
             FinishOnReceiptBackListener receiptBackListener = new FinishOnReceiptBackListener(this.fragment);
             this.fragment.listener.showDialog(receiptBackListener);
             // The value 0 is View.VISIBLE.
-            this.fragment.toolbarIcon.setVisibility(0);
+            this.fragment.toolbarIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.FragmentTransaction;
+import android.view.View;
 
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
@@ -30,7 +31,7 @@ public final class CustomerHomePopupRunnable implements Runnable {
         PopupDialogFragment popupDialogFragment = new PopupDialogFragment();
         if (popupDialogFragment.dialogView != null) {
             // 8 is View.GONE.
-            popupDialogFragment.dialogView.setVisibility(8);
+            popupDialogFragment.dialogView.setVisibility(View.GONE);
         }
         popupDialogFragment.isPopup = true;
         popupDialogFragment.title = str;

@@ -1,5 +1,7 @@
 package app.addmoney.cardlist.ui;
 
+import android.view.View;
+
 import com.velvivan.brividex.Features.addMoney.debitCreditCard.DebitCreditCardUserInputFragment;
 import com.velvivan.brividex.R;
 
@@ -15,13 +17,13 @@ public final class DebitCardSheetCallback implements FragmentManager.OnBackStack
     public final void onBackStackChanged() {
         // The icon is hidden first and shown again only when the container's top fragment is a
         // card input screen.
-        fragment.gpsIcon.setVisibility(8);
+        fragment.gpsIcon.setVisibility(View.GONE);
         FragmentManager manager = fragment.getFragmentManager();
         // A null manager makes the check false, so the toast is skipped and the icon stays hidden.
         if ((manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null) instanceof DebitCreditCardUserInputFragment) {
             FragmentManager currentManager = fragment.getFragmentManager();
             ((DebitCreditCardUserInputFragment)(currentManager != null ? currentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null)).listener.showToast("Debit/Credit Card");
-            fragment.gpsIcon.setVisibility(0);
+            fragment.gpsIcon.setVisibility(View.VISIBLE);
         }
     }
 

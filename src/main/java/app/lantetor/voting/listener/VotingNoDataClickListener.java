@@ -15,7 +15,7 @@ public final class VotingNoDataClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VotingFragment votingFragment = this.votingFragment;
-        votingFragment.llNoData.setVisibility(8);
+        votingFragment.llNoData.setVisibility(View.GONE);
         votingFragment.postEvent(new PayloadWrapper("Voting"), "");
     }
 

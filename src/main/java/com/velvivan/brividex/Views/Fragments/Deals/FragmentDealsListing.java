@@ -396,7 +396,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public void onFundsTransferred(BannerListEnvelope response, String error) {
         // The shimmer is stopped and hidden (8 is GONE) whether the request succeeded or failed.
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
+        shimmerFrameLayout.setVisibility(View.GONE);
         if (response != null) {
             ArrayList<BannerParams> list = new ArrayList<>();
             // A null banner in the list makes building it throw.
@@ -422,7 +422,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             // The task runs on the Timer's own thread, not the main thread. It first runs after
             // 500 ms.
             this.bannerTimer = new Timer();
-            rvDealsBanner.setVisibility(4);
+            rvDealsBanner.setVisibility(View.INVISIBLE);
             rvDealsBanner.scrollToPosition(size - 1);
             // Auto-scrolls the banners every five seconds.
             this.bannerTimer.scheduleAtFixedRate(new DealsAutoScrollTask(this, size, rvDealsBanner), 500L, 5000L);

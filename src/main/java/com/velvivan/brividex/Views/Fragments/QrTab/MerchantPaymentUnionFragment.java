@@ -275,7 +275,7 @@ public class MerchantPaymentUnionFragment
                 if (isChecked) {
                     fragment.inputValidator.setValidity(R.id.merchantCashbackAmountEditText, false);
                     fragment.merchantCashbackTextWrapper.setAlpha(0.0F);
-                    fragment.merchantCashbackTextWrapper.setVisibility(0);
+                    fragment.merchantCashbackTextWrapper.setVisibility(View.VISIBLE);
                     fragment.merchantCashbackTextWrapper.animate().alpha(1.0F).setDuration(200L).setListener(new UnionShowKeyboardAnimatorListener(fragment)).start();
                 } else {
                     // Unchecking marks cashback valid again, so the amount alone can open the

@@ -292,7 +292,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         super.onResume();
         TextView textView = this.tv_scanAgentQrCode;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         // The nearby-agent view is attached once, on the first resume, and reused on later ones.
         // It is asked for 4 agents.

@@ -397,8 +397,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         this.allItemRv.setAdapter(this.contactAdapter);
         this.contactAdapter.callback = new SendOrRequestSearchResultCallback(this);
         if (this.recentContacts.size() > 0) {
-            this.tvRecent.setVisibility(0);
-            this.recentItemRv.setVisibility(0);
+            this.tvRecent.setVisibility(View.VISIBLE);
+            this.recentItemRv.setVisibility(View.VISIBLE);
             getContext();
             LinearLayoutManager recentLayoutManager = new LinearLayoutManager(getContext(), 0, false);
             this.recentAdapter = new RecentContactAdapter(this.recentContacts);
@@ -406,8 +406,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             this.recentItemRv.setAdapter(this.recentAdapter);
             this.recentAdapter.callback = new SendOrRequestRecentContactCallback(this);
         } else {
-            this.recentItemRv.setVisibility(8);
-            this.tvRecent.setVisibility(8);
+            this.recentItemRv.setVisibility(View.GONE);
+            this.tvRecent.setVisibility(View.GONE);
         }
     }
 
@@ -421,7 +421,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         if (toolbar != null) {
             ImageView imageView = (ImageView) toolbar.findViewById(R.id.toolbarGPSIcon);
             this.toolbarIcon = imageView;
-            imageView.setVisibility(visible ? 0 : 8);
+            imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (mode.equalsIgnoreCase("cash_pickup")) {
                 this.toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info, null));
             } else {

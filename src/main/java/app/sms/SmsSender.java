@@ -130,7 +130,7 @@ public class SmsSender {
      */
     public final void sendOnSubscription(int selectedSIM) {
         if (subscriptions.size() > 1) {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 SmsManager smsManager = SmsManager.getSmsManagerForSubscriptionId(subscriptionIds.get(selectedSIM));
                 sendViaSmsManager(smsManager);
             } else {
@@ -170,7 +170,7 @@ public class SmsSender {
         }
         usedRequestIds.add(requestId);
 
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
             subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
 

@@ -41,7 +41,7 @@ public class CheckmarkDecoration extends RecyclerView.ItemDecoration {
 
         // Below API 23 the single-argument getColor is used; from 23 on, the theme-aware overload
         // is called with a null theme.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             borderPaint.setColor(context.getResources().getColor(R.color.colorPrimary));
             fillPaint.setColor(context.getResources().getColor(R.color.colorPrimary));
             checkPaint.setColor(context.getResources().getColor(R.color.md_white_1000));

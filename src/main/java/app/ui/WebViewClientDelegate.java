@@ -92,7 +92,7 @@ public class WebViewClientDelegate extends WebViewClient {
     @SuppressLint("NewApi")
     @Override
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (webView.customWebViewClient != null) {
                 webView.customWebViewClient.onReceivedClientCertRequest(view, request);
             } else {
@@ -306,7 +306,7 @@ public class WebViewClientDelegate extends WebViewClient {
         WebResourceResponse response = null;
         // Below API 21 nothing is intercepted; the null return lets the WebView load the resource
         // itself.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (webView.customWebViewClient != null) {
                 return webView.customWebViewClient.shouldInterceptRequest(view, request);
             } else {

@@ -61,7 +61,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         if (mode == 0) {
             // Below API 22 the color comes from the older Resources lookup, and from 22 on from
             // ContextCompat. Both tint the icon with MULTIPLY.
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 AppUtils.setImageDrawable(context, R.drawable.ico_withdraw, agentItemViewHolder.agentActionImage);
                 agentItemViewHolder.agentActionImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else {
@@ -71,7 +71,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
             String string = context.getString(R.string.txt_withdrawut);
             agentItemViewHolder.agentActionTitle.setText(string);
         } else if (mode == 1) {
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 AppUtils.setImageDrawable(context, R.drawable.ico_add_money, agentItemViewHolder.agentActionImage);
                 agentItemViewHolder.agentActionImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else {
@@ -84,12 +84,12 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         if (this.agents.get(i).isFavourite()) {
             // Context.getDrawable exists from API 21 on. Splitting at 22 keeps older devices on
             // the Resources lookup.
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 agentItemViewHolder.agentFavImage.setBackground(context.getResources().getDrawable(R.drawable.ico_agent_fav));
             } else {
                 agentItemViewHolder.agentFavImage.setBackground(context.getDrawable(R.drawable.ico_agent_fav));
             }
-        } else if (Build.VERSION.SDK_INT < 22) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             agentItemViewHolder.agentFavImage.setBackground(context.getResources().getDrawable(R.drawable.ico_agent_not_fav));
         } else {
             agentItemViewHolder.agentFavImage.setBackground(context.getDrawable(R.drawable.ico_agent_not_fav));

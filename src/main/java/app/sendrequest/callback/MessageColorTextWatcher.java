@@ -33,14 +33,14 @@ public class MessageColorTextWatcher implements TextWatcher {
         // With purpose text the icon is colorPrimary, and without it the icon is colorPrimaryDark.
         // Both SDK branches apply the same color, so the version check does not change the result.
         if(this.fragment.hasPurposeText()) {
-            if(Build.VERSION.SDK_INT < 22) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.fragment.drawableImage.setColorFilter(ContextCompat.getColor(this.fragment.getContext(), R.color.colorPrimary));
             }
             else {
                 this.fragment.drawableImage.setColorFilter(ContextCompat.getColor(this.fragment.getContext(), R.color.colorPrimary));
             }
         }
-        else if(Build.VERSION.SDK_INT < 22) {
+        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             this.fragment.drawableImage.setColorFilter(ContextCompat.getColor(this.fragment.getContext(), R.color.colorPrimaryDark));
         }
         else {

@@ -186,7 +186,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     FingerprintManager fingerprintManager;
                     // The SDK check comes first so FingerprintManager, added in API 23, is only
                     // used on 23 and later.
-                    boolean hardwareDetected = Build.VERSION.SDK_INT >= 23
+                    boolean hardwareDetected = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && (fingerprintManager = activity.getSystemService(FingerprintManager.class)) != null
                             && fingerprintManager.isHardwareDetected();
                     // the banner stays only while fingerprint lock is available but not yet enabled

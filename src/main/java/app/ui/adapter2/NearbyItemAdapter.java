@@ -125,7 +125,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Below API 22 the drawable is loaded through Resources. Both branches apply the same
             // primary-colour MULTIPLY tint.
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 ((AgentItemViewHolder) viewHolder).agentActionImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ico_withdraw));
                 ((AgentItemViewHolder) viewHolder).agentActionImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary),PorterDuff.Mode.MULTIPLY);
             } else {
@@ -136,7 +136,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String rating  = context.getString(R.string.txt_withdrawut);
             ((AgentItemViewHolder) viewHolder).agentActionTitle.setText(rating);
 
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 ((AgentItemViewHolder) viewHolder).agentFavImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ico_add_money));
                 ((AgentItemViewHolder) viewHolder).agentFavImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary),PorterDuff.Mode.MULTIPLY);
             } else {

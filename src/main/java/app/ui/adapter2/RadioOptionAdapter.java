@@ -57,7 +57,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
         if (position == selectedPosition) {
             simpleTextViewHolder.text.setBackgroundResource(R.drawable.round_radio_btn_selected_state);
             // getColor(int, Theme) exists from API 23. Older devices use the single-argument form.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_white_1000));
             } else {
@@ -67,7 +67,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
 
         } else {
             simpleTextViewHolder.text.setBackgroundResource(R.drawable.round_radio_btn_inactive_state);
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_black_1000));
             } else {

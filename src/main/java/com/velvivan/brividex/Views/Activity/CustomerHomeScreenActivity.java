@@ -485,7 +485,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             setSupportActionBar(toolbar);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             appbar.setOutlineProvider(null);
         }
 

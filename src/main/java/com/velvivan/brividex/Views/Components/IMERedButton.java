@@ -21,9 +21,9 @@ public class IMERedButton extends Button {
         applyRegularFont(context);
 
         // The getDrawable overload that takes a theme needs API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setBackgroundDrawable(getResources().getDrawable(R.drawable.red_button_bg));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setBackground(getResources().getDrawable(R.drawable.red_button_bg, null));
         }
     }

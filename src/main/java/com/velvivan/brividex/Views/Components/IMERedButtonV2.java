@@ -21,7 +21,7 @@ public class IMERedButtonV2 extends Button {
         applyRegularFont(context);
 
         // The getDrawable overload that takes a theme needs API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setBackgroundDrawable(getResources().getDrawable(R.drawable.red_button_bg));
         } else {
             setBackground(getResources().getDrawable(R.drawable.red_button_bg, null));

@@ -21,7 +21,7 @@ public class IMETransparentButton extends Button {
         applyRegularFont(context);
 
         // Below API 22 the deprecated single-argument getDrawable is used.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent_button_bg));
         } else {
             setBackground(getResources().getDrawable(R.drawable.transparent_button_bg, null));

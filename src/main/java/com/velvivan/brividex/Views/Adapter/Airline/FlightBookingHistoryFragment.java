@@ -124,7 +124,7 @@ public class FlightBookingHistoryFragment extends TransactionBaseFragment {
      * code 1003 and returns false.
      */
     public boolean canDownload() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);

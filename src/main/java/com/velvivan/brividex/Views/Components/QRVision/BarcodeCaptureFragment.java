@@ -413,7 +413,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         // On API 23 and up the picker opens after the checks. Below 23, code 1003 is requested and
         // the picker does not open.
         boolean canProceedReading = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final boolean hasReadExtStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (hasReadExtStorage) {
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);

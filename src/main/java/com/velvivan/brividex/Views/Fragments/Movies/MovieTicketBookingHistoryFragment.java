@@ -72,7 +72,7 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
      * permission with code 1003 and returns false.
      */
     public final boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},

@@ -83,7 +83,7 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
 
         // View.setTransitionName exists from API 21, so older devices skip the shared-element
         // name.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             productImage.setTransitionName(transitionName);
         }
 

@@ -121,7 +121,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
                 // The SDK check is needed because FingerprintManager exists only from API 23.
                 // Prints count as registered only with a non-null manager and at least one
                 // enrolled fingerprint.
-                if (Build.VERSION.SDK_INT >= 23 && (fingerprintManager = context.getSystemService(FingerprintManager.class)) != null && fingerprintManager.hasEnrolledFingerprints()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (fingerprintManager = context.getSystemService(FingerprintManager.class)) != null && fingerprintManager.hasEnrolledFingerprints()) {
                     fingerPrintsRegistered = true;
                 }
 
@@ -338,10 +338,10 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
         applockDesc.setText(getResources().getString(R.string.applock_desc, 5));
 
         boolean fingerPrintAvailable = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Context context = getContext();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
                 // Hardware presence alone shows the row. Enrolled fingerprints are checked only
                 // when the switch is turned on.

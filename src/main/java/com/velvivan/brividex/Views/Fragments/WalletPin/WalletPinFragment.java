@@ -312,7 +312,7 @@ public class WalletPinFragment extends BaseIMEFragment
           fingerprintMesz.setTextColor(context.getResources().getColor(R.color.text_color));
 
           fingerprintIcon.setImageResource(R.drawable.avd_fingerprint_off_to_on);
-          if (Build.VERSION.SDK_INT >= 21) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Animatable drawable = (Animatable) fingerprintIcon.getDrawable();
             if (drawable != null && !drawable.isRunning())
               drawable.start();

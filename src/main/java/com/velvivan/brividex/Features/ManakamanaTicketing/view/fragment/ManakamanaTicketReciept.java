@@ -128,7 +128,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
      * passed to requestPermissions with code 1003, the code onRequestPermissionsResult checks, and false is returned.
      */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                     FeatureHelper.hasPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;

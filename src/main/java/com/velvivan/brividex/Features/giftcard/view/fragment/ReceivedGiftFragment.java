@@ -179,7 +179,7 @@ public class ReceivedGiftFragment extends TransactionBaseFragment implements Vie
                 bitmapToSend.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
 
-                if(Build.VERSION.SDK_INT>=24){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                     uri = FileProvider.getUriForFile(this.context, "com.velvivan.brividex.fileprovider",file);
                 }
                 else{

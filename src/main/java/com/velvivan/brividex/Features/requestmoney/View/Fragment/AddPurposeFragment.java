@@ -61,7 +61,7 @@ public class AddPurposeFragment extends TransactionBaseFragment {
                 animToGo.animator.duration = 400L;
                 animToGo.start();
             }
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.button_color));
             } else {
                 this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.button_color));
@@ -74,7 +74,7 @@ public class AddPurposeFragment extends TransactionBaseFragment {
             animToGo2.fadeIn();
             animToGo2.animator.duration = 400L;
             animToGo2.start();
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.seat_booked));
             } else {
                 this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.seat_booked));

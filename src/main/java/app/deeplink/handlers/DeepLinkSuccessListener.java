@@ -51,7 +51,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
             if (requestedStep == null) {
                 // a link naming no known screen opens home
                 Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
-                homeIntent.addFlags(67141632);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(homeIntent);
                 activity.finish();
                 return;
@@ -61,13 +61,13 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
                 FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
                 activity.finish();
                 Intent intent = new Intent(activity, CustomerHomeScreenActivity.class);
-                intent.addFlags(4194304);
+                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 activity.startActivity(intent);
                 activity.startActivity(FeatureHelper.createLaunchIntent(activity, flowStep));
             } else if (layoutForService == -2) {
                 FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
                 Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
-                homeIntent.addFlags(67141632 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 bundle.putInt("position", FeatureHelper.getServiceGroupCode(flowStep));
                 homeIntent.putExtras(bundle);
                 activity.startActivity(homeIntent);
@@ -77,8 +77,8 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
                 String fragmentTitle = FeatureHelper.getTitleForLayout(layoutForService);
                 activity.finish();
                 Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
-                homeIntent.addFlags(4194304);
-                homeIntent.addFlags(67108864);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(homeIntent);
                 Intent transactionIntent = new Intent(activity, TransactionWithLaterPinRequestActivity.class);
                 transactionIntent.putExtras(bundle);

@@ -133,9 +133,9 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
         else {
             if (response.getResponseCode() == 100) {
                 RewardPointActivity activityView = (RewardPointActivity)view;
-                // -1 is Activity.RESULT_OK. It is set on success so the caller gets OK when this
+                // RESULT_OK is set on success so the caller gets OK when this
                 // screen closes.
-                activityView.setResult(-1);
+                activityView.setResult(Activity.RESULT_OK);
                 try {
                     EmptyRecord record = new EmptyRecord();
                     // An EmptyRecord is posted to the shared view model after a completed redeem.

@@ -1,5 +1,6 @@
 package app.sendmoney.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -22,9 +23,8 @@ public final class QrScanResultListener implements TransactionBaseFragment.Activ
         // Any failure ends in the invalid-QR toast, including a missing extra or a payload with
         // fewer than three fields.
         try {
-            // 49374 is IntentIntegrator's default request code and -1 is RESULT_OK. The parsed
-            // result is unused; the payload is read from the "BriviDexBarcode" extra.
-            IntentIntegrator.parseActivityResult(49374, -1, intent);
+            // The parsed result is unused; the payload is read from the "BriviDexBarcode" extra.
+            IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent);
             String temp = intent.getExtras().getString("BriviDexBarcode");
             int i;
             for (i = 0; i < temp.trim().length(); ++i) {

@@ -1,5 +1,6 @@
 package app.sendrequest.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ public final class QrScanResultListener implements TransactionBaseFragment.Activ
         // A null intent, missing extras or a malformed payload all end in the same invalid-code
         // toast.
         try {
-            IntentIntegrator.parseActivityResult(49374, -1, intent);
+            IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent);
             String barcode = intent.getExtras().getString("BriviDexBarcode");
             int counter = 0;
             while(true) {

@@ -1,5 +1,6 @@
 package app.withdraw.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,7 +25,7 @@ public class QrScanResultListener implements TransactionBaseFragment.ActivityRes
     @Override
     public void onResult(Intent intent, Bundle data) {
         try {
-            com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(49374, -1, intent);
+            com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent);
             // Any exception while reading or splitting the result, such as missing extras, ends in
             // the catch, which shows the invalid-agent toast.
             String string = intent.getExtras().getString("BriviDexBarcode");

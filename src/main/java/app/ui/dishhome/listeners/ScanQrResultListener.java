@@ -1,5 +1,6 @@
 package app.ui.dishhome.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +27,7 @@ public final class ScanQrResultListener implements TransactionBaseFragment.Activ
         DishHomeFragment dishHomeFragment = this.fragment;
         dishHomeFragment.getClass();
         try {
-            IntentIntegrator.parseActivityResult(49374, -1, intent);
+            IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent);
             String barcode = intent.getExtras().getString("BriviDexBarcode");
             // A null or malformed code shows the DishHome invalid-QR message and returns without
             // proceeding.

@@ -436,8 +436,8 @@ public class DynamicSearchListActivity extends AppCompatActivity
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("searchId",item.name);
                 resultIntent.putExtra("searchValue",item.code);
-                // -1 is RESULT_OK. The caller reads "searchId" and "searchValue" from this intent.
-                activity.setResult(-1,resultIntent);
+                // The caller reads "searchId" and "searchValue" from this intent.
+                activity.setResult(Activity.RESULT_OK,resultIntent);
                 activity.finish();
             }
         }

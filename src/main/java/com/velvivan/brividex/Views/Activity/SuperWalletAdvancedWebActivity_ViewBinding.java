@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -48,7 +49,7 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
         (this.fabView = fabButton).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
-                target.setResult(-1);
+                target.setResult(Activity.RESULT_OK);
                 target.finish();
             }
         });

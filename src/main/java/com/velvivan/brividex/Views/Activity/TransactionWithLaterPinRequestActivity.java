@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragment;
 import com.velvivan.brividex.Presenters.Model.FieldModel;
 import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
@@ -454,10 +455,10 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only RESULT_OK (-1) for codes 386, 387 or 49374 reaches the callback. Both callback and
-        // bundle are cleared after one delivery, so each result is delivered at most once. A
-        // cancelled result leaves the callback in place.
-        if (resultCode == -1 && (requestCode == 387 || requestCode == 386 || requestCode == 49374)) {
+        // Only RESULT_OK for codes 386, 387 or IntentIntegrator.REQUEST_CODE reaches the callback.
+        // Both callback and bundle are cleared after one delivery, so each result is delivered at
+        // most once. A cancelled result leaves the callback in place.
+        if (resultCode == RESULT_OK && (requestCode == 387 || requestCode == 386 || requestCode == IntentIntegrator.REQUEST_CODE)) {
             if (activityResultCallback != null) {
                 activityResultCallback.onResult(data, activityResultBundle);
                 activityResultCallback = null;

@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
 import androidx.lifecycle.ViewModelProviders;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -115,15 +116,15 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public int bannerPosition = 0;
 
     /**
-     * Only request code 1000 is handled. Result -1 starts again from page 1 with 10 items, result
-     * 0 posts a GPS_OFF error, and any other result is ignored.
+     * Only request code 1000 is handled. RESULT_OK starts again from page 1 with 10 items,
+     * RESULT_CANCELED posts a GPS_OFF error, and any other result is ignored.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 observeLocation(1, 10, dealsType);
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 postError("Please turn on your GPS so that we can find nearby deals to you.", TransactionConstants.ErrorCode.GPS_OFF);
             }
         }

@@ -1,5 +1,6 @@
 package f.q.a.g.d.withdraw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +26,7 @@ public class QrResultListener implements TransactionBaseFragment.ActivityResultL
     @Override
     public void onResult(Intent intent, Bundle bundle) {
         try {
-            IntentIntegrator.parseActivityResult(49374, -1, intent);
+            IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, intent);
             // A missing extras bundle throws here, and the catch below turns that into the
             // invalid-code toast.
             String qrCode = intent.getExtras().getString("BriviDexBarcode");

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.generalInsurance.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -304,8 +305,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         modulePayload.setModuleJson(gson.toJson(insurancePaymentRequest));
         databaseHelper.insert(modulePayload);
 
-        // -1 is the value of Activity.RESULT_OK.
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         TransactionSuccessModel transactionSuccessModel = new TransactionSuccessModel("General Life Insurance", "",
                 providerIcon, transactionId, String.valueOf(totalAmount));
 

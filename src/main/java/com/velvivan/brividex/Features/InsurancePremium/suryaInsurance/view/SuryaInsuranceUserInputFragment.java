@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -260,7 +261,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         ModulePayload recentPayment = new ModulePayload();
         AppUtils.fillRecentPayment(module, recentPayment, gson, paymentRequest);
         databaseHelper.insertRecentPayment(recentPayment);
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         TransactionSuccessModel model = new TransactionSuccessModel("Surya Life Insurance", "", providerIcon, transactionId,
                 String.valueOf(totalAmount));
         ArrayList<FieldModel> list = new ArrayList<>();

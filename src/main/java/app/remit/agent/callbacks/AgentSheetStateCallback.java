@@ -17,9 +17,9 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
 
     @Override
     public void onStateChanged(View bottomSheet, int i){
-        // State 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED; other states leave the map alone.
+        // Only STATE_EXPANDED and STATE_COLLAPSED move the map; other states leave it alone.
         // This needs fragment.googleMap already set, otherwise it throws NullPointerException.
-        if (3 == i) {
+        if (BottomSheetBehavior.STATE_EXPANDED == i) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             {
                 com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomOut();
@@ -29,7 +29,7 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
                 googleMap.animateCamera(update);
             }
         }
-        if (4 == i) {
+        if (BottomSheetBehavior.STATE_COLLAPSED == i) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             {
                 com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomBy(1.0f);

@@ -210,7 +210,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.agentListAdapter = new RadioOptionAdapter(this);
         this.recyclerView.setAdapter(this.agentListAdapter);
         AppUtils.addSpacingDecoration(15, this.recyclerView);
-        BottomSheetBehavior.from(this.bottomSheetProceedContainer).setState(4);
+        BottomSheetBehavior.from(this.bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
         this.agentNoEdTxt.addTextChangedListener(new AgentNumberWatcher(this));
         this.inputAgentNumber.getControlInputLayout().setEndIconOnClickListener(new ContactPickerClickListener(this));
         // Denominations load only on a fresh creation, not when restoring saved state.

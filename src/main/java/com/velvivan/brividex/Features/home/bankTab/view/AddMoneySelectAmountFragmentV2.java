@@ -235,13 +235,13 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
     /**
      * Called with true from onAllValid and with false from onInvalid and at view setup, so the
-     * proceed sheet starts in its state-4 position.
+     * proceed sheet starts collapsed.
      */
     public final void setBottomSheetState(boolean state) {
         if (state) {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(3);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(4);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

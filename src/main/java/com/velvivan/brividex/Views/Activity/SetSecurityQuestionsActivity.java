@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -212,7 +213,7 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     // Basic credentials are "<mobile>:<password>" encoded with Base64. This header is reused for
     // the answer submission and the PIN check.
     this.authHeader = new StringBuilder("Basic ").append(AppUtils.encodeBase64(mobileNumber + ":" + authSecret)).toString();
-    this.getWindow().setSoftInputMode(3);
+    this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     this.setSupportActionBar(this.mToolbar);
     this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     this.getSupportActionBar().setTitle("Security Question");

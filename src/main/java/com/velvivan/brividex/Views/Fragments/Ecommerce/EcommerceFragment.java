@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -112,9 +113,8 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
         this.webController = new EcommerceWebController();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard and page inputs
-        // stay in view.
-        getActivity().getWindow().setSoftInputMode(16);
+        // The window shrinks above the keyboard, so page inputs stay in view.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mWebview.getSettings().setJavaScriptEnabled(true);
         final EcommerceWebErrorClient errorClient = new EcommerceWebErrorClient(this);
         mWebview.setWebViewClient(new EcommerceWebViewClient(this) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -77,8 +78,8 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
     public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
         this.webViewHelper = new EcommerceWebController();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard.
-        getActivity().getWindow().setSoftInputMode(16);
+        // The window resizes above the keyboard.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.mWebview.getSettings().setJavaScriptEnabled(true);
         final WebErrorClient errorClient = new WebErrorClient(this);
         this.mWebview.setWebViewClient(new PageLoadWebViewClient(this) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -116,8 +117,8 @@ public class AddPurposeFragment extends TransactionBaseFragment {
         } catch (NullPointerException e) {
             Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");
         }
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, which resizes the window around the keyboard.
-        getActivity().getWindow().setSoftInputMode(16);
+        // The window resizes around the keyboard.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The watcher is added after setText, so the initial text does not trigger it.
         this.etAddPurpose.addTextChangedListener(new PurposeTextWatcher(this));
     }

@@ -29,7 +29,7 @@ public final class MobileTopUpTouchListener implements View.OnTouchListener {
         Bundle bundle;
         MobileRechargeV2UserInput fragment2 = this.fragment;
         // Only a tap released on the right-hand drawable of the number field opens the search list
-        if (event.getAction() != 1 || event.getRawX() < ((float) (fragment2.mobileEdTxt.getRight() - fragment2.mobileEdTxt.getCompoundDrawables()[2].getBounds().width()))) {
+        if (event.getAction() != MotionEvent.ACTION_UP || event.getRawX() < ((float) (fragment2.mobileEdTxt.getRight() - fragment2.mobileEdTxt.getCompoundDrawables()[2].getBounds().width()))) {
             return false;
         }
         bundle = new Bundle();

@@ -15,9 +15,9 @@ public final class ContactIconTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
         sendMoneyThroughIMEOrCashPickupFragment.getClass();
-        // Action 1 is ACTION_UP. Index 2 of getCompoundDrawables is the right drawable and must be
-        // non-null, or this throws.
-        if (event.getAction() == 1 && event.getRawX() >= sendMoneyThroughIMEOrCashPickupFragment.mobileNumberEditText.getRight() - sendMoneyThroughIMEOrCashPickupFragment.mobileNumberEditText.getCompoundDrawables()[2].getBounds().width()) {
+        // Index 2 of getCompoundDrawables is the right drawable and must be non-null, or this
+        // throws.
+        if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= sendMoneyThroughIMEOrCashPickupFragment.mobileNumberEditText.getRight() - sendMoneyThroughIMEOrCashPickupFragment.mobileNumberEditText.getCompoundDrawables()[2].getBounds().width()) {
             if (sendMoneyThroughIMEOrCashPickupFragment.hasContactsPermission()) {
                 sendMoneyThroughIMEOrCashPickupFragment.openSearchList();
             } else {

@@ -1,6 +1,7 @@
 package app.transactionhistory.ui.adapter;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
         }
 
         if(item.getProductName().isEmpty() && item.getProductName().equalsIgnoreCase("") && item.getCashback().isEmpty()){
-            // 1 is Gravity.CENTER_HORIZONTAL. The service name is centred only when there is
-            // neither a product name nor a cashback.
-            viewHolder.serviceView.setGravity(1);
+            // The service name is centred only when there is neither a product name nor a cashback.
+            viewHolder.serviceView.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             viewHolder.serviceView.setGravity(viewHolder.defaultServiceGravity);
         }

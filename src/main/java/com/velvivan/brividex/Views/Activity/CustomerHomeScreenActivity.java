@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
@@ -205,7 +206,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             Typeface tf = Typeface.createFromAsset(snackbarContainer.getContext().getAssets(), "fonts/volte_medium.ttf");
             tv.setTypeface(tf);
             tv.setTextSize(14);
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             if (drawableId != -1) {
                 tv.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
                 tv.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen._14sdp));

@@ -127,7 +127,7 @@ public class EmailConfirmPresenter extends BasePresenter {
                 // finish runs.
                 BRIVIDEXApplication.sharedPreferences.edit().putBoolean("IsEmailVerified", true).apply();
                 try {
-                    Snackbar.make(fragment.getView(), message, 0).show();
+                    Snackbar.make(fragment.getView(), message, Snackbar.LENGTH_LONG).show();
                 } catch (NullPointerException e) {
                     // the fragment's view may already be gone
                 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -192,13 +193,13 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         // The edit text is fetched after configureEditText so that mobileNumberEdit points to the
         // configured view.
         inputMobileNumber.setHelperAndHint(getContext().getResources().getString(R.string.mobile_number_must_be_10_digit), getContext().getResources().getString(R.string.mobile_no));
-        inputMobileNumber.configureEditText(2, 10, 5);
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         inputMobileNumber.setDrawableRight(R.drawable.contact_ico);
         mobileNumberEdit = inputMobileNumber.getEditText();
         // minimumAmount is a double, so the default helper reads "Minimum amount must be Rs.
         // 10.0".
         inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, getContext().getResources().getString(R.string.enter_amount));
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         amountEdit = inputAmount.getEditText();
         // These display prefixes are removed again where the values are read: "Rs. " in
         // validateAmount and "977-" before the number goes into the review and receipt.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -305,11 +306,11 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
         inputSelectBank.getEditText().setOnTouchListener(new BankSearchTouchListener(this));
         inputAccountNumber.setHelperAndHint("Enter your destination bank A/C number", "Account Number");
-        inputAccountNumber.configureEditText(1, 0, 5);
+        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputAccountName.setHelperAndHint("Enter A/C holder’s full name", "Name");
-        inputAccountName.configureEditText(8192, 0, 5);
+        inputAccountName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
         inputAmount.setHelperAndHint("Enter deposit amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
 
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // sharedPreferences, gson and databaseHelper here are local and unused after this method.
@@ -346,7 +347,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         FragmentManager f = this.getFragmentManager();
         if(f != null) f.addOnBackStackChangedListener(new BankDepositTitleCallback(this));
 
-        inputAccountNumber.configureEditText(1, 30, 5);
+        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 5);
         watchInputForValidation(inputAccountNumber, R.id.input_account_number);
         watchInputForValidation(inputAccountName, R.id.input_account_name);
         // Each watcher revalidates only its own field on every text change.

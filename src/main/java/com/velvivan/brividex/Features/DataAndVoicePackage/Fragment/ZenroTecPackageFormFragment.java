@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.DataAndVoicePackage.Fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,7 +171,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         inputAmount.getEditText().setEnabled(false);
         inputAmount.getEditText().setFocusable(false);
         this.inputMobileNumber.setHelperAndHint("Enter 10 digit Ncell mobile number", getContext().getResources().getString(R.string.mobile_no));
-        this.inputMobileNumber.configureEditText(2, 10, 5);
+        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         this.inputMobileNumber.setSVGDrawableRight(R.drawable.ic_contacts_svg);
         // The "977-" prefix is part of the edit text. Code that reads the number strips it before
         // use.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -321,18 +322,18 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
         this.inputPackage.setHelperAndHint(getContext().getResources().getString(R.string.select_package), "Package");
         this.inputPackage.setArrowDrawableRight();
         this.inputUsername.setHelperAndHint("Enter username", "Username");
-        this.inputUsername.configureEditText(1, 0, 5);
+        this.inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         this.inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_full_name), getContext().getResources().getString(R.string.user_full_name));
-        this.inputFullName.configureEditText(8192, 0, 5);
+        this.inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
         this.inputAddress.setHelperAndHint(getContext().getResources().getString(R.string.valid_address), getContext().getResources().getString(R.string.address));
-        this.inputAddress.configureEditText(1, 0, 5);
+        this.inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         this.inputRefrenceId.setHelperAndHint(getContext().getResources().getString(R.string.enter_remarks), getContext().getResources().getString(R.string.remarks));
-        this.inputRefrenceId.configureEditText(1, 0, 5);
+        this.inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         this.inputRefrenceId.setVisibility(View.GONE);
         this.inputNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_mobile_number), getContext().getResources().getString(R.string.user_mobile_number));
-        this.inputNumber.configureEditText(2, 10, 5);
+        this.inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         this.inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.amount));
-        this.inputAmount.configureEditText(2, 6, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         // Username text is validated only for doennet. Other providers never report username
         // validity from typing.
         if (this.providerKey.equalsIgnoreCase("DOENNET")) {

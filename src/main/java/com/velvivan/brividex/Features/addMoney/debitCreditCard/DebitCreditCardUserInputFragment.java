@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -359,7 +360,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         inputAvailableCards.setArrowDrawableRight();
         inputAvailableCards.getEditText().setOnClickListener(new OpenAvailableCardsListener(this));
         inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         presenter = new ServiceChargePresenter(this);
         inputValidator = new AmountValidator(this, 100.0);

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.governmentPayment.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,10 +93,10 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
 
 
         inputVoucherNumber.setHelperAndHint("Enter voucher / submission number", "Voucher / Submission Number");
-        inputVoucherNumber.configureEditText(8192, 0, 5);
+        inputVoucherNumber.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
 
         this.inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        this.inputAmount.configureEditText(8194, 10, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 10, 6);
         CustomMaterialInput inputAmount = this.inputAmount;
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.kycV3.fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
         inputMunicipalityGaupalika.getEditText().setOnClickListener(new MunicipalityClickListener(this));
 
         inputWardNo.setHelperAndHint("Ward number is optional",getContext().getResources().getString(R.string.wardNoPA));
-        inputWardNo.configureEditText(2,2,6);
+        inputWardNo.configureEditText(InputType.TYPE_CLASS_NUMBER,2,6);
 
         // Watchers are attached before the prefill below so that prefilled text runs validation
         // and can enable proceed.

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.Electricity.VIew.Fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -219,7 +220,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
 
         // Must be set before onStart, which attaches the text watcher to it.
         amountInput = inputAmount.getEditText();
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
 
         // Read Bundle
         if (getArguments() != null) {
@@ -242,7 +243,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         amountInput.setEnabled(true);
         inputAmount.setHelperAndHint(getActivity().getResources().getString(R.string.enter_advanced_amount),
                 getActivity().getResources().getString(R.string.advance_amount_text));
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 

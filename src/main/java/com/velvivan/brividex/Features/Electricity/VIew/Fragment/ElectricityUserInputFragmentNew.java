@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.Electricity.VIew.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -520,9 +521,9 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         inputBranch.setHelperAndHint(getContext().getResources().getString(R.string.select_branch_helper_text), getContext().getResources().getString(R.string.branch));
         inputBranch.setArrowDrawableRight();
         inputScNo.setHelperAndHint(getContext().getResources().getString(R.string.enter_sc_no), getContext().getResources().getString(R.string.nea_sc_number));
-        inputScNo.configureEditText(1, 0, 5);
+        inputScNo.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputConsumerId.setHelperAndHint(getContext().getResources().getString(R.string.enter_consumer_id), getContext().getResources().getString(R.string.account_customer_id_hint));
-        inputConsumerId.configureEditText(2, 0, 6);
+        inputConsumerId.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, 6);
 
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.InsurancePremium.generalInsurance.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,7 +222,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         ButterKnife.bind(this, rootView);
 
         inputAcceptanceNumber.setHelperAndHint("Enter acceptance number", "Acceptance Number");
-        inputAcceptanceNumber.configureEditText(2, 12, 5);
+        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new GeneralInsurancePresenter(this);

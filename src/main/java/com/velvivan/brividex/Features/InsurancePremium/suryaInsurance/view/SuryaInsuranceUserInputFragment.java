@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -289,7 +290,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         ButterKnife.bind(this, view);
         inputPolicyNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
                 getContext().getResources().getString(R.string.policy_number1));
-        inputPolicyNumber.configureEditText(2, 12, 5);
+        inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
         inputBirthDate.setHelperAndHint("Select birth date", "Birth Date");
         inputBirthDate.setArrowDrawableRight();
         // The birth date field opens a picker on click rather than taking typed text.

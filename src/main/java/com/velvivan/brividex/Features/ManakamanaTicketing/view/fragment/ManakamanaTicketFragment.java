@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
 
         inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional),
                 getContext().getResources().getString(R.string.email));
-        inputEmail.configureEditText(1, 0, 6);
+        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
         ticketPresenter = new AmountValidator(this);

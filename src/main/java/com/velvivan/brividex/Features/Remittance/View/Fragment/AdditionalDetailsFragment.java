@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.Remittance.View.Fragment;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,15 +148,15 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
         inputHelper.markPending(R.id.input_use_of_service);
 
         inputPurpose.setHelperAndHint("Select the purpose of remittance", "Purpose");
-        inputPurpose.configureEditText(8192, 0, 5);
+        inputPurpose.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
         inputPurpose.setArrowDrawableRight();
         inputPurpose.getEditText().setOnTouchListener(new PurposeTouchListener(this));
         inputRelationship.setHelperAndHint("Select your relationship with sender", "Relationship");
-        inputRelationship.configureEditText(8192, 0, 5);
+        inputRelationship.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
         inputRelationship.setArrowDrawableRight();
         inputRelationship.getEditText().setOnTouchListener(new RelationshipTouchListener(this));
         inputUseOfService.setHelperAndHint("Select your use of MG services", "Use Of Services");
-        inputUseOfService.configureEditText(8192, 0,
+        inputUseOfService.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0,
                 6);
         inputUseOfService.setArrowDrawableRight();
         inputUseOfService.getEditText().setOnTouchListener(new UsageTouchListener(this));

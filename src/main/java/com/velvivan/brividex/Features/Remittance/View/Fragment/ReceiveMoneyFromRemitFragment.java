@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.Remittance.View.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -213,11 +214,11 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             fm.addOnBackStackChangedListener(new ReceiveMoneyNavCallback(this));
         }
         inputControlNumber.setHelperAndHint(context.getResources().getString(R.string.enter_08_16_digit_code), context.getResources().getString(R.string.control_number));
-        inputControlNumber.configureEditText(1, 18, 5);
+        inputControlNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 18, 5);
         inputCountry.setHelperAndHint(context.getResources().getString(R.string.select_country_of_sender), context.getResources().getString(R.string.country));
         inputCountry.getEditText().setFocusable(false);
         inputAmount.setHelperAndHint(context.getResources().getString(R.string.enter_expecting_amount), context.getString(R.string.expected_amount));
-        inputAmount.configureEditText(8194, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 6, 6);
         // Every reader strips exactly "Rs. " before parsing: isAmountValid, onTransactionReady,
         // onResult and the click handler. Changing this prefix means changing all of them.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

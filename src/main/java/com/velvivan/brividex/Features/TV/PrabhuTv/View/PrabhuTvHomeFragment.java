@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.TV.PrabhuTv.View;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -342,7 +343,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         // starts from an unvalidated field.
         inputHelper.markPending(R.id.input_user_name);
         inputUserName.setHelperAndHint("Enter Chip ID/ VSC ID/Card ID", getContext().getResources().getString(R.string.vsc_id));
-        inputUserName.configureEditText(1, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.home.bankTab.view;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -343,7 +344,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // clear the cached cash-in state

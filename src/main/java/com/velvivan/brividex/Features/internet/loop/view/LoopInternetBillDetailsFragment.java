@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.internet.loop.view;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
         // The amount field is registered with the validator before its watcher is attached.
         inputHelper.markPending(R.id.input_amount);
         inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(2, 6, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
         // isAmountValid strips this same "Rs. " prefix before parsing, so the two strings must
         // stay identical.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

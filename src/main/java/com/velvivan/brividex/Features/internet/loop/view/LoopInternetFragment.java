@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.internet.loop.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         inputHelper.markPending(R.id.input_user_name);
 
         inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username), getContext().getResources().getString(R.string.username));
-        inputUserName.configureEditText(1, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
 
         recentView = new RecentView(getContext(), null, favLayout);

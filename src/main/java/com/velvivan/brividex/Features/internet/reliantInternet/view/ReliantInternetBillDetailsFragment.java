@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.internet.reliantInternet.view;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
     viewBinder = new AmountValidator(this);
     viewBinder.markPending(R.id.input_amount);
     inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-    inputAmount.configureEditText(2, 6, 5);
+    inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
     // validateAmount strips this same "Rs. " prefix, so the two strings must match.
     inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     inputAmount.getEditText().addTextChangedListener(new BillAmountWatcher(this, R.id.input_amount));

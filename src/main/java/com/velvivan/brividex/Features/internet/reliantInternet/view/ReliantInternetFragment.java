@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.internet.reliantInternet.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,7 +225,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     inputHelper = new AmountValidator(this, R.layout.fragment_reliant_internet);
     inputHelper.markPending(R.id.input_user_name);
     inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_id), getContext().getResources().getString(R.string.user_id));
-    inputUserName.configureEditText(1, 0, 5);
+    inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
     inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
 
     recentView = new RecentView(getContext(), null, favLayout);

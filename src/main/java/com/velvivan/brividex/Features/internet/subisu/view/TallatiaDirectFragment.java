@@ -3,6 +3,7 @@ package com.velvivan.brividex.Features.internet.subisu.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -589,13 +590,13 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
         validator.markPending(R.id.input_customer_name);
         inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username),
                 getContext().getResources().getString(R.string.username));
-        inputUserName.configureEditText(1, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         this.inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        this.inputAmount.configureEditText(2, 6, 5);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
         this.inputMobileNumber.setHelperAndHint("Enter user mobile number", "User Mobile Number");
-        this.inputMobileNumber.configureEditText(2, 10, 5);
+        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         inputCustomerName.setHelperAndHint("Enter user fullname", "User Full Name");
-        inputCustomerName.configureEditText(8193, 0, 6);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
         CustomMaterialInput inputAmount = this.inputAmount;
         // These prefixes become part of the field text. They are stripped again when validating
         // and when building the payment request.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -256,11 +257,11 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         switch (numberType) {
             case "Tax Invoice Number":
                 inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_tax_invoice_number), "Tax Invoice Number");
-                inputNumberTypeValue.configureEditText(2, 5, 5);
+                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 5, 5);
                 break;
             case "Acceptance Number":
                 inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
-                inputNumberTypeValue.configureEditText(2, 7, 5);
+                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, 5);
                 break;
         }
         // Only a matching case changes the bounds; otherwise the previous minDigits and maxDigits
@@ -457,7 +458,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         inputPolicyType.setArrowDrawableRight();
 
         inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(2, 6, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
 
         inputInsuranceType.setHelperAndHint(" Select Insurance Type", "Insurance Type");
         inputInsuranceType.getEditText().setOnTouchListener(new LumbiniInsuranceTypeTouchListener(this));
@@ -475,13 +476,13 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         inputNumberType.setArrowDrawableRight();
 
         inputCustomerName.setHelperAndHint("Enter Customer Name", "Customer Name");
-        inputCustomerName.configureEditText(1, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
         // This matches the "Acceptance Number" branch of applyNumberTypeRules, so the default
         // number type needs no call to it.
         inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
-        inputNumberTypeValue.configureEditText(2, 7, 5);
+        inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, 5);
 
         //--------------Change Listener-------------------------------------------------
         addValidationWatcher(inputNumberTypeValue, R.id.input_number_type_value);

@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
         this.presenter.markPending(R.id.input_policy_type);
         this.inputPolicyType.getEditText().addTextChangedListener(new PremierPolicyTextWatcher(this));
         this.inputPolicyType.setHelperAndHint("Enter acceptance number", "Acceptance Number");
-        this.inputPolicyType.configureEditText(1, 30, 6);
+        this.inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 6);
         return view;
     }
 

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ReliableIn
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         this.presenter.markPending(R.id.input_acceptance_number);
         this.presenter.markPending(R.id.input_date_of_birth);
         this.inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
-        this.inputAcceptanceNumber.configureEditText(2, 12, 5);
+        this.inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
 
         this.inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         this.inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);

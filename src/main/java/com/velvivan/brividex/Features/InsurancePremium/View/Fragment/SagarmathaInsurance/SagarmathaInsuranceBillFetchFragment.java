@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.SagarmathaInsurance;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class SagarmathaInsuranceBillFetchFragment extends TransactionBaseFragmen
         inputPolicyType.getEditText().addTextChangedListener(new SagarmathaPolicyTextWatcher(this));
         inputPolicyType.setHelperAndHint("Enter debit note number","Debit Note Number");
 
-        inputPolicyType.configureEditText(1, 0, 6);
+        inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
         return view;
     }

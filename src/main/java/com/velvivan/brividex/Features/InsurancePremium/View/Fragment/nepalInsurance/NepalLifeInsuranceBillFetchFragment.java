@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsur
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         ButterKnife.bind(this, layView);
 
         inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), "Policy Number");
-        inputAcceptanceNumber.configureEditText(2, 12, 5);
+        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
 
         inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);

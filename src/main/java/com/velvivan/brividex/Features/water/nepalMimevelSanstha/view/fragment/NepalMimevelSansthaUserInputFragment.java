@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     inputBranch.setArrowDrawableRight();
     inputBranch.getEditText().setOnTouchListener(new BranchTouchListener(this));
     inputCustomerid.setHelperAndHint("Enter Consumer ID", "Consumer ID");
-    inputCustomerid.configureEditText(1, 0, 6);
+    inputCustomerid.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
     inputWatcher = new AmountValidator(this);
     // Both fields start pending. The proceed button's enabled style then follows
     // onAllValid/onInvalid.

@@ -3,6 +3,7 @@ package com.velvivan.brividex.OnBoarding.View.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,11 +179,11 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
         if(isPasswordSet){
             forgePass.setVisibility(View.VISIBLE);
             inputPassword.setHelperAndHint("Enter Password", "Password");
-            inputPassword.configureEditText(1, 0,6);
+            inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT, 0,6);
         } else {
             forgePass.setVisibility(View.GONE);
             inputPassword.setHelperAndHint("Enter Wallet PIN", "Wallet PIN");
-            inputPassword.configureEditText(2, 4,6);
+            inputPassword.configureEditText(InputType.TYPE_CLASS_NUMBER, 4,6);
         }
 
         inputPassword.enablePasswordToggle();

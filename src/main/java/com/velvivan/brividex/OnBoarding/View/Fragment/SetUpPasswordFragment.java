@@ -2,6 +2,7 @@ package com.velvivan.brividex.OnBoarding.View.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,10 +104,10 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
 
         inputPassword.setHelperAndHint("6 characters or longer", "Password");
         inputPassword.enablePasswordToggle();
-        inputPassword.configureEditText(1, 0, 0);
+        inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 0);
 
         inputConfirmPassword.setHelperAndHint("", "Confirm Password");
-        inputConfirmPassword.configureEditText(1, 0, 0);
+        inputConfirmPassword.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 0);
 
         // Masking is set on both edit texts, so the confirm field stays hidden even though only
         // the first field gets a toggle.

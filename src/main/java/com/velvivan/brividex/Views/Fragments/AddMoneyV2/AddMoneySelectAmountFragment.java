@@ -4,6 +4,7 @@ package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -175,7 +176,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
         ButterKnife.bind(this, view);
 
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // Clears the shared cash-in transaction each time this view is built.

@@ -4,6 +4,7 @@ package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class BankListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
         // A null host bundle is absorbed by the catch, and cardType keeps its initial value. A
         // bundle without "from" sets cardType to null.

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public class CardListFragment extends TransactionBaseFragment
         ButterKnife.bind(this, view);
 
         inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Runs after ButterKnife.a, so it replaces the inputCardAmount binding. Reads and the
         // watcher then use the EditText inside inputAmount.

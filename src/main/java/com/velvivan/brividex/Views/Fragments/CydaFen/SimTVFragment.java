@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.CydaFen;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -212,7 +213,7 @@ public class SimTVFragment extends TransactionBaseFragment
         ButterKnife.bind(this, view);
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_simtv_username), "Account Number/Chip ID");
         inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Typing is disabled, so the amount only arrives through setText, either from a chosen
         // option or from the arguments below.

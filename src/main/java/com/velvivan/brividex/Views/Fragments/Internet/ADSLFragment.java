@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -642,9 +643,9 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
 
         inputPhoneNumber.setHelperAndHint("Enter Phone Number", "Area Code + Phone Number");
         inputPhoneNumber.setDrawableRight(R.drawable.contact_ico);
-        inputPhoneNumber.configureEditText(2, 10, 5);
+        inputPhoneNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         inputAmount.setHelperAndHint("Enter or Select Amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
 

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,11 +146,11 @@ public class LandlineFragment extends TransactionBaseFragment implements
                 "Landline number"
         );
         inputLandlineNumber.setDrawableRight(R.drawable.contact_ico);
-        inputLandlineNumber.configureEditText(2, 9, 5);
+        inputLandlineNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 9, 5);
         inputAmount.setHelperAndHint(
                 "Minimum amount must be Rs. " + minimumAmount,
                 getContext().getResources().getString(R.string.enter_amount));
-        inputAmount.configureEditText(2, 10, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 6);
         // The "Rs. " prefix is stripped again in validateAmount and in the pay-button handler.
         // Change all three together.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

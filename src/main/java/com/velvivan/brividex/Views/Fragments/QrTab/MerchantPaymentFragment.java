@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -425,10 +426,10 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
 
         inputBillNumber.setHelperAndHint("Enter bill number", "Bill No.(Optional)");
-        inputBillNumber.configureEditText(1, 0, 6);
+        inputBillNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
         inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        inputAmount.configureEditText(2, 0, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, 5);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // Pay stays disabled and dimmed until validateAmount accepts an amount, or a preset amount
@@ -482,7 +483,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             proceedBtn.setEnabled(true);
             proceedBtn.setAlpha(1.0f);
         } else {
-            inputAmount.configureEditText(2, 6, 5);
+            inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
             inputAmount.getEditText().setEnabled(true);
 
         }

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Views.Fragments.Security;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
@@ -79,10 +80,10 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
 
         inputPin.setHelperAndHint("Enter new wallet pin", "Wallet Pin");
         inputPin.enablePasswordToggle();
-        inputPin.configureEditText(2, 4, 0);
+        inputPin.configureEditText(InputType.TYPE_CLASS_NUMBER, 4, 0);
 
         inputPinConfirm.setHelperAndHint("Enter confirm new wallet pin", "Confirm Wallet Pin");
-        inputPinConfirm.configureEditText(2, 4, 0);
+        inputPinConfirm.configureEditText(InputType.TYPE_CLASS_NUMBER, 4, 0);
 
         inputPin.getEditText().setTransformationMethod(new PasswordTransformationMethod());
         inputPinConfirm.getEditText().setTransformationMethod(new PasswordTransformationMethod());

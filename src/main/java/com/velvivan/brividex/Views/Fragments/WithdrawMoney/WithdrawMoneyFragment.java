@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -197,13 +198,13 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.amountValidator.markPending(R.id.input_amount);
         this.amountValidator.markPending(R.id.input_agent_number);
         this.inputAgentNumber.setHelperAndHint("Agent Number", "Enter Agent Number");
-        this.inputAgentNumber.configureEditText(2, 14, 5);
+        this.inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 14, 5);
         this.inputAgentNumber.setDrawableRight(R.drawable.contact_ico);
         this.agentNoEdTxt = this.inputAgentNumber.getEditText();
 
         this.inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         this.amountEdTxt = this.inputAmount.getEditText();
-        this.inputAmount.configureEditText(2, 6, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         this.inputAmount.getControlInputLayout().setPrefixText("Rs. ");
         new ServiceChargeRates();
         this.withdrawPresenter = new GiveMoneyPresenter(this);

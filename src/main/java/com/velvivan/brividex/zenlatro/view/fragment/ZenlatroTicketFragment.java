@@ -3,6 +3,7 @@ package com.velvivan.brividex.zenlatro.view.fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
         inputAmount.setEnabled(false);
         inputAmount.getControlInputLayout().setEndIconDrawable(0);
         inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional), getContext().getResources().getString(R.string.email));
-        inputEmail.configureEditText(1, 0, 6);
+        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
         presenter = new AmountValidator(this);

@@ -4,6 +4,7 @@ package com.velvivan.brividex.Views.Fragments.EMI.maw;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -178,10 +179,10 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         attachValidator(inputAmount, R.id.input_amount);
 
         inputCustomerId.setHelperAndHint("Enter customer ID", "Customer ID");
-        inputCustomerId.configureEditText(1, customerIdLength, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, customerIdLength, 5);
 
         inputCustomerName.setHelperAndHint(" Enter owner name", "Owner Name");
-        inputCustomerName.configureEditText(1, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
         inputCustomerAddress.setHelperAndHint("Select owner district", "Owner Address");
         inputCustomerAddress.setArrowDrawableRight();
@@ -191,10 +192,10 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         inputVehicleType.getEditText().setOnClickListener(new VehicleTypeClickListener(this));
 
         inputVehicleNumber.setHelperAndHint("Enter vehicle number", "Vehicle Number");
-        inputVehicleNumber.configureEditText(1, 0, 5);
+        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
         inputAmount.setHelperAndHint("Enter amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
     }

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.Internet.ArrowNet;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -384,7 +385,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         // presenter to ArrowNetPresenter.
         this.presenter = new ArrowNetPresenter(this);
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(1, 0, 6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Views.Fragments.Internet.NTFiber;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -528,10 +529,10 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         }, 500L);
 
         inputUserId.setHelperAndHint("Enter UserId", "UserId");
-        inputUserId.configureEditText(1, 0, 5);
+        inputUserId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.Internet.Norvolor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,9 +178,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this));
 
         inputCustomerId.setHelperAndHint("Enter Customer ID", "Customer Id");
-        inputCustomerId.configureEditText(1, 0, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(1, 0, 6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
     }
 

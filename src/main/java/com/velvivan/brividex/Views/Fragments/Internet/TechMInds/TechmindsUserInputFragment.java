@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.Internet.TechMInds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,7 +181,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         inputUserName.getEditText().addTextChangedListener(new UsernameTextWatcher(this));
 
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(0x1, 0x0, 0x6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0x0, 0x6);
     }
 
     /**

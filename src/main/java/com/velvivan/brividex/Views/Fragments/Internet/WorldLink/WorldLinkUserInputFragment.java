@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
         presenter = new WorldLinkPresenter(this);
         worldLinkProceedBtn.applyEnabledStyle(false);
         inputCustomerId.setHelperAndHint("Enter Username", "Username");
-        inputCustomerId.configureEditText(1, 0, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
     }
 
     @Override

@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -391,7 +392,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         // The button starts in its disabled style until the watcher sees input.
         proceedBtn.applyEnabledStyle(false);
         inputCustomerId.setHelperAndHint("Enter Customer ID", "Customer Id");
-        inputCustomerId.configureEditText(1, 0, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
 
     }
 

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Views.Fragments.Internet.virtual_net;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -410,14 +411,14 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
 
 
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(1, 30, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 5);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
         inputRemarks.setHelperAndHint("This field is optional", "Remarks");
-        inputRemarks.configureEditText(1, 0, 6);
+        inputRemarks.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
     }
 
 }

@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -715,10 +716,10 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         recentView.setConfiguration(favouriteManager);
 
         inputCustomerId.setHelperAndHint("Enter customer id", "Customer Id");
-        inputCustomerId.configureEditText(1, 30, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 6);
 
         inputCounter.setHelperAndHint("Select organization","Organization");
-        inputCounter.configureEditText(1,0,6);
+        inputCounter.configureEditText(InputType.TYPE_CLASS_TEXT,0,6);
         // The organization cannot be typed; it is chosen from the list opened by
         // OrganizationSearchClickListener.
         inputCounter.setArrowDrawableRight();

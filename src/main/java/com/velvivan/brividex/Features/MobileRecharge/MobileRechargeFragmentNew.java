@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -193,13 +194,13 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         // The edit text is fetched after configureEditText so that mobileNumberEdit points to the
         // configured view.
         inputMobileNumber.setHelperAndHint(getContext().getResources().getString(R.string.mobile_number_must_be_10_digit), getContext().getResources().getString(R.string.mobile_no));
-        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputMobileNumber.setDrawableRight(R.drawable.contact_ico);
         mobileNumberEdit = inputMobileNumber.getEditText();
         // minimumAmount is a double, so the default helper reads "Minimum amount must be Rs.
         // 10.0".
         inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, getContext().getResources().getString(R.string.enter_amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         amountEdit = inputAmount.getEditText();
         // These display prefixes are removed again where the values are read: "Rs. " in
         // validateAmount and "977-" before the number goes into the review and receipt.

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -306,11 +307,11 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
         inputSelectBank.getEditText().setOnTouchListener(new BankSearchTouchListener(this));
         inputAccountNumber.setHelperAndHint("Enter your destination bank A/C number", "Account Number");
-        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputAccountName.setHelperAndHint("Enter A/C holder’s full name", "Name");
-        inputAccountName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputAccountName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputAmount.setHelperAndHint("Enter deposit amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
 
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // sharedPreferences, gson and databaseHelper here are local and unused after this method.
@@ -347,7 +348,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         FragmentManager f = this.getFragmentManager();
         if(f != null) f.addOnBackStackChangedListener(new BankDepositTitleCallback(this));
 
-        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 5);
+        inputAccountNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 30, EditorInfo.IME_ACTION_NEXT);
         watchInputForValidation(inputAccountNumber, R.id.input_account_number);
         watchInputForValidation(inputAccountName, R.id.input_account_name);
         // Each watcher revalidates only its own field on every text change.

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -171,7 +172,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         inputAmount.getEditText().setEnabled(false);
         inputAmount.getEditText().setFocusable(false);
         this.inputMobileNumber.setHelperAndHint("Enter 10 digit Ncell mobile number", getContext().getResources().getString(R.string.mobile_no));
-        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         this.inputMobileNumber.setSVGDrawableRight(R.drawable.ic_contacts_svg);
         // The "977-" prefix is part of the edit text. Code that reads the number strips it before
         // use.

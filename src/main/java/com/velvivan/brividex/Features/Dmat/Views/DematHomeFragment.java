@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import app.util.AppUtils;
 import app.base.BasePresenter;
@@ -287,20 +288,20 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
 
         inputClientId.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_client_id), getContext().getResources().getString(R.string.client_id));
 
-        inputClientId.configureEditText(InputType.TYPE_CLASS_NUMBER, 30, 5);
+        inputClientId.configureEditText(InputType.TYPE_CLASS_NUMBER, 30, EditorInfo.IME_ACTION_NEXT);
         inputServices.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_services), getContext().getResources().getString(R.string.services));
         inputServices.setArrowDrawableRight();
         inputDuration.setHelperAndHint(getContext().getResources().getString(R.string.enter_duration), getContext().getResources().getString(R.string.duration));
         inputDuration.setArrowDrawableRight();
         inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.enter_full_name), getContext().getResources().getString(R.string.full_name));
 
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputMobileNumber.setHelperAndHint("Enter mobile number", "Mobile number");
 
-        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
         inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // The amount field is disabled, so the user cannot type into it.
         inputAmount.getEditText().setEnabled(false);

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -322,18 +323,18 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
         this.inputPackage.setHelperAndHint(getContext().getResources().getString(R.string.select_package), "Package");
         this.inputPackage.setArrowDrawableRight();
         this.inputUsername.setHelperAndHint("Enter username", "Username");
-        this.inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        this.inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         this.inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_full_name), getContext().getResources().getString(R.string.user_full_name));
-        this.inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        this.inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         this.inputAddress.setHelperAndHint(getContext().getResources().getString(R.string.valid_address), getContext().getResources().getString(R.string.address));
-        this.inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        this.inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         this.inputRefrenceId.setHelperAndHint(getContext().getResources().getString(R.string.enter_remarks), getContext().getResources().getString(R.string.remarks));
-        this.inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        this.inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         this.inputRefrenceId.setVisibility(View.GONE);
         this.inputNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_mobile_number), getContext().getResources().getString(R.string.user_mobile_number));
-        this.inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        this.inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         this.inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.amount));
-        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         // Username text is validated only for doennet. Other providers never report username
         // validity from typing.
         if (this.providerKey.equalsIgnoreCase("DOENNET")) {

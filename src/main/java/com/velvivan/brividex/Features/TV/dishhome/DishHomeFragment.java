@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -139,7 +140,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         }
 
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_casid_other), "CAS/Chip ID or Customer ID");
-        inputID.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 6);
+        inputID.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_DONE);
 
         recentView = new RecentView(getContext(), null, favLayout);
 

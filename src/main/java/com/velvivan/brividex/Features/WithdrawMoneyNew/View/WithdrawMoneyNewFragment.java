@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -178,12 +179,12 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
         inputAgentNumber.setHelperAndHint("Ask agent for wallet number", "Agent number");
         inputAgentNumber.applyPrefixFrom(inputAgentNumber, "977-");
-        inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         agentNoEdTxt = inputAgentNumber.getEditText();
 
         inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         amountEdTxt = inputAmount.getEditText();
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         new ServiceChargeSlabs();

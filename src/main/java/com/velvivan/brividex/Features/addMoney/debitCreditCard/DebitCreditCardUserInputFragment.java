@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -360,7 +361,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         inputAvailableCards.setArrowDrawableRight();
         inputAvailableCards.getEditText().setOnClickListener(new OpenAvailableCardsListener(this));
         inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         presenter = new ServiceChargePresenter(this);
         inputValidator = new AmountValidator(this, 100.0);

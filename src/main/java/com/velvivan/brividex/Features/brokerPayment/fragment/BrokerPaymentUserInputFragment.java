@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
@@ -211,18 +212,18 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     inputBroker.getEditText().setOnClickListener(new AvailableBrokersClickListener(this));
 
     inputCustomerId.setHelperAndHint("Enter client id number", "Client ID");
-    inputCustomerId.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, 5);
+    inputCustomerId.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, EditorInfo.IME_ACTION_NEXT);
 
     inputFullName.setHelperAndHint("Enter client full name", "Client full name");
-    inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+    inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
     inputMobileNumber.setHelperAndHint("Enter mobile number", "Mobile number");
-    inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+    inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
     // The "977-" and "Rs. " prefixes are stripped by literal text wherever the values are read.
     // Any change to them must also be made in those replace calls.
     inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
     inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-    inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+    inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
     inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
     // Without any saved history, jump straight to the list of available brokers

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
@@ -162,15 +163,15 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         inputCardType.getEditText().setOnClickListener(new AvailableCardsClickListener(this));
 
         inputCardNumber.setHelperAndHint("Enter credit card number", "Card number");
-        inputCardNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputCardNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
 
 
         inputFullName.setHelperAndHint("Enter credit card holder's full name", "Full name");
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
 
         inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
 
         // The amount field shows "Rs. ". Every reader of the amount strips it back off before
         // parsing or sending.

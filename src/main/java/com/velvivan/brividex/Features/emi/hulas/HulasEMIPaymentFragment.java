@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,10 +121,10 @@ public class HulasEMIPaymentFragment extends TransactionBaseFragment implements 
         attachValidator(inputAmount, R.id.input_amount);
 
         inputCustomerId.setHelperAndHint("Enter customer id", "Customer ID");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputCustomerName.setHelperAndHint("Enter Owner name", "Owner name");
-        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputCustomerAddress.setHelperAndHint("Select District", "Owner address");
         inputCustomerAddress.setArrowDrawableRight();
@@ -133,10 +134,10 @@ public class HulasEMIPaymentFragment extends TransactionBaseFragment implements 
         inputVehicleType.getEditText().setOnClickListener(new VehicleTypePickerClickListener(this));
 
         inputVehicleNumber.setHelperAndHint("Enter Vehicle number", "Vehicle Number");
-        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,10 +94,10 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
 
 
         inputVoucherNumber.setHelperAndHint("Enter voucher / submission number", "Voucher / Submission Number");
-        inputVoucherNumber.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputVoucherNumber.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         this.inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 10, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 10, EditorInfo.IME_ACTION_DONE);
         CustomMaterialInput inputAmount = this.inputAmount;
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 

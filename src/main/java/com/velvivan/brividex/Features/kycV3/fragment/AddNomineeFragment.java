@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -703,7 +704,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         inputRelation.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
 
         // The relation is picked through this click listener rather than typed free-form.
@@ -716,7 +717,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         inputFullName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
 
         // Mobile Number
@@ -727,7 +728,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         inputMobileNumber.configureEditText(
                 InputType.TYPE_CLASS_NUMBER,
                 10,
-                6
+                EditorInfo.IME_ACTION_DONE
         );
 
         // This prefix is the "977-" text that the submit, validation and save paths remove again.

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -90,7 +91,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
         inputMunicipalityGaupalika.getEditText().setOnClickListener(new MunicipalityClickListener(this));
 
         inputWardNo.setHelperAndHint("Ward number is optional",getContext().getResources().getString(R.string.wardNoPA));
-        inputWardNo.configureEditText(InputType.TYPE_CLASS_NUMBER,2,6);
+        inputWardNo.configureEditText(InputType.TYPE_CLASS_NUMBER,2,EditorInfo.IME_ACTION_DONE);
 
         // Watchers are attached before the prefill below so that prefilled text runs validation
         // and can enable proceed.

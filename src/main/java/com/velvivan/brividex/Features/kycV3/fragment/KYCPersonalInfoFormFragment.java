@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -172,7 +173,7 @@ public class KYCPersonalInfoFormFragment
         inputFirstName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
 
         // ======= Middle Name ========
@@ -185,7 +186,7 @@ public class KYCPersonalInfoFormFragment
         inputMiddleName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
 
         // =========== Last Name ==========
@@ -198,7 +199,7 @@ public class KYCPersonalInfoFormFragment
         inputLastName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
 
         // ========== Gender =============
@@ -238,7 +239,7 @@ public class KYCPersonalInfoFormFragment
         inputFatherName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
         //============= Grandfather Name =================
         AppUtils.setInputHintFromResource(
@@ -250,7 +251,7 @@ public class KYCPersonalInfoFormFragment
         inputGrandFatherName.configureEditText(
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
                 0,
-                6
+                EditorInfo.IME_ACTION_DONE
         );
 
         //============= Marital Status =================

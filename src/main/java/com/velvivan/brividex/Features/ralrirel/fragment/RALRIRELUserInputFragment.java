@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -127,11 +128,11 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         }
 
         inputFirstName.setHelperAndHint("Enter applicant's first name", "Applicant's first name");
-        inputFirstName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFirstName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputMiddleName.setHelperAndHint("Applicant's middle name is optional", "Applicant's middle name");
-        inputMiddleName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputMiddleName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputLastName.setHelperAndHint("Enter applicant's last name", "Applicant's last name");
-        inputLastName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputLastName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputExamType.setHelperAndHint("Select exam type", "Level");
         // Exam type is chosen through the click listener, never typed.
@@ -139,11 +140,11 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         inputExamType.getEditText().setOnClickListener(new ExamTypeClickListener(this));
 
         inputMobileNumber.setHelperAndHint("Enter applicant's mobile number", "Applicant's mobile number");
-        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
 
         inputAmount.setHelperAndHint("", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // The user cannot type an amount; the watcher still validates whatever text the field
         // receives.

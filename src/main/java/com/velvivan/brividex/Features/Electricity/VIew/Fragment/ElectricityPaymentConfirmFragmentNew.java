@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -220,7 +221,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
 
         // Must be set before onStart, which attaches the text watcher to it.
         amountInput = inputAmount.getEditText();
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
 
         // Read Bundle
         if (getArguments() != null) {
@@ -243,7 +244,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         amountInput.setEnabled(true);
         inputAmount.setHelperAndHint(getActivity().getResources().getString(R.string.enter_advanced_amount),
                 getActivity().getResources().getString(R.string.advance_amount_text));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -521,9 +522,9 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         inputBranch.setHelperAndHint(getContext().getResources().getString(R.string.select_branch_helper_text), getContext().getResources().getString(R.string.branch));
         inputBranch.setArrowDrawableRight();
         inputScNo.setHelperAndHint(getContext().getResources().getString(R.string.enter_sc_no), getContext().getResources().getString(R.string.nea_sc_number));
-        inputScNo.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputScNo.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputConsumerId.setHelperAndHint(getContext().getResources().getString(R.string.enter_consumer_id), getContext().getResources().getString(R.string.account_customer_id_hint));
-        inputConsumerId.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, 6);
+        inputConsumerId.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, EditorInfo.IME_ACTION_DONE);
 
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

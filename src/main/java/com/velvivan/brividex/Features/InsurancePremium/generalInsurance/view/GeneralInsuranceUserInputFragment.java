@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -222,7 +223,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         ButterKnife.bind(this, rootView);
 
         inputAcceptanceNumber.setHelperAndHint("Enter acceptance number", "Acceptance Number");
-        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
+        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new GeneralInsurancePresenter(this);

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -256,7 +257,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         View view = inflater.inflate(R.layout.fragment_jyoti_insurance_user_input, container, false);
         ButterKnife.bind(this, view);
         inputPolicyNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
-        inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
+        inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
 
         inputDateFormat.setHelperAndHint("Select date format", "Date Format");
         inputDateFormat.getEditText().setOnClickListener(new DateFormatClickListener(this));

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -290,7 +291,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         ButterKnife.bind(this, view);
         inputPolicyNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
                 getContext().getResources().getString(R.string.policy_number1));
-        inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
+        inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
         inputBirthDate.setHelperAndHint("Select birth date", "Birth Date");
         inputBirthDate.setArrowDrawableRight();
         // The birth date field opens a picker on click rather than taking typed text.

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -146,7 +147,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
 
         inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional),
                 getContext().getResources().getString(R.string.email));
-        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
         ticketPresenter = new AmountValidator(this);

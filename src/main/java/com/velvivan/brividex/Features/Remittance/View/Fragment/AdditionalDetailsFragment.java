@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -148,16 +149,16 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
         inputHelper.markPending(R.id.input_use_of_service);
 
         inputPurpose.setHelperAndHint("Select the purpose of remittance", "Purpose");
-        inputPurpose.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputPurpose.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputPurpose.setArrowDrawableRight();
         inputPurpose.getEditText().setOnTouchListener(new PurposeTouchListener(this));
         inputRelationship.setHelperAndHint("Select your relationship with sender", "Relationship");
-        inputRelationship.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputRelationship.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputRelationship.setArrowDrawableRight();
         inputRelationship.getEditText().setOnTouchListener(new RelationshipTouchListener(this));
         inputUseOfService.setHelperAndHint("Select your use of MG services", "Use Of Services");
         inputUseOfService.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0,
-                6);
+                EditorInfo.IME_ACTION_DONE);
         inputUseOfService.setArrowDrawableRight();
         inputUseOfService.getEditText().setOnTouchListener(new UsageTouchListener(this));
 

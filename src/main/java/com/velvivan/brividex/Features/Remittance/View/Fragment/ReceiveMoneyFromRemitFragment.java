@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -214,11 +215,11 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             fm.addOnBackStackChangedListener(new ReceiveMoneyNavCallback(this));
         }
         inputControlNumber.setHelperAndHint(context.getResources().getString(R.string.enter_08_16_digit_code), context.getResources().getString(R.string.control_number));
-        inputControlNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 18, 5);
+        inputControlNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 18, EditorInfo.IME_ACTION_NEXT);
         inputCountry.setHelperAndHint(context.getResources().getString(R.string.select_country_of_sender), context.getResources().getString(R.string.country));
         inputCountry.getEditText().setFocusable(false);
         inputAmount.setHelperAndHint(context.getResources().getString(R.string.enter_expecting_amount), context.getString(R.string.expected_amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, 6, EditorInfo.IME_ACTION_DONE);
         // Every reader strips exactly "Rs. " before parsing: isAmountValid, onTransactionReady,
         // onResult and the click handler. Changing this prefix means changing all of them.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

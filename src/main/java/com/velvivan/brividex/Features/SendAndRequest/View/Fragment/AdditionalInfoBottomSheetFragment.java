@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,14 +113,14 @@ public class AdditionalInfoBottomSheetFragment extends BottomSheetDialogFragment
         ButterKnife.bind(this, view);
 
         inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.provide_your_receiver_name), getContext().getResources().getString(R.string.full_name));
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_DONE);
         inputFullName.getEditText().setSingleLine(true);
         inputPurpose.setHelperAndHint(getContext().getResources().getString(R.string.enter_purpose_of), getContext().getResources().getString(R.string.purpose));
         inputPurpose.setArrowDrawableRight();
         inputPurpose.getEditText().setOnTouchListener(new PurposeTouchListener(this));
         inputPurpose.getEditText().clearFocus();
         inputRelationship.setHelperAndHint("Select your relationship with receiver", "Relationship");
-        inputRelationship.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputRelationship.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
         inputRelationship.setArrowDrawableRight();
         inputRelationship.getEditText().setOnTouchListener(new RelationshipTouchListener(this));
         formValidator = new AmountValidator(this);

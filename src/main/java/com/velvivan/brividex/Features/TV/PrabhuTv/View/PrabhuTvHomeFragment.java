@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -343,7 +344,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         // starts from an unvalidated field.
         inputHelper.markPending(R.id.input_user_name);
         inputUserName.setHelperAndHint("Enter Chip ID/ VSC ID/Card ID", getContext().getResources().getString(R.string.vsc_id));
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

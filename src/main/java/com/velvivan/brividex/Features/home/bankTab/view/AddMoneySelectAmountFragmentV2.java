@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -344,7 +345,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // clear the cached cash-in state

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -326,7 +327,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         inputHelper.markPending(R.id.input_user_name);
 
         inputUserName.setHelperAndHint("Enter Username", getContext().getResources().getString(R.string.username));
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

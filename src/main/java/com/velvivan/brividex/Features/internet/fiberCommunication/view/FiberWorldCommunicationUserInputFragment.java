@@ -119,17 +119,17 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         ButterKnife.bind(this, childView);
 
         inputUserName.setHelperAndHint("Enter username", "Username");
-        inputUserName.configureEditText(EditorInfo.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(EditorInfo.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputFullName.setHelperAndHint("Enter full name", "Full Name");
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputMobileNumber.setHelperAndHint("Enter mobile number", "Mobile Number");
-        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
 
         inputAmount.setHelperAndHint("Enter amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
         recentView = new RecentView(getContext(), null, favLayout);

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -70,7 +71,7 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
         // The amount field is registered with the validator before its watcher is attached.
         inputHelper.markPending(R.id.input_amount);
         inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
         // isAmountValid strips this same "Rs. " prefix before parsing, so the two strings must
         // stay identical.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

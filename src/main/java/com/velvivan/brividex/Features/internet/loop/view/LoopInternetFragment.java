@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -101,7 +102,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         inputHelper.markPending(R.id.input_user_name);
 
         inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username), getContext().getResources().getString(R.string.username));
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
 
         recentView = new RecentView(getContext(), null, favLayout);

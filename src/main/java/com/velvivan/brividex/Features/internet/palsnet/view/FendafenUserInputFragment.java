@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -234,7 +235,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
         inputUserName.setHelperAndHint("Enter username", "Username");
 
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);

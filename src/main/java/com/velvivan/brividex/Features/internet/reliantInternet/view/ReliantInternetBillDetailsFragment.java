@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -58,7 +59,7 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
     viewBinder = new AmountValidator(this);
     viewBinder.markPending(R.id.input_amount);
     inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-    inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
+    inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
     // validateAmount strips this same "Rs. " prefix, so the two strings must match.
     inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     inputAmount.getEditText().addTextChangedListener(new BillAmountWatcher(this, R.id.input_amount));

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -225,7 +226,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     inputHelper = new AmountValidator(this, R.layout.fragment_reliant_internet);
     inputHelper.markPending(R.id.input_user_name);
     inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_id), getContext().getResources().getString(R.string.user_id));
-    inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+    inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
     inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
 
     recentView = new RecentView(getContext(), null, favLayout);

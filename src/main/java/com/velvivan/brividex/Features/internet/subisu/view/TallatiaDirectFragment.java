@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
@@ -590,13 +591,13 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
         validator.markPending(R.id.input_customer_name);
         inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username),
                 getContext().getResources().getString(R.string.username));
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         this.inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
         this.inputMobileNumber.setHelperAndHint("Enter user mobile number", "User Mobile Number");
-        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        this.inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputCustomerName.setHelperAndHint("Enter user fullname", "User Full Name");
-        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_DONE);
         CustomMaterialInput inputAmount = this.inputAmount;
         // These prefixes become part of the field text. They are stripped again when validating
         // and when building the payment request.

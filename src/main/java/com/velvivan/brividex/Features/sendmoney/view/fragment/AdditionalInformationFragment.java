@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -123,7 +124,7 @@ public class AdditionalInformationFragment extends TransactionBaseFragment imple
         searchModels = new ArrayList<>();
         selectedModels = new ArrayList<>();
         inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.provide_your_receiver_name), getContext().getResources().getString(R.string.full_name));
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_DONE);
         inputFullName.getEditText().setSingleLine(true);
         inputPurpose.setHelperAndHint(context.getResources().getString(R.string.select_purpose_of_send_money), getContext().getResources().getString(R.string.purpose));
         inputPurpose.setArrowDrawableRight();

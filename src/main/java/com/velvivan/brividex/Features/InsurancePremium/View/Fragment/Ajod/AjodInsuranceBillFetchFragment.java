@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +59,7 @@ public class AjodInsuranceBillFetchFragment extends TransactionBaseFragment impl
         inputAcceptanceNumber.configureEditText(
                 InputType.TYPE_CLASS_NUMBER,
                 8,
-                6
+                EditorInfo.IME_ACTION_DONE
         );
 
         inputAcceptanceNumber.getEditText().addTextChangedListener(new AcceptanceNumberWatcher(this, R.id.input_acceptance_number));

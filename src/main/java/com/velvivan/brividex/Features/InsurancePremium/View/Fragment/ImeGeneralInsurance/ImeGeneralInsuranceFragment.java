@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -210,7 +211,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
         inputNumber.configureEditText(
                 InputType.TYPE_CLASS_TEXT,
                 30,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
         // Disabled at creation; nothing in this class enables it again.
         inputNumber.getEditText().setEnabled(false);
@@ -218,13 +219,13 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
         inputCustomerName.configureEditText(
                 InputType.TYPE_CLASS_TEXT,
                 0,
-                5
+                EditorInfo.IME_ACTION_NEXT
         );
         inputAmount.setHelperAndHint("Enter amount", "Amount");
         inputAmount.configureEditText(
                 InputType.TYPE_CLASS_NUMBER,
                 6,
-                6
+                EditorInfo.IME_ACTION_DONE
         );
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Prefilled from the saved "userFullName", or empty if none is stored. The watcher is

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +48,7 @@ public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFra
     presenter.markPending(R.id.input_acceptance_number);
     inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
         getContext().getResources().getString(R.string.policy_number1));
-    inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 6);
+    inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_DONE);
     inputAcceptanceNumber.getEditText().addTextChangedListener(new RenewalBillTextWatcher(this, R.id.input_acceptance_number));
     listener.setToolbarTitle("Ime Life Renewal");
     return view;

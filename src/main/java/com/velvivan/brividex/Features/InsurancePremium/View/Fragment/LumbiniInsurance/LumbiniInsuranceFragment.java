@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -257,11 +258,11 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         switch (numberType) {
             case "Tax Invoice Number":
                 inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_tax_invoice_number), "Tax Invoice Number");
-                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 5, 5);
+                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 5, EditorInfo.IME_ACTION_NEXT);
                 break;
             case "Acceptance Number":
                 inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
-                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, 5);
+                inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, EditorInfo.IME_ACTION_NEXT);
                 break;
         }
         // Only a matching case changes the bounds; otherwise the previous minDigits and maxDigits
@@ -458,7 +459,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         inputPolicyType.setArrowDrawableRight();
 
         inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
 
         inputInsuranceType.setHelperAndHint(" Select Insurance Type", "Insurance Type");
         inputInsuranceType.getEditText().setOnTouchListener(new LumbiniInsuranceTypeTouchListener(this));
@@ -476,13 +477,13 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         inputNumberType.setArrowDrawableRight();
 
         inputCustomerName.setHelperAndHint("Enter Customer Name", "Customer Name");
-        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
         // This matches the "Acceptance Number" branch of applyNumberTypeRules, so the default
         // number type needs no call to it.
         inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
-        inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, 5);
+        inputNumberTypeValue.configureEditText(InputType.TYPE_CLASS_NUMBER, 7, EditorInfo.IME_ACTION_NEXT);
 
         //--------------Change Listener-------------------------------------------------
         addValidationWatcher(inputNumberTypeValue, R.id.input_number_type_value);

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +59,7 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
         // field.
         presenter.markPending(R.id.input_acceptance_number);
         inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_proforma_number), getContext().getResources().getString(R.string.proforma_number));
-        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 8, 6);
+        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 8, EditorInfo.IME_ACTION_DONE);
         inputAcceptanceNumber.getEditText().addTextChangedListener(new NlgBillTextWatcher(this, R.id.input_acceptance_number));
         listener.setToolbarTitle("NLG Insurance");
         return view;

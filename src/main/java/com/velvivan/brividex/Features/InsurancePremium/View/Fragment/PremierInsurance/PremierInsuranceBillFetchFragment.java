@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +52,7 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
         this.presenter.markPending(R.id.input_policy_type);
         this.inputPolicyType.getEditText().addTextChangedListener(new PremierPolicyTextWatcher(this));
         this.inputPolicyType.setHelperAndHint("Enter acceptance number", "Acceptance Number");
-        this.inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 6);
+        this.inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 30, EditorInfo.IME_ACTION_DONE);
         return view;
     }
 

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
@@ -68,7 +69,7 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         this.presenter.markPending(R.id.input_acceptance_number);
         this.presenter.markPending(R.id.input_date_of_birth);
         this.inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
-        this.inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
+        this.inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
 
         this.inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         this.inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +46,7 @@ public class SagarmathaInsuranceBillFetchFragment extends TransactionBaseFragmen
         inputPolicyType.getEditText().addTextChangedListener(new SagarmathaPolicyTextWatcher(this));
         inputPolicyType.setHelperAndHint("Enter debit note number","Debit Note Number");
 
-        inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         return view;
     }

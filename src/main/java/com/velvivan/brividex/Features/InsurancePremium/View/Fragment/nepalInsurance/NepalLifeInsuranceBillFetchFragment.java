@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
@@ -80,7 +81,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         ButterKnife.bind(this, layView);
 
         inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), "Policy Number");
-        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
+        inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
 
         inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -89,7 +90,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         // BasePresenter.
         presenter = new GarlaVelBillFetchPresenter(this);
         inputUsername.setHelperAndHint("Enter Username", "Username");
-        inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT,0,5);
+        inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT,0,EditorInfo.IME_ACTION_NEXT);
         inputUsername.applyPrefixFrom(inputUsername,"");
         searchHelper = new AmountValidator(this);
         // The username field is registered with the validator. Its onInvalid and onAllValid

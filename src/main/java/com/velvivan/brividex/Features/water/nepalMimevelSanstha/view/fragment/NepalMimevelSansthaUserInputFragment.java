@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -143,7 +144,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     inputBranch.setArrowDrawableRight();
     inputBranch.getEditText().setOnTouchListener(new BranchTouchListener(this));
     inputCustomerid.setHelperAndHint("Enter Consumer ID", "Consumer ID");
-    inputCustomerid.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+    inputCustomerid.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
     inputWatcher = new AmountValidator(this);
     // Both fields start pending. The proceed button's enabled style then follows
     // onAllValid/onInvalid.

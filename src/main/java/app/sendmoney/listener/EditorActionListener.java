@@ -2,6 +2,7 @@ package app.sendmoney.listener;
 
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.sendmoney.view.fragment.AdditionalInformationFragment;
@@ -21,8 +22,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // On Done, name focus is cleared 150 ms later, after the default Done handling.
         AdditionalInformationFragment fragment = this.fragment;
 
-        // 6 is the "done" IME action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             (new Handler()).postDelayed(new Runnable() {
                 public final void run() {
                     fragment.clearNameFocus();

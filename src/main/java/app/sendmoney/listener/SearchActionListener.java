@@ -2,6 +2,7 @@ package app.sendmoney.listener;
 
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
@@ -13,9 +14,8 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
         SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
         sendMoneyThroughIMEOrCashPickupFragment.getClass();
-        // 6 is EditorInfo.IME_ACTION_DONE. The minimum-amount check runs 150 ms later on this
-        // thread's looper.
-        if (i2 == 6) {
+        // On Done, the minimum-amount check runs 150 ms later on this thread's looper.
+        if (i2 == EditorInfo.IME_ACTION_DONE) {
             new Handler().postDelayed(new AmountMinErrorRunnable(sendMoneyThroughIMEOrCashPickupFragment), 150L);
             // false leaves default IME handling in place for every action.
             return false;

@@ -2,6 +2,7 @@ package app.zenrotec.listener;
 
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.DataAndVoicePackage.Fragment.ZenroTecPackageFormFragment;
@@ -15,9 +16,9 @@ public final class ZenroTecEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         ZenroTecPackageFormFragment formFragment = this.fragment;
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the default Done handling in
-        // place, and the focus is cleared 150 ms later.
-        if(actionId == 6)
+        // Returning false leaves the default Done handling in place, and the focus is cleared
+        // 150 ms later.
+        if(actionId == EditorInfo.IME_ACTION_DONE)
             new Handler().postDelayed(new ClearFocusRunnable(formFragment), 150);
         return false;
     }

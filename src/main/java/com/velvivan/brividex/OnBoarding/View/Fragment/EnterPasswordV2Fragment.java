@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -179,11 +180,11 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
         if(isPasswordSet){
             forgePass.setVisibility(View.VISIBLE);
             inputPassword.setHelperAndHint("Enter Password", "Password");
-            inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT, 0,6);
+            inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT, 0,EditorInfo.IME_ACTION_DONE);
         } else {
             forgePass.setVisibility(View.GONE);
             inputPassword.setHelperAndHint("Enter Wallet PIN", "Wallet PIN");
-            inputPassword.configureEditText(InputType.TYPE_CLASS_NUMBER, 4,6);
+            inputPassword.configureEditText(InputType.TYPE_CLASS_NUMBER, 4,EditorInfo.IME_ACTION_DONE);
         }
 
         inputPassword.enablePasswordToggle();

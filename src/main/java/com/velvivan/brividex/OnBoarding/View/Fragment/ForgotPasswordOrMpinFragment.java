@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -232,7 +233,7 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
         fieldValidator = new AmountValidator(this);
         fieldValidator.markPending(R.id.input_email_msisdn);
         ctCountryLayout.postDelayed(new EmailPaddingTask(ForgotPasswordOrMpinFragment.this, "Email or mobile number"), 10);
-        inputEmailMsisdn.configureEditText(InputType.TYPE_CLASS_TEXT, INITIAL_VALUE, 5);
+        inputEmailMsisdn.configureEditText(InputType.TYPE_CLASS_TEXT, INITIAL_VALUE, EditorInfo.IME_ACTION_NEXT);
         inputEmailMsisdn.getEditText().addTextChangedListener(new EmailTextWatcher(ForgotPasswordOrMpinFragment.this));
         // The country row stays hidden until a 10-digit number is typed.
         setCountryLayoutVisible(false);

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -65,7 +66,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
         inputHelper.markPending(R.id.input_invitation_code);
 
         inputInvitationCode.setHelperAndHint(getContext().getResources().getString(R.string.enter_invitation_code),getContext().getResources().getString(R.string.cs_id));
-        inputInvitationCode.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 20,6);
+        inputInvitationCode.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 20,EditorInfo.IME_ACTION_DONE);
 
 
         inputInvitationCode.getEditText().addTextChangedListener(new InvitationCodeWatcher(this,R.id.input_invitation_code));

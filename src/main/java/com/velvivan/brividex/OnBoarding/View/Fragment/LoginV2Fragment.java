@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -281,9 +282,9 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
         inputWatcher.markPending(R.id.input_email_msisdn);
         inputWatcher.markPending(R.id.input_password);
         ctCountryLayout.postDelayed(new LoginEmailPaddingTask(this, "Email or mobile number"), 10);
-        inputEmailMsisdn.configureEditText(InputType.TYPE_CLASS_TEXT, INITIAL_VALUE, 5);
+        inputEmailMsisdn.configureEditText(InputType.TYPE_CLASS_TEXT, INITIAL_VALUE, EditorInfo.IME_ACTION_NEXT);
         inputPassword.setHelperAndHint("", "Password or mpin");
-        inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, INITIAL_VALUE, 6);
+        inputPassword.configureEditText(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, INITIAL_VALUE, EditorInfo.IME_ACTION_DONE);
         inputPassword.getEditText().addTextChangedListener(new LoginPasswordWatcher(this, R.id.input_password));
         inputEmailMsisdn.getEditText().addTextChangedListener(new LoginMsisdnWatcher(this));
         setCountryLayoutVisible(false);

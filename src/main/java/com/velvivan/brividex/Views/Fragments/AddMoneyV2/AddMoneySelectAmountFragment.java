@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -176,7 +177,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
         ButterKnife.bind(this, view);
 
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // Clears the shared cash-in transaction each time this view is built.

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -140,7 +141,7 @@ public class CardListFragment extends TransactionBaseFragment
         ButterKnife.bind(this, view);
 
         inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Runs after ButterKnife.a, so it replaces the inputCardAmount binding. Reads and the
         // watcher then use the EditText inside inputAmount.

@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -313,7 +314,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
         // TYPE_CLASS_NUMBER without flags allows digits only, so no decimal point or sign can be
         // typed.
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
         // A null host bundle throws here and is caught, leaving cardType as "".
         try {

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -135,22 +136,22 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         inputFocusHelper.markPending(R.id.input_address);
 
         inputUsername.setHelperAndHint("Enter username", "Username");
-        inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputFullName.setHelperAndHint(
                 getContext().getResources().getString(R.string.enter_user_full_name),
                 getContext().getResources().getString(R.string.user_full_name));
-        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAddress.setHelperAndHint(
                 getContext().getResources().getString(R.string.valid_address),
                 getContext().getResources().getString(R.string.address));
-        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputRefrenceId.setHelperAndHint(
                 getContext().getResources().getString(R.string.enter_remarks),
                 getContext().getResources().getString(R.string.remarks));
-        inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         // The remarks input is configured but hidden, so the user never sees it on this screen.
         inputRefrenceId.setVisibility(View.GONE);
 
@@ -158,11 +159,11 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         inputNumber.setHelperAndHint(
                 getContext().getResources().getString(R.string.enter_user_mobile_number),
                 getContext().getResources().getString(R.string.user_mobile_number));
-        inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
 
 
         inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         // The amount box can't be typed into, so its value has to be set from code.
         inputAmount.getEditText().setEnabled(false);
 

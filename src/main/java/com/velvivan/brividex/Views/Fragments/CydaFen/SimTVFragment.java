@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
@@ -213,7 +214,7 @@ public class SimTVFragment extends TransactionBaseFragment
         ButterKnife.bind(this, view);
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_simtv_username), "Account Number/Chip ID");
         inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Typing is disabled, so the amount only arrives through setText, either from a chosen
         // option or from the arguments below.

@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
@@ -643,9 +644,9 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
 
         inputPhoneNumber.setHelperAndHint("Enter Phone Number", "Area Code + Phone Number");
         inputPhoneNumber.setDrawableRight(R.drawable.contact_ico);
-        inputPhoneNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputPhoneNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_NEXT);
         inputAmount.setHelperAndHint("Enter or Select Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
 

@@ -11,6 +11,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,11 +147,11 @@ public class LandlineFragment extends TransactionBaseFragment implements
                 "Landline number"
         );
         inputLandlineNumber.setDrawableRight(R.drawable.contact_ico);
-        inputLandlineNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 9, 5);
+        inputLandlineNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 9, EditorInfo.IME_ACTION_NEXT);
         inputAmount.setHelperAndHint(
                 "Minimum amount must be Rs. " + minimumAmount,
                 getContext().getResources().getString(R.string.enter_amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_DONE);
         // The "Rs. " prefix is stripped again in validateAmount and in the pay-button handler.
         // Change all three together.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

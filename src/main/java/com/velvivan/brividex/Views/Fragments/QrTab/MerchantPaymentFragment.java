@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -426,10 +427,10 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
 
         inputBillNumber.setHelperAndHint("Enter bill number", "Bill No.(Optional)");
-        inputBillNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputBillNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         inputAmount.setHelperAndHint("Enter payment amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, 5);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 0, EditorInfo.IME_ACTION_NEXT);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // Pay stays disabled and dimmed until validateAmount accepts an amount, or a preset amount
@@ -483,7 +484,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             proceedBtn.setEnabled(true);
             proceedBtn.setAlpha(1.0f);
         } else {
-            inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 5);
+            inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
             inputAmount.getEditText().setEnabled(true);
 
         }

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -198,13 +199,13 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.amountValidator.markPending(R.id.input_amount);
         this.amountValidator.markPending(R.id.input_agent_number);
         this.inputAgentNumber.setHelperAndHint("Agent Number", "Enter Agent Number");
-        this.inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 14, 5);
+        this.inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 14, EditorInfo.IME_ACTION_NEXT);
         this.inputAgentNumber.setDrawableRight(R.drawable.contact_ico);
         this.agentNoEdTxt = this.inputAgentNumber.getEditText();
 
         this.inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         this.amountEdTxt = this.inputAmount.getEditText();
-        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        this.inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         this.inputAmount.getControlInputLayout().setPrefixText("Rs. ");
         new ServiceChargeRates();
         this.withdrawPresenter = new GiveMoneyPresenter(this);

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -143,7 +144,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
         inputAmount.setEnabled(false);
         inputAmount.getControlInputLayout().setEndIconDrawable(0);
         inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional), getContext().getResources().getString(R.string.email));
-        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
         presenter = new AmountValidator(this);

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -138,30 +139,30 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
 
         inputName.setHelperAndHint(" Enter Owner Name", "Owner Name");
-        inputName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAddress.setHelperAndHint("Select District", "Owner Address");
-        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputAddress.setArrowDrawableRight();
         inputAddress.getEditText().setOnClickListener(new HondaAddressClickListener(this));
 
         inputVechileNumber.setHelperAndHint("Enter Vehicle Number", "Vehicle number");
-        inputVechileNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputVechileNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputVechileType.setHelperAndHint("Enter Vehicle Type", "Vehicle type");
         inputVechileType.setArrowDrawableRight();
         inputVechileType.getEditText().setOnClickListener(new HondaVehicleTypeClickListener(this));
-        inputVechileType.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputVechileType.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
 
         inputDepositedBy.setHelperAndHint("Enter Deposited By", "Deposited By");
         // The deposited-by field is hidden and is never marked pending, so it does not affect
         // whether the button is enabled.
         inputDepositedBy.setVisibility(View.GONE);
-        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter  amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         // Every place that reads this field removes the same "Rs. " text, so this prefix and those
         // strips have to match.
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -482,10 +483,10 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         attachValidator(inputAmount, R.id.input_amount);
 
         inputCustomerId.setHelperAndHint("Enter customer id", "Customer ID");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputCustomerName.setHelperAndHint("Enter Owner name", "Owner name");
-        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         // The address holds a district chosen through DistrictClickListener rather than typed
         // text.
@@ -497,10 +498,10 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         inputVehicleType.getEditText().setOnClickListener(new VehicleTypeClickListener(this));
 
         inputVehicleNumber.setHelperAndHint("Enter Vehicle number", "Vehicle Number");
-        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
 
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -179,10 +180,10 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         attachValidator(inputAmount, R.id.input_amount);
 
         inputCustomerId.setHelperAndHint("Enter customer ID", "Customer ID");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, customerIdLength, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, customerIdLength, EditorInfo.IME_ACTION_NEXT);
 
         inputCustomerName.setHelperAndHint(" Enter owner name", "Owner Name");
-        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputCustomerAddress.setHelperAndHint("Select owner district", "Owner Address");
         inputCustomerAddress.setArrowDrawableRight();
@@ -192,10 +193,10 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         inputVehicleType.getEditText().setOnClickListener(new VehicleTypeClickListener(this));
 
         inputVehicleNumber.setHelperAndHint("Enter vehicle number", "Vehicle Number");
-        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputVehicleNumber.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
     }

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -385,7 +386,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         // presenter to ArrowNetPresenter.
         this.presenter = new ArrowNetPresenter(this);
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -529,10 +530,10 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         }, 500L);
 
         inputUserId.setHelperAndHint("Enter UserId", "UserId");
-        inputUserId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 

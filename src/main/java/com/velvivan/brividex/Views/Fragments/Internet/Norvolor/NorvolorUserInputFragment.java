@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -178,9 +179,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this));
 
         inputCustomerId.setHelperAndHint("Enter Customer ID", "Customer Id");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
     }
 

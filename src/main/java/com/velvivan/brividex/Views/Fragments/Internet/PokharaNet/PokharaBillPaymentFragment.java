@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -111,12 +112,12 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         inputUserName.getEditText().addTextChangedListener(new UsernameWatcher(this));
         inputAmount.getEditText().addTextChangedListener(new AmountWatcher(this));
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_NEXT);
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         inputRemarks.setHelperAndHint("This field is optional", "Remarks");
-        inputRemarks.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputRemarks.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
     }
 
 

@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -181,7 +182,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         inputUserName.getEditText().addTextChangedListener(new UsernameTextWatcher(this));
 
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0x0, 0x6);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0x0, EditorInfo.IME_ACTION_DONE);
     }
 
     /**

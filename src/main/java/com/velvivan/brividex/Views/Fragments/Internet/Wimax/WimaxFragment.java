@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,10 +209,10 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
 
         // Configure User ID
         inputUserId.setHelperAndHint("Enter UserId", "UserId");
-        inputUserId.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 5);
+        inputUserId.configureEditText(InputType.TYPE_CLASS_TEXT, 30, EditorInfo.IME_ACTION_NEXT);
 
         inputAmount.setHelperAndHint("Enter Amount", "Amount");
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
     }

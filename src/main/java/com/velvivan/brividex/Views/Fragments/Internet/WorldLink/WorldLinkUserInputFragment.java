@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
@@ -102,7 +103,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
         presenter = new WorldLinkPresenter(this);
         worldLinkProceedBtn.applyEnabledStyle(false);
         inputCustomerId.setHelperAndHint("Enter Username", "Username");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
     }
 
     @Override

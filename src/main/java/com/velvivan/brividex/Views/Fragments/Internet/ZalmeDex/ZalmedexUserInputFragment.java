@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -392,7 +393,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         // The button starts in its disabled style until the watcher sees input.
         proceedBtn.applyEnabledStyle(false);
         inputCustomerId.setHelperAndHint("Enter Customer ID", "Customer Id");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
     }
 

@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
@@ -104,7 +105,7 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
         Bundle bundle = getArguments();
 
         inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.amount));
-        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_DONE);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         // Replaces the bound et_send_money_amount with the input's own EditText, so this field

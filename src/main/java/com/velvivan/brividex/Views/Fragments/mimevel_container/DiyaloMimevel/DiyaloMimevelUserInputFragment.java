@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
@@ -716,10 +717,10 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         recentView.setConfiguration(favouriteManager);
 
         inputCustomerId.setHelperAndHint("Enter customer id", "Customer Id");
-        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 30, 6);
+        inputCustomerId.configureEditText(InputType.TYPE_CLASS_TEXT, 30, EditorInfo.IME_ACTION_DONE);
 
         inputCounter.setHelperAndHint("Select organization","Organization");
-        inputCounter.configureEditText(InputType.TYPE_CLASS_TEXT,0,6);
+        inputCounter.configureEditText(InputType.TYPE_CLASS_TEXT,0,EditorInfo.IME_ACTION_DONE);
         // The organization cannot be typed; it is chosen from the list opened by
         // OrganizationSearchClickListener.
         inputCounter.setArrowDrawableRight();

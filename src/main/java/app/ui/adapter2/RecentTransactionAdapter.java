@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -666,7 +667,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
     public final String lookupContactName(String mobileNumber) {
         // A nonzero result for READ_CONTACTS returns before the cache is touched, so the cache is
         // built on the first call that gets past this check.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             return "Unknown";
         }
 

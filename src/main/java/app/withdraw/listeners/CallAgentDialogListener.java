@@ -2,6 +2,7 @@ package app.withdraw.listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyNewFragment;
@@ -24,7 +25,7 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Without the permission, this click only requests it and returns. It never places the
         // call itself in that case.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
             return;
         }

@@ -1,5 +1,7 @@
 package app.remit.agent.callbacks;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -16,11 +18,11 @@ public final class AgentMapReadyCallback implements com.google.android.gms.maps.
         // Stored before the permission check, so the fragment holds the map even while permission
         // is still pending.
         fragment.googleMap = googleMap;
-        // A value of 0 means granted. Permission is requested only when neither fine nor coarse
+        // Permission is requested only when neither fine nor coarse
         // location is granted; either one alone is enough to go on. The result arrives with
         // request code 101.
-        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(fragment.getActivity(),
                     new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                     101);

@@ -1,5 +1,6 @@
 package app.remit.agent.callbacks;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -24,9 +25,9 @@ public class SendMoneyClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v){
         // Tracked before the permission check, so every tap is counted whichever screen opens.
         CategoryEvent.create().trackCategoryViewed("Send Money");
-        // Without READ_CONTACTS (0 means granted), the permission screen loads instead of the
+        // Without READ_CONTACTS, the permission screen loads instead of the
         // contact list. The result of getActivity() must implement ActivityHost or the cast throws.
-        if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_money_check_permission, "Check Permission", null);
         } else {
             ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);

@@ -110,7 +110,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
     public final boolean hasStoragePermission(){
 
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 ;
     }
 

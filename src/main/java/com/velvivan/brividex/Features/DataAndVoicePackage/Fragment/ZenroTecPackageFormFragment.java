@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.DataAndVoicePackage.Fragment;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
@@ -195,7 +196,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
 
     public final boolean hasContactPermission() {
         // Only a result of 0 counts as having READ_CONTACTS.
-        return androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -343,8 +344,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // Only request code 9686 with at least one result is handled. Other codes and empty
         // results are ignored.
         if (requestCode == 9686 && grantResults.length > 0) {
-            // Only the first result is checked, and 0 is treated as granted.
-            if (grantResults[0] == 0) {
+            // Only the first result is checked.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new RecentRechargeLoader(this, true).execute(new Void[0]);
             } else {
                 Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_LONG).show();

@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.Deals;
 import androidx.lifecycle.ViewModelProviders;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -225,7 +226,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public void loadDeals(int page, int pageSize, String type, boolean forceRefresh) {
         // A non-zero result asks for the permission with code 12345. onRequestPermissionsResult then restarts at page 1
         // with 10 items, so the page, size and forceRefresh passed here are not carried over.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 12345);
         } else {
             requestLocationAndLoad(page, pageSize, type, forceRefresh);
@@ -315,7 +316,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // An empty grantResults changes nothing. The request code is not checked, so any
         // permission result with a first grant of 0 starts a load.
         if (grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocationAndLoad(1, 10, dealsType, false);
             } else {
                 postError("Please allow location permission to fetch the nearby deals data.", TransactionConstants.ErrorCode.PERMISSION_DENIED);

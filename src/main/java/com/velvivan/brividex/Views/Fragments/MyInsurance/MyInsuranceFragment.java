@@ -2,6 +2,7 @@ package com.velvivan.brividex.Views.Fragments.MyInsurance;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -176,9 +177,9 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
         Activity activity = (Activity) getContext();
         int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
 
-        // 0 is PERMISSION_GRANTED. Without the grant this only asks for it, with request code 100,
-        // and places no call. The number is dialed only when the permission is already held.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
+        // Without the grant this only asks for it, with request code 100, and places no call. The
+        // number is dialed only when the permission is already held.
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             // we don't have the permission yet --> ask Android if we may have it
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {

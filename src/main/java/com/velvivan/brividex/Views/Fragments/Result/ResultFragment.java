@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -217,10 +218,9 @@ public class ResultFragment extends BaseFragment
                 resultMsgTxtView.setText(getString(R.string.prompt_offline_transaction));
                 resultStatusTxtView.setText("No Network");
                 resultStatusImg.setImageResource(R.drawable.ico_pending);
-                // 0 is PackageManager.PERMISSION_GRANTED, so the request is made only when
-                // SEND_SMS is not yet granted.
+                // The request is made only when SEND_SMS is not yet granted.
                 if (savedInstanceState == null
-                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) != 0) {
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.SEND_SMS}, 1);
                 }
             } else {

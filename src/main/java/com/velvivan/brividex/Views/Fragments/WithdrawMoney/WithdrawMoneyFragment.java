@@ -3,6 +3,7 @@ package com.velvivan.brividex.Views.Fragments.WithdrawMoney;
 import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -425,7 +426,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     public void showAgentDetails(String str, String str2, String str3, String str4, String str5) {
         // Until CALL_PHONE is granted, this only requests it (request code 100) and shows no
         // dialog. The details have to arrive again to get the prompt.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
             AlertDialog.Builder builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -145,8 +146,8 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1003) {
-            // Both results must be 0, the granted value, in request order: write, then read.
-            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            // Both results must be granted, in request order: write, then read.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 // The download starts here because the click that led to the request returned
                 // false without downloading.
                 new TicketDownloader(ticketUrl, getActivity(), true);

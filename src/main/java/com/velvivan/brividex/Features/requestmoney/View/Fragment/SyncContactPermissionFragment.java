@@ -78,9 +78,8 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_allow:
-                // 0 is the value of PackageManager.PERMISSION_GRANTED. When the check returns it,
-                // the sync starts without a prompt.
-                if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0) {
+                // When the permission is already granted, the sync starts without a prompt.
+                if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     syncContacts();
                 } else {
                     // Request code 100 must match the one checked in onRequestPermissionsResult.

@@ -369,7 +369,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
      * granted.
      */
     public final boolean hasContactsPermission() {
-        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final Fragment getTransactionFragment() {

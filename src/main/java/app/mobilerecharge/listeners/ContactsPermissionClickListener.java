@@ -15,12 +15,12 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Opens contact search only once READ_CONTACTS is granted; otherwise requests it, and the
-        // result comes back tagged with request code 9686.
+        // result comes back tagged with REQ_READ_CONTACT.
         if (fragment.hasContactsPermission()) {
             fragment.openContactSearch();
         } else {
             fragment.requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
-                    9686);
+                    MobileRechargeFragmentNew.REQ_READ_CONTACT);
         }
     }
 }

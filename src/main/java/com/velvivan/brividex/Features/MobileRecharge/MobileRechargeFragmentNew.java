@@ -101,7 +101,7 @@ import io.reactivex.Observable;
  */
 public class MobileRechargeFragmentNew extends TransactionBaseFragment implements RechargeView, View.OnClickListener, AmountValidator.Listener, AdapterView.OnItemSelectedListener, TransactionReviewFragmentV2.OnPinRequestListener, FavouriteManager.OptionListener, RadioOptionAdapter.RadioOptionListener, NewTransactionReviewFragment.ResultCallback, BooleanCheck {
 
-    private static final int REQ_READ_CONTACT = 9686;
+    public static final int REQ_READ_CONTACT = 9686;
 
 
     public RechargeView.RechargePresenter presenter;

@@ -116,15 +116,15 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
         swipeLayout.aborted = true;
         swipeLayout.dragHelper.abort();
         swipeLayout.setDragStateChangeListener(new SwipeStateListener(swipeStates, swipeId, swipeLayout));
-        // A position seen for the first time is recorded as state 0 and closed without animation.
-        // Stored states 0, 1 and 4 close; any other stored state reopens the row without
-        // animation.
+        // A position seen for the first time is recorded as STATE_CLOSE and closed without
+        // animation. Stored states STATE_CLOSE, 1 and STATE_DRAGGING close; any other stored state
+        // reopens the row without animation.
         if (!swipeStates.openStates.containsKey(swipeId)) {
-            swipeStates.openStates.put(swipeId, 0);
+            swipeStates.openStates.put(swipeId, SwipeRevealLayout.STATE_CLOSE);
             swipeLayout.close(false);
         } else {
             int state = swipeStates.openStates.get(swipeId);
-            if (state != 0 && state != 1 && state != 4) {
+            if (state != SwipeRevealLayout.STATE_CLOSE && state != 1 && state != SwipeRevealLayout.STATE_DRAGGING) {
                 swipeLayout.open(false);
             } else {
                 swipeLayout.close(false);
@@ -133,12 +133,12 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
         // Drag is locked only for positions listed in openIds.
         transactionViewHolder.swipeLayout.setLockDrag(swipeStates.openIds.contains(position + ""));
 
-        // Under the store's lock, this position is reset to state 0 and its registered layout is
-        // closed with animation. Whatever was restored above therefore ends closed.
+        // Under the store's lock, this position is reset to STATE_CLOSE and its registered layout
+        // is closed with animation. Whatever was restored above therefore ends closed.
         SwipeStateStore item = swipeStates;
         String s = AppUtils.concatStringInt("", position);
         synchronized (item.lock) {
-            item.openStates.put(s, 0);
+            item.openStates.put(s, SwipeRevealLayout.STATE_CLOSE);
             if (item.layouts.containsKey(s))
                 item.layouts.get(s).close(true);
         }

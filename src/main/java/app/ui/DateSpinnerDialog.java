@@ -84,24 +84,24 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
 
 
             if (dateType == DateType.EXPIRY_DATE) {
-                minYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
-                        1);
+                minYear = AppUtils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7,
+                        Calendar.YEAR);
             }
 
             int maxYear = 0;
             if (dateType == DateType.DOB) {
 
-                maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
-                        1);
+                maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7,
+                        Calendar.YEAR);
 
             } else {
                 if (dateType == DateType.ISSUE_DATE) {
 
-                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
-                            1);
+                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7,
+                            Calendar.YEAR);
                 } else {
-                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 146, 2, 7,
-                            1);
+                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 146, Calendar.MONTH, 7,
+                            Calendar.YEAR);
                 }
 
 

@@ -80,7 +80,7 @@ public abstract class BaseIMEFragment extends Fragment {
   
   public void showKeyboard(View paramView) {
     try {
-      ((InputMethodManager)paramView.getContext().getSystemService("input_method")).showSoftInput(paramView, 1);
+      ((InputMethodManager)paramView.getContext().getSystemService("input_method")).showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
       Log.d("IMEEXCEPTION", "Keyboard shown");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");

@@ -29,7 +29,7 @@ public class ShowKeyboardAnimatorListener extends AnimatorListenerAdapter {
 		try {
 			((InputMethodManager) fragment.merchantCashbackAmountEditText.getContext()
 					.getSystemService("input_method"))
-					.showSoftInput(fragment.merchantCashbackAmountEditText, 1);
+					.showSoftInput(fragment.merchantCashbackAmountEditText, InputMethodManager.SHOW_IMPLICIT);
 			Log.d("IMEEXCEPTION", "Keyboard shown");
 		} catch (NullPointerException e) {
 			Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");

@@ -18,6 +18,6 @@ public final class SearchFocusRunnable implements Runnable {
         // Unbound once the view is destroyed before this runs.
         if (fragment.etSearchNearbyAgent == null) return;
         fragment.etSearchNearbyAgent.requestFocus();
-        ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, 1);
+        ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -112,7 +112,7 @@ public class AddPurposeFragment extends TransactionBaseFragment {
         this.etAddPurpose.requestFocus();
         try {
             InputMethodManager keyboard = (InputMethodManager) this.etAddPurpose.getContext().getSystemService("input_method");
-            keyboard.showSoftInput(this.etAddPurpose, 1);
+            keyboard.showSoftInput(this.etAddPurpose, InputMethodManager.SHOW_IMPLICIT);
             Log.d("IMEEXCEPTION", "Keyboard shown");
         } catch (NullPointerException e) {
             Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");

@@ -190,7 +190,7 @@ public class TakePhotoActivity extends AppCompatActivity implements CameraFocusV
 		galleryButton = (ImageView) findViewById(R.id.iv_gallery);
 		RecyclerView recentPhotos = (RecyclerView) findViewById(R.id.recentPhotos);
 		GalleryAdapter mAdapter = new GalleryAdapter(this);
-		recentPhotos.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		recentPhotos.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		recentPhotos.setItemAnimator(new DefaultItemAnimator());
 		recentPhotos.setAdapter(mAdapter);
 		ArrayList<String> items = new ArrayList<>();

@@ -94,8 +94,8 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Each hall gets its own RunTimeAdapter, which receives this adapter as its callback
             // so a showtime tap can reach the host fragment.
             RunTimeAdapter adapter = new RunTimeAdapter(this, this.hallShows, this.date, hall.getTheatreName(), hall.getTheatreAddress());
-            // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the order unreversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
+            // false keeps the order unreversed.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
             runnerHolder.showtimeList.setLayoutManager(layoutManager);
             runnerHolder.showtimeList.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -47,9 +48,8 @@ public class ApiClient {
                 // The device id is generated once, kept in preferences and sent as the api-key header
                 synchronized (ApiClient.class) {
                 if (BRIVIDEXApplication.sessionKey == null) {
-                    // Mode 0 is the private preferences mode, so only this app can read the stored
-                    // id.
-                    SharedPreferences preferences = BRIVIDEXApplication.instance.getSharedPreferences("PREF_UNIQUE_ID", 0);
+                    // The private preferences mode lets only this app read the stored id.
+                    SharedPreferences preferences = BRIVIDEXApplication.instance.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
                     // Only when nothing is stored is a new UUID made, so the same key survives
                     // restarts.
                     if ((BRIVIDEXApplication.sessionKey = preferences.getString("PREF_UNIQUE_ID", null)) == null) {

@@ -2,6 +2,7 @@ package com.velvivan.brividex.Views.Fragments.Deals;
 
 import androidx.lifecycle.ViewModelProviders;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -339,7 +340,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
                 checkAndLoadNearbyDeals();
             }
         }, 200L);
-        getActivity().getSharedPreferences("briviDexSharedPref", 0);
+        getActivity().getSharedPreferences("briviDexSharedPref", Context.MODE_PRIVATE);
         nearbyDealsFragment = new DealsDataFragment();
         Bundle nearbyArguments = AppUtils.createBundleWithString("TYPE", "LOCATION");
         nearbyDealsFragment.setArguments(nearbyArguments);

@@ -47,7 +47,7 @@ public class LocationViewModel extends androidx.lifecycle.ViewModel {
         // 20 * 500 = 10000 and 10 * 500 = 5000.
         locationRequest.setInterval(20 * 500);
         locationRequest.setFastestInterval(10 * 500);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         boolean isPlayServiceAvailable = true;
         Activity parentActivity = activityRef.get();

@@ -249,7 +249,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             LocationRequest request = new LocationRequest();
             request.setInterval(10000L);
             request.setFastestInterval(5000L);
-            request.setPriority(100);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             ArrayList<LocationRequest> list = new ArrayList<>();
             list.add(request);
             LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build();

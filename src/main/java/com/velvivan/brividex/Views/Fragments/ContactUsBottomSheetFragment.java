@@ -72,7 +72,7 @@ public class ContactUsBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class KYCStatusBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
 

@@ -28,7 +28,7 @@ public class UnlinkBankFullScreenDialog extends androidx.fragment.app.DialogFrag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The full-screen style is set here, before any dialog is built.
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PartnerListBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override

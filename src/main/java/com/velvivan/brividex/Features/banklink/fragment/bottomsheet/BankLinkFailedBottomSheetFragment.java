@@ -68,7 +68,7 @@ public class BankLinkFailedBottomSheetFragment extends BottomSheetDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
         setCancelable(false);
 
     }

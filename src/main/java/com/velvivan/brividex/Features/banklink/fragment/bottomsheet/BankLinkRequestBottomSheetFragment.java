@@ -24,7 +24,7 @@ public class BankLinkRequestBottomSheetFragment extends BottomSheetDialogFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
         setCancelable(false);
         // The listener is not kept across recreation, so a restored sheet cannot act on clicks.
         if (savedInstanceState != null && listener == null) {

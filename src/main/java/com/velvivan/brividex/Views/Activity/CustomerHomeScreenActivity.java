@@ -826,7 +826,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
         setHeaderVisibility(false);
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
-        layoutParams.setScrollFlags(0);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
 
         if (pos == 0) {
             viewPager.setCurrentItem(0, false);

@@ -221,7 +221,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
                     listener.showToast(title);
 
                     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
-                    params.setScrollFlags(0);
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
                     collapsingToolbar.setLayoutParams(params);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.SINGLE_REQUEST.name())) {
                     String title = getString(R.string.request_money);
@@ -231,7 +231,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
                     listener.showToast(title);
 
                     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
-                    params.setScrollFlags(0);
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
                     collapsingToolbar.setLayoutParams(params);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.FAVORITE.name())) {
                     listener.showToast("Add Favorites");

@@ -1,6 +1,7 @@
 package app.mimevel.hetauda;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +67,7 @@ public class HetaudaCustomerDetailsDialog extends androidx.fragment.app.DialogFr
             this.dialog.getWindow().setBackgroundDrawableResource(R.drawable.generic_dialog_primary_v2_bg);
             // This replaces the background resource set just above, so the window itself is
             // transparent behind the inflated layout.
-            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (NullPointerException unused) {
         }
         // The description and the monthly list are both read under the "keyWorldLinkBill" key.

@@ -1,6 +1,7 @@
 package app.ui.fragments.deals;
 
 import com.bumptech.glide.Glide;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class EnrollStatusObserver implements androidx.lifecycle.Observer {
                 // This needs the asset fonts/volte_medium.ttf to exist.
                 textView.setTypeface(typeface);
                 textView.setTextSize(14);
-                snackbar.setActionTextColor(-1);
+                snackbar.setActionTextColor(Color.WHITE);
                 snackbar.show();
             } catch (NullPointerException exception) {
                 AppUtils.showToast(coordinatorLayout.getContext(), message);

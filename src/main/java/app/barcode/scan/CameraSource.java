@@ -23,7 +23,7 @@ public class CameraSource {
     public Context context;
     public Camera camera;
     /** Camera.CameraInfo.CAMERA_FACING_BACK (0) or CAMERA_FACING_FRONT (1). */
-    public int facing = 0;
+    public int facing = Camera.CameraInfo.CAMERA_FACING_BACK;
     public Size previewSize;
     public float requestedFps = 30.0f;
     public int requestedPreviewWidth = 1024;

@@ -107,7 +107,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
             throw new IllegalArgumentException("No context supplied.");
         }
         source.context = cameraContext;
-        source.facing = 0;
+        source.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         int previewWidth = displayMetrics.widthPixels;
         int previewHeight = displayMetrics.heightPixels;
         // Each preview side must be 1 to 1000000 pixels, so unfilled metrics of 0 are rejected.

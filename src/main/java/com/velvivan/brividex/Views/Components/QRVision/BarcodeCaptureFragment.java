@@ -241,7 +241,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
             throw new IllegalArgumentException("No context supplied.");
         }
         paramBarcodeDetector.context = context2;
-        paramBarcodeDetector.facing = 0;
+        paramBarcodeDetector.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         // The requested preview size is 77% of the screen on each axis. Example: 1080x2340 gives
         // 831x1801. Sizes outside 1..1000000, such as from unset display metrics, throw below.
         int width = (int) (displayMetrics.widthPixels * 0.77f);

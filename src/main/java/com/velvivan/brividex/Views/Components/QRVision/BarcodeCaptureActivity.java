@@ -138,7 +138,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 // open.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageURI);
                 // barcode formats to detect
-                BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(272).build();
+                BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE | Barcode.DATA_MATRIX).build();
                 Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                 SparseArray<Barcode> barcodes = barcodeDetector.detect(frame);
                 barcodeDetector.release();

@@ -444,7 +444,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
 
                     Context context = getContext();
                     // barcode formats to detect
-                    BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(272).build();
+                    BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(Barcode.QR_CODE | Barcode.DATA_MATRIX).build();
 
                     Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                     SparseArray<Barcode> sparseArray = barcodeDetector.detect(frame);

@@ -60,7 +60,7 @@ public class LockScreenActivity extends AppCompatActivity {
       builder.setCodeLength(4);
       builder.setUseFingerprint(BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled_fingerprint", false));
       pinFragment = new PFLockScreenFragment();
-      builder.setMode(fingerPrintSet ? 1 : 0);
+      builder.setMode(fingerPrintSet ? PFFLockScreenConfiguration.MODE_AUTH : PFFLockScreenConfiguration.MODE_CREATE);
       if(fingerPrintSet) {
         pinFragment.setEncodedPinCode(this.pinCode);
         pinFragment.setLoginListener(new LockScreenFingerprintCallback(this));

@@ -19,7 +19,7 @@ public class OTPPinTextWatcher implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
   }
 
   @Override
@@ -27,7 +27,7 @@ public class OTPPinTextWatcher implements TextWatcher {
   }
 
   @Override
-  public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     // This runs on every change, so the keyboard hides each time the length reaches four.
     if (charSequence.toString().length() == 4) {
       AppUtils.hideKeyboard(this.fragment.getActivity());

@@ -20,7 +20,7 @@ public class RestaurantSearchWatcher implements TextWatcher {
      * does nothing when no restaurants are loaded.
      */
     @Override
-    public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence c, int start, int before, int count) {
         if(c.length() == 0) {
             if(this.fragment.restaurants != null) {
                 this.fragment.showRestaurants(this.fragment.restaurants);

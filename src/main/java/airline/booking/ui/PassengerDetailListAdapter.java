@@ -223,12 +223,12 @@ public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
             mobileField.setText(mobile);
             nameField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     booking.setContactPersonName(charSequence.toString().trim());
                 }
 
@@ -239,12 +239,12 @@ public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             mobileField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     booking.setContactPersonMobileNo(charSequence.toString().trim());
 
                 }
@@ -256,12 +256,12 @@ public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             emailField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     booking.setContactPersonEmail(charSequence.toString().trim());
                 }
 
@@ -353,12 +353,12 @@ public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             int index = (int) editText.getTag();
             String nameString=charSequence.toString().trim();
 

@@ -23,7 +23,7 @@ public class FieldTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FieldTextWatcher implements TextWatcher {
 
     /** Validates the input by the field's name and reports the result to the form. */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Starts true, so a case that never clears it leaves the field valid.
         boolean validateMinLength = true;
         // Field names match exactly and case-sensitively; a null name throws here.

@@ -18,12 +18,12 @@ public class AmountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         this.fragment.contactPicker.setValidity(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
     }
 

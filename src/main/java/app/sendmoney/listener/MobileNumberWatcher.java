@@ -21,11 +21,11 @@ public class MobileNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         String upperCase = sequence.toString().replace("977-", "");
         // Empty input still runs the debounced search, with "", so the contact list resets instead
         // of keeping the last filter.

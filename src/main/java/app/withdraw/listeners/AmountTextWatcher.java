@@ -23,7 +23,7 @@ public class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A leading zero clears the whole field, so typing "0" leaves "".
         if (charSequence.toString().startsWith("0")) {
             fragment.amount.setText("");

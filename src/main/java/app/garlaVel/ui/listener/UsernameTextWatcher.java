@@ -23,7 +23,7 @@ public class UsernameTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

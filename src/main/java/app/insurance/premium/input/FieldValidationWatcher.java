@@ -22,11 +22,11 @@ public class FieldValidationWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.fieldId) {
             case R.id.input_policy_number:
                 this.fragment.inputFocusHelper.setValidity(R.id.input_policy_number,

@@ -15,12 +15,12 @@ public class AgentSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
+    public void beforeTextChanged( CharSequence charSequence, int start, int count, int after ) {
 
     }
 
     @Override
-    public void onTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
+    public void onTextChanged( CharSequence charSequence, int start, int before, int count ) {
         // The close button shows only while there is text. Filtering is skipped while the adapter
         // is null.
         if ( charSequence.toString().length() > 0 ) {

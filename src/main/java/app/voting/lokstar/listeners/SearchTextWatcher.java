@@ -19,12 +19,12 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // An empty query is passed as "" rather than as the raw sequence.
         if (charSequence.toString().length() <= 0) {
             fragment.buttonClose.setVisibility(View.GONE);

@@ -146,12 +146,12 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
 
         otpPinEntry.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Exactly four characters marks the field valid and hides the keyboard. Any other
                 // length, including deleting back to three, marks it invalid and turns the fab

@@ -284,14 +284,14 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     public final void addInputWatcher(CustomMaterialInput customMaterialInput, final int inputId) {
         customMaterialInput.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Only the changed field is re-checked. The card number is valid when not empty,
             // with no format check.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 switch (inputId) {
                     case R.id.input_card_type:
                         inputStateHelper.setValidity(R.id.input_card_type, validateCardType());

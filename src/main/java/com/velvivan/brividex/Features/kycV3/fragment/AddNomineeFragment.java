@@ -774,11 +774,11 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     public final void watchInput(CustomMaterialInput inputLayout, int inputId) {
         inputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 switch (inputId) {
                     case R.id.input_relation:
                         // Validation runs in onTextChanged, so it also fires for programmatic

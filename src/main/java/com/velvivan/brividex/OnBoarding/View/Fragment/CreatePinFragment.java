@@ -225,12 +225,12 @@ public class CreatePinFragment extends TransactionBaseFragment {
 
         pinEdTxt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String newValue = charSequence.toString();
                 // A leading 0 is rejected as soon as it is typed. Clearing the field calls this
                 // watcher again with an empty string, which does not start with "0", so it does

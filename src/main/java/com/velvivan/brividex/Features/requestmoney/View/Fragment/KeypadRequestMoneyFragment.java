@@ -170,11 +170,11 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
 
         amount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A leading zero clears the whole field, so the amount never starts with 0. The
                 // reset re-enters this watcher with empty text, which disables confirm.
                 if (charSequence.toString().startsWith("0")) {

@@ -148,12 +148,12 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         contactListFragment.contactCallback = new SearchEnableListener(this);
         etSearchContact.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence constraint, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence constraint, int start, int before, int count) {
                 // Any non-empty query hides the favourites/group row. Clearing the text brings it
                 // back only if the mode allows it.
                 if (constraint.toString().length() > 0) {

@@ -263,12 +263,12 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
     public final void addInputWatcher(CustomMaterialInput inputView, final int id) {
         inputView.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only name, vehicle number and amount are re-validated on each change. The other
                 // fields reach this switch but match no case.
                 switch (id) {

@@ -362,11 +362,11 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
     public final void attachValidator(CustomMaterialInput materialInput, int inputId) {
         materialInput.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // inputId, not the view, picks the check. An id with no case here is ignored and
                 // stays pending in the validator.
                 switch (inputId) {

@@ -52,8 +52,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
             agentItemViewHolder.agentDistance.setText(str);
         }
         // Prefixing "" turns the MSISDN into text whatever its type is.
-        String str2 = "" + this.agents.get(i).getMsisdn();
-        agentItemViewHolder.agentMsisdn.setText(str2);
+        agentItemViewHolder.agentMsisdn.setText("" + this.agents.get(i).getMsisdn());
         String name = this.agents.get(i).getName();
         agentItemViewHolder.agentName.setText(name);
         int mode = this.actionMode;

@@ -75,8 +75,7 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        List<String> list2 = this.selectedAirlines;
-        if (list2 != null && list2.size() > 0) {
+        if (this.selectedAirlines != null && this.selectedAirlines.size() > 0) {
             for (String selectedAirline : this.selectedAirlines) {
                 if (selectedAirline.equalsIgnoreCase(this.filterItems.get(i).value)) {
                     checkBoxViewHolder.checkBox.setChecked(true);

@@ -21,14 +21,14 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
     }
 
     /**
-     * A new ApiService is created on every call. str and str2 are set under MSISDN and
-     * MessageBody. Callback also keeps str2 for the network-failure path.
+     * A new ApiService is created on every call. msisdn and messageBody are set under MSISDN and
+     * MessageBody. Callback also keeps messageBody for the network-failure path.
      */
-    public void postRequest(String str, String str2, String str3) {
+    public void postRequest(String msisdn, String messageBody, String token) {
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("MSISDN", str);
-        requestParams.addProperty("MessageBody", str2);
-        ApiClient.createService().transaction(str3, requestParams).enqueue(new ApiCallback<>(new Callback(this, str2)));
+        requestParams.addProperty("MSISDN", msisdn);
+        requestParams.addProperty("MessageBody", messageBody);
+        ApiClient.createService().transaction(token, requestParams).enqueue(new ApiCallback<>(new Callback(this, messageBody)));
     }
 
     // Response listener of postRequest; keeps the requester and the message body that was sent.

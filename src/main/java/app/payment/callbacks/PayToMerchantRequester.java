@@ -26,14 +26,14 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
     }
 
     /**
-     * str and str2 are set under MSISDN and MessageBody. Inside the listener, each callback's own
-     * str parameter shadows the first argument, so there str is the error text.
+     * msisdn and messageBody are set under MSISDN and MessageBody. Inside the listener, each
+     * callback's own str parameter is the error text.
      */
-    public void postRequest(final String str, final String str2, String str3) {
+    public void postRequest(final String msisdn, final String messageBody, String token) {
         final JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("MSISDN", str);
-        requestParams.addProperty("MessageBody", str2);
-        apiClient.transaction(str3, requestParams).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
+        requestParams.addProperty("MSISDN", msisdn);
+        requestParams.addProperty("MessageBody", messageBody);
+        apiClient.transaction(token, requestParams).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
             public void onSuccess(Object obj) {
                 TransactionResponse transactionResponse = (TransactionResponse) obj;
@@ -50,14 +50,14 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
 
             @Override
             public void onNetworkError(String str) {
-                // Logs the message body that was sent, not the error text. str2 is also what the
+                // Logs the message body that was sent, not the error text. messageBody is also what the
                 // presenter receives.
-                AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), str2, "MessageBody");
+                AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), messageBody, "MessageBody");
                 Transferable view = PayToMerchantRequester.this.view;
                 if (((BasePresenter) view).isDetached) {
-                    ((BillPaymentPresenter) view).showEncryptedMessage(str2);
+                    ((BillPaymentPresenter) view).showEncryptedMessage(messageBody);
                 } else {
-                    MerchantMessageTask task = new MerchantMessageTask(PayToMerchantRequester.this, str2);
+                    MerchantMessageTask task = new MerchantMessageTask(PayToMerchantRequester.this, messageBody);
                     ((BasePresenter) view).disposables.post(task);
                 }
                 // Reached on both branches. requestParams is captured so the report carries the

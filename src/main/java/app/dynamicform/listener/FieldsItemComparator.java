@@ -10,9 +10,9 @@ public final class FieldsItemComparator implements Comparator {
     public static final FieldsItemComparator INSTANCE = new FieldsItemComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        FieldsItem fieldsItem = (FieldsItem) obj;
-        FieldsItem fieldsItem2 = (FieldsItem) obj2;
+    public final int compare(Object first, Object second) {
+        FieldsItem fieldsItem = (FieldsItem) first;
+        FieldsItem fieldsItem2 = (FieldsItem) second;
         int i = DynamicFormFragment.DEFAULT_VALUE;
         // Compares sort orders as numbers, so an order of 2 sorts before 10.
         return Integer.compare(fieldsItem.getDisplayOrder(), fieldsItem2.getDisplayOrder());

@@ -8,7 +8,7 @@ public final class SearchModelComparator implements Comparator {
     public static final SearchModelComparator instance = new SearchModelComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((GenericSearchModel) obj).value.compareTo(((GenericSearchModel) obj2).value);
+    public final int compare(Object first, Object second) {
+        return ((GenericSearchModel) first).value.compareTo(((GenericSearchModel) second).value);
     }
 }

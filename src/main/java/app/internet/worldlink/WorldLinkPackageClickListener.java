@@ -53,7 +53,7 @@ public class WorldLinkPackageClickListener implements View.OnClickListener {
             return;
         } else if (worldLinkPaymentConfirmFragment.rechargeOptions != null) {
             OptionBottomSheetFragment optionBottomSheetFragment2 = new OptionBottomSheetFragment();
-            Bundle bundle2 = new Bundle();
+            Bundle bundle = new Bundle();
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = worldLinkPaymentConfirmFragment.rechargeOptions.iterator();
             while (it2.hasNext()) {
@@ -62,9 +62,9 @@ public class WorldLinkPackageClickListener implements View.OnClickListener {
                 // with the option value.
                 arrayList2.add(new StringPair(rechargeOption.getId(), rechargeOption.getPlanName()));
             }
-            bundle2.putParcelableArrayList("genericModels", (ArrayList) worldLinkPaymentConfirmFragment.toGenericModels(arrayList2));
-            bundle2.putString("title", "Available Packages");
-            optionBottomSheetFragment2.setArguments(bundle2);
+            bundle.putParcelableArrayList("genericModels", (ArrayList) worldLinkPaymentConfirmFragment.toGenericModels(arrayList2));
+            bundle.putString("title", "Available Packages");
+            optionBottomSheetFragment2.setArguments(bundle);
             optionBottomSheetFragment2.show(worldLinkPaymentConfirmFragment.getChildFragmentManager(), optionBottomSheetFragment2.getTag());
             optionBottomSheetFragment2.listener = new WorldLinkPackageSelectListener(worldLinkPaymentConfirmFragment);
             return;

@@ -55,9 +55,9 @@ public class HetaudaCustomerDetailsDialog extends androidx.fragment.app.DialogFr
         this.billRecyclerView = (RecyclerView) inflate.findViewById(R.id.diyaloBillRecyclerView);
         this.messageContainer = (LinearLayout) inflate.findViewById(R.id.ll_message_container);
         this.pendingBillContainer = (LinearLayout) inflate.findViewById(R.id.ll_pending_bill_container);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_ok);
-        this.okTextView = textView3;
-        textView3.setOnClickListener(this);
+        TextView okTextView = (TextView) inflate.findViewById(R.id.tv_ok);
+        this.okTextView = okTextView;
+        okTextView.setOnClickListener(this);
         Dialog created = builder.create();
         this.dialog = created;
         // If the window is absent, the NullPointerException is swallowed and the dialog is
@@ -71,13 +71,13 @@ public class HetaudaCustomerDetailsDialog extends androidx.fragment.app.DialogFr
         } catch (NullPointerException unused) {
         }
         // The description and the monthly list are both read under the "keyWorldLinkBill" key.
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            this.billDescription = bundle2.getString("keyWorldLinkBill");
-            this.arrayList = bundle2.getParcelableArrayList("keyWorldLinkBill");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.billDescription = arguments.getString("keyWorldLinkBill");
+            this.arrayList = arguments.getParcelableArrayList("keyWorldLinkBill");
         }
         // Due bills are listed month by month; otherwise only the description is shown.
-        if (!bundle2.getBoolean("isDueBill")) {
+        if (!arguments.getBoolean("isDueBill")) {
             this.textView.setText("Community Water Bill Details");
             this.messageContainer.setVisibility(View.VISIBLE);
             this.textView2.setText(this.billDescription);

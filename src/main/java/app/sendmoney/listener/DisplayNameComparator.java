@@ -12,8 +12,8 @@ public final class DisplayNameComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        com.tomash.androidcontacts.contactgetter.entity.ContactData i1 = (SortableRecord) first;
-        com.tomash.androidcontacts.contactgetter.entity.ContactData i2 = (SortableRecord) second;
-        return i1.getNameData().getFullName().toUpperCase().compareTo(i2.getNameData().getFullName().toUpperCase());
+        com.tomash.androidcontacts.contactgetter.entity.ContactData firstContact = (SortableRecord) first;
+        com.tomash.androidcontacts.contactgetter.entity.ContactData secondContact = (SortableRecord) second;
+        return firstContact.getNameData().getFullName().toUpperCase().compareTo(secondContact.getNameData().getFullName().toUpperCase());
     }
 }

@@ -11,11 +11,11 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
         sendMoneyThroughIMEOrCashPickupFragment.getClass();
         // On Done, the minimum-amount check runs 150 ms later on this thread's looper.
-        if (i2 == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             new Handler().postDelayed(new AmountMinErrorRunnable(sendMoneyThroughIMEOrCashPickupFragment), 150L);
             // false leaves default IME handling in place for every action.
             return false;

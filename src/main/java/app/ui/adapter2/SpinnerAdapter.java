@@ -48,7 +48,7 @@ public class SpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+        View itemView;
         SpinnerViewHolder spinnerViewHolder;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         // A recycled view keeps its holder in its tag, so spinner_text is looked up only once per
@@ -57,16 +57,15 @@ public class SpinnerAdapter extends BaseAdapter {
             spinnerViewHolder = new SpinnerViewHolder();
             // Inflated without a parent, so layout params declared on the layout root are not
             // applied.
-            view2 = layoutInflater.inflate(this.layoutResId, (ViewGroup) null);
-            spinnerViewHolder.text = (TextView) view2.findViewById(R.id.spinner_text);
-            view2.setTag(spinnerViewHolder);
+            itemView = layoutInflater.inflate(this.layoutResId, (ViewGroup) null);
+            spinnerViewHolder.text = (TextView) itemView.findViewById(R.id.spinner_text);
+            itemView.setTag(spinnerViewHolder);
         } else {
-            SpinnerViewHolder spinnerViewHolder2 = (SpinnerViewHolder) view.getTag();
-            view2 = view;
-            spinnerViewHolder = spinnerViewHolder2;
+            spinnerViewHolder = (SpinnerViewHolder) view.getTag();
+            itemView = view;
         }
         spinnerViewHolder.text.setText(this.items.get(i).second);
-        return view2;
+        return itemView;
     }
 
     public static class SpinnerViewHolder {

@@ -12,7 +12,7 @@ public final class BankListDialogClickListener implements DialogInterface.OnClic
   @Override
   public final void onClick(
       DialogInterface dialogInterface,
-      int i2) {
+      int which) {
     dialogInterface.dismiss();
     fragment.getActivity().onBackPressed();
   }

@@ -30,13 +30,13 @@ public final class MobileBankingClickListener implements View.OnClickListener {
       // An exception while copying banks is only logged; banks copied before it still appear in
       // the list.
       try {
-        for (int i2 = 0; i2 < fragment.bankList.size(); i2++) {
+        for (int i = 0; i < fragment.bankList.size(); i++) {
           StringPair codePair =
               new StringPair(
-                  fragment.bankList.get(i2).getBankCode(),
-                  fragment.bankList.get(i2).getBankName());
+                  fragment.bankList.get(i).getBankCode(),
+                  fragment.bankList.get(i).getBankName());
           // The logo travels in note and is copied to each model's logo below.
-          codePair.note = fragment.bankList.get(i2).getBankLogo();
+          codePair.note = fragment.bankList.get(i).getBankLogo();
           bankNameWithIdList.add(codePair);
         }
       } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingF
  */
 public final class MobileBankingDialogClickListener implements DialogInterface.OnClickListener {
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i2) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     fragment.getActivity().onBackPressed();
   }

@@ -35,11 +35,11 @@ public class AvailableCardsClickListener implements View.OnClickListener {
             ArrayList<StringPair> arrayList2 = new ArrayList<>();
             // a failing entry stops the collection; the entries read so far are kept
             try {
-                for (int i0 = 0; i0 < fragment.creditCards.size(); i0++) {
+                for (int i = 0; i < fragment.creditCards.size(); i++) {
                     // The key is the card code and the value is the card name. The note is carried
                     // separately on the pair.
-                    StringPair stringPair = new StringPair(fragment.creditCards.get(i0).getCode(), fragment.creditCards.get(i0).getName());
-                    stringPair.note = fragment.creditCards.get(i0).getNote();
+                    StringPair stringPair = new StringPair(fragment.creditCards.get(i).getCode(), fragment.creditCards.get(i).getName());
+                    stringPair.note = fragment.creditCards.get(i).getNote();
                     arrayList2.add(stringPair);
                 }
             } catch (Exception e) {

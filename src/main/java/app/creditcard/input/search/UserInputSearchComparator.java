@@ -13,9 +13,9 @@ public final class UserInputSearchComparator implements Comparator {
     public static final UserInputSearchComparator INSTANCE = new UserInputSearchComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        GenericSearchModel genericSearchModel = (GenericSearchModel) obj;
-        GenericSearchModel genericSearchModel2 = (GenericSearchModel) obj2;
+    public final int compare(Object first, Object second) {
+        GenericSearchModel genericSearchModel = (GenericSearchModel) first;
+        GenericSearchModel genericSearchModel2 = (GenericSearchModel) second;
         int i = CreditCardUserInputFragment.DEFAULT_VALUE;
         return genericSearchModel.value.compareTo(genericSearchModel2.value);
     }

@@ -12,9 +12,9 @@ public final class DistrictComparator implements Comparator {
     public static final DistrictComparator INSTANCE = new DistrictComparator();
 
     @Override // java.util.Comparator
-    public int compare(Object obj, Object obj2) {
-        GenericSearchModel model = (GenericSearchModel) obj;
-        GenericSearchModel model2 = (GenericSearchModel) obj2;
+    public int compare(Object first, Object second) {
+        GenericSearchModel model = (GenericSearchModel) first;
+        GenericSearchModel model2 = (GenericSearchModel) second;
         return model.value.compareTo(model2.value);
     }
 }

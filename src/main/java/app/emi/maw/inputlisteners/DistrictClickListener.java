@@ -40,9 +40,9 @@ public final class DistrictClickListener implements View.OnClickListener {
         // opens with whatever was read, possibly none.
         try {
             JSONArray districtResponse = new JSONObject(districtJsonOfflineStr).getJSONArray("DistrictList");
-            for (int i1 = 0; i1 < districtResponse.length(); i1++) {
+            for (int i = 0; i < districtResponse.length(); i++) {
                 // getString turns the numeric DistrictId into text, so 57 becomes "57".
-                districtList.add(new StringPair(districtResponse.getJSONObject(i1).getString("DistrictId"), districtResponse.getJSONObject(i1).getString("DistrictName")));
+                districtList.add(new StringPair(districtResponse.getJSONObject(i).getString("DistrictId"), districtResponse.getJSONObject(i).getString("DistrictName")));
             }
 
         } catch (Exception e) {

@@ -58,9 +58,9 @@ public class ExpandCollapseClickListener implements View.OnClickListener {
                     Rect rect = new Rect();
                     holder.header.getDrawingRect(rect);
                     scrollView.offsetDescendantRectToMyCoords(holder.header, rect);
-                    int i = 0 - scrollView.getScrollX();
-                    int i1 = rect.top - scrollView.getScrollY();
-                    scrollView.smoothScrollBy(i, i1, 250/* ms */);
+                    int dx = 0 - scrollView.getScrollX();
+                    int dy = rect.top - scrollView.getScrollY();
+                    scrollView.smoothScrollBy(dx, dy, 250/* ms */);
                 }
 
                 @Override

@@ -23,7 +23,7 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AgentListAdapter agentListAdapter = this.adapter;
         int i = this.position;
-        Context context2 = this.context;
+        Context context = this.context;
         String latitude = agentListAdapter.agents.get(i).getLatitude();
         String longitude = agentListAdapter.agents.get(i).getLongitude();
         // Both coordinates must be non-empty. A null coordinate throws here instead of reaching
@@ -36,8 +36,8 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
             agentMapFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)), null);
         } else {
             AgentListAdapter.AgentActionListener listener = agentListAdapter.listener;
-            String title = context2.getString(R.string.location_unavailable);
-            String message = context2.getString(R.string.agent_has_not_provided_location);
+            String title = context.getString(R.string.location_unavailable);
+            String message = context.getString(R.string.agent_has_not_provided_location);
             AgentMapFragment fragment = (AgentMapFragment) listener;
             GenericNoteDialog dialog = new GenericNoteDialog();
             dialog.title = title;
@@ -48,9 +48,9 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
         }
     }
 
-    public AgentDirectionClickListener(AgentListAdapter agentListAdapter, int i, Context context2) {
+    public AgentDirectionClickListener(AgentListAdapter agentListAdapter, int i, Context context) {
         this.adapter = agentListAdapter;
         this.position = i;
-        this.context = context2;
+        this.context = context;
     }
 }

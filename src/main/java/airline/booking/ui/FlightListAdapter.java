@@ -48,8 +48,8 @@ public class FlightListAdapter extends RecyclerView.Adapter implements Filterabl
     public interface FlightSelectionListener {
     }
 
-    public FlightListAdapter(Context context2, List<FlightDetails> list, FlightSelectionListener flightSelectionListener) {
-        this.context = context2;
+    public FlightListAdapter(Context context, List<FlightDetails> list, FlightSelectionListener flightSelectionListener) {
+        this.context = context;
         this.allFlights = list;
         this.listener = flightSelectionListener;
         // flights starts as a copy, so filtering can swap it without touching allFlights.
@@ -125,10 +125,10 @@ public class FlightListAdapter extends RecyclerView.Adapter implements Filterabl
         return new FlightFilter(this);
     }
 
-    public void applyFilters(List<String> list, List<String> list2, String str) {
-        this.airlineFilter = list;
-        this.refundableFilter = list2;
-        this.sortOrder = str;
+    public void applyFilters(List<String> airlineFilter, List<String> refundableFilter, String sortOrder) {
+        this.airlineFilter = airlineFilter;
+        this.refundableFilter = refundableFilter;
+        this.sortOrder = sortOrder;
         // Filter.filter reads these fields on a worker thread, so set them before filtering
         // starts. sortOrder must be non-null.
         new FlightFilter(this).filter("");

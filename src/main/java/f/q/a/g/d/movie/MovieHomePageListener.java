@@ -17,7 +17,7 @@ public class MovieHomePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -25,22 +25,22 @@ public class MovieHomePageListener implements ViewPager.OnPageChangeListener {
      * step while on page 0 or 1.
      */
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        if (i == 0) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (position == 0) {
             MovieHomeFragment fragment = this.fragment;
             fragment.listener.showToast(fragment.getResources().getString(R.string.movie_ticket_booking));
-        } else if (i == 1) {
+        } else if (position == 1) {
             MovieHomeFragment fragment2 = this.fragment;
             fragment2.listener.showToast(fragment2.getResources().getString(R.string.movie_ticket_booking));
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             MovieHomeFragment fragment = this.fragment;
             fragment.listener.showToast(fragment.getResources().getString(R.string.movie_ticket_booking));
-        } else if (i == 1) {
+        } else if (position == 1) {
             MovieHomeFragment fragment2 = this.fragment;
             fragment2.listener.showToast(fragment2.getResources().getString(R.string.movie_ticket_booking));
         }

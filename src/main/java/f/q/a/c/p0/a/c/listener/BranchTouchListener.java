@@ -44,13 +44,13 @@ public final class BranchTouchListener implements View.OnTouchListener {
         }
 
         if (fragment.itemList != null) {
-            Bundle bundle2 = new Bundle();
+            Bundle bundle = new Bundle();
             // The search screen reads these two lists under the keys "allItem" and "recentItem".
-            bundle2.putParcelableArrayList("allItem", fragment.branchSearchResults);
-            bundle2.putParcelableArrayList("recentItem", fragment.consumerSearchResults);
+            bundle.putParcelableArrayList("allItem", fragment.branchSearchResults);
+            bundle.putParcelableArrayList("recentItem", fragment.consumerSearchResults);
 
-            fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.NEPAL_MIMEVEL_SANSTHA, bundle2, "ModuleName");
-            fragment.searchFragment.setArguments(bundle2);
+            fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.NEPAL_MIMEVEL_SANSTHA, bundle, "ModuleName");
+            fragment.searchFragment.setArguments(bundle);
             FragmentManager fragmentManager = fragment.getFragmentManager();
             FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
             fragmentTransaction.addToBackStack(fragment.searchFragment.getTag());

@@ -167,7 +167,7 @@ public class CameraSourcePreview extends ViewGroup {
      * Portrait overrides both with two dimension resources. When a ratio side is 0, the float
      * division gives infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
      */
-    public final void layoutPreview(int i, int i2) {
+    public final void layoutPreview(int layoutWidth, int layoutHeight) {
         int width = getWidth();
         int height = getHeight();
 
@@ -191,9 +191,6 @@ public class CameraSourcePreview extends ViewGroup {
             height = startHeight;
         }
 
-        final int layoutWidth = i;
-        final int layoutHeight = i2;
-
         // Computes height and width for potentially doing fit width.
         int childHeight = (int) ((layoutWidth / (float) width) * height);
         int childWidth = layoutWidth;
@@ -213,10 +210,10 @@ public class CameraSourcePreview extends ViewGroup {
         // Example in landscape with a layout of 1080x1920 and a ratio of 1280x720: the fit-width
         // height is 607, which is shorter than 1920. The code then fits the height, and the width
         // becomes 1920 / 720 * 1280 = 3413.
-        for (int i3 = 0; i3 < getChildCount(); i3++) {
+        for (int i = 0; i < getChildCount(); i++) {
             // Every child is placed at 0,0, so a child larger than the layout spills past the
             // right and bottom edges instead of being centred.
-            getChildAt(i3).layout(0, 0, childWidth, childHeight);
+            getChildAt(i).layout(0, 0, childWidth, childHeight);
         }
 
         try {

@@ -402,10 +402,10 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             this.serviceCharge = this.serviceCharge;
             arrayList.add(new TransactionReviewInfoItemViewModel("Service Charge", this.serviceCharge, true, true));
         }
-        String str2 = cashBackInfo.rewardPoint;
+        String rewardPoint = cashBackInfo.rewardPoint;
         // rewardPoint must be an integer string, or Integer.valueOf throws. A reward row is added
         // only when the value is above zero.
-        if (str2 != null && Integer.valueOf(str2).intValue() > 0) {
+        if (rewardPoint != null && Integer.valueOf(rewardPoint).intValue() > 0) {
             this.rewardAmount = cashBackInfo.rewardPoint;
             TransactionReviewInfoItemViewModel transactionReviewInfoItemViewModel = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), cashBackInfo.rewardPoint, true, true);
             // On this row, index holds a color resource.
@@ -423,7 +423,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showAgentDetails(String str, String str2, String str3, String str4, String str5) {
+    public void showAgentDetails(String name, String number, String latitude, String longitude, String str5) {
         // Until CALL_PHONE is granted, this only requests it (request code 100) and shows no
         // dialog. The details have to arrive again to get the prompt.
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
@@ -431,10 +431,10 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         } else {
             AlertDialog.Builder builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
             builder.setTitle(getResources().getString(R.string.call_confirm));
-            String message = getResources().getString(R.string.want_to_call, str);
+            String message = getResources().getString(R.string.want_to_call, name);
             builder.setMessage(message);
-            // str is the name shown in the prompt. str2 is handed to the call listener.
-            CallPhoneClickListener positiveListener = new CallPhoneClickListener(this, str2);
+            // The name is shown in the prompt. The number is handed to the call listener.
+            CallPhoneClickListener positiveListener = new CallPhoneClickListener(this, number);
             builder.setPositiveButton("OK", positiveListener);
             builder.setNegativeButton("No", NoOpClickListener.INSTANCE);
             builder.show();
@@ -442,13 +442,14 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showMessage(String str, String str2, String str3) {
+    public void showMessage(String latitude, String longitude, String name) {
         StringBuilder sb = new StringBuilder();
-        // str and str2 form the destination as "str,str2" in a maps directions link.
+        // latitude and longitude form the destination as "latitude,longitude" in a maps directions
+        // link.
         sb.append("http://maps.google.com/maps?daddr=");
-        sb.append(str);
+        sb.append(latitude);
         sb.append(",");
-        sb.append(str2);
+        sb.append(longitude);
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())), null);
     }
 
@@ -466,8 +467,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showGiveMoneyResult(String str, String str2) {
-        listener.showDialogMessage(str, getActivity().getResources().getString(R.string.perform_withdraw_money));
+    public void showGiveMoneyResult(String title, String error) {
+        listener.showDialogMessage(title, getActivity().getResources().getString(R.string.perform_withdraw_money));
         CashoutStore.getInstance().completeCashout(this.rewardAmount, true, "");
     }
 

@@ -424,14 +424,14 @@ public class DynamicSearchListActivity extends AppCompatActivity
                 // The keyboard is hidden before finishing. With no focused view, a fresh View
                 // stands in so getWindowToken has something to be called on.
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
-                View view1 = activity.getCurrentFocus();
-                if(view1==null)
+                View focusedView = activity.getCurrentFocus();
+                if(focusedView==null)
                 {
-                    view1 = new View(activity);
+                    focusedView = new View(activity);
                 }
                 if (inputMethodManager !=null)
                 {
-                    inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("searchId",item.name);

@@ -63,7 +63,7 @@ public class OnBoardingActivityV2 extends BaseActivity {
 
         container.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -220,8 +220,8 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
     public void startCameraSource() {
         noPermissionLayout.setVisibility(View.GONE);
         Context context = getContext();
-        Context context2 = context.getApplicationContext();
-        BarcodeDetector paramContext = new BarcodeDetector.Builder(context2).build();
+        Context appContext = context.getApplicationContext();
+        BarcodeDetector paramContext = new BarcodeDetector.Builder(appContext).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(graphicOverlay, getContext(), new BarcodeResultHandler(this));
         MultiProcessor<Barcode> paramDetections = new MultiProcessor.Builder<>(barcodeTrackerFactory).build();
         paramContext.setProcessor(paramDetections);
@@ -235,12 +235,12 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
                 Toast.makeText(getContext(), "Low Storage", Toast.LENGTH_LONG).show();
             }
         }
-        context2 = getContext().getApplicationContext();
+        appContext = getContext().getApplicationContext();
         CameraSource paramBarcodeDetector = new CameraSource();
-        if (context2 == null) {
+        if (appContext == null) {
             throw new IllegalArgumentException("No context supplied.");
         }
-        paramBarcodeDetector.context = context2;
+        paramBarcodeDetector.context = appContext;
         paramBarcodeDetector.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         // The requested preview size is 77% of the screen on each axis. Example: 1080x2340 gives
         // 831x1801. Sizes outside 1..1000000, such as from unset display metrics, throw below.

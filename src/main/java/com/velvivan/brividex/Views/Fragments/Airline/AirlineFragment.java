@@ -588,26 +588,26 @@ public class AirlineFragment extends TransactionBaseFragment implements FlightVi
         int returnYear = Integer.parseInt(returns[2]);
 
         // months in the text are 1-based, Calendar months are 0-based
-        Calendar c1 = Calendar.getInstance();
-        c1.set(Calendar.DATE, departureDay);
-        c1.set(Calendar.MONTH, departureMonth - 1);
-        c1.set(Calendar.YEAR, departureYear);
+        Calendar departureCalendar = Calendar.getInstance();
+        departureCalendar.set(Calendar.DATE, departureDay);
+        departureCalendar.set(Calendar.MONTH, departureMonth - 1);
+        departureCalendar.set(Calendar.YEAR, departureYear);
 
 
-        Calendar c2 = Calendar.getInstance();
-        c2.set(Calendar.DATE, returnDay);
-        c2.set(Calendar.MONTH, returnMonth - 1);
-        c2.set(Calendar.YEAR, returnYear);
+        Calendar returnCalendar = Calendar.getInstance();
+        returnCalendar.set(Calendar.DATE, returnDay);
+        returnCalendar.set(Calendar.MONTH, returnMonth - 1);
+        returnCalendar.set(Calendar.YEAR, returnYear);
 
 
 
-        // Both calendars keep the current time of day from getInstance, and c2 is created after
-        // c1. So equal day, month and year give a difference of zero or more, and a same-day
-        // return counts as not before.
-        long l1 = c1.getTimeInMillis();
-        long l2 = c2.getTimeInMillis();
+        // Both calendars keep the current time of day from getInstance, and returnCalendar is
+        // created after departureCalendar. So equal day, month and year give a difference of zero
+        // or more, and a same-day return counts as not before.
+        long departureMillis = departureCalendar.getTimeInMillis();
+        long returnMillis = returnCalendar.getTimeInMillis();
 
-        long diff = l2 - l1;
+        long diff = returnMillis - departureMillis;
 
         if (diff < 0) {
             return false;

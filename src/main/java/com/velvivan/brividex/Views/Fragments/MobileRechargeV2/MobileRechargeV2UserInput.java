@@ -116,9 +116,9 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     public RadioOptionAdapter denoAdapter;
     public Comparator<SortableRecord> contactComparator = new Comparator() {
         @Override
-        public int compare(Object obj, Object obj2) {
-            ContactData contactEntity = (SortableRecord) obj;
-            ContactData contactEntity2 = (SortableRecord) obj2;
+        public int compare(Object first, Object second) {
+            ContactData contactEntity = (SortableRecord) first;
+            ContactData contactEntity2 = (SortableRecord) second;
             // This is a case-insensitive order on the contact's name field.
             return contactEntity.getNameData().getFullName().toUpperCase().compareTo(contactEntity2.getNameData().getFullName().toUpperCase());
         }

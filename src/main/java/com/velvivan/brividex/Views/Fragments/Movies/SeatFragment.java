@@ -129,7 +129,7 @@ public class SeatFragment extends BaseFragment {
             } else if (!(columnEnd <= columnStart)) {
                 break;
             }
-            ArrayList<SeatInfo> list2 = new ArrayList<>();
+            ArrayList<SeatInfo> rowSeats = new ArrayList<>();
             // Every position from 1 to lastColumn1 adds exactly one cell, so a gap in a row keeps
             // the seats after it in their columns.
             for (int r = 1; r <= lastColumn1; r++) {
@@ -146,7 +146,7 @@ public class SeatFragment extends BaseFragment {
                     // The heading loop below tells placeholders from real seats only by this
                     // status name.
                     seatInfo.setShowSeatStatus(seatStatus2.name());
-                    list2.add(seatInfo);
+                    rowSeats.add(seatInfo);
                 } else {
                     // If several stored seats share one position, only the first is used.
                     cursor.moveToFirst();
@@ -160,13 +160,13 @@ public class SeatFragment extends BaseFragment {
                     seatInfo2.setShowSeatStatus(cursor.getString(cursor.getColumnIndex("seatStatus")));
                     seatInfo2.setSectionLabel(cursor.getString(cursor.getColumnIndex("sectionLabel")));
                     seatInfo2.setShowId(cursor.getString(cursor.getColumnIndex("showID")));
-                    list2.add(seatInfo2);
+                    rowSeats.add(seatInfo2);
                 }
                 if (cursor != null) cursor.close();
             }
             // prepend a row heading built from the first real seat of the row
             boolean headed = false;
-            for (SeatInfo seatInfo1 : list2) {
+            for (SeatInfo seatInfo1 : rowSeats) {
                 if (!seatInfo1.getShowSeatStatus().equalsIgnoreCase(seatStatus2.name())) {
                     SeatInfo seatHeading = new SeatInfo();
                     seatHeading.setRowLabel(seatInfo1.getRowLabel());
@@ -175,7 +175,7 @@ public class SeatFragment extends BaseFragment {
                     // row. Inserting while iterating works only because the loop breaks right
                     // after; another pass would throw ConcurrentModificationException. A row made
                     // only of placeholders gets an Empty placeholder in place of a heading.
-                    list2.add(rowBuffer, seatHeading);
+                    rowSeats.add(rowBuffer, seatHeading);
                     headed = true;
                     break;
                 }
@@ -184,9 +184,9 @@ public class SeatFragment extends BaseFragment {
                 SeatInfo gapHeading = new SeatInfo();
                 gapHeading.setRowLabel("");
                 gapHeading.setShowSeatStatus(seatStatus2.name());
-                list2.add(rowBuffer, gapHeading);
+                rowSeats.add(rowBuffer, gapHeading);
             }
-            list.addAll(list2);
+            list.addAll(rowSeats);
 
             columnStart += step;
         }

@@ -130,8 +130,8 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
             // The amount is read again from the input, so the review reflects the field as it is
             // now, not as it was when the charge was requested.
             amount = AppUtils.getInputText(inputAmount);
-            Bundle bundle1 = new Bundle();
-            ArrayList<TransactionReviewInfoItemViewModel> berateItems = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle1, TransactionConstants.AnalyticsKey.MODULE.toString());
+            Bundle bundle = new Bundle();
+            ArrayList<TransactionReviewInfoItemViewModel> berateItems = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, TransactionConstants.AnalyticsKey.MODULE.toString());
 
             berateItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, false));
 
@@ -159,22 +159,22 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
             // text. Reward details go into the bundle only when the points are above zero.
             if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
                 rewardPoints=cashBackInfo.rewardPoint;
-                bundle1.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-                bundle1.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                bundle1.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
 
-            bundle1.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Virtual Net");
-            bundle1.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
-            bundle1.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
-            AppUtils.putInputText(inputUserName, bundle1, TransactionConstants.AnalyticsKey.NUMBER.toString());
-            bundle1.putString(AppUtils.putDoubleAndGetKeyString(totalAmount, bundle1, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.AnalyticsValue.RALRIREL.toString());
-            bundle1.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-            bundle1.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getActivity().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Virtual Net");
+            bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
+            bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+            AppUtils.putInputText(inputUserName, bundle, TransactionConstants.AnalyticsKey.NUMBER.toString());
+            bundle.putString(AppUtils.putDoubleAndGetKeyString(totalAmount, bundle, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.AnalyticsValue.RALRIREL.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getActivity().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel reviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", berateItems);
             // This fragment is passed as the review callback, so confirming the review comes back
             // through onResult(Bundle).
-            listener.openTransactionReview(reviewFragmentV2InfoViewModel, bundle1, this);
+            listener.openTransactionReview(reviewFragmentV2InfoViewModel, bundle, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
         }
     }

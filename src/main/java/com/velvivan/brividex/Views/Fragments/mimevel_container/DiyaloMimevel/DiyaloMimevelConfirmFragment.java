@@ -320,10 +320,10 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
 
             case R.id.tv_viewDuesDetail:
                 CommunityBillDialog pendingBillDetailList =  new CommunityBillDialog();
-                Bundle bundle1 = new Bundle();
-                bundle1.putBoolean("isDueBill", true);
-                bundle1.putParcelableArrayList("keyWorldLinkBill", partialStatements);
-                pendingBillDetailList.setArguments(bundle1);
+                Bundle arguments = new Bundle();
+                arguments.putBoolean("isDueBill", true);
+                arguments.putParcelableArrayList("keyWorldLinkBill", partialStatements);
+                pendingBillDetailList.setArguments(arguments);
 
                 pendingBillDetailList.confirmListener = new ConfirmDialogDismissListener(pendingBillDetailList);
                 pendingBillDetailList.show(getActivity().getSupportFragmentManager(), "Pending Bill Details");

@@ -307,16 +307,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // Carries the same fixed id 199 that the notification is posted under.
                             intent.putExtra("NotificationId", 199);
 
-                            Intent intent1 = new Intent(this, CustomerHomeScreenActivity.class);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent1.putExtra("hasRecievedNotifiction", true);
-                            intent1.putExtra("fragmentId", R.layout.fragment_request_money_details);
-                            intent1.putExtra("fragmentTitle", "Reject Request");
-                            intent1.putExtra("moduleName", moduleName);
-                            intent1.putExtra("actionType", "Reject");
-                            intent1.putExtra("moduleData", extraJsonObject.get("Data").toString());
-                            intent1.putExtra("NotificationId", 199);
+                            Intent rejectIntent = new Intent(this, CustomerHomeScreenActivity.class);
+                            rejectIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            rejectIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            rejectIntent.putExtra("hasRecievedNotifiction", true);
+                            rejectIntent.putExtra("fragmentId", R.layout.fragment_request_money_details);
+                            rejectIntent.putExtra("fragmentTitle", "Reject Request");
+                            rejectIntent.putExtra("moduleName", moduleName);
+                            rejectIntent.putExtra("actionType", "Reject");
+                            rejectIntent.putExtra("moduleData", extraJsonObject.get("Data").toString());
+                            rejectIntent.putExtra("NotificationId", 199);
 
                             // Accept and Reject differ only in extras, so they need different
                             // request codes (0 and 1). With one code they would collapse into a
@@ -325,7 +325,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-                            PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 1 /* Request code */, intent1,
+                            PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 1 /* Request code */, rejectIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT);
 
                             NotificationCompat.Action action2 = new NotificationCompat.Action(R.drawable.small_circle_cancel_silver, "   Reject   ", pendingIntent2);

@@ -470,8 +470,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
             double totalValue = this.TransactionReviewTotalAmount;
             this.TransactionReviewTotalAmount = AppUtils.addParsedDouble(cashBackInfo.charge, totalValue);
         }
-        String str2 = cashBackInfo.cashback;
-        if (str2 != null && !str2.equalsIgnoreCase("")) {
+        String cashback = cashBackInfo.cashback;
+        if (cashback != null && !cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel transactionReviewInfoItemViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
             transactionReviewInfoItemViewModel.index = R.color.cashback_color;
             reviewItems.add(transactionReviewInfoItemViewModel);

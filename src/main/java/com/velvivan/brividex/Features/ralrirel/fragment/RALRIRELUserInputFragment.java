@@ -300,9 +300,9 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
             return;
         }
 
-        Bundle bundle2 = new Bundle();
+        Bundle bundle = new Bundle();
         List<TransactionReviewInfoItemViewModel> items =
-                AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle2, TransactionConstants.AnalyticsKey.MODULE.toString());
+                AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, TransactionConstants.AnalyticsKey.MODULE.toString());
         String amountStr = AppUtils.appendEncoded(amountText, AppUtils.newStringBuilder("Rs "));
         items.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountStr, false, false));
         amount = Double.parseDouble(amountText);
@@ -325,29 +325,29 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         // Reward values go into the bundle only when the reward point is above zero.
         if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
             rewardValue = cashBackInfo.rewardPoint;
-            bundle2.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-            bundle2.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-            bundle2.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
         }
 
-        bundle2.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "RALRIREL Exam Fee");
-        bundle2.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(),
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "RALRIREL Exam Fee");
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(),
                 "https://api.wallet.example:8787/" + "Handler/EventImageHandler.ashx?type=ADHOC&img=RALRIREL.png");
-        bundle2.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
-        bundle2.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(),
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(),
                 inputMobileNumber.getEditText().getText().toString().replace("977-", ""));
-        bundle2.putString(
-                AppUtils.putDoubleAndGetKeyString(amount, bundle2,
+        bundle.putString(
+                AppUtils.putDoubleAndGetKeyString(amount, bundle,
                         TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(),
                         TransactionConstants.AnalyticsKey.MODULE),
                 TransactionConstants.AnalyticsValue.RALRIREL.toString());
 
-        bundle2.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "RALRIREL");
-        bundle2.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "RALRIREL");
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel viewModel =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
-        listener.openNewTransactionReview(viewModel, bundle2, this);
+        listener.openNewTransactionReview(viewModel, bundle, this);
 
         // Verification and cashback are recorded only after the review screen has been requested.
         FieldTransaction.getInstance().verify(true, errorMsg);

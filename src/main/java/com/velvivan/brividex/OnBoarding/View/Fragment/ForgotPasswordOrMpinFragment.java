@@ -205,12 +205,12 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
 
                     Collections.sort(allItem,  ModelNameComparator.INSTANCE);
                     TransactionConstants.Module moduleType = TransactionConstants.Module.ONBOARDING_COUNTRY;
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The same bundle, key "allItem", goes to newSearchListFragment and again
                     // through setArguments.
-                    bundle1.putParcelableArrayList("allItem", allItem);
-                    countrySearchFragment = AppUtils.newSearchListFragment(moduleType, bundle1, "ModuleName");
-                    countrySearchFragment.setArguments(bundle1);
+                    bundle.putParcelableArrayList("allItem", allItem);
+                    countrySearchFragment = AppUtils.newSearchListFragment(moduleType, bundle, "ModuleName");
+                    countrySearchFragment.setArguments(bundle);
                     addFragment(countrySearchFragment, "Available Country");
                     // The selection is handled by ForgotPasswordCountryListener holding this
                     // fragment.

@@ -67,11 +67,11 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
             // customerDetails is declared only as a List.
             ArrayList<CustomerDetailsModel> trafficDetailsModel = new ArrayList<>();
             trafficDetailsModel.addAll(customerDetails);
-            Bundle bundle1 = new Bundle();
-            bundle1.putParcelableArrayList("customerDetailsModels", trafficDetailsModel);
-            bundle1.putBoolean("isTitleShown", false);
+            Bundle detailsArguments = new Bundle();
+            detailsArguments.putParcelableArrayList("customerDetailsModels", trafficDetailsModel);
+            detailsArguments.putBoolean("isTitleShown", false);
             CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
-            customerDetailsFragment.setArguments(bundle1);
+            customerDetailsFragment.setArguments(detailsArguments);
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);

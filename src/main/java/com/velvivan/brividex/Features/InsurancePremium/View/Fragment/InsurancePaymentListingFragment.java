@@ -190,9 +190,9 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
             case 9:
                 currentInsuranceCode = "";
                 ReliableInsuranceBillFetchFragment reliableInsuranceBillFetchFragment = new ReliableInsuranceBillFetchFragment();
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("key", insuranceType);
-                reliableInsuranceBillFetchFragment.setArguments(bundle1);
+                Bundle reliableArguments = new Bundle();
+                reliableArguments.putString("key", insuranceType);
+                reliableInsuranceBillFetchFragment.setArguments(reliableArguments);
                 addFragment(
                         reliableInsuranceBillFetchFragment,
                         ""
@@ -215,9 +215,9 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
             case 12:
                 currentInsuranceCode = "";
                 NepalLifeInsuranceBillFetchFragment nepallifefragment = new NepalLifeInsuranceBillFetchFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("key", insuranceType);
-                nepallifefragment.setArguments(bundle3);
+                Bundle nepalLifeArguments = new Bundle();
+                nepalLifeArguments.putString("key", insuranceType);
+                nepallifefragment.setArguments(nepalLifeArguments);
                 addFragment(
                         nepallifefragment,
                         ""

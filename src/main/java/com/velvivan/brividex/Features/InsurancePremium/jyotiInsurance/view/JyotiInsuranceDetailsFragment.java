@@ -71,13 +71,13 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
             // The total is shown as given, not computed from premium plus fine. String.valueOf
             // hands formatAmount a string whatever the getter's type.
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Total amount to be collected", "Rs. " + AppUtils.formatAmount(String.valueOf(insuranceDetails.getTotalAmount())), "text",""));
-            Bundle bundle1 = new Bundle();
+            Bundle detailsArguments = new Bundle();
             // The cast holds because the list is created as an ArrayList. Changing the field to
             // another List type would make it fail at runtime.
-            bundle1.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
+            detailsArguments.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
             // The child fragment must read its rows under the same "customerDetailsModels" key.
             Fragment mFrag = new CustomerDetailsFragment();
-            mFrag.setArguments(bundle1);
+            mFrag.setArguments(detailsArguments);
 
 
             // replace the customer details container with the details fragment

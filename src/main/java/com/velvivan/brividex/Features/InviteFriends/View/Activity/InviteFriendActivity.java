@@ -235,11 +235,11 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      * Reuses ContactInfo as an error carrier posted under "REQUEST_MONEY_ERROR": name holds the
      * message, kind the error code and number the source tag.
      */
-    public final void postRequestMoneyError(String str, TransactionConstants.ErrorCode errorCode, String str2) {
+    public final void postRequestMoneyError(String message, TransactionConstants.ErrorCode errorCode, String sourceTag) {
         ContactInfo contactInfo = new ContactInfo();
-        contactInfo.name = str;
+        contactInfo.name = message;
         contactInfo.kind = errorCode;
-        contactInfo.number = str2;
+        contactInfo.number = sourceTag;
         ViewModelProviders.of(this).get("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.setValue(contactInfo);
     }
 

@@ -125,12 +125,12 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
      */
     public final void highlightTab(int position) {
 
-        TextView view1 = (TextView) requestMoneyTabLayout.getTabAt(0).getCustomView();
-        TextView view2 = (TextView) requestMoneyTabLayout.getTabAt(1).getCustomView();
+        TextView firstTab = (TextView) requestMoneyTabLayout.getTabAt(0).getCustomView();
+        TextView secondTab = (TextView) requestMoneyTabLayout.getTabAt(1).getCustomView();
 
 
-        view1.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        view2.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
+        firstTab.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
+        secondTab.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
 
         TextView selectedTab = (TextView) requestMoneyTabLayout.getTabAt(position).getCustomView();

@@ -227,8 +227,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -804,7 +804,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void startActivityForResult2(int i, String title, Bundle bundle, Bundle bundle2, TransactionBaseFragment.ActivityResultListener activityResultListener) {
+    public void startActivityForResult2(int fragmentId, String title, Bundle data, Bundle pendingData, TransactionBaseFragment.ActivityResultListener activityResultListener) {
     }
 
     @Override
@@ -841,39 +841,39 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         this.jsonList = jsonObject.getJSONArray("StateList");
         jsonObject.getJSONArray("StateList").toString();
         this.stateList = new ArrayList<>();
-        for (int i2 = 0; i2 < this.jsonList.length(); i2++) {
-            this.stateList.add(new StringPair(this.jsonList.getJSONObject(i2).getString("Id"), this.jsonList.getJSONObject(i2).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.stateList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("OccupationList");
         this.occupationList = new ArrayList<>();
-        for (int i3 = 0; i3 < this.jsonList.length(); i3++) {
-            this.occupationList.add(new StringPair(this.jsonList.getJSONObject(i3).getString("Id"), this.jsonList.getJSONObject(i3).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.occupationList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("BeneficiaryRelationList");
         this.beneficiaryRelationList = new ArrayList<>();
-        for (int i4 = 0; i4 < this.jsonList.length(); i4++) {
-            this.beneficiaryRelationList.add(new StringPair(this.jsonList.getJSONObject(i4).getString("Id"), this.jsonList.getJSONObject(i4).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.beneficiaryRelationList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("IdTypeList");
         this.idTypeList = new ArrayList<>();
-        for (int i5 = 0; i5 < this.jsonList.length(); i5++) {
-            this.idTypeList.add(new StringPair(this.jsonList.getJSONObject(i5).getString("Id"), this.jsonList.getJSONObject(i5).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.idTypeList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("CountryList");
         jsonObject.getJSONArray("CountryList").toString();
         this.countryList = new ArrayList<>();
-        for (int i6 = 0; i6 < this.jsonList.length(); i6++) {
-            this.countryList.add(new StringPair(this.jsonList.getJSONObject(i6).getString("Id"), this.jsonList.getJSONObject(i6).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.countryList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("GrandFatherInLawTypeList");
         this.grandFatherInLawTypeList = new ArrayList<>();
-        for (int i7 = 0; i7 < this.jsonList.length(); i7++) {
-            this.grandFatherInLawTypeList.add(new StringPair(this.jsonList.getJSONObject(i7).getString("Id"), this.jsonList.getJSONObject(i7).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.grandFatherInLawTypeList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
         this.jsonList = jsonObject.getJSONArray("FatherHusbandTypeList");
         this.fatherHusbandTypeList = new ArrayList<>();
-        for (int i8 = 0; i8 < this.jsonList.length(); i8++) {
-            this.fatherHusbandTypeList.add(new StringPair(this.jsonList.getJSONObject(i8).getString("Id"), this.jsonList.getJSONObject(i8).getString("Name")));
+        for (int i = 0; i < this.jsonList.length(); i++) {
+            this.fatherHusbandTypeList.add(new StringPair(this.jsonList.getJSONObject(i).getString("Id"), this.jsonList.getJSONObject(i).getString("Name")));
         }
     }
 

@@ -22,8 +22,7 @@ public final class PaymentVerifyTask implements Runnable {
 
   @Override public final void run() {
     PrabhuPresenter presenter = this.presenter;
-    TransactionResponse payment = this.payment;
-    String transactionId = payment.getTransactionId();
+    String transactionId = this.payment.getTransactionId();
     PrabhuContract.PrabhuContractModel model = presenter.model;
     // The model must be both a SessionData and a CallbackHolder, or these casts throw
     // ClassCastException.

@@ -20,7 +20,6 @@ public final class AddMoneyCommissionInfoTask implements EcommerceWebController.
     @Override
     public final void run() {
         BillStatusCallback messageCallback = this.handler;
-        CommissionResponse commissionResponse = this.result;
-        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(commissionResponse, "");
+        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(this.result, "");
     }
 }

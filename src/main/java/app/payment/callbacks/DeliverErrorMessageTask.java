@@ -19,7 +19,6 @@ public final class DeliverErrorMessageTask implements EcommerceWebController.Tas
     @Override
     public final void run() {
         BillStatusCallback messageCallback = this.handler;
-        String str = this.message;
-        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(null, str);
+        ((AddMoneyBankTransferPresenter) messageCallback.owner.view).onGettingCommissionInfo(null, this.message);
     }
 }

@@ -18,8 +18,6 @@ public final class DeliverFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatusHandler statusHandler = this.handler;
-        String str = this.message;
-        ((GiveMoneyPresenter) statusHandler.adapter.dismissible).onTransactionStatus(null, str);
+        ((GiveMoneyPresenter) this.handler.adapter.dismissible).onTransactionStatus(null, this.message);
     }
 }

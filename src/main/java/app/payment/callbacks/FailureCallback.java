@@ -37,8 +37,7 @@ public class FailureCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         AppUtils.appendAndLogDebug(AppUtils.newBuilder("onConnectionFailed: "), this.requestId, "No internet");
         Syncable service = this.sender.service;
-        String requestId = this.requestId;
-        ((FundTransferPresenter) service).sendEncryptedPin(requestId);
+        ((FundTransferPresenter) service).sendEncryptedPin(this.requestId);
     }
 
     @Override

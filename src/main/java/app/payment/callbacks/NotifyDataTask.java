@@ -19,8 +19,6 @@ public final class NotifyDataTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatusHandler statusHandler = this.handler;
-        CommissionResponse commissionResponse = this.result;
-        ((GiveMoneyPresenter) statusHandler.adapter.dismissible).onTransactionStatus(commissionResponse, "");
+        ((GiveMoneyPresenter) this.handler.adapter.dismissible).onTransactionStatus(this.result, "");
     }
 }

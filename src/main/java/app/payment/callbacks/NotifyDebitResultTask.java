@@ -19,8 +19,6 @@ public final class NotifyDebitResultTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        NetworkErrorCallback networkErrorCallback = this.handler;
-        TransactionDetails transactionDetails = this.result;
-        ((BankPaymentPresenter) networkErrorCallback.outer.view).onServiceChargeResult(transactionDetails, "");
+        ((BankPaymentPresenter) this.handler.outer.view).onServiceChargeResult(this.result, "");
     }
 }

@@ -19,8 +19,6 @@ public final class NotifyOrderTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReceiptResultRelay receiptResultRelay = this.handler;
-        BaseResponse baseResponse = this.result;
-        ((MimevelPresenter) receiptResultRelay.owner.controller).requestPayment(baseResponse, "");
+        ((MimevelPresenter) this.handler.owner.controller).requestPayment(this.result, "");
     }
 }

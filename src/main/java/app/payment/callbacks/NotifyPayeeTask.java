@@ -20,8 +20,6 @@ public final class NotifyPayeeTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PayToMerchantQueryCallback payToMerchantQueryCallback = this.handler;
-        TransactionDetails transactionDetails = this.result;
-        ((BillPaymentPresenter) payToMerchantQueryCallback.handler.view).onServiceChargeResult(transactionDetails, "");
+        ((BillPaymentPresenter) this.handler.handler.view).onServiceChargeResult(this.result, "");
     }
 }

@@ -19,8 +19,6 @@ public final class NotifyPaymentResultTask implements EcommerceWebController.Tas
 
     @Override
     public final void run() {
-        ResponseHandler responseHandler = this.handler;
-        TransactionResponse transactionResponse = this.result;
-        ((BankBalancePresenter) responseHandler.owner.session).onBalanceResult(transactionResponse, "");
+        ((BankBalancePresenter) this.handler.owner.session).onBalanceResult(this.result, "");
     }
 }

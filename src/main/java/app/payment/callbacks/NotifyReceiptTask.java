@@ -20,7 +20,6 @@ public final class NotifyReceiptTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ReceiptHandler serviceHolder3 = this.handler;
-        UserMessageResponse userMessageResponse = this.result;
-        ((ServicePresenter) serviceHolder3.target.manager).handleUserMessages(userMessageResponse, "");
+        ((ServicePresenter) serviceHolder3.target.manager).handleUserMessages(this.result, "");
     }
 }

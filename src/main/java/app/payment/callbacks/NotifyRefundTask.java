@@ -19,8 +19,6 @@ public final class NotifyRefundTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ElectricityCallback electricityCallback = this.handler;
-        TransactionDetails transactionDetails = this.result;
-        ((NeaPaymentPresenter) electricityCallback.outer.wrapped).showServiceCharge(transactionDetails, "");
+        ((NeaPaymentPresenter) this.handler.outer.wrapped).showServiceCharge(this.result, "");
     }
 }

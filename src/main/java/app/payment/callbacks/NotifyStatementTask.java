@@ -19,8 +19,6 @@ public final class NotifyStatementTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ZalmedexPaymentCallback zalmedexPaymentCallback = this.handler;
-        TransactionResponse transactionResponse = this.result;
-        ((ZalmedexPresenter) zalmedexPaymentCallback.owner.service).verifyTransaction(transactionResponse, "");
+        ((ZalmedexPresenter) this.handler.owner.service).verifyTransaction(this.result, "");
     }
 }

@@ -19,8 +19,6 @@ public final class NotifyTransactionTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        DataCallbackB dataCallbackB = this.handler;
-        TransactionResponse transactionResponse = this.result;
-        ((WalletTransferPresenter) dataCallbackB.sender.service).onPaymentResult(transactionResponse, "");
+        ((WalletTransferPresenter) this.handler.sender.service).onPaymentResult(this.result, "");
     }
 }

@@ -18,8 +18,6 @@ public final class RedeemErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        CardPaymentCallback cardPaymentCallback = this.handler;
-        String str = this.message;
-        ((RewardPointPresenter) cardPaymentCallback.owner.service).onRedeemResult(null, str);
+        ((RewardPointPresenter) this.handler.owner.service).onRedeemResult(null, this.message);
     }
 }

@@ -15,9 +15,7 @@ public final class ClassicDataResultTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ClassicJsonHandler owner = this.owner;
-        CommissionResponse result = this.result;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleBillResult(result, "");
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleBillResult(this.result, "");
     }
 
     public ClassicDataResultTask(ClassicJsonHandler owner, CommissionResponse result) {

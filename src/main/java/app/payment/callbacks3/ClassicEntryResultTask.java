@@ -15,9 +15,7 @@ public final class ClassicEntryResultTask implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ClassicEventHandler owner = this.owner;
-        TransactionDetails result = this.result;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleServiceChargeResult(result, "");
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleServiceChargeResult(this.result, "");
     }
 
     public ClassicEntryResultTask(ClassicEventHandler owner, TransactionDetails result) {

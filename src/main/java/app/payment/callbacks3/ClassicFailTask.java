@@ -14,9 +14,7 @@ public final class ClassicFailTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ClassicTransactionHandler owner = this.owner;
-        String message = this.message;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleVerifyResult(null, message);
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleVerifyResult(null, this.message);
     }
 
     public ClassicFailTask(ClassicTransactionHandler owner, String message) {

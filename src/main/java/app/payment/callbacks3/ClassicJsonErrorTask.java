@@ -14,9 +14,7 @@ public final class ClassicJsonErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ClassicJsonHandler owner = this.owner;
-        String message = this.message;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleBillResult(null, message);
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleBillResult(null, this.message);
     }
 
     public ClassicJsonErrorTask(ClassicJsonHandler owner, String message) {

@@ -14,9 +14,7 @@ public final class ClassicJsonMessageTask implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ClassicEventHandler owner = this.owner;
-        String message = this.message;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleServiceChargeResult(null, message);
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleServiceChargeResult(null, this.message);
     }
 
     public ClassicJsonMessageTask(ClassicEventHandler owner, String message) {

@@ -15,9 +15,7 @@ public final class ClassicPaymentResultTask implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ClassicTransactionHandler owner = this.owner;
-        TransactionResponse result = this.result;
-        ((ClassicTechPaymentPresenter) owner.holder.holder).handleVerifyResult(result, "");
+        ((ClassicTechPaymentPresenter) this.owner.holder.holder).handleVerifyResult(this.result, "");
     }
 
     public ClassicPaymentResultTask(ClassicTransactionHandler owner, TransactionResponse result) {

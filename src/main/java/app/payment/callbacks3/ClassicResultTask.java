@@ -15,9 +15,7 @@ public final class ClassicResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TechmindsPaymentCallback owner = this.owner;
-        TransactionResponse result = this.result;
-        ((TechmindsUserInputPresenter) owner.wrapper.presenter).verifyTransaction(result, "");
+        ((TechmindsUserInputPresenter) this.owner.wrapper.presenter).verifyTransaction(this.result, "");
     }
 
     public ClassicResultTask(TechmindsPaymentCallback owner, TransactionResponse result) {

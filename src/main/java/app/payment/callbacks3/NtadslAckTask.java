@@ -15,9 +15,7 @@ public final class NtadslAckTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        NtadslPaymentHandler owner = this.owner;
-        TransactionDetails result = this.result;
-        ((WimaxPresenter) owner.holder.holder).showReviewDetails(result, "");
+        ((WimaxPresenter) this.owner.holder.holder).showReviewDetails(this.result, "");
     }
 
     public NtadslAckTask(NtadslPaymentHandler owner, TransactionDetails result) {

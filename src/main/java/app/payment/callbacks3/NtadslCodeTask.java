@@ -14,9 +14,7 @@ public final class NtadslCodeTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TechmindsChargeCallback owner = this.owner;
-        String message = this.message;
-        ((TechmindsUserInputPresenter) owner.owner.presenter).handleChargeResponse(null, message);
+        ((TechmindsUserInputPresenter) this.owner.owner.presenter).handleChargeResponse(null, this.message);
     }
 
     public NtadslCodeTask(TechmindsChargeCallback owner, String message) {

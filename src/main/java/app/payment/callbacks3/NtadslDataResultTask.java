@@ -15,9 +15,7 @@ public final class NtadslDataResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TechmindsChargeCallback owner = this.owner;
-        CommissionResponse result = this.result;
-        ((TechmindsUserInputPresenter) owner.owner.presenter).handleChargeResponse(result, "");
+        ((TechmindsUserInputPresenter) this.owner.owner.presenter).handleChargeResponse(this.result, "");
     }
 
     public NtadslDataResultTask(TechmindsChargeCallback owner, CommissionResponse result) {

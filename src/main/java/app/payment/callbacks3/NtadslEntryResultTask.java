@@ -15,9 +15,7 @@ public final class NtadslEntryResultTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        TechmindsReceiptCallback owner = this.owner;
-        TransactionDetails result = this.result;
-        ((TechmindsUserInputPresenter) owner.owner.presenter).showReviewDetails(result, "");
+        ((TechmindsUserInputPresenter) this.owner.owner.presenter).showReviewDetails(this.result, "");
     }
 
     public NtadslEntryResultTask(TechmindsReceiptCallback owner, TransactionDetails result) {

@@ -14,9 +14,7 @@ public final class NtadslErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TechmindsReceiptCallback owner = this.owner;
-        String message = this.message;
-        ((TechmindsUserInputPresenter) owner.owner.presenter).showReviewDetails(null, message);
+        ((TechmindsUserInputPresenter) this.owner.owner.presenter).showReviewDetails(null, this.message);
     }
 
     public NtadslErrorTask(TechmindsReceiptCallback owner, String message) {

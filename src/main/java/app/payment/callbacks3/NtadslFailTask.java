@@ -14,9 +14,7 @@ public final class NtadslFailTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        NtadslPaymentHandler owner = this.owner;
-        String message = this.message;
-        ((WimaxPresenter) owner.holder.holder).showReviewDetails(null, message);
+        ((WimaxPresenter) this.owner.holder.holder).showReviewDetails(null, this.message);
     }
 
     public NtadslFailTask(NtadslPaymentHandler owner, String message) {

@@ -14,9 +14,7 @@ public final class NtadslMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TechmindsPaymentCallback owner = this.owner;
-        String message = this.message;
-        ((TechmindsUserInputPresenter) owner.wrapper.presenter).verifyTransaction(null, message);
+        ((TechmindsUserInputPresenter) this.owner.wrapper.presenter).verifyTransaction(null, this.message);
     }
 
     public NtadslMessageTask(TechmindsPaymentCallback owner, String message) {

@@ -16,9 +16,7 @@ public final class NtadslResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PokharaNetPaymentCallback owner = this.owner;
-        TransactionDetails result = this.result;
-        ((PokharaBillPaymentPresenter) owner.wrapper.service).handleServiceChargeResult(result, "");
+        ((PokharaBillPaymentPresenter) this.owner.wrapper.service).handleServiceChargeResult(this.result, "");
     }
 
     public NtadslResultTask(PokharaNetPaymentCallback owner, TransactionDetails result) {

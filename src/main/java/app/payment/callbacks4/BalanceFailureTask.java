@@ -19,8 +19,6 @@ public final class BalanceFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BalanceCallback owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleJsonResponse(null, message);
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleJsonResponse(null, this.message);
     }
 }

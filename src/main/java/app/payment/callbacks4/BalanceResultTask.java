@@ -20,8 +20,6 @@ public final class BalanceResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BalanceCallback owner = this.owner;
-        ResponseBody response = this.response;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleJsonResponse(response, "");
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleJsonResponse(this.response, "");
     }
 }

@@ -19,8 +19,6 @@ public final class DeliveryFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TransactionSender owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.presenter).handleVerificationResponse(null, message);
+        ((SendOrRequestPresenter) this.owner.presenter).handleVerificationResponse(null, this.message);
     }
 }

@@ -23,8 +23,6 @@ public final class DeliveryResultTask implements EcommerceWebController.Task {
      */
     @Override
     public final void run() {
-        TransactionSender owner = this.owner;
-        TransactionResponse response = this.response;
-        ((SendOrRequestPresenter) owner.presenter).handleVerificationResponse(response, "");
+        ((SendOrRequestPresenter) this.owner.presenter).handleVerificationResponse(this.response, "");
     }
 }

@@ -18,7 +18,6 @@ public final class EmptyFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentCallback owner = this.owner;
-        ((SendOrRequestPresenter) owner.view.presenter).confirmTransaction("");
+        ((SendOrRequestPresenter) this.owner.view.presenter).confirmTransaction("");
     }
 }

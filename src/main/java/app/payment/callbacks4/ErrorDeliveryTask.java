@@ -19,8 +19,6 @@ public final class ErrorDeliveryTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentCallback owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.view.presenter).handleServiceChargeResponse(null, message);
+        ((SendOrRequestPresenter) this.owner.view.presenter).handleServiceChargeResponse(null, this.message);
     }
 }

@@ -19,8 +19,6 @@ public final class PaymentFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ConfirmationCallback owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.view.presenter).handleResponseCode(null, message);
+        ((SendOrRequestPresenter) this.owner.view.presenter).handleResponseCode(null, this.message);
     }
 }

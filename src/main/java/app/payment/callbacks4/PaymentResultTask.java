@@ -23,8 +23,6 @@ public final class PaymentResultTask implements EcommerceWebController.Task {
      */
     @Override
     public final void run() {
-        ConfirmationCallback owner = this.owner;
-        CommissionResponse response = this.response;
-        ((SendOrRequestPresenter) owner.view.presenter).handleResponseCode(response, "");
+        ((SendOrRequestPresenter) this.owner.view.presenter).handleResponseCode(this.response, "");
     }
 }

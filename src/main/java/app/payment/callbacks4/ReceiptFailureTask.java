@@ -19,8 +19,6 @@ public final class ReceiptFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReceiptCallback owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleTransactionResult(null, message);
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleTransactionResult(null, this.message);
     }
 }

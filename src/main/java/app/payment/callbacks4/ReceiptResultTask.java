@@ -24,8 +24,6 @@ public final class ReceiptResultTask implements EcommerceWebController.Task {
      */
     @Override
     public final void run() {
-        ReceiptCallback owner = this.owner;
-        ChargeSlotResponse response = this.response;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleTransactionResult(response, "");
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleTransactionResult(this.response, "");
     }
 }

@@ -24,8 +24,6 @@ public final class ResultDeliveryTask implements EcommerceWebController.Task {
      */
     @Override
     public final void run() {
-        PaymentCallback owner = this.owner;
-        TransactionDetails response = this.response;
-        ((SendOrRequestPresenter) owner.view.presenter).handleServiceChargeResponse(response, "");
+        ((SendOrRequestPresenter) this.owner.view.presenter).handleServiceChargeResponse(this.response, "");
     }
 }

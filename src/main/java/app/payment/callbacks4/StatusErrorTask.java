@@ -19,8 +19,6 @@ public final class StatusErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatusCallback owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleRecipientLookupResponse(null, message);
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleRecipientLookupResponse(null, this.message);
     }
 }

@@ -19,8 +19,6 @@ public final class StatusMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TransactionSender owner = this.owner;
-        String message = this.message;
-        ((SendOrRequestPresenter) owner.presenter).sendOfflineMessage(message);
+        ((SendOrRequestPresenter) this.owner.presenter).sendOfflineMessage(this.message);
     }
 }

@@ -23,8 +23,6 @@ public final class StatusResultTask implements EcommerceWebController.Task {
      */
     @Override
     public final void run() {
-        StatusCallback owner = this.owner;
-        UserLookupResponse response = this.response;
-        ((SendOrRequestPresenter) owner.sender.presenter).handleRecipientLookupResponse(response, "");
+        ((SendOrRequestPresenter) this.owner.sender.presenter).handleRecipientLookupResponse(this.response, "");
     }
 }

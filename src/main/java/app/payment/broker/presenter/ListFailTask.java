@@ -17,9 +17,7 @@ public final class ListFailTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ListPresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onListResult(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onListResult(null, this.value);
     }
 }

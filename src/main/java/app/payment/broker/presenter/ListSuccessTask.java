@@ -19,9 +19,7 @@ public final class ListSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ListPresenter presenter = this.presenter;
-        BrokerPaymentListResponse value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onListResult(value, "");
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onListResult(this.value, "");
     }
 }

@@ -18,9 +18,7 @@ public final class PaymentErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        PaymentPresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onTransactionStatus(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onTransactionStatus(null, this.value);
     }
 }

@@ -19,9 +19,7 @@ public final class PaymentSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        PaymentPresenter presenter = this.presenter;
-        TransactionResponse value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onTransactionStatus(value, "");
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onTransactionStatus(this.value, "");
     }
 }

@@ -18,9 +18,7 @@ public final class ServiceChargeErrorTask implements EcommerceWebController.Task
 
     @Override
     public void run() {
-        ServiceChargePresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onServiceChargeResult(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onServiceChargeResult(null, this.value);
     }
 }

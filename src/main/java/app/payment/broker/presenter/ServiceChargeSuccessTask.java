@@ -19,9 +19,7 @@ public final class ServiceChargeSuccessTask implements EcommerceWebController.Ta
 
     @Override
     public void run() {
-        ServiceChargePresenter presenter = this.presenter;
-        TransactionDetails value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onServiceChargeResult(value, "");
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onServiceChargeResult(this.value, "");
     }
 }

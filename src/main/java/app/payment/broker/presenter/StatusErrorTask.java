@@ -18,9 +18,7 @@ public final class StatusErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        StatusPresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).sendPaymentMessage(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(null, this.value);
     }
 }

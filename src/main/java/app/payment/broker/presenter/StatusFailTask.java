@@ -17,9 +17,7 @@ public final class StatusFailTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        StatusPresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).sendPaymentMessage(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(null, this.value);
     }
 }

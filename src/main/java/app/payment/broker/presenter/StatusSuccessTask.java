@@ -19,9 +19,7 @@ public final class StatusSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        StatusPresenter presenter = this.presenter;
-        TransactionResponse value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).sendPaymentMessage(value, "");
+        ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(this.value, "");
     }
 }

@@ -18,9 +18,7 @@ public final class TransactionErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        TransactionPresenter presenter = this.presenter;
-        String value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onBalanceResult(null, value);
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onBalanceResult(null, this.value);
     }
 }

@@ -19,9 +19,7 @@ public final class TransactionSuccessTask implements EcommerceWebController.Task
 
     @Override
     public void run() {
-        TransactionPresenter presenter = this.presenter;
-        CommissionResponse value = this.value;
 
-        ((BrokerPaymentPresenter) presenter.holder.host).onBalanceResult(value, "");
+        ((BrokerPaymentPresenter) this.presenter.holder.host).onBalanceResult(this.value, "");
     }
 }

@@ -21,8 +21,7 @@ public final class MiniStatementUpdater implements Runnable {
     @Override
     public final void run() {
         MiniStatementFragment fragment = this.fragment;
-        List items = this.items;
-        fragment.adapter = new MiniStatementAdapter(items);
+        fragment.adapter = new MiniStatementAdapter(this.items);
         fragment.recyclerView.setAdapter(fragment.adapter);
         // Cleared only after the new adapter is attached to the list.
         fragment.pendingUpdate = null;

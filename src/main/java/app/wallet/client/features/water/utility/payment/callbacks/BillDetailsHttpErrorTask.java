@@ -19,8 +19,6 @@ public final class BillDetailsHttpErrorTask implements EcommerceWebController.Ta
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter.
-        BillDetailsCallback callback = this.callback;
-        String message = this.message;
-        ((WaterPaymentPresenter) callback.view.presenter).onBillDetailsResult(null, message);
+        ((WaterPaymentPresenter) this.callback.view.presenter).onBillDetailsResult(null, this.message);
     }
 }

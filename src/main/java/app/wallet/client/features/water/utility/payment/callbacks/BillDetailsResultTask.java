@@ -22,8 +22,6 @@ public final class BillDetailsResultTask implements EcommerceWebController.Task 
     public final void run() {
         // The presenter cast throws ClassCastException for any other PaymentView type. The empty
         // message marks success; the error tasks for this call pass null data with a message.
-        BillDetailsCallback callback = this.callback;
-        NepalMimevelBillDetailsResponse nepalMimevelBillDetailsResponse = this.bill;
-        ((WaterPaymentPresenter) callback.view.presenter).onBillDetailsResult(nepalMimevelBillDetailsResponse, "");
+        ((WaterPaymentPresenter) this.callback.view.presenter).onBillDetailsResult(this.bill, "");
     }
 }

@@ -39,8 +39,7 @@ public class BranchListCallback implements ApiCallback.ResponseListener {
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
     public void onNetworkError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onBalanceResult(null, str);
         } else {
@@ -51,8 +50,7 @@ public class BranchListCallback implements ApiCallback.ResponseListener {
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
     public void onHttpError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onBalanceResult(null, str);
         } else {

@@ -19,8 +19,6 @@ public final class BranchListHttpErrorTask implements EcommerceWebController.Tas
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter.
-        BranchListCallback callback = this.callback;
-        String message = this.message;
-        ((WaterPaymentPresenter) callback.view.presenter).onBalanceResult(null, message);
+        ((WaterPaymentPresenter) this.callback.view.presenter).onBalanceResult(null, this.message);
     }
 }

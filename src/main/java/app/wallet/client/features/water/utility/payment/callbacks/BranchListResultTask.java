@@ -20,8 +20,6 @@ public final class BranchListResultTask implements EcommerceWebController.Task {
     public final void run() {
         // The presenter cast throws ClassCastException for any PaymentView that is not a
         // WaterPaymentPresenter. The empty message marks success.
-        BranchListCallback callback = this.callback;
-        BranchListResponse response = this.response;
-        ((WaterPaymentPresenter) callback.view.presenter).onBalanceResult(response, "");
+        ((WaterPaymentPresenter) this.callback.view.presenter).onBalanceResult(this.response, "");
     }
 }

@@ -39,8 +39,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
      * Both failure kinds deliver a null response plus the message.
      */
     public void onNetworkError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onPaymentResult(null, str);
         } else {
@@ -50,8 +49,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
     }
 
     public void onHttpError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onPaymentResult(null, str);
         } else {

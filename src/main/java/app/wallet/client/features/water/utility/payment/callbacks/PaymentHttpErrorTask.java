@@ -19,8 +19,6 @@ public final class PaymentHttpErrorTask implements EcommerceWebController.Task {
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter.
-        PaymentCallback callback = this.callback;
-        String message = this.message;
-        ((WaterPaymentPresenter) callback.view.presenter).onPaymentResult(null, message);
+        ((WaterPaymentPresenter) this.callback.view.presenter).onPaymentResult(null, this.message);
     }
 }

@@ -20,8 +20,6 @@ public final class PaymentResultTask implements EcommerceWebController.Task {
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter. The empty message marks
         // success; the error tasks pass null instead.
-        PaymentCallback callback = this.callback;
-        BaseResponse baseResponse = this.receipt;
-        ((WaterPaymentPresenter) callback.view.presenter).onPaymentResult(baseResponse, "");
+        ((WaterPaymentPresenter) this.callback.view.presenter).onPaymentResult(this.receipt, "");
     }
 }

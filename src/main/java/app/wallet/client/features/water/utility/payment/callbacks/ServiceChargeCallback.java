@@ -40,8 +40,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
      * them apart.
      */
     public void onNetworkError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, str);
         } else {
@@ -51,8 +50,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
     }
 
     public void onHttpError(String str) {
-        PresenterHolder presenterHolder = this.view;
-        PaymentView paymentView = presenterHolder.presenter;
+        PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
             ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, str);
         } else {

@@ -19,8 +19,6 @@ public final class ServiceChargeNetworkErrorTask implements EcommerceWebControll
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter.
-        ServiceChargeCallback callback = this.callback;
-        String message = this.message;
-        ((WaterPaymentPresenter) callback.view.presenter).onServiceChargeResult(null, message);
+        ((WaterPaymentPresenter) this.callback.view.presenter).onServiceChargeResult(null, this.message);
     }
 }

@@ -21,8 +21,6 @@ public final class ServiceChargeResultTask implements EcommerceWebController.Tas
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter. The empty message marks
         // success; error tasks pass null details instead.
-        ServiceChargeCallback callback = this.callback;
-        TransactionDetails consumer = this.consumer;
-        ((WaterPaymentPresenter) callback.view.presenter).onServiceChargeResult(consumer, "");
+        ((WaterPaymentPresenter) this.callback.view.presenter).onServiceChargeResult(this.consumer, "");
     }
 }

@@ -21,8 +21,6 @@ public final class VerificationNetworkErrorTask implements EcommerceWebControlle
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the holder's presenter is a WaterPaymentPresenter.
-        WaterPaymentCallback callback = this.callback;
-        String message = this.message;
-        ((WaterPaymentPresenter) callback.holder.presenter).onVerificationResult(null, message);
+        ((WaterPaymentPresenter) this.callback.holder.presenter).onVerificationResult(null, this.message);
     }
 }

@@ -22,8 +22,6 @@ public final class VerificationResultTask implements EcommerceWebController.Task
     public final void run() {
         // The cast fails unless the presenter is a WaterPaymentPresenter. The empty message marks
         // success; the failure tasks pass a null response with a message instead.
-        WaterPaymentCallback callback = this.callback;
-        TransactionResponse transactionResponse = this.receipt;
-        ((WaterPaymentPresenter) callback.holder.presenter).onVerificationResult(transactionResponse, "");
+        ((WaterPaymentPresenter) this.callback.holder.presenter).onVerificationResult(this.receipt, "");
     }
 }

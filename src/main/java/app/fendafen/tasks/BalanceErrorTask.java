@@ -13,9 +13,7 @@ public final class BalanceErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BalanceResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handlePaymentResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handlePaymentResult(null, this.message);
     }
 
     public BalanceErrorTask(BalanceResponseHandler handler, String message) {

@@ -14,9 +14,7 @@ public final class BalanceSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BalanceResponseHandler handler = this.handler;
-        BaseResponse balance = this.balance;
-        ((ReliantInternetPresenter) handler.holder.presenter).handlePaymentResult(balance, "");
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handlePaymentResult(this.balance, "");
     }
 
     public BalanceSuccessTask(BalanceResponseHandler handler, BaseResponse balance) {

@@ -13,9 +13,7 @@ public final class PaymentErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleStatusResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleStatusResult(null, this.message);
     }
 
     public PaymentErrorTask(PaymentResponseHandler handler, String message) {

@@ -14,9 +14,7 @@ public final class PaymentSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentResponseHandler handler = this.handler;
-        ApiResponse response = this.response;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleStatusResult(response, "");
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleStatusResult(this.response, "");
     }
 
     public PaymentSuccessTask(PaymentResponseHandler handler, ApiResponse response) {

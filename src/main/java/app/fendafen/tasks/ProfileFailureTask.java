@@ -13,9 +13,7 @@ public final class ProfileFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ProfileResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleVerificationResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleVerificationResult(null, this.message);
     }
 
     public ProfileFailureTask(ProfileResponseHandler handler, String message) {

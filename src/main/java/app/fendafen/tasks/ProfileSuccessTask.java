@@ -14,9 +14,7 @@ public final class ProfileSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ProfileResponseHandler handler = this.handler;
-        TransactionResponse profile = this.profile;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleVerificationResult(profile, "");
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleVerificationResult(this.profile, "");
     }
 
     public ProfileSuccessTask(ProfileResponseHandler handler, TransactionResponse profile) {

@@ -13,9 +13,7 @@ public final class ReportFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReportResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleServiceChargeResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleServiceChargeResult(null, this.message);
     }
 
     public ReportFailureTask(ReportResponseHandler handler, String message) {

@@ -14,9 +14,7 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReportResponseHandler handler = this.handler;
-        TransactionDetails report = this.report;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleServiceChargeResult(report, "");
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleServiceChargeResult(this.report, "");
     }
 
     public ReportSuccessTask(ReportResponseHandler handler, TransactionDetails report) {

@@ -13,9 +13,7 @@ public final class StatementErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatementResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleBillResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleBillResult(null, this.message);
     }
 
     public StatementErrorTask(StatementResponseHandler handler, String message) {

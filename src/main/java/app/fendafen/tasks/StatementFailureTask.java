@@ -13,9 +13,7 @@ public final class StatementFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatementResponseHandler handler = this.handler;
-        String message = this.message;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleBillResult(null, message);
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleBillResult(null, this.message);
     }
 
     public StatementFailureTask(StatementResponseHandler handler, String message) {

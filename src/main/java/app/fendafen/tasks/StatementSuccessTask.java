@@ -14,9 +14,7 @@ public final class StatementSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatementResponseHandler handler = this.handler;
-        CommissionResponse statement = this.statement;
-        ((ReliantInternetPresenter) handler.holder.presenter).handleBillResult(statement, "");
+        ((ReliantInternetPresenter) this.handler.holder.presenter).handleBillResult(this.statement, "");
     }
 
     public StatementSuccessTask(StatementResponseHandler handler, CommissionResponse statement) {

@@ -21,8 +21,6 @@ public final class CardDetailsTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ProfileResultHandler profileResultHandler = this.handler;
-        CardResponse cardResponse = this.response;
-        ((CardPresenter) profileResultHandler.owner.presenterView).handleCardResult(cardResponse, "");
+        ((CardPresenter) this.handler.owner.presenterView).handleCardResult(this.response, "");
     }
 }

@@ -16,8 +16,6 @@ public final class CardInfoErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ProfileResultHandler profileResultHandler = this.handler;
-        String str = this.message;
-        ((CardPresenter) profileResultHandler.owner.presenterView).handleCardResult(null, str);
+        ((CardPresenter) this.handler.owner.presenterView).handleCardResult(null, this.message);
     }
 }

@@ -20,8 +20,6 @@ public final class DetailsTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        DetailHandler detailHandler = this.handler;
-        UrlDataResponse urlDataResponse = this.response;
-        ((CardPresenter) detailHandler.owner.presenterView).handleUrlResult(urlDataResponse, "");
+        ((CardPresenter) this.handler.owner.presenterView).handleUrlResult(this.response, "");
     }
 }

@@ -21,8 +21,6 @@ public final class NestedUrlTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ErrorHandler errorHandler = this.handler;
-        NestedUrlResponse nestedUrlResponse = this.response;
-        ((CardPresenter) errorHandler.owner.presenterView).handleNestedResult(nestedUrlResponse, "");
+        ((CardPresenter) this.handler.owner.presenterView).handleNestedResult(this.response, "");
     }
 }

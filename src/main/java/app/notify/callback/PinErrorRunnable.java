@@ -17,8 +17,6 @@ public final class PinErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PinResultCallback pinResultCallback = this.callback;
-        String str = this.message;
-        ((CardPresenter) pinResultCallback.holder.presenterView).handleBasicResult(null, str);
+        ((CardPresenter) this.callback.holder.presenterView).handleBasicResult(null, this.message);
     }
 }

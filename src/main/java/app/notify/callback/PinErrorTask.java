@@ -17,8 +17,6 @@ public final class PinErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        DetailResultHandler detailResultHandler = this.handler;
-        String str = this.message;
-        ((CardPresenter) detailResultHandler.owner.presenterView).handleTransactionResult(null, str);
+        ((CardPresenter) this.handler.owner.presenterView).handleTransactionResult(null, this.message);
     }
 }

@@ -18,8 +18,6 @@ public final class PinSuccessRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PinResultCallback pinResultCallback = this.callback;
-        BasicResponse basicResponse = this.response;
-        ((CardPresenter) pinResultCallback.holder.presenterView).handleBasicResult(basicResponse, "");
+        ((CardPresenter) this.callback.holder.presenterView).handleBasicResult(this.response, "");
     }
 }

@@ -19,8 +19,6 @@ public final class PinValidationTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        DetailResultHandler detailResultHandler = this.handler;
-        String str = this.message;
-        ((CardPresenter) detailResultHandler.owner.presenterView).handleTransactionResult(null, str);
+        ((CardPresenter) this.handler.owner.presenterView).handleTransactionResult(null, this.message);
     }
 }

@@ -20,8 +20,6 @@ public final class TransactionDetailsTask implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        DetailResultHandler detailResultHandler = this.handler;
-        CustomerKycResponse customerKycResponse = this.response;
-        ((CardPresenter) detailResultHandler.owner.presenterView).handleTransactionResult(customerKycResponse, "");
+        ((CardPresenter) this.handler.owner.presenterView).handleTransactionResult(this.response, "");
     }
 }

@@ -17,8 +17,6 @@ public final class UrlLoadErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ErrorHandler errorHandler = this.handler;
-        String str = this.message;
-        ((CardPresenter) errorHandler.owner.presenterView).handleNestedResult(null, str);
+        ((CardPresenter) this.handler.owner.presenterView).handleNestedResult(null, this.message);
     }
 }

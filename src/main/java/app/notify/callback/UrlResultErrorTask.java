@@ -16,8 +16,6 @@ public final class UrlResultErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        DetailHandler detailHandler = this.handler;
-        String str = this.message;
-        ((CardPresenter) detailHandler.owner.presenterView).handleUrlResult(null, str);
+        ((CardPresenter) this.handler.owner.presenterView).handleUrlResult(null, this.message);
     }
 }

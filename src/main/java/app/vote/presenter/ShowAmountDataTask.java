@@ -20,8 +20,6 @@ public final class ShowAmountDataTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    AmountPresenter presenter = this.presenter;
-    TransactionResponse data = this.data;
-    ((LokStarPresenter) presenter.controller.votingState).handleVerificationResponse(data, "");
+    ((LokStarPresenter) this.presenter.controller.votingState).handleVerificationResponse(this.data, "");
   }
 }

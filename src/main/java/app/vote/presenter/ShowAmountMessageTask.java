@@ -19,8 +19,6 @@ public final class ShowAmountMessageTask implements EcommerceWebController.Task 
 
   @Override
   public final void run() {
-    AmountPresenter presenter = this.presenter;
-    String message = this.message;
-    ((LokStarPresenter) presenter.controller.votingState).handleVerificationResponse(null, message);
+    ((LokStarPresenter) this.presenter.controller.votingState).handleVerificationResponse(null, this.message);
   }
 }

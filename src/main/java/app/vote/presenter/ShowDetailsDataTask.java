@@ -20,8 +20,6 @@ public final class ShowDetailsDataTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    DetailsPresenter presenter = this.presenter;
-    TransactionDetails data = this.data;
-    ((LokStarPresenter) presenter.controller.votingState).handleServiceChargeResponse(data, "");
+    ((LokStarPresenter) this.presenter.controller.votingState).handleServiceChargeResponse(this.data, "");
   }
 }

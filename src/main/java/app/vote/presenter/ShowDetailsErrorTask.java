@@ -19,8 +19,6 @@ public final class ShowDetailsErrorTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    DetailsPresenter presenter = this.presenter;
-    String message = this.message;
-    ((LokStarPresenter) presenter.controller.votingState).handleServiceChargeResponse(null, message);
+    ((LokStarPresenter) this.presenter.controller.votingState).handleServiceChargeResponse(null, this.message);
   }
 }

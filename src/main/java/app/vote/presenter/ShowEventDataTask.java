@@ -20,8 +20,6 @@ public final class ShowEventDataTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    EventPresenter presenter = this.presenter;
-    CommissionResponse data = this.data;
-    ((LokStarPresenter) presenter.controller.votingState).handlePaymentResponse(data, "");
+    ((LokStarPresenter) this.presenter.controller.votingState).handlePaymentResponse(this.data, "");
   }
 }

@@ -19,8 +19,6 @@ public final class ShowEventErrorTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    EventPresenter presenter = this.presenter;
-    String message = this.message;
-    ((LokStarPresenter) presenter.controller.votingState).handlePaymentResponse(null, message);
+    ((LokStarPresenter) this.presenter.controller.votingState).handlePaymentResponse(null, this.message);
   }
 }

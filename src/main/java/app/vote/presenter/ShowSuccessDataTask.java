@@ -20,8 +20,6 @@ public final class ShowSuccessDataTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    SuccessVotePresenter presenter = this.presenter;
-    VoteSuccessResponse data = this.data;
-    ((LokStarPresenter) presenter.controller.votingState).handleVoteConfirmation(data, "");
+    ((LokStarPresenter) this.presenter.controller.votingState).handleVoteConfirmation(this.data, "");
   }
 }

@@ -19,8 +19,6 @@ public final class ShowSuccessErrorTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    SuccessVotePresenter presenter = this.presenter;
-    String message = this.message;
-    ((LokStarPresenter) presenter.controller.votingState).handleVoteConfirmation(null, message);
+    ((LokStarPresenter) this.presenter.controller.votingState).handleVoteConfirmation(null, this.message);
   }
 }

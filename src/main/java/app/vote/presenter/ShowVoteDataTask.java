@@ -20,8 +20,6 @@ public final class ShowVoteDataTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    VotePresenter presenter = this.presenter;
-    EventDetailsResponse data = this.data;
-    ((LokStarPresenter) presenter.controller.votingState).handleCandidateStatus(data, "");
+    ((LokStarPresenter) this.presenter.controller.votingState).handleCandidateStatus(this.data, "");
   }
 }

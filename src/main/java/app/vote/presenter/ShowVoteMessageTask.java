@@ -19,8 +19,6 @@ public final class ShowVoteMessageTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    VotePresenter presenter = this.presenter;
-    String message = this.message;
-    ((LokStarPresenter) presenter.controller.votingState).handleCandidateStatus(null, message);
+    ((LokStarPresenter) this.presenter.controller.votingState).handleCandidateStatus(null, this.message);
   }
 }

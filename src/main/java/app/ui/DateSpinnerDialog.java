@@ -229,8 +229,7 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
 
                     // The listener must be a BirthDatePickListener. The date string is stored on
                     // its fragment, and the formatted text is shown in the input.
-                    DateSelectionListener dateSelectionListener = this.listener;
-                    BirthDatePickListener birthDatePickListener = (BirthDatePickListener) dateSelectionListener;
+                    BirthDatePickListener birthDatePickListener = (BirthDatePickListener) this.listener;
                     JyotiInsuranceUserInputFragment fragment = birthDatePickListener.fragment;
                     fragment.birthDate = dateString;
                     fragment.inputBirthDate.getEditText().setText(AppUtils.formatDate(dateString));

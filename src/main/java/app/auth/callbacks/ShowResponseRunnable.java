@@ -21,7 +21,6 @@ public final class ShowResponseRunnable implements EcommerceWebController.Task {
     @Override
     public final void run() {
         PrimaryRequestCallback callback = this.privateContext;
-        ResponseBody responseBody = this.response;
-        ((ApiVerificationPresenter) callback.holder.presenter).onRawResponse(responseBody, "");
+        ((ApiVerificationPresenter) callback.holder.presenter).onRawResponse(this.response, "");
     }
 }

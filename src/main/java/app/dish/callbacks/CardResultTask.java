@@ -15,8 +15,7 @@ public final class CardResultTask implements EcommerceWebController.Task {
 
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
-        DishHomeJsonListener dishHomeJsonListener = this.listener;
-        ((DishHomePresenter) dishHomeJsonListener.sessionHolder.session).onCydaFenConfirmation(this.response, "");
+        ((DishHomePresenter) this.listener.sessionHolder.session).onCydaFenConfirmation(this.response, "");
     }
 
     public CardResultTask(DishHomeJsonListener listener, CommissionResponse response) {

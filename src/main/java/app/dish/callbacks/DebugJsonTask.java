@@ -14,9 +14,7 @@ public final class DebugJsonTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      BillRequestListener client = this.client;
-      String message = this.message;
-      ((GarlaVelBillFetchPresenter)client.holder.service).handleConfirmation((CommissionResponse)null, message);
+      ((GarlaVelBillFetchPresenter)this.client.holder.service).handleConfirmation((CommissionResponse)null, this.message);
    }
 
    public DebugJsonTask(BillRequestListener client, String message) {

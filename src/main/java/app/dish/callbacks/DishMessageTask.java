@@ -14,8 +14,7 @@ public final class DishMessageTask implements EcommerceWebController.Task {
 
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
-        DishHomeJsonListener dishHomeJsonListener = this.listener;
-        ((DishHomePresenter) dishHomeJsonListener.sessionHolder.session).onCydaFenConfirmation(null, this.message);
+        ((DishHomePresenter) this.listener.sessionHolder.session).onCydaFenConfirmation(null, this.message);
     }
 
     public DishMessageTask(DishHomeJsonListener listener, String message) {

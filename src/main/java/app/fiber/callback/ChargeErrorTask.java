@@ -17,10 +17,9 @@ public final class ChargeErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ServiceChargeCallback handler = this.handler;
         String message = this.message;
         // The host must be a FiberPaymentPresenter or this cast throws.
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.handleServiceChargeResult(null, message);
     }
 }

@@ -18,10 +18,9 @@ public final class ChargeResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ServiceChargeCallback handler = this.handler;
         TransactionDetails response = this.response;
         // This cast throws unless the host is a FiberPaymentPresenter.
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.handleServiceChargeResult(response, "");
     }
 }

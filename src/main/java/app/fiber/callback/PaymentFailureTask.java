@@ -17,10 +17,9 @@ public final class PaymentFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentCallback handler = this.handler;
         String message = this.message;
         // The host must be a FiberPaymentPresenter or this cast throws.
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.handlePaymentResult(null, message);
     }
 }

@@ -18,10 +18,9 @@ public final class PaymentResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentCallback handler = this.handler;
         CommissionResponse result = this.result;
         // This cast throws unless the host is a FiberPaymentPresenter.
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.handlePaymentResult(result, "");
     }
 }

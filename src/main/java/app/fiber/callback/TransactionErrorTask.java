@@ -17,9 +17,8 @@ public final class TransactionErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TransactionCallback handler = this.handler;
         String message = this.message;
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.verifyTransaction(null, message);
     }
 }

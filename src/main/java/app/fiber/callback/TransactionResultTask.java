@@ -18,10 +18,9 @@ public final class TransactionResultTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        TransactionCallback handler = this.handler;
         TransactionResponse result = this.result;
         // This cast throws unless the host is a FiberPaymentPresenter.
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.verifyTransaction(result, "");
     }
 }

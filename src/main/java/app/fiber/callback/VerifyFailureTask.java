@@ -16,9 +16,8 @@ public final class VerifyFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        VerifyCallback handler = this.handler;
         String message = this.message;
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.sendPaymentRequest(null, message);
     }
 }

@@ -18,9 +18,8 @@ public final class VerifyResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        VerifyCallback handler = this.handler;
         BaseResponse result = this.result;
-        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) this.handler.context.host;
         host.sendPaymentRequest(result, "");
     }
 }

@@ -17,8 +17,7 @@ public class EventsDashboardTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        final EventsDashboardFragment fragment = this.fragment;
-        fragment.updateTabColors(tab.getPosition());
+        this.fragment.updateTabColors(tab.getPosition());
     }
 
     @Override

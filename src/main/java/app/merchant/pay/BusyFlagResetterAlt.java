@@ -11,8 +11,7 @@ public final class BusyFlagResetterAlt implements Runnable {
 
     @Override
     public final void run() {
-        // The local copy of holder does not change the effect, which matches BusyFlagResetter.
-        GenericMerchantPayFragment.NearbyMerchantObserver holder = this.holder;
-        holder.fragment.spinnerInitialized = false;
+        // Clears spinnerInitialized on the observer's fragment, the same effect as BusyFlagResetter.
+        this.holder.fragment.spinnerInitialized = false;
     }
 }

@@ -39,8 +39,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        String str = this.mode;
-        if (str == "M") {
+        if (this.mode == "M") {
             return this.movies != null ? this.movies.size() : 0;
         }
         // Any mode other than "M" reports zero rows, so binding is not reached for it.
@@ -50,9 +49,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MovieViewHolder movieHolder = (MovieViewHolder) holder;
-        String str = this.mode;
         // Binding handles only mode "M". Any other mode throws.
-        if (str == "M") {
+        if (this.mode == "M") {
             MovieNowShowingResponse movie = this.movies.get(position);
             // A null or empty poster path loads the bundled no-poster drawable. Otherwise the
             // relative path is appended to the media host prefix.

@@ -13,9 +13,7 @@ public final class KycErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        SignUpCallback owner = this.owner;
-        String message = this.message;
-        ((SignUpPresenter) owner.owner.view).onKycResult(null, message);
+        ((SignUpPresenter) this.owner.owner.view).onKycResult(null, this.message);
     }
 
     public KycErrorTask(SignUpCallback owner, String message) {

@@ -14,9 +14,7 @@ public final class KycResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        SignUpCallback owner = this.owner;
-        GenericResponse response = this.response;
-        ((SignUpPresenter) owner.owner.view).onKycResult(response, "");
+        ((SignUpPresenter) this.owner.owner.view).onKycResult(this.response, "");
     }
 
     public KycResultTask(SignUpCallback owner, GenericResponse response) {

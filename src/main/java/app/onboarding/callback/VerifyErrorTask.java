@@ -13,9 +13,7 @@ public final class VerifyErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        UploadImageCallback owner = this.owner;
-        String message = this.message;
-        ((SignUpPresenter) owner.owner.view).onVerifyResult(null, message);
+        ((SignUpPresenter) this.owner.owner.view).onVerifyResult(null, this.message);
     }
 
     public VerifyErrorTask(UploadImageCallback owner, String message) {

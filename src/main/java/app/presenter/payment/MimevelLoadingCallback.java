@@ -18,7 +18,6 @@ public final class MimevelLoadingCallback implements Consumer {
 
     @Override
     public final void accept(Object disposable) {
-        MimevelPresenter owner = this.owner;
-        ((MimevelUserInputFragment) owner.view).showProgress(true, "Fetching bill information...");
+        ((MimevelUserInputFragment) this.owner.view).showProgress(true, "Fetching bill information...");
     }
 }

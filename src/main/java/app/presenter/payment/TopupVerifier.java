@@ -26,8 +26,7 @@ public final class TopupVerifier implements Runnable {
     @Override
     public final void run() {
         TopupPresenter presenter = this.presenter;
-        TransactionResponse response = this.response;
-        String transactionId = response.getTransactionId();
+        String transactionId = this.response.getTransactionId();
         // presenter.listener must also be a SessionData. The session PIN is sent outside the body.
         String msisdn = ((SessionData) presenter.listener).getMsisdn();
         String pin = ((SessionData) presenter.listener).getPin();

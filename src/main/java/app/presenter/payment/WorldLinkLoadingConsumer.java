@@ -13,8 +13,7 @@ public final class WorldLinkLoadingConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        WorldLinkPresenter presenter = this.presenter;
-        ((WorldLinkUserInputFragment) presenter.view).showProgress(true, "Fetching bill information...");
+        ((WorldLinkUserInputFragment) this.presenter.view).showProgress(true, "Fetching bill information...");
     }
 
     public WorldLinkLoadingConsumer(WorldLinkPresenter presenter) {

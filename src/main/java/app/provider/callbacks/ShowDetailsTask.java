@@ -14,8 +14,7 @@ public final class ShowDetailsTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ProviderCallback callback = this.presenter;
-        CardResponse details = this.details;
-        callback.owner.presenter.handleCardResponse(details, "");
+        callback.owner.presenter.handleCardResponse(this.details, "");
     }
 
     public ShowDetailsTask(final ProviderCallback presenter, final CardResponse details) {

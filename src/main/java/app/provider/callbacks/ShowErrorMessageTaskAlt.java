@@ -12,8 +12,7 @@ public final class ShowErrorMessageTaskAlt implements EcommerceWebController.Tas
     @Override
     public final void run() {
         ServiceChargeCallback callback = this.presenter;
-        String message = this.message;
-        callback.owner.presenter.handleCardStatusResponse(null, message);
+        callback.owner.presenter.handleCardStatusResponse(null, this.message);
     }
     public ShowErrorMessageTaskAlt(final ServiceChargeCallback presenter, final String message) {
         this.presenter = presenter;

@@ -12,8 +12,7 @@ public final class ShowFailureTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ProviderCallback callback = this.presenter;
-        String message = this.message;
-        callback.owner.presenter.handleCardResponse(null, message);
+        callback.owner.presenter.handleCardResponse(null, this.message);
     }
 
     public ShowFailureTask(final ProviderCallback presenter, final String message) {

@@ -12,8 +12,7 @@ public final class ShowFailureTaskAlt implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ProviderCallback callback = this.presenter;
-        String message = this.message;
-        callback.owner.presenter.handleCardResponse(null, message);
+        callback.owner.presenter.handleCardResponse(null, this.message);
     }
 
     public ShowFailureTaskAlt(final ProviderCallback presenter, final String message) {

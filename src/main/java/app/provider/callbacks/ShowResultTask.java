@@ -14,9 +14,8 @@ public final class ShowResultTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ServiceChargeCallback callback = this.presenter;
-        CardStatusResponse details = this.details;
         // The presenter is read from owner at run time, not when the task was queued.
-        callback.owner.presenter.handleCardStatusResponse(details, "");
+        callback.owner.presenter.handleCardStatusResponse(this.details, "");
     }
     public ShowResultTask(final ServiceChargeCallback presenter, final CardStatusResponse details) {
         this.presenter = presenter;

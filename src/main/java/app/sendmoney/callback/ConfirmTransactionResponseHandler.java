@@ -54,8 +54,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             basePresenter.disposables.addTask(notifyResultTask);
         }
         // Runs after the branch above in both cases, using the confirm transaction debug format.
-        SendMoneyRemote sendMoneyRemote = this.presenter;
-        sendMoneyRemote.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, str);
+        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, str);
     }
 
     @Override

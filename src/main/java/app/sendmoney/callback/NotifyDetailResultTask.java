@@ -22,10 +22,9 @@ public final class NotifyDetailResultTask implements EcommerceWebController.Task
 
   @Override
   public final void run() {
-    SendMoneyResponseHandler callback = this.callback;
     TransactionDetails result = this.result;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.presenter.target;
     presenter.onServiceChargeLoaded(result, "");
   }
 }

@@ -23,10 +23,9 @@ public final class NotifyJsonResultTask implements EcommerceWebController.Task {
 
   @Override
   public final void run() {
-    SendMoneyCallback callback = this.callback;
     JSONObject response = this.response;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.remote.target;
     presenter.onChargeSlabLoaded(response, "");
   }
 }

@@ -20,10 +20,9 @@ public final class NotifyMessageErrorTask implements EcommerceWebController.Task
 
   @Override
   public final void run() {
-    SendMoneyResponseHandler callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.presenter.target;
     presenter.onServiceChargeLoaded(null, message);
   }
 }

@@ -20,10 +20,9 @@ public final class NotifyPaymentInfoTask implements EcommerceWebController.Task 
 
   @Override
   public final void run() {
-    SendMoneyRemote callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) this.callback.target;
     presenter.sendOfflineMessage(message);
   }
 }

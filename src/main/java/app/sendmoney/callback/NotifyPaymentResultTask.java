@@ -21,10 +21,9 @@ public final class NotifyPaymentResultTask implements EcommerceWebController.Tas
 
   @Override
   public final void run() {
-    SendMoneyRemote callback = this.callback;
     TransactionResponse result = this.result;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) this.callback.target;
     presenter.onSendMoneyResponse(result, "");
   }
 }

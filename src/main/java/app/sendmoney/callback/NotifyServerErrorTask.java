@@ -16,9 +16,8 @@ public final class NotifyServerErrorTask implements EcommerceWebController.Task 
 
   @Override
   public final void run() {
-    SendMoneyCallback callback = this.callback;
     //noinspection ConstantConditions
-    app.sendmoney.presenter.SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
+    app.sendmoney.presenter.SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.remote.target;
     presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
   }
 }

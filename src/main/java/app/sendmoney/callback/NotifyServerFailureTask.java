@@ -18,9 +18,8 @@ public final class NotifyServerFailureTask implements EcommerceWebController.Tas
 
   @Override
   public final void run() {
-    SendMoneyCallback callback = this.callback;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.remote.target;
     presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
   }
 }

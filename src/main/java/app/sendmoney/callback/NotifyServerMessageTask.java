@@ -20,10 +20,9 @@ public final class NotifyServerMessageTask implements EcommerceWebController.Tas
 
   @Override
   public final void run() {
-    SendMoneyCallback callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.remote.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) this.callback.remote.target;
     presenter.onChargeSlabLoaded(null, message);
   }
 }

@@ -20,10 +20,9 @@ public final class NotifyTransferErrorTask implements EcommerceWebController.Tas
 
   @Override
   public final void run() {
-    ConfirmTransactionResponseHandler callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.presenter.target;
     presenter.onTransactionStatus(null, message);
   }
 }

@@ -22,10 +22,9 @@ public final class NotifyTransferResultTask implements EcommerceWebController.Ta
 
   @Override
   public final void run() {
-    ConfirmTransactionResponseHandler callback = this.callback;
     CommissionResponse result = this.result;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) this.callback.presenter.target;
     presenter.onTransactionStatus(result, "");
   }
 }

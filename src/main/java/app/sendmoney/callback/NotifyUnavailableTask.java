@@ -18,9 +18,8 @@ public final class NotifyUnavailableTask implements EcommerceWebController.Task 
 
   @Override
   public final void run() {
-    SendMoneyResponseHandler callback = this.callback;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) this.callback.presenter.target;
     presenter.confirmTransaction();
   }
 }

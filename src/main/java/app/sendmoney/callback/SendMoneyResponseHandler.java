@@ -55,8 +55,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             basePresenter.disposables.addTask(notifyResultTask);
         }
         // Sent on every network error, whichever branch ran above, with the JSON debug format.
-        SendMoneyRemote sendMoneyRemote = this.presenter;
-        sendMoneyRemote.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
     }
 
     @Override

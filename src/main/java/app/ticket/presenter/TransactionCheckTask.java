@@ -26,9 +26,8 @@ public final class TransactionCheckTask implements Runnable {
     @Override
     public final void run() {
         ZenlatroPresenter now = this.presenter;
-        TransactionResponse transactionResponse = this.response;
 
-        String transactionId = transactionResponse.getTransactionId();
+        String transactionId = this.response.getTransactionId();
         // holder is typed as the Presenter interface; the casts need it to be a PresenterHolder,
         // which the ZenlatroPresenter constructor guarantees.
         TicketContract.Presenter presenter = now.holder;

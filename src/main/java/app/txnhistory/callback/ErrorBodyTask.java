@@ -14,10 +14,8 @@ public final class ErrorBodyTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ErrorCallback presenter = this.presenter;
-        ResponseBody response = this.response;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleErrorBody(response,"",false);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleErrorBody(this.response,"",false);
     }
 
     public ErrorBodyTask(ErrorCallback presenter, ResponseBody response) {

@@ -13,10 +13,8 @@ public final class ErrorMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ErrorCallback presenter = this.presenter;
-        String message = this.message;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleErrorBody(null,message,true);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleErrorBody(null,this.message,true);
     }
 
     public ErrorMessageTask(ErrorCallback presenter, String message) {

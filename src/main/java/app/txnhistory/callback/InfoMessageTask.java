@@ -13,10 +13,8 @@ public final class InfoMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ErrorCallback presenter = this.presenter;
-        String message = this.message;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleErrorBody(null,message,false);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleErrorBody(null,this.message,false);
     }
 
     public InfoMessageTask(ErrorCallback presenter, String message) {

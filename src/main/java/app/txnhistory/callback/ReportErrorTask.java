@@ -13,10 +13,8 @@ public final class ReportErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReportCallback presenter = this.presenter;
-        String message = this.message;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleReport(null,message,true);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleReport(null,this.message,true);
     }
 
     public ReportErrorTask(ReportCallback presenter, String message) {

@@ -13,10 +13,8 @@ public final class ReportMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReportCallback presenter = this.presenter;
-        String message = this.message;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleReport(null,message,false);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleReport(null,this.message,false);
     }
 
     public ReportMessageTask(ReportCallback presenter, String message) {

@@ -14,10 +14,8 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReportCallback presenter = this.presenter;
-        TxnHistoryReportResponse response = this.response;
 
-        ((TxnHistoryPresenter)presenter.holder.view).handleReport(response,"",false);
+        ((TxnHistoryPresenter)this.presenter.holder.view).handleReport(this.response,"",false);
     }
 
     public ReportSuccessTask(ReportCallback presenter, TxnHistoryReportResponse response) {

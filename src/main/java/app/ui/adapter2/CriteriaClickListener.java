@@ -21,9 +21,8 @@ public final class CriteriaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RecentTransactionAdapter presenter = this.presenter;
         PaymentRequestBase model = this.model;
-        RecentTransactionAdapter.ItemListener itemListener = presenter.listener;
+        RecentTransactionAdapter.ItemListener itemListener = this.presenter.listener;
         // The tap does nothing if the listener, favouriteManager or callback is null.
         if (itemListener != null) {
             // A set listener must be a RecentBinding, or the cast throws ClassCastException.

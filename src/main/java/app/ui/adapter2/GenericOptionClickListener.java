@@ -20,9 +20,8 @@ public final class GenericOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GenericBottomSheetAdapter genericBottomSheetAdapter = this.adapter;
         // The adapter's listener must be an OptionBottomSheetFragment, or this cast throws.
-        OptionBottomSheetFragment fragment = (OptionBottomSheetFragment) genericBottomSheetAdapter.listener;
+        OptionBottomSheetFragment fragment = (OptionBottomSheetFragment) this.adapter.listener;
         // dismiss() runs before the listener is called, and it runs even when no listener is set.
         fragment.dismiss();
         OptionBottomSheetFragment.OnOptionClickListener optionSelectListener = fragment.listener;

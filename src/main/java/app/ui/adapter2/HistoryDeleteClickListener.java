@@ -22,9 +22,8 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RecentTransactionAdapter presenter = this.presenter;
         PaymentRequestBase model = this.model;
-        RecentTransactionAdapter.ItemListener itemListener = presenter.listener;
+        RecentTransactionAdapter.ItemListener itemListener = this.presenter.listener;
 
         // Does nothing when no listener is set. Otherwise the listener must be a RecentBinding.
         if (itemListener != null) {

@@ -17,9 +17,8 @@ public final class WalletPinLauncher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VisaCardActivity visaCardActivity = this.activity;
         // The activity's layout must contain transactionActivityFragmentContainer, because the
         // fragment is placed there.
-        visaCardActivity.replaceFragmentWithoutBackStack(R.id.transactionActivityFragmentContainer, new WalletPinFragment(), true);
+        this.activity.replaceFragmentWithoutBackStack(R.id.transactionActivityFragmentContainer, new WalletPinFragment(), true);
     }
 }

@@ -27,8 +27,7 @@ public class AddMoneyOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter's listener must be an AddMoneyPromptOptionListener, or this cast throws.
         AddMoneyPromptOptionListener optionListener = (AddMoneyPromptOptionListener)this.adapter.listener;
-        AddMoneyOption option = this.option;
-        String featureCode = option.getFeatureCode();
+        String featureCode = this.option.getFeatureCode();
         // Codes are matched exactly and are case-sensitive. An unknown code does nothing, and a
         // null code throws NullPointerException in the switch.
         switch (featureCode) {

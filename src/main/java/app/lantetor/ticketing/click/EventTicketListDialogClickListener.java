@@ -17,8 +17,7 @@ public final class EventTicketListDialogClickListener implements DialogInterface
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		final EventTicketListFragment fragment = this.fragment;
-		fragment.checkStoragePermission();
+		this.fragment.checkStoragePermission();
 		dialog.dismiss();
 	}
 }

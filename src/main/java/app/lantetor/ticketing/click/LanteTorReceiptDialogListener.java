@@ -15,8 +15,7 @@ public final class LanteTorReceiptDialogListener implements DialogInterface.OnCl
 	public final void onClick(DialogInterface dialog, int which) {
 		// The storage permission is asked for again before the dialog closes, and every button value in which gets the
 		// same action.
-		final LanteTorRecieptFragment fragment = this.fragment;
-		fragment.checkStoragePermission();
+		this.fragment.checkStoragePermission();
 		dialog.dismiss();
 	}
 }

@@ -16,7 +16,6 @@ public final class LanteTorReceiptFinishListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		final LanteTorRecieptFragment fragment = this.fragment;
-		fragment.getActivity().finish();
+		this.fragment.getActivity().finish();
 	}
 }

@@ -23,9 +23,7 @@ public class AllVotingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final AllVotingAdapter adapter = this.adapter;
-        final LanteTorDetails details = this.details;
-        ((VotingFragment) adapter.listener).openVotingActivity(details, false);
+        ((VotingFragment) this.adapter.listener).openVotingActivity(this.details, false);
 
     }
 }

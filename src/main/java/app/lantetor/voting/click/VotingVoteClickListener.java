@@ -22,8 +22,6 @@ public final class VotingVoteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// The adapter's listener must be a VotingFragment or the cast throws on click.
-		final VotingAdapter adapter = this.adapter;
-		final LanteTorDetails details = this.details;
-		((VotingFragment) adapter.listener).openVotingActivity(details, false);
+		((VotingFragment) this.adapter.listener).openVotingActivity(this.details, false);
 	}
 }

@@ -25,10 +25,9 @@ public final class VerificationTask implements Runnable {
     @Override
     public final void run() {
         ReliantInternetPresenter reliantInternetPresenter = this.presenter;
-        TransactionResponse transactionResponse = this.response;
         // The id comes from the pending response, not from the presenter's own transactionId
         // field.
-        String transactionId = transactionResponse.getTransactionId();
+        String transactionId = this.response.getTransactionId();
         PresenterHolder presenterHolder = reliantInternetPresenter.dataSource;
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("MSISDN", presenterHolder.getMsisdn());

@@ -24,10 +24,9 @@ public final class VerifyTransactionTask implements Runnable {
     @Override
     public final void run() {
         TallatiaDirectPresenter presenter = this.presenter;
-        TransactionResponse response = this.response;
         // Looks up the transaction by the id from the earlier status reply, paired with the
         // repository's MSISDN.
-        String transactionId = response.getTransactionId();
+        String transactionId = this.response.getTransactionId();
         DebugBridge debugBridge = presenter.repository;
         String msisdn = debugBridge.getMsisdn();
         String token = presenter.repository.getToken();

@@ -23,7 +23,6 @@ public class EventsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventsAdapter.EventsListener listener = adapter.listener;
-        LanteTorDetails details = this.details;
-        ((EventsFragment) listener).navigateToDetails(details);
+        ((EventsFragment) listener).navigateToDetails(this.details);
     }
 }

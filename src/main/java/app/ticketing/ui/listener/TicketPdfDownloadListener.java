@@ -24,10 +24,9 @@ public final class TicketPdfDownloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EventTicketHistoryAdapter adapter = this.adapter;
         EventTicket ticketData = this.ticketData;
 
-        EventTicketListFragment fragment = ((EventTicketListFragment) adapter.listener);
+        EventTicketListFragment fragment = ((EventTicketListFragment) this.adapter.listener);
         // If the fragment refuses the download, the click does nothing.
         if (fragment.checkStoragePermission()) {
             // For example, transaction ID 123 gives a URL ending in

@@ -14,9 +14,7 @@ public final class ErrorObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      ErrorListener listener = this.listener;
-      WalletDetailResponse payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onWalletDetails(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onWalletDetails(this.payload, "");
    }
 
    public ErrorObjectTask(ErrorListener listener, WalletDetailResponse payload) {

@@ -14,9 +14,7 @@ public final class ErrorStringTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      ErrorListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onWalletDetails((WalletDetailResponse)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onWalletDetails((WalletDetailResponse)null, this.message);
    }
 
    public ErrorStringTask(ErrorListener listener, String message) {

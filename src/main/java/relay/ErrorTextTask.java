@@ -14,9 +14,7 @@ public final class ErrorTextTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      ErrorListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onWalletDetails((WalletDetailResponse)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onWalletDetails((WalletDetailResponse)null, this.message);
    }
 
    public ErrorTextTask(ErrorListener listener, String message) {

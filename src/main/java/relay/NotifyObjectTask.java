@@ -14,9 +14,7 @@ public final class NotifyObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      MessageListener listener = this.listener;
-      ResponseBody payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onAccountInfo(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onAccountInfo(this.payload, "");
    }
 
    public NotifyObjectTask(MessageListener listener, ResponseBody payload) {

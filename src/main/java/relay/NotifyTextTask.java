@@ -14,9 +14,7 @@ public final class NotifyTextTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      MessageListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onAccountInfo((ResponseBody)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onAccountInfo((ResponseBody)null, this.message);
    }
 
    public NotifyTextTask(MessageListener listener, String message) {

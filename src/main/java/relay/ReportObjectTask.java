@@ -14,9 +14,7 @@ public final class ReportObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      EventListener listener = this.listener;
-      ResponseBody payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onAccountInfo(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onAccountInfo(this.payload, "");
    }
 
    public ReportObjectTask(EventListener listener, ResponseBody payload) {

@@ -14,9 +14,7 @@ public final class ResultObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      ResultListener listener = this.listener;
-      UploadImageResponse payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onUploadResult(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onUploadResult(this.payload, "");
    }
 
    public ResultObjectTask(ResultListener listener, UploadImageResponse payload) {

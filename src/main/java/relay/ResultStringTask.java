@@ -14,9 +14,7 @@ public final class ResultStringTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      ResultListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onUploadResult((UploadImageResponse)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onUploadResult((UploadImageResponse)null, this.message);
    }
 
    public ResultStringTask(ResultListener listener, String message) {

@@ -14,9 +14,7 @@ public final class StateObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      StateListener listener = this.listener;
-      ResponseBody payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onRecentTransactions(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onRecentTransactions(this.payload, "");
    }
 
    public StateObjectTask(StateListener listener, ResponseBody payload) {

@@ -14,9 +14,7 @@ public final class StateStringTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      StateListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onRecentTransactions((ResponseBody)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onRecentTransactions((ResponseBody)null, this.message);
    }
 
    public StateStringTask(StateListener listener, String message) {

@@ -14,9 +14,7 @@ public final class StatusObjectTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      StatusListener listener = this.listener;
-      TransactionResponse payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onLoanTransactionResult(payload, "");
+      ((AccountInfoPresenter)this.listener.holder.client).onLoanTransactionResult(this.payload, "");
    }
 
    public StatusObjectTask(StatusListener listener, TransactionResponse payload) {

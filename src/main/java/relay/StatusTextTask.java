@@ -14,9 +14,7 @@ public final class StatusTextTask implements EcommerceWebController.Task {
 
    @Override
    public final void run() {
-      StatusListener listener = this.listener;
-      String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onLoanTransactionResult((TransactionResponse)null, message);
+      ((AccountInfoPresenter)this.listener.holder.client).onLoanTransactionResult((TransactionResponse)null, this.message);
    }
 
    public StatusTextTask(StatusListener listener, String message) {

@@ -13,8 +13,7 @@ public final class AgentInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgentItemViewHolder agentItemViewHolder = this.holder;
-        View detailView = agentItemViewHolder.agentActionDetailView;
+        View detailView = this.holder.agentActionDetailView;
         // Toggle the action detail panel between VISIBLE (0) and GONE (8)
         if (detailView.getVisibility() == View.VISIBLE) {
             detailView.setVisibility(View.GONE);

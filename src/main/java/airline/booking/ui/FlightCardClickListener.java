@@ -18,10 +18,9 @@ public final class FlightCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlightListAdapter flightListAdapter = this.adapter;
         DetailViewHolder detailViewHolder = this.holder;
         FlightDetails flightDetails = this.details;
-        FlightListAdapter.FlightSelectionListener flightSelectionListener = flightListAdapter.listener;
+        FlightListAdapter.FlightSelectionListener flightSelectionListener = this.adapter.listener;
         int position = detailViewHolder.getAdapterPosition();
         // The adapter's listener must be a FlightListingFragment. Its current direction is sent
         // along with the chosen flight.

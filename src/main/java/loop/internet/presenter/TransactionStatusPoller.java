@@ -22,8 +22,7 @@ public final class TransactionStatusPoller implements Runnable {
     public final void run() {
         // Presenter and response stay referenced until this runs; nothing cancels the post.
         LoopInternetPresenter presenter = this.presenter;
-        TransactionResponse response = this.response;
-        String transactionId = response.getTransactionId();
+        String transactionId = this.response.getTransactionId();
         ServiceContext handler = presenter.transactionHandler;
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("MSISDN", handler.getMsisdn());

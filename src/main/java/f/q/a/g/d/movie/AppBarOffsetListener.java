@@ -17,7 +17,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout view, int offset) {
-        MovieDetailFragment fragment = this.fragment;
-        view.post(new ToolbarScrollUpdater(fragment, offset));
+        view.post(new ToolbarScrollUpdater(this.fragment, offset));
     }
 }

@@ -356,9 +356,8 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
      */
     @Override
     public void onResult(Bundle result) {
-        InsuranceInputView.ViewListener presenter = this.presenter;
         GeneralInsuranceInsertData insertData = this.insertData;
-        GeneralInsurancePresenter generalPresenter = (GeneralInsurancePresenter) presenter;
+        GeneralInsurancePresenter generalPresenter = (GeneralInsurancePresenter) this.presenter;
         ((GeneralInsuranceUserInputFragment) generalPresenter.view).setProgressVisible(true, "Requesting...");
         insertData.setMsisdn(generalPresenter.host.getMsisdn());
         insertData.setCustomerNo(generalPresenter.host.getMsisdn());

@@ -130,8 +130,8 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
         }
         ctCountryLayout.postDelayed(new LoginEmailPaddingTask(this, "Email or mobile number"), 10);
         // Digits only means a mobile number; anything else is checked as an email.
-        boolean b = !emailOrMsisdn.equals("") && emailOrMsisdn.matches("[0-9]+");
-        if (!b) {
+        boolean isMobileNumber = !emailOrMsisdn.equals("") && emailOrMsisdn.matches("[0-9]+");
+        if (!isMobileNumber) {
             isMsisdnInput = false;
             setCountryLayoutVisible(false);
             if (emailOrMsisdn.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$")) {

@@ -502,13 +502,13 @@ public class LandlineFragment extends TransactionBaseFragment implements
         // parseAmount returns null for an amount it rejects. The text shown comes from the
         // validator's errorMessage.
         String enteredAmount = inputAmount.getEditText().getText().toString().replace("Rs. ", "").trim();
-        boolean check = amountValidator.parseAmount(enteredAmount) != null;
-        if (check) {
+        boolean valid = amountValidator.parseAmount(enteredAmount) != null;
+        if (valid) {
             inputAmount.setError(null);
         } else {
             inputAmount.setError(amountValidator.errorMessage);
         }
-        return check;
+        return valid;
     }
 
     /**

@@ -65,8 +65,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rewards_faq, parent, false);
-        FaqViewHolder playerViewHolder = new FaqViewHolder(view);
-        return playerViewHolder;
+        return new FaqViewHolder(view);
     }
 
     public class FaqViewHolder extends RecyclerView.ViewHolder {

@@ -59,8 +59,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_tyoe_list_info, parent, false);
-        InfoViewHolder infoViewHolder = new InfoViewHolder(view);
-        return infoViewHolder;
+        return new InfoViewHolder(view);
     }
 
     public class InfoViewHolder extends RecyclerView.ViewHolder {

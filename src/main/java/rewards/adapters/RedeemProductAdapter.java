@@ -66,8 +66,7 @@ public class RedeemProductAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redeem_product, parent, false);
-        RedeemViewHolder viewHolder = new RedeemViewHolder(view);
-        return viewHolder;
+        return new RedeemViewHolder(view);
     }
 
     // Implemented by RewardPointFragment.

@@ -181,16 +181,13 @@ public class PassengerDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_info_item, parent, false);
-            PassengerViewHolder pvh = new PassengerViewHolder(view);
-            return pvh;
+            return new PassengerViewHolder(view);
         } else if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_info_header, parent, false);
-            ContactHeaderViewHolder contactHeaderViewHolder = new ContactHeaderViewHolder(view);
-            return contactHeaderViewHolder;
+            return new ContactHeaderViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_info_footer, parent, false);
-            ContinueViewHolder cv = new ContinueViewHolder(view);
-            return cv;
+            return new ContinueViewHolder(view);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.requestmoney.listeners;
 
-import android.app.Activity;
-
 import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
 import com.velvivan.brividex.OnBoarding.View.Fragment.SnackbarBottomSheetFragment;
 
@@ -21,10 +19,8 @@ public final class FinishActivityListener implements SnackbarBottomSheetFragment
 
     @Override
     public final void onDismiss() {
-        Activity host = this.activity;
-        boolean finish = this.finishOnDismiss;
-        if (finish) {
-            host.finish();
+        if (this.finishOnDismiss) {
+            this.activity.finish();
         }
     }
 }

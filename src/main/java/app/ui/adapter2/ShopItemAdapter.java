@@ -32,8 +32,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.restaurant_item_view, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new ShopItemViewHolder(itemView);
-        return viewHolder;
+        return new ShopItemViewHolder(itemView);
     }
 
     @Override

@@ -192,8 +192,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 for (Map.Entry<String, String> entry : payload.entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
                 }
-                boolean check2 = extras.containsKey("wzrk_pn");
-                if (check2) {
+                if (extras.containsKey("wzrk_pn")) {
                     extras.containsKey("nm");
                     CleverTapAPI.createNotification(getApplicationContext(), extras);
                     return;

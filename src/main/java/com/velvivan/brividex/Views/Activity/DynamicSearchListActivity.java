@@ -366,8 +366,7 @@ public class DynamicSearchListActivity extends AppCompatActivity
         public DynamicSearchListActivity.SearchResultAdapter.SearchResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
         {
             View searchView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_list_item, viewGroup, false);
-            SearchResultViewHolder dataViewHolder = new SearchResultViewHolder(searchView);
-            return dataViewHolder;
+            return new SearchResultViewHolder(searchView);
         }
 
         @Override

@@ -18,9 +18,8 @@ public final class AirlineErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        AirlineResponseCallback callback = owner;
         String text = message;
-        AirlinePresenter presenter = (AirlinePresenter) callback.owner.service;
+        AirlinePresenter presenter = (AirlinePresenter) owner.owner.service;
         // Loading is cleared with an empty label before the message is shown.
         presenter.view.showProgress(false, "");
         presenter.view.showMessage(text);

@@ -20,9 +20,7 @@ public final class AirlineResultRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        AirlineResponseCallback callback = owner;
-        AirlineResponse response = result;
-        ((AirlinePresenter) callback.owner.service).onTicketIssued(response, "");
+        ((AirlinePresenter) owner.owner.service).onTicketIssued(result, "");
     }
 
 }

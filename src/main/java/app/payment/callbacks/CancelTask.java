@@ -13,8 +13,7 @@ public final class CancelTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        PaymentCallback paymentCallback = handler;
-        ((ZalmedexPresenter)paymentCallback.owner.service).reviewTransactionDetails(null, message);
+        ((ZalmedexPresenter)handler.owner.service).reviewTransactionDetails(null, message);
     }
 
     public CancelTask(PaymentCallback handler, String message) {

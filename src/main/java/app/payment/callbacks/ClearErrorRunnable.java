@@ -19,9 +19,7 @@ public final class ClearErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        DataCallbackA callback = owner;
-        String text = message;
-        ((BankDepositPresenter) callback.handler.manager).onTransactionResponse(null, text);
+        ((BankDepositPresenter) owner.handler.manager).onTransactionResponse(null, message);
     }
 
 }

@@ -15,9 +15,8 @@ public final class CloseSessionTask
 
     @Override
     public final void run() {
-        AirlineCallback.Cancellation t = target;
         String msg = message;
-        AirlinePresenter p = (AirlinePresenter) t.owner.service;
+        AirlinePresenter p = (AirlinePresenter) target.owner.service;
         p.view.showProgress(false, "");
         p.view.showError(msg);
     }

@@ -20,9 +20,7 @@ public final class DeliverConfirmRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        RefundCallback callback = owner;
-        CommissionResponse response = result;
-        ((HonsPresenter) callback.owner.service).onPaymentResponse(response, "");
+        ((HonsPresenter) owner.owner.service).onPaymentResponse(result, "");
     }
 
 }

@@ -19,9 +19,7 @@ public final class DeliverErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ProfileResultRelay callback = owner;
-        String text = message;
-        ((CustomerPayPresenter) callback.owner.settingsPresenter).onCustomerInfoResponse(null, text);
+        ((CustomerPayPresenter) owner.owner.settingsPresenter).onCustomerInfoResponse(null, message);
     }
 
 }

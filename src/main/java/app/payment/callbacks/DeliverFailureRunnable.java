@@ -19,9 +19,8 @@ public final class DeliverFailureRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        SendMoneyListener callback = owner;
         String text = message;
-        SendMoneyPresenter presenter = (SendMoneyPresenter) callback.service.listener;
+        SendMoneyPresenter presenter = (SendMoneyPresenter) owner.service.listener;
         presenter.onVerifyResponse(null, text);
     }
 

@@ -19,9 +19,7 @@ public final class DeliverNoticeRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        LandlineCallback callback = owner;
-        String text = message;
-        ((LandlinePresenter) callback.gateway.context).onTransactionResult(null, text);
+        ((LandlinePresenter) owner.gateway.context).onTransactionResult(null, message);
     }
 
 }

@@ -20,9 +20,7 @@ public final class DeliverReceiptRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        DebuggerCallback callback = owner;
-        CommissionResponse response = result;
-        ((TallatiaPresenter) callback.gateway.presenter).onCydaFenConfirmation(response, "");
+        ((TallatiaPresenter) owner.gateway.presenter).onCydaFenConfirmation(result, "");
     }
 
 }

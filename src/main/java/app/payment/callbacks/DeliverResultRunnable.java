@@ -20,9 +20,7 @@ public final class DeliverResultRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        TransferResultCallback callback = owner;
-        CommissionResponse response = result;
-        ((BankPaymentPresenter) callback.owner.view).onTransferResult(response, "");
+        ((BankPaymentPresenter) owner.owner.view).onTransferResult(result, "");
     }
 
 }

@@ -20,9 +20,7 @@ public final class DeliverSummaryRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ZalmedexCashbackCallback callback = owner;
-        CommissionResponse response = result;
-        ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(response, "");
+        ((ZalmedexPresenter) owner.owner.service).makeCashBackPayment(result, "");
     }
 
 }

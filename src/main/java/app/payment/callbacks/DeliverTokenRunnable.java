@@ -19,9 +19,7 @@ public final class DeliverTokenRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        SessionResultRelay callback = owner;
-        String text = message;
-        ((ServicePresenter) callback.owner.manager).view.showError(text);
+        ((ServicePresenter) owner.owner.manager).view.showError(message);
     }
 
 }

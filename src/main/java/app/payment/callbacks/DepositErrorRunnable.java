@@ -19,9 +19,7 @@ public final class DepositErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ChannelResultRelay callback = owner;
-        String text = message;
-        ((BankDepositPresenter) callback.owner.manager).onLandlineConfirmation(null, text);
+        ((BankDepositPresenter) owner.owner.manager).onLandlineConfirmation(null, message);
     }
 
 }

@@ -15,9 +15,7 @@ public final class ErrorDispatchTask
 
     @Override
     public final void run() {
-        SendMoneyDebugCallback t = target;
-        String msg = message;
-        ((SendMoneyPresenter) t.owner.listener).onServiceChargeResponse(null, msg);
+        ((SendMoneyPresenter) target.owner.listener).onServiceChargeResponse(null, message);
     }
 
     public ErrorDispatchTask(SendMoneyDebugCallback target, String message) {

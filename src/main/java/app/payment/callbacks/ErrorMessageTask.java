@@ -15,9 +15,7 @@ public final class ErrorMessageTask
 
     @Override
     public final void run() {
-        WorldlinkPaymentCallback t = target;
-        String msg = message;
-        ((WorldLinkPresenter) t.gateway.listener).onPaymentInit(null, msg);
+        ((WorldLinkPresenter) target.gateway.listener).onPaymentInit(null, message);
     }
 
     public ErrorMessageTask(WorldlinkPaymentCallback target, String message) {

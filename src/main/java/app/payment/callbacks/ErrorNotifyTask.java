@@ -15,9 +15,7 @@ public final class ErrorNotifyTask
 
     @Override
     public final void run() {
-        TransferCallback t = target;
-        String msg = message;
-        ((ResetPinPresenter) t.owner.presenter).onResetPinResponse(null, msg);
+        ((ResetPinPresenter) target.owner.presenter).onResetPinResponse(null, message);
     }
 
     public ErrorNotifyTask(TransferCallback target, String message) {

@@ -15,9 +15,7 @@ public final class FailureNotifyTask
 
     @Override
     public final void run() {
-        NorvolorPaymentListener t = target;
-        String msg = message;
-        ((NorvolorPresenter) t.service.listener).onVerifyResponse(null, msg);
+        ((NorvolorPresenter) target.service.listener).onVerifyResponse(null, message);
     }
 
     public FailureNotifyTask(NorvolorPaymentListener target, String message) {

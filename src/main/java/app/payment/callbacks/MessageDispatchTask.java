@@ -15,9 +15,7 @@ public final class MessageDispatchTask
 
     @Override
     public final void run() {
-        ErrorResponseCallback t = target;
-        String msg = message;
-        ((EpsPaymentResponseHandler) t.view.service).onRawResponse(null, msg);
+        ((EpsPaymentResponseHandler) target.view.service).onRawResponse(null, message);
     }
 
     public MessageDispatchTask(ErrorResponseCallback target, String message) {

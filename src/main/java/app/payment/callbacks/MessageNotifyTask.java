@@ -15,9 +15,7 @@ public final class MessageNotifyTask
 
     @Override
     public final void run() {
-        ChargeDetailsCallback t = target;
-        String msg = message;
-        ((ServiceChargePresenter) t.owner.presenter).onServiceChargeResult(null, msg);
+        ((ServiceChargePresenter) target.owner.presenter).onServiceChargeResult(null, message);
     }
 
     public MessageNotifyTask(ChargeDetailsCallback target, String message) {

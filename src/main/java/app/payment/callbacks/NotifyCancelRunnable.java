@@ -19,9 +19,7 @@ public final class NotifyCancelRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        InvoiceCallback callback = owner;
-        String text = message;
-        ((BillPaymentPresenter) callback.owner.view).onPaymentResponse(null, text);
+        ((BillPaymentPresenter) owner.owner.view).onPaymentResponse(null, message);
     }
 
 }

@@ -19,9 +19,7 @@ public final class NotifyConfirmRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        RefundCallback callback = owner;
-        String text = message;
-        ((HonsPresenter) callback.owner.service).onPaymentResponse(null, text);
+        ((HonsPresenter) owner.owner.service).onPaymentResponse(null, message);
     }
 
 }

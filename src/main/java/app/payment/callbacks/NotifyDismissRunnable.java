@@ -19,9 +19,7 @@ public final class NotifyDismissRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        GatewayResultRelay callback = owner;
-        String text = message;
-        ((WorldLinkPresenter) callback.gateway.listener).onTransactionResult(null, text);
+        ((WorldLinkPresenter) owner.gateway.listener).onTransactionResult(null, message);
     }
 
 }

@@ -19,9 +19,7 @@ public final class NotifyErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        TransferResultCallback callback = owner;
-        String text = message;
-        ((BankPaymentPresenter) callback.owner.view).onTransferResult(null, text);
+        ((BankPaymentPresenter) owner.owner.view).onTransferResult(null, message);
     }
 
 }

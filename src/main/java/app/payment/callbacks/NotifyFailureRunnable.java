@@ -19,9 +19,8 @@ public final class NotifyFailureRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        SendMoneyListener callback = owner;
         String text = message;
-        SendMoneyPresenter presenter = (SendMoneyPresenter) callback.service.listener;
+        SendMoneyPresenter presenter = (SendMoneyPresenter) owner.service.listener;
         presenter.showOfflinePayment(text);
     }
 

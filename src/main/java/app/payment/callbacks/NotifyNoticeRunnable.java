@@ -19,9 +19,7 @@ public final class NotifyNoticeRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ChargeResultRelay callback = owner;
-        String text = message;
-        ((CustomerPayPresenter) callback.owner.settingsPresenter).onTransactionResponse(null, text);
+        ((CustomerPayPresenter) owner.owner.settingsPresenter).onTransactionResponse(null, message);
     }
 
 }

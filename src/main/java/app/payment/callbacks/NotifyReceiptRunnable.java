@@ -19,9 +19,7 @@ public final class NotifyReceiptRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        DebuggerCallback callback = owner;
-        String text = message;
-        ((TallatiaPresenter) callback.gateway.presenter).onCydaFenConfirmation(null, text);
+        ((TallatiaPresenter) owner.gateway.presenter).onCydaFenConfirmation(null, message);
     }
 
 }

@@ -19,9 +19,7 @@ public final class NotifyStatusRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        LandlineCallback callback = owner;
-        String text = message;
-        ((LandlinePresenter) callback.gateway.context).onPinEncrypted(text);
+        ((LandlinePresenter) owner.gateway.context).onPinEncrypted(message);
     }
 
 }

@@ -15,9 +15,7 @@ public final class NotifyStringTask
 
     @Override
     public final void run() {
-        BankRequestSender t = target;
-        String msg = message;
-        ((AddMoneyPresenter) t.api).showEncryptedMessage(msg);
+        ((AddMoneyPresenter) target.api).showEncryptedMessage(message);
     }
 
     public NotifyStringTask(BankRequestSender target, String message) {

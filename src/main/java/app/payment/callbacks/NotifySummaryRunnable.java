@@ -19,9 +19,7 @@ public final class NotifySummaryRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ZalmedexCashbackCallback callback = owner;
-        String text = message;
-        ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(null, text);
+        ((ZalmedexPresenter) owner.owner.service).makeCashBackPayment(null, message);
     }
 
 }

@@ -19,9 +19,7 @@ public final class NotifyTokenRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        AccountResultRelay callback = owner;
-        String text = message;
-        ((ServicePresenter) callback.owner.manager).view.showMessage(text);
+        ((ServicePresenter) owner.owner.manager).view.showMessage(message);
     }
 
 }

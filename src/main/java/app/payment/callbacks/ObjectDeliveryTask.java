@@ -16,9 +16,7 @@ public final class ObjectDeliveryTask
 
     @Override
     public final void run() {
-        ResultCallback t = target;
-        CommissionResponse msg = payload;
-        ((EpsPaymentResponseHandler) t.view.service).onCodeResponse(msg, "");
+        ((EpsPaymentResponseHandler) target.view.service).onCodeResponse(payload, "");
     }
 
     public ObjectDeliveryTask(ResultCallback target, CommissionResponse payload) {

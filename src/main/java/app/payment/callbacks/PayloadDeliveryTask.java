@@ -16,9 +16,7 @@ public final class PayloadDeliveryTask
 
     @Override
     public final void run() {
-        ChargeDetailsCallback t = target;
-        TransactionDetails msg = payload;
-        ((ServiceChargePresenter) t.owner.presenter).onServiceChargeResult(msg, "");
+        ((ServiceChargePresenter) target.owner.presenter).onServiceChargeResult(payload, "");
     }
 
     public PayloadDeliveryTask(ChargeDetailsCallback target, TransactionDetails payload) {

@@ -16,9 +16,7 @@ public final class PayloadDispatchTask
 
     @Override
     public final void run() {
-        TokenCallback t = target;
-        TransactionResponse msg = payload;
-        ((MiniStatementPresenter) t.owner.presenter).onMiniStatementResult(msg, "");
+        ((MiniStatementPresenter) target.owner.presenter).onMiniStatementResult(payload, "");
     }
 
     public PayloadDispatchTask(TokenCallback target, TransactionResponse payload) {

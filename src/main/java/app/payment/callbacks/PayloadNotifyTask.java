@@ -16,9 +16,7 @@ public final class PayloadNotifyTask
 
     @Override
     public final void run() {
-        WorldlinkPaymentCallback t = target;
-        BaseResponse msg = payload;
-        ((WorldLinkPresenter) t.gateway.listener).onPaymentInit(msg, "");
+        ((WorldLinkPresenter) target.gateway.listener).onPaymentInit(payload, "");
     }
 
     public PayloadNotifyTask(WorldlinkPaymentCallback target, BaseResponse payload) {

@@ -14,8 +14,7 @@ public final class RefreshTask
 
     @Override
     public final void run() {
-        LandlineServiceChargeCallback t = target;
-        LandlinePresenter p = (LandlinePresenter) t.holder.context;
+        LandlinePresenter p = (LandlinePresenter) target.holder.context;
         p.performTransaction(p.amount, p.pin, p.number);
     }
 

@@ -15,9 +15,7 @@ public final class ResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        StatusCallback statusCallback = handler;
-        TransactionDetails details = result;
-        ((EpsPaymentResponseHandler) statusCallback.presenter.service).onAmountResponse(details, null);
+        ((EpsPaymentResponseHandler) handler.presenter.service).onAmountResponse(result, null);
     }
 
     public ResultTask(StatusCallback handler, TransactionDetails result) {

@@ -15,9 +15,7 @@ public final class SendStringTask
 
     @Override
     public final void run() {
-        TokenCallback t = target;
-        String msg = message;
-        ((MiniStatementPresenter) t.owner.presenter).showOfflinePayment(msg);
+        ((MiniStatementPresenter) target.owner.presenter).showOfflinePayment(message);
     }
 
     public SendStringTask(TokenCallback target, String message) {

@@ -18,10 +18,8 @@ public final class SessionPayloadTask
 
     @Override
     public final void run() {
-        AirlineCallback.Cancellation t = target;
-        TransactionResponse msg = payload;
-        Priceable p = t.owner.service;
-        String code = msg.getResponseDescription();
+        Priceable p = target.owner.service;
+        String code = payload.getResponseDescription();
         AirlinePresenter presenter = (AirlinePresenter) p;
         // Loading is cleared before the result text is shown.
         presenter.view.showProgress(false, "");

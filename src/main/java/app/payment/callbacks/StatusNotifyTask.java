@@ -15,9 +15,7 @@ public final class StatusNotifyTask
 
     @Override
     public final void run() {
-        TransferStatusCallback t = target;
-        String msg = message;
-        ((TransferToBankPresenter) t.owner.presenter).onTransferConfirmation(null, msg);
+        ((TransferToBankPresenter) target.owner.presenter).onTransferConfirmation(null, message);
     }
 
     public StatusNotifyTask(TransferStatusCallback target, String message) {

@@ -15,9 +15,7 @@ public final class StringNotifyTask
 
     @Override
     public final void run() {
-        NtadslPaymentCallback t = target;
-        String msg = message;
-        ((AdslPaymentPresenter) t.session.session).showEncryptedMessage(msg);
+        ((AdslPaymentPresenter) target.session.session).showEncryptedMessage(message);
     }
 
     public StringNotifyTask(NtadslPaymentCallback target, String message) {

@@ -28,8 +28,7 @@ public final class ShowDataErrorRunnable implements EcommerceWebController.Task
 	{
 		LanteTorPresenter ticketingPresenter = presenter.model.presenter;
 		TransactionDetails info = null;
-		String message0 = message;
 
-		ticketingPresenter.handleServiceCharge(info, message0);
+		ticketingPresenter.handleServiceCharge(info, message);
 	}
 }

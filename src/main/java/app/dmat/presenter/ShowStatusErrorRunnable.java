@@ -28,8 +28,7 @@ public final class ShowStatusErrorRunnable implements EcommerceWebController.Tas
 	{
 		LanteTorPresenter ticketingPresenter = presenter.model.presenter;
 		TransactionDetails info = null;
-		String message0 = message;
 
-		ticketingPresenter.handleServiceCharge(info, message0);
+		ticketingPresenter.handleServiceCharge(info, message);
 	}
 }

@@ -13,8 +13,7 @@ public final class SaveEncryptedTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         SendMoneyCallback owner = this.owner;
-        String s = message;
-        ((GiftCardPresenter) owner.holder.presenter).saveEncrypted(s);
+        ((GiftCardPresenter) owner.holder.presenter).saveEncrypted(message);
     }
 
     public SaveEncryptedTask(SendMoneyCallback sendMoneyCallback, String string) {

@@ -14,8 +14,7 @@ public final class ShowDetailsTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         JsonTransactionCallback owner = this.owner;
-        String s = message;
-        ((GiftCardPresenter) owner.holder.presenter).showServiceCharge((TransactionDetails) null, s);
+        ((GiftCardPresenter) owner.holder.presenter).showServiceCharge((TransactionDetails) null, message);
     }
 
     public ShowDetailsTask(JsonTransactionCallback jsonTransactionCallback, String string) {

@@ -14,8 +14,7 @@ public final class ShowErrorTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         SendMoneyCallback owner = this.owner;
-        String s = message;
-        ((GiftCardPresenter) owner.holder.presenter).handleTransactionResponse((TransactionResponse) null, s);
+        ((GiftCardPresenter) owner.holder.presenter).handleTransactionResponse((TransactionResponse) null, message);
     }
 
     public ShowErrorTask(SendMoneyCallback sendMoneyCallback, String string) {

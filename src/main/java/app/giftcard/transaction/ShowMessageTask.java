@@ -14,8 +14,7 @@ public final class ShowMessageTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ConfirmTransactionCallback owner = this.owner;
-        String s = message;
-        ((GiftCardPresenter) owner.holder.presenter).handleResponse((CommissionResponse) null, s);
+        ((GiftCardPresenter) owner.holder.presenter).handleResponse((CommissionResponse) null, message);
     }
 
     public ShowMessageTask(ConfirmTransactionCallback confirmTransactionCallback, String string) {

@@ -14,8 +14,7 @@ public final class ShowResponseTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         SendMoneyCallback owner = this.owner;
-        TransactionResponse transactionResponse = response;
-        ((GiftCardPresenter) owner.holder.presenter).handleTransactionResponse(transactionResponse, "");
+        ((GiftCardPresenter) owner.holder.presenter).handleTransactionResponse(response, "");
     }
 
     public ShowResponseTask(SendMoneyCallback sendMoneyCallback, TransactionResponse transactionResponse) {

@@ -14,9 +14,8 @@ public final class ShowServiceChargeTask implements EcommerceWebController.Task 
     @Override
     public final void run() {
         JsonTransactionCallback owner = this.owner;
-        TransactionDetails transactionDetails = response;
         String s = "";
-        ((GiftCardPresenter) owner.holder.presenter).showServiceCharge(transactionDetails, s);
+        ((GiftCardPresenter) owner.holder.presenter).showServiceCharge(response, s);
     }
 
     public ShowServiceChargeTask(JsonTransactionCallback jsonTransactionCallback, TransactionDetails transactionDetails) {

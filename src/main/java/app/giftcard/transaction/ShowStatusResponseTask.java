@@ -14,8 +14,7 @@ public final class ShowStatusResponseTask implements EcommerceWebController.Task
     @Override
     public final void run() {
         ConfirmTransactionCallback owner = this.owner;
-        CommissionResponse commissionResponse = response;
-        ((GiftCardPresenter) owner.holder.presenter).handleResponse(commissionResponse, "");
+        ((GiftCardPresenter) owner.holder.presenter).handleResponse(response, "");
     }
 
     public ShowStatusResponseTask(ConfirmTransactionCallback confirmTransactionCallback, CommissionResponse commissionResponse) {

@@ -14,8 +14,7 @@ public final class ShowStatusTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ConfirmTransactionCallback owner = this.owner;
-        String s = message;
-        ((GiftCardPresenter) owner.holder.presenter).handleResponse((CommissionResponse) null, s);
+        ((GiftCardPresenter) owner.holder.presenter).handleResponse((CommissionResponse) null, message);
     }
 
     public ShowStatusTask(ConfirmTransactionCallback confirmTransactionCallback, String string) {

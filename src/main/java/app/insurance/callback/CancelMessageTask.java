@@ -20,10 +20,8 @@ public final class CancelMessageTask
 
     @Override
     public final void run() {
-        PaymentGateway.ResponseCallback res = listener;
-        String value = message;
-        InsurancePremiumContract contract = res.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, value);
+        InsurancePremiumContract contract = listener.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, message);
     }
 
 }

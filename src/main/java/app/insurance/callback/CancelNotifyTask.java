@@ -22,10 +22,8 @@ public final class CancelNotifyTask
 
     @Override
     public final void run() {
-        PaymentGateway.ResponseCallback res = listener;
-        Object outcome = payload;
-        InsurancePremiumContract contract = res.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onTransactionVerified((TransactionResponse) outcome, "");
+        InsurancePremiumContract contract = listener.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onTransactionVerified((TransactionResponse) payload, "");
     }
 
 }

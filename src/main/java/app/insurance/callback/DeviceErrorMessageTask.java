@@ -21,9 +21,8 @@ public final class DeviceErrorMessageTask
     @Override
     public final void run() {
         ErrorListener owner = this.owner;
-        Object error = message;
         InsurancePremiumContract contract = owner.owner.contract;
-        ((InsurancePremiumPresenter) contract).onReversalResponse(null, (String) error);
+        ((InsurancePremiumPresenter) contract).onReversalResponse(null, (String) message);
     }
 
 }

@@ -20,10 +20,8 @@ public final class DeviceInfoMessageTask
 
     @Override
     public final void run() {
-        VerifyCallback ver1 = owner;
-        Object info = message;
-        InsurancePremiumContract contract = ver1.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onCommissionResult(null, (String) info);
+        InsurancePremiumContract contract = owner.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onCommissionResult(null, (String) message);
     }
 
 }

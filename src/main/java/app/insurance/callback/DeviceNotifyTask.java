@@ -21,10 +21,8 @@ public final class DeviceNotifyTask
 
     @Override
     public final void run() {
-        VerifyCallback ver = owner;
-        Object comm = payload;
-        InsurancePremiumContract contract = ver.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onCommissionResult((CommissionResponse) comm, "");
+        InsurancePremiumContract contract = owner.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onCommissionResult((CommissionResponse) payload, "");
     }
 
 }

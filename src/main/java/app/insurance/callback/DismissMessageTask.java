@@ -20,10 +20,8 @@ public final class DismissMessageTask
 
     @Override
     public final void run() {
-        PaymentGateway.ResponseCallback res1 = listener;
-        Object error = message;
-        InsurancePremiumContract contract = res1.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, (String) error);
+        InsurancePremiumContract contract = listener.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, (String) message);
     }
 
 }

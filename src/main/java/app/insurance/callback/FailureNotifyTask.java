@@ -20,10 +20,8 @@ public final class FailureNotifyTask
 
     @Override
     public final void run() {
-        ServiceChargeOwner cha1 = owner;
-        String value1 = message;
-        InsurancePremiumContract contract = cha1.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onServiceChargeFetched(null, value1);
+        InsurancePremiumContract contract = owner.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onServiceChargeFetched(null, message);
     }
 
 }

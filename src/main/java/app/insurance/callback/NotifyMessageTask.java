@@ -20,10 +20,8 @@ public final class NotifyMessageTask
 
     @Override
     public final void run() {
-        ConfirmOwner conf = owner;
-        String value = message;
-        InsurancePremiumContract contract = conf.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onConfirmResponse(null, value);
+        InsurancePremiumContract contract = owner.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onConfirmResponse(null, message);
     }
 
 }

@@ -21,10 +21,8 @@ public final class NotifyPendingResultTask
 
     @Override
     public final void run() {
-        WarningListener refy = owner;
-        Object pl = payload;
-        InsurancePremiumContract contract = refy.owner.contract;
-        ((InsurancePremiumPresenter) contract).onRefundResponse((ResponseBody) pl, "");
+        InsurancePremiumContract contract = owner.owner.contract;
+        ((InsurancePremiumPresenter) contract).onRefundResponse((ResponseBody) payload, "");
     }
 
 }

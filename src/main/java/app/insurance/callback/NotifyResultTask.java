@@ -21,8 +21,7 @@ public final class NotifyResultTask
 
     @Override
     public final void run() {
-        ConfirmOwner conf = owner;
-        InsurancePremiumContract contract = conf.gateway.contract;
+        InsurancePremiumContract contract = owner.gateway.contract;
         ((InsurancePremiumPresenter) contract).onConfirmResponse(payload, "");
     }
 

@@ -20,9 +20,8 @@ public final class ProgressMessageTask
 
     @Override
     public final void run() {
-        WarningListener refy2 = owner;
         String value2 = message;
-        InsurancePremiumContract contract = refy2.owner.contract;
+        InsurancePremiumContract contract = owner.owner.contract;
         ((InsurancePremiumPresenter) contract).onRefundResponse(
                 null, value2);
     }

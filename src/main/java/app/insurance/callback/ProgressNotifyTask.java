@@ -21,9 +21,7 @@ public final class ProgressNotifyTask
 
     @Override
     public final void run() {
-        ServiceChargeOwner cha = owner;
-        Object pl = payload;
-        InsurancePremiumContract contract = cha.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onServiceChargeFetched((TransactionDetails) pl, "");
+        InsurancePremiumContract contract = owner.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onServiceChargeFetched((TransactionDetails) payload, "");
     }
 }

@@ -21,10 +21,8 @@ public final class StatusNotifyTask
 
     @Override
     public final void run() {
-        StatusListener status = owner;
-        Object result = payload;
-        InsurancePremiumContract contract = status.owner.contract;
-        ((InsurancePremiumPresenter) contract).onSubmitResponse((ResponseBody) result, "");
+        InsurancePremiumContract contract = owner.owner.contract;
+        ((InsurancePremiumPresenter) contract).onSubmitResponse((ResponseBody) payload, "");
     }
 
 }

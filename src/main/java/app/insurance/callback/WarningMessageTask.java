@@ -20,10 +20,8 @@ public final class WarningMessageTask
 
     @Override
     public final void run() {
-        StatusListener status = owner;
-        String value = message;
-        InsurancePremiumContract contract = status.owner.contract;
-        ((InsurancePremiumPresenter) contract).onSubmitResponse(null, value);
+        InsurancePremiumContract contract = owner.owner.contract;
+        ((InsurancePremiumPresenter) contract).onSubmitResponse(null, message);
     }
 
 }

@@ -96,10 +96,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements GiveMone
     public void onPaymentStatus(BankAccountInfo bankAccountInfo, String message) {
         if (bankAccountInfo == null) {
             EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
-            EPSPaymentFragment fragment2 = fragment;
-            fragment2.setProgressVisible(false, "");
-            EPSPaymentFragment fragment3 = fragment;
-            fragment3.showMessage(message);
+            fragment.setProgressVisible(false, "");
+            fragment.showMessage(message);
         } else if (bankAccountInfo.getResponseCode() == 100) {
             GiveMoneyView fragment4 = this.view;
             GiveMoneyView.Presenter listener2 = ((EPSPaymentFragment) fragment4).presenter;
@@ -209,9 +207,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements GiveMone
         TransactionResponse response = transactionResponse;
         if (transactionResponse == null || response.getResponseCode() != 100) {
             if (transactionResponse != null) {
-                TransactionResponse response2 = transactionResponse;
                 // 105: still being processed, verify again after a delay
-                if (response2.getResponseCode() == 105) {
+                if (transactionResponse.getResponseCode() == 105) {
                     ((EPSPaymentFragment) this.view).setProgressVisible(true, "Verifying your transaction...");
                     // new Handler() binds to the calling thread's Looper, so this must run on a
                     // thread that has one. Each retry waits 5000 ms and repeats until the code
@@ -223,10 +220,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements GiveMone
             // A null response or any code other than 100 or 105 shows the passed message, not the
             // response description.
             EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
-            EPSPaymentFragment fragment2 = fragment;
-            fragment2.setProgressVisible(false, "");
-            EPSPaymentFragment fragment3 = fragment;
-            fragment3.showMessage(message);
+            fragment.setProgressVisible(false, "");
+            fragment.showMessage(message);
         } else {
             ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
             ((EPSPaymentFragment) this.view).showSuccess(transactionResponse.getResponseDescription());
@@ -236,10 +231,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements GiveMone
     public void onAmountResponse(TransactionDetails transactionDetails, String errorMsg) {
         if (transactionDetails == null) {
             EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
-            EPSPaymentFragment fragment2 = fragment;
-            fragment2.setProgressVisible(false, "");
-            EPSPaymentFragment fragment3 = fragment;
-            fragment3.showMessage(errorMsg);
+            fragment.setProgressVisible(false, "");
+            fragment.showMessage(errorMsg);
         } else if (transactionDetails.getResponseCode() == 100) {
 
 

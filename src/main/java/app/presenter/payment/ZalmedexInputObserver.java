@@ -85,10 +85,8 @@ public class ZalmedexInputObserver implements Observer {
         Disposable disposable3 = disposable2;
         // This step is skipped when onSubscribe() never stored a subscription.
         if (disposable2 != null) {
-            Disposable disposable4 = disposable3;
-            if (!disposable4.isDisposed()) {
-                Disposable disposable5 = disposable3;
-                disposable5.dispose();
+            if (!disposable3.isDisposed()) {
+                disposable3.dispose();
             }
         }
     }
@@ -99,10 +97,8 @@ public class ZalmedexInputObserver implements Observer {
         Disposable disposable2 = this.disposable;
         Disposable disposable3 = disposable2;
         if (disposable2 != null) {
-            Disposable disposable4 = disposable3;
-            if (!disposable4.isDisposed()) {
-                Disposable disposable5 = disposable3;
-                disposable5.dispose();
+            if (!disposable3.isDisposed()) {
+                disposable3.dispose();
             }
         }
     }

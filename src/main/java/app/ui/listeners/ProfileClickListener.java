@@ -14,8 +14,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CustomerHomeScreenActivity customerHomeScreenActivity = activity;
         // Shows the profile layout titled "Profile". The third argument is always null here.
-        customerHomeScreenActivity.handleFailure(R.layout.fragment_profile_v2, "Profile", null);
+        activity.handleFailure(R.layout.fragment_profile_v2, "Profile", null);
     }
 }

@@ -51,8 +51,7 @@ public class ExpandCollapseClickListener implements View.OnClickListener {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     holder.header.setClickable(true);
-                    FaqAdapter adapter1 = adapter;
-                    NestedScrollView scrollView = adapter1.scrollView;
+                    NestedScrollView scrollView = adapter.scrollView;
                     // Deltas that end the scroll at x = 0 and y = top of this entry's header. With
                     // header top 300 and scrollY 100, it scrolls down by 200.
                     Rect rect = new Rect();

@@ -585,8 +585,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         RechargeView.RechargePresenter topupPresenter = presenter;
         String providerLabel = selectedProvider.label;
         String consumePendingTitle = consumePendingTitle();
-        String topupAmount = amount;
-        ((TopupPresenter) topupPresenter).requestTopup(providerLabel, consumePendingTitle, topupAmount, selectedProvider.listener);
+        ((TopupPresenter) topupPresenter).requestTopup(providerLabel, consumePendingTitle, amount, selectedProvider.listener);
     }
 
     @Override
@@ -651,10 +650,8 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public void onResult(Bundle result) {
         Log.d("TransactionReview", "On Transaction Review Success");
-        RechargeView.RechargePresenter topupPresenter = presenter;
         String providerLabel = selectedProvider.label;
-        String topupAmount = amount;
-        ((TopupPresenter) topupPresenter).confirmRecharge(providerLabel, topupAmount, selectedProvider.listener);
+        ((TopupPresenter) presenter).confirmRecharge(providerLabel, amount, selectedProvider.listener);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PINSetActivity extends TransactionWithLaterPinRequestActivity imple
         // ClassCastException if another fragment type is there.
         pinFragment = (MPINFragment) fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         if (pinFragment != null && pinFragment instanceof MPINFragment) {
-            MPINFragment mpinFragment = pinFragment;
-            mpinFragment.changePinMode = true;
+            pinFragment.changePinMode = true;
         }
     }
 

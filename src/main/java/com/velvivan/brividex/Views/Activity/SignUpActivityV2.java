@@ -161,8 +161,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
 
     public final void ensurePhonePermissionThenRequestOtp() {
         if (FeatureHelper.hasPermission(currentActivity, Manifest.permission.READ_PHONE_STATE) ) {
-            String resolvedMobile = mobileNumber;
-            requestOtp(resolvedMobile);
+            requestOtp(mobileNumber);
         } else {
             if (!FeatureHelper.hasPermission(currentActivity, Manifest.permission.READ_PHONE_STATE)) {
                 FeatureHelper.requestPermission(SignUpActivityV2.this,
@@ -249,8 +248,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
         if (requestCode == 1001) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                String resolvedMobile = mobileNumber;
-                requestOtp(resolvedMobile);
+                requestOtp(mobileNumber);
             } else {//Else part will display the alert dialog for runtime permission take
                 AppUtils.showPermissionDialog(currentActivity, getString(R.string.permission_grant_title), getString(R.string.permission_request_message), this);
             }

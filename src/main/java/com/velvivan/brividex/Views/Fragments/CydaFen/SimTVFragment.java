@@ -159,11 +159,10 @@ public class SimTVFragment extends TransactionBaseFragment
         // customerId would throw there at replaceAll.
         msisdn = consumePendingTitle();
         customerId = AppUtils.getInputText(inputID);
-        ReportSummary.ReportSummaryListener listener = presenter;
         String pin = this.msisdn;
         // selectedAmount comes from the last validateAmount call in onClick.
         String payAmount = this.selectedAmount;
-        SimTvPresenter simTvPresenter = (SimTvPresenter) listener;
+        SimTvPresenter simTvPresenter = (SimTvPresenter) presenter;
         ((SimTVFragment) simTvPresenter.view).setProgressVisible(true, "Loading please wait");
         // Request the charges for this payment before showing the review
         JsonObject request = new JsonObject();
@@ -181,11 +180,10 @@ public class SimTVFragment extends TransactionBaseFragment
 
     @Override
     public void onResult(Bundle mapper) {
-        ReportSummary.ReportSummaryListener listener = presenter;
         String payAmount = this.selectedAmount;
         String accountId = this.customerId;
         String pin = this.msisdn;
-        SimTvPresenter simTvPresenter = (SimTvPresenter) listener;
+        SimTvPresenter simTvPresenter = (SimTvPresenter) presenter;
         ((SimTVFragment) simTvPresenter.view).setProgressVisible(true, "Performing your transaction...");
         // Spaces in the ID become underscores so the ID stays one token in the space-separated
         // body. For example, "ab 12" gives "SIMTV|ab_12".

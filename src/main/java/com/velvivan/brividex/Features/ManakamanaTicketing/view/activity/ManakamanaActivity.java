@@ -80,10 +80,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         if(isErrorOccurred) {
             showError(amount);
         } else {
-            ManakamanaView.Presenter currentPresenter = presenter;
             String paymentAmount = this.amount;
             String paymentPin = pin;
-            TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
+            TicketPresenter ticketPresenter = (TicketPresenter) presenter;
             ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
             // Example: amount "500", reference "R1" and pin "1234" give "PMNT MANCBC 500 R1 1234".
             // A pin that was never set is concatenated as "null".
@@ -290,9 +289,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         // popping a backstack entry
         popFragmentBackStack();
         this.pin = pin;
-        ManakamanaView.Presenter currentPresenter = presenter;
         String paymentAmount = amount;
-        TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
+        TicketPresenter ticketPresenter = (TicketPresenter) presenter;
         ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", ticketPresenter.transaction.getMsisdn());

@@ -316,9 +316,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         googleMap.addMarker(markerOptions);
         // Registers this fragment as a listener on the map
-        GoogleMap map = googleMap;
         // This runs for every marker added, so the registration repeats once per agent.
-        map.setOnMarkerClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
     }
 
     // A tapped marker is focused like a selected agent, and the click counts as handled.

@@ -494,8 +494,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     public void onValueSelected(String value) {
         if (contactRequestModel != null) {
             contactRequestModel.setPin(value);
-            RespondRequestBody requestBody = contactRequestModel;
-            ((RequestMoneyPresenter) presenter).submitRespondRequest(requestBody);
+            ((RequestMoneyPresenter) presenter).submitRespondRequest(contactRequestModel);
         } else if (requestModel != null) {
             String mobileNumber = requestModel.getRequestedTo();
             String RMId = requestModel.getRmId();
@@ -508,8 +507,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
 
         } else if (invoiceModel != null) {
             invoiceModel.setPin(value);
-            RequestMoneyRequest requestBody = invoiceModel;
-            ((RequestMoneyPresenter) presenter).requestMoney(requestBody);
+            ((RequestMoneyPresenter) presenter).requestMoney(invoiceModel);
         }
         popFragmentBackStack();
     }

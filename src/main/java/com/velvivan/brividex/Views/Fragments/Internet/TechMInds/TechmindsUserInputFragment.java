@@ -379,10 +379,9 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             this.requestJson = bundle.getString("keyTechMindsRequestJson");
             this.customerName = bundle.getString("keyTechMindsCustomerName");
             this.duration = bundle.getString("keyTechMindsDurations");
-            RechargeHistory.RechargeHistoryListener authListener = presenter;
             String str = this.pin;
             String str2 = this.amount;
-            TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) authListener;
+            TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) presenter;
             TechmindsUserInputFragment userInputFragment = (TechmindsUserInputFragment) techminds_user_presenter.view;
             userInputFragment.setProgressVisible(true, "Loading please wait");
             JsonObject requestParams = new JsonObject();

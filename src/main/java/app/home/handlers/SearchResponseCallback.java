@@ -45,8 +45,8 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
                 // Any other ResponseCode is ignored, so the adapter keeps its previous items.
                 if (jsonObject.getInt("ResponseCode") == 100) {
                     try {
-                        JsonMapper mapper2 = JsonMapper.getInstance();
-                        ItemListResponse itemListResponse = mapper2.fromJson(responseString, ItemListResponse.class);
+                        JsonMapper mapper = JsonMapper.getInstance();
+                        ItemListResponse itemListResponse = mapper.fromJson(responseString, ItemListResponse.class);
                         fragment.searchItems = itemListResponse.getResponseData();
                         // The flag is true when items came back; the no-result text is passed for
                         // the empty case.

@@ -19,7 +19,7 @@ public final class NotifyReceiptTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ReceiptHandler serviceHolder3 = this.handler;
-        ((ServicePresenter) serviceHolder3.target.manager).handleUserMessages(this.result, "");
+        ReceiptHandler serviceHolder = this.handler;
+        ((ServicePresenter) serviceHolder.target.manager).handleUserMessages(this.result, "");
     }
 }

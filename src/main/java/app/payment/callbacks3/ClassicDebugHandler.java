@@ -58,11 +58,11 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillProvider presenter3 = holder.holder;
-        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        BillProvider presenter = holder.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter;
         if (wrapper3.isDetached) {
 
-            ((ClassicTechPaymentPresenter) presenter3).handleRechargeResult(null, message);
+            ((ClassicTechPaymentPresenter) presenter).handleRechargeResult(null, message);
         } else {
 
             NtadslPaymentFailureNotifier task3 = new NtadslPaymentFailureNotifier(this, message);

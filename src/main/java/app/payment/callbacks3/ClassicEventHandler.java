@@ -51,8 +51,8 @@ public class ClassicEventHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillProvider presenter2 = holder.holder;
-        BasePresenter wrapper2 = (BasePresenter) presenter2;
+        BillProvider presenter = holder.holder;
+        BasePresenter wrapper2 = (BasePresenter) presenter;
         if (wrapper2.isDetached) {
             ((ClassicTechPaymentPresenter) holder.holder).handleServiceChargeResult(null, message);
         } else {

@@ -56,10 +56,10 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillProvider presenter3 = holder.holder;
-        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        BillProvider presenter = holder.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter;
         if (wrapper3.isDetached) {
-            ((ClassicTechPaymentPresenter) presenter3).handleBillResult(null, message);
+            ((ClassicTechPaymentPresenter) presenter).handleBillResult(null, message);
         } else {
 
             ClassicJsonFailTask task = new ClassicJsonFailTask(this, message);

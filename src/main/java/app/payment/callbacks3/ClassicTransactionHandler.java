@@ -56,11 +56,11 @@ public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillProvider presenter3 = holder.holder;
-        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        BillProvider presenter = holder.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter;
         if (wrapper3.isDetached) {
 
-            ((ClassicTechPaymentPresenter) presenter3).handleVerifyResult(null, message);
+            ((ClassicTechPaymentPresenter) presenter).handleVerifyResult(null, message);
         } else {
 
             ClassicErrorTask classicErrorTask = new ClassicErrorTask(this, message);

@@ -41,10 +41,10 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        BillReceipt presenter2 = handler.holder;
-        BasePresenter wrapper2 = (BasePresenter) presenter2;
+        BillReceipt presenter = handler.holder;
+        BasePresenter wrapper2 = (BasePresenter) presenter;
         if (wrapper2.isDetached) {
-            ((WimaxPresenter) presenter2).handleChargeResponse(null, message);
+            ((WimaxPresenter) presenter).handleChargeResponse(null, message);
         } else {
 
             TechmindsNoticeRecordTask task = new TechmindsNoticeRecordTask(this, message);
@@ -56,10 +56,10 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillReceipt presenter3 = handler.holder;
-        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        BillReceipt presenter = handler.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter;
         if (wrapper3.isDetached) {
-            ((WimaxPresenter) presenter3).handleChargeResponse(null, message);
+            ((WimaxPresenter) presenter).handleChargeResponse(null, message);
         } else {
 
             TechmindsAltErrorTask task3 = new TechmindsAltErrorTask(this, message);

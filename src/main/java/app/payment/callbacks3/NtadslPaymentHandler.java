@@ -43,17 +43,17 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        BillReceipt presenter2 = holder.holder;
-        ((WimaxPresenter) presenter2).showReviewDetails(null, message);
+        BillReceipt presenter = holder.holder;
+        ((WimaxPresenter) presenter).showReviewDetails(null, message);
         holder.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override
     public void onHttpError(String message) {
-        BillReceipt presenter3 = holder.holder;
-        BasePresenter wrapper = (BasePresenter) presenter3;
+        BillReceipt presenter = holder.holder;
+        BasePresenter wrapper = (BasePresenter) presenter;
         if (wrapper.isDetached) {
-            ((WimaxPresenter) presenter3).showReviewDetails(null, message);
+            ((WimaxPresenter) presenter).showReviewDetails(null, message);
         } else {
 
             NtadslFailTask task = new NtadslFailTask(this, message);

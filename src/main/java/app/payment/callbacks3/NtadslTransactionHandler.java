@@ -61,10 +61,10 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        BillReceipt presenter3 = handler.holder;
-        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        BillReceipt presenter = handler.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter;
         if (wrapper3.isDetached) {
-            ((WimaxPresenter) presenter3).verifyTransaction(null, message);
+            ((WimaxPresenter) presenter).verifyTransaction(null, message);
         } else {
 
             TechmindsErrorMessageTask task3 = new TechmindsErrorMessageTask(this, message);

@@ -24,9 +24,9 @@ public final class ToolbarTitleUpdater implements FragmentManager.OnBackStackCha
      */
     @Override
     public final void onBackStackChanged() {
-        FragmentManager fragmentManager2 = fragment.getFragmentManager();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         Fragment fragment = null;
-        Fragment currentFragment = fragmentManager2 != null ? fragmentManager2.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
+        Fragment currentFragment = fragmentManager != null ? fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof ReliantInternetFragment) {
             FragmentManager manager = this.fragment.getFragmentManager();
             TransactionBaseFragment internetFragment = manager != null ? (ReliantInternetFragment)

@@ -37,7 +37,7 @@ public class OpenTravellerCountListener implements View.OnClickListener {
       // An empty TicketModel is published on the shared live data before the screen opens.
       ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(ticketModel);
       FragmentManager fragmentManager = fragment.getFragmentManager();
-      FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       fragment.travellerCountFragment = new ManakamanaTravellerCount();
       Bundle bundle = new Bundle();
       // The cast needs passengerValues to be an ArrayList; any other List type throws
@@ -45,9 +45,9 @@ public class OpenTravellerCountListener implements View.OnClickListener {
       bundle.putParcelableArrayList("TripData", (ArrayList<? extends Parcelable>) fragment.passengerValues);
       bundle.putBoolean("TripType", fragment.firstLoad);
       fragment.travellerCountFragment.setArguments(bundle);
-      transaction2.addToBackStack(fragment.travellerCountFragment.getTag());
-      transaction2.add(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
-      transaction2.commit();
+      transaction.addToBackStack(fragment.travellerCountFragment.getTag());
+      transaction.add(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
+      transaction.commit();
       fragment.travellerCountFragment.callback = new TravellerCountCallbackImpl(fragment);
     } else {
       AppUtils.showMessage(fragment.getContext(), "No Internet Connection");

@@ -391,9 +391,9 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public Comparator<SortableRecord> contactComparator = new Comparator<SortableRecord>() {
         @Override
         public int compare(SortableRecord o1, SortableRecord o2) {
-            String sortKey1 = ((ContactData) o1).getNameData().getFullName().toUpperCase();
+            String sortKey = ((ContactData) o1).getNameData().getFullName().toUpperCase();
             String sortKey2 = ((ContactData) o2).getNameData().getFullName().toUpperCase();
-            return sortKey1.compareTo(sortKey2);
+            return sortKey.compareTo(sortKey2);
         }
     };
 

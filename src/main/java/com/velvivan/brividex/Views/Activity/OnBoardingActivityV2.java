@@ -40,10 +40,10 @@ public class OnBoardingActivityV2 extends BaseActivity {
         // The status bar colour is set before super.onCreate. setStatusBarColor needs Lollipop or
         // later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window2 = getWindow();
-            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window2.setStatusBarColor(Color.parseColor(("#9b1d1d")));
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor(("#9b1d1d")));
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboardingv2);

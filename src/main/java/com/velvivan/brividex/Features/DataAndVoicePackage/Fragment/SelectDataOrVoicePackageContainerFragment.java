@@ -64,12 +64,12 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
      */
     public void postDataItems(List<PackagesItem> datsItems){
         try {
-            PackagesResponse packagesResponse1 = new PackagesResponse();
-            packagesResponse1.packages = datsItems;
+            PackagesResponse packagesResponse = new PackagesResponse();
+            packagesResponse.packages = datsItems;
 
             ViewModelProviders.of(getActivity())
                     .get(LiveDataViewModel.class)
-                    .liveData.setValue(packagesResponse1);
+                    .liveData.setValue(packagesResponse);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -140,9 +140,9 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         listener.setToolbarTitle("Data & Voice");
 
         // The title listener is added only when t_2 is non-null.
-        FragmentManager fragmentManager2 = this.getFragmentManager();
-        if (fragmentManager2 != null) {
-            fragmentManager2.addOnBackStackChangedListener(new ZenroTecTitleListener(this));
+        FragmentManager fragmentManager = this.getFragmentManager();
+        if (fragmentManager != null) {
+            fragmentManager.addOnBackStackChangedListener(new ZenroTecTitleListener(this));
         }
         setTelecomListVisible(false);
         // The presenter is built before any request, and only Ncell packages are fetched. This

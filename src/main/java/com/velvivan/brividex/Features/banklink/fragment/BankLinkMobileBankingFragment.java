@@ -525,9 +525,9 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
 
             if (models.size() > 0) {
-                BankStatusListAdapter brokerListAdapter2 = bankListAdapter;
-                brokerListAdapter2.banks = models;
-                brokerListAdapter2.notifyDataSetChanged();
+                BankStatusListAdapter brokerListAdapter = bankListAdapter;
+                brokerListAdapter.banks = models;
+                brokerListAdapter.notifyDataSetChanged();
             } else {
 
                 showNoBanksDialog();

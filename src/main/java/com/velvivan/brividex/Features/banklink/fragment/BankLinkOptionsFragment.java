@@ -60,12 +60,12 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
             // bank list.
             if (!BRIVIDEXApplication.isUserKycVerified()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                View dialogView1 = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
-                TextView mesTitle = (TextView) dialogView1.findViewById(R.id.genericNoteV2TitleTxtView);
-                TextView mesTxt = (TextView) dialogView1.findViewById(R.id.genericNoteV2MessageTxtView);
+                View dialogView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
+                TextView mesTitle = (TextView) dialogView.findViewById(R.id.genericNoteV2TitleTxtView);
+                TextView mesTxt = (TextView) dialogView.findViewById(R.id.genericNoteV2MessageTxtView);
                 String kycStatus = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
-                final TextView btnOk = (TextView) dialogView1.findViewById(R.id.genericNoteV2OkButton);
-                final TextView btnCancel = (TextView) dialogView1.findViewById(R.id.genericNoteV2CancelButton);
+                final TextView btnOk = (TextView) dialogView.findViewById(R.id.genericNoteV2OkButton);
+                final TextView btnCancel = (TextView) dialogView.findViewById(R.id.genericNoteV2CancelButton);
                 mesTitle.setText(getResources().getString(R.string.kyc_status_alert_link));
                 mesTxt.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
                 // For status "U" the title and message are replaced and the OK button is hidden.
@@ -76,7 +76,7 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
                     btnOk.setVisibility(View.GONE);
                     btnCancel.setText(getResources().getString(R.string.ok));
                 }
-                builder.setView(dialogView1);
+                builder.setView(dialogView);
                 final Dialog tmpDialog = builder.create();
                 // Not cancelable, so the dialog closes only through the two listeners attached
                 // below.

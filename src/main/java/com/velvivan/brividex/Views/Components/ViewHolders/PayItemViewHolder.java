@@ -32,11 +32,11 @@ public class PayItemViewHolder extends RecyclerView.ViewHolder {
         // Integer division drops the remainder. With a width of 1080 and spacing of 9 px, (1080 -
         // 27) / 3 = 351 px.
         String[] split = String.valueOf((screenWidth - (itemView.getContext().getResources().getDimensionPixelSize(R.dimen._3sdp) * 3)) / 3).split("\\.");
-        ViewGroup.LayoutParams layoutParams1 = this.view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
         Log.d("Tab Width ", "Tab Width" + Integer.parseInt(split[0]));
         // This is set in the constructor, before the row is attached, so the first layout pass
         // already uses this width.
-        layoutParams1.width = Integer.parseInt(split[0]);
+        layoutParams.width = Integer.parseInt(split[0]);
 
     }
 }

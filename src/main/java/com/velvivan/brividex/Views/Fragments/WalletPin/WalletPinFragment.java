@@ -144,8 +144,8 @@ public class WalletPinFragment extends BaseIMEFragment
 
     pinEdTxt.setTextIsSelectable(false);
 
-    Handler handler2 = new Handler();
-    handler2.postDelayed(new Runnable() {
+    Handler handler = new Handler();
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         pinEdTxt.requestFocus();

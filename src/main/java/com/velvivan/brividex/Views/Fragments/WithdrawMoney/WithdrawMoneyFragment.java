@@ -302,8 +302,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (this.quasaVelViewer == null) {
             this.quasaVelViewer = new QuasaVelViewerFragment();
             this.quasaVelViewer.agentListener = this;
-            FragmentManager fragmentManager2 = getChildFragmentManager();
-            FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager2, fragmentManager2);
+            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);
             this.quasaVelViewer.setArguments(bundle);

@@ -265,8 +265,8 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         // ReferenceId is always sent empty here; the reply goes to a ServiceChargeCallback.
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
-        PresenterHolder presenterHolder1 = (PresenterHolder) zenlatroPresenter.holder;
-        ApiClient.createService().getConfirmResponse(token, requestParams).enqueue(new ApiCallback<>(new ServiceChargeCallback(presenterHolder1)));
+        PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
+        ApiClient.createService().getConfirmResponse(token, requestParams).enqueue(new ApiCallback<>(new ServiceChargeCallback(presenterHolder)));
 
 
     }

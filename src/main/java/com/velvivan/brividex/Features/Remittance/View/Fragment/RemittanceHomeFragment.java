@@ -96,15 +96,15 @@ public class RemittanceHomeFragment extends Fragment {
     public final void showKycAlert(boolean trackMoney) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        View alertDialogView2 = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
+        View alertDialogView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
 
-        TextView titleTxtView = alertDialogView2.findViewById(R.id.genericNoteV2TitleTxtView);
-        TextView msgTxtView = alertDialogView2.findViewById(R.id.genericNoteV2MessageTxtView);
+        TextView titleTxtView = alertDialogView.findViewById(R.id.genericNoteV2TitleTxtView);
+        TextView msgTxtView = alertDialogView.findViewById(R.id.genericNoteV2MessageTxtView);
         String kycstatusValue = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
 
 
-        TextView ok = alertDialogView2.findViewById(R.id.genericNoteV2OkButton);
-        TextView cancel = alertDialogView2.findViewById(R.id.genericNoteV2CancelButton);
+        TextView ok = alertDialogView.findViewById(R.id.genericNoteV2OkButton);
+        TextView cancel = alertDialogView.findViewById(R.id.genericNoteV2CancelButton);
         titleTxtView.setText(getResources().getString(R.string.kyc_status_alert_link));
         msgTxtView.setText((trackMoney ? "Track Money" : "Receive Money") + " is available to Verified Customers only. Kindly update your KYC");
 
@@ -117,7 +117,7 @@ public class RemittanceHomeFragment extends Fragment {
         }
 
 
-        builder.setView(alertDialogView2);
+        builder.setView(alertDialogView);
         Dialog dialog = builder.create();
         // Not cancelable, so the dialog closes only through its buttons.
         dialog.setCancelable(false);

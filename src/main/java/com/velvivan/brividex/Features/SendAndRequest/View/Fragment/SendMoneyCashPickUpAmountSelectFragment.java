@@ -182,11 +182,11 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
         SpannableString ss2 = new SpannableString("can save ");
         SpannableString ss3 = new SpannableString(new StringBuilder("Rs. ").append(fragment.chargeValue).toString());
 
-        ClickableSpan clickableSpan1 = new NoUnderlineSpan(fragment);
+        ClickableSpan clickableSpan = new NoUnderlineSpan(fragment);
         ClickableSpan clickableSpan2 = new NoUnderlineSpanB(fragment);
 
         // The span covers the nine letters of "Recipient" and leaves out the trailing space.
-        ss1.setSpan(clickableSpan1, 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(clickableSpan, 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss3.setSpan(clickableSpan2, 0, ss3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         fragment.tvChargeValue.setText(TextUtils.concat(ss1, ss2, ss3));

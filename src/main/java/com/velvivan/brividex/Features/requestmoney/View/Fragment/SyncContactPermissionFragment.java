@@ -41,8 +41,8 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
         View rootview = inflater.inflate(R.layout.fragment_sync_contact_permission, container, false);
         viewUnbinder = ButterKnife.bind(this, rootview);
 
-        String pendingTitle2 = getString(R.string.sync_contacts);
-        listener.showToast(pendingTitle2);
+        String pendingTitle = getString(R.string.sync_contacts);
+        listener.showToast(pendingTitle);
 
         if (getArguments() != null)
             inviteFriend = getArguments().getString("InviteFriend");

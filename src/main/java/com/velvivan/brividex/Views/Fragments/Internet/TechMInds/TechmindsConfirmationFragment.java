@@ -80,10 +80,10 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         transactionData.putParcelableArrayList("customerDetailsModels", tempModels);
         paymentCollectionFragment.setArguments(transactionData);
 
-        FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
-        fragmentTransaction2.replace(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
-        fragmentTransaction2.commit();
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override public void onAllValid() {

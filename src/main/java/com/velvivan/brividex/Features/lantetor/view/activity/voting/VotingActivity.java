@@ -135,8 +135,8 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
      */
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean replace, Bundle extra, boolean noHistory) {
         fragment.setArguments(extra);
-        FragmentManager fragmentTransaction2 = getSupportFragmentManager();
-        FragmentTransaction replaceTransaction = fragmentTransaction2.beginTransaction();
+        FragmentManager fragmentTransaction = (FragmentManager) getSupportFragmentManager();
+        FragmentTransaction replaceTransaction = fragmentTransaction.beginTransaction();
         if (replace) {
             replaceTransaction.add(containerId, fragment, null);
             if (noHistory) {

@@ -8,7 +8,7 @@ public final class BookingHistoryDialogClickListener implements DialogInterface.
     public final FlightBookingHistoryFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The fragment handles the confirmation first, while the dialog is still showing. Only
         // then is the dialog dismissed.
         this.fragment.onDialogConfirmed();

@@ -12,7 +12,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int dialogState = FlightBookingHistoryFragment.dialogState;
         dialogInterface.dismiss();
     }

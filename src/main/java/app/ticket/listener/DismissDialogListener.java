@@ -11,7 +11,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener instance = new DismissDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int value = ZenlatroTIcketListFragment.initialValue;
         dialogInterface.dismiss();
     }

@@ -11,7 +11,7 @@ public final class ReceiptDismissListener implements DialogInterface.OnClickList
     public static final ReceiptDismissListener instance = new ReceiptDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int code = ZenlatroTicketReciept.initialValue;
         dialogInterface.dismiss();
     }

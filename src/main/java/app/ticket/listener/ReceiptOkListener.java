@@ -12,7 +12,7 @@ public final class ReceiptOkListener implements DialogInterface.OnClickListener 
     public final ZenlatroTicketReciept fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.requestStorageAndReadPermission();
         dialogInterface.dismiss();
     }

@@ -12,7 +12,7 @@ public final class TicketListOkListener implements DialogInterface.OnClickListen
     public final ZenlatroTIcketListFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.requestStoragePermission();
         dialogInterface.dismiss();
     }

@@ -22,7 +22,7 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Without the permission, this click only requests it and returns. It never places the
         // call itself in that case.
         if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {

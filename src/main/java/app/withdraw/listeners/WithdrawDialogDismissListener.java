@@ -12,7 +12,7 @@ public final class WithdrawDialogDismissListener implements DialogInterface.OnCl
     public static final WithdrawDialogDismissListener instance = new WithdrawDialogDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Only reads the constant; the click does nothing else
         int defaultIndex = WithdrawMoneyNewFragment.DEFAULT_INDEX;
     }

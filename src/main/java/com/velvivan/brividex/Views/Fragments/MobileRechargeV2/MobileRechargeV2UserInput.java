@@ -372,10 +372,10 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // The position indexes rechargeDetails.items, the same list given to the option adapter.
-        amount = rechargeDetails.items.get(i).value;
+        amount = rechargeDetails.items.get(position).value;
 
         String denoDesc = rechargeDetails.subtitle;
 

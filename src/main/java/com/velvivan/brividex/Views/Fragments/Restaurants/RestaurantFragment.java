@@ -223,17 +223,17 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		searchRestaurantEditText.setText("");
 		Location location = ((MapBasedParentFragment) getParentFragment()).getLocation();
-		Log.d("APPEXCEPTION", "Spinne item selected :"+distanceOptions.get(i));
+		Log.d("APPEXCEPTION", "Spinne item selected :"+distanceOptions.get(position));
 		if(!spinnerReady) {
 			// Without a location, no fetch starts. Otherwise the distance is passed without its
 			// suffix, so "15km" becomes "15".
 			if (location != null) {
 				Log.d("APPEXCEPTION", "Subscribed to restaurant fetch event");
 				RestaurantFetchObserver observer = new RestaurantFetchObserver();
-				observer.distance = distanceOptions.get(i).replaceAll("km", "").trim();
+				observer.distance = distanceOptions.get(position).replaceAll("km", "").trim();
 				((MapBasedParentFragment) getParentFragment()).onItemAction(observer.distance, "" + location.getLatitude(), "" + location.getLongitude(), observer);
 			} else {
 				((MapBasedParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");

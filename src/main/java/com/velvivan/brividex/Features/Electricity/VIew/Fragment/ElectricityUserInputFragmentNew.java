@@ -335,7 +335,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 

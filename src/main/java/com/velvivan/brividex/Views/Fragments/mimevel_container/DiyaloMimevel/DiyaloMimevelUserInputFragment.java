@@ -394,7 +394,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     @Override

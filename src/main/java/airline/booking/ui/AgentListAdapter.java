@@ -37,23 +37,23 @@ public class AgentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AgentItemViewHolder agentItemViewHolder = (AgentItemViewHolder) viewHolder;
         Context context = agentItemViewHolder.agentImage.getContext();
         // Load the agent's photo, falling back to the profile icon
-        Glide.with(context).load(this.agents.get(i).getImageUrl()).error(R.drawable.ico_profile).dontAnimate()
+        Glide.with(context).load(this.agents.get(position).getImageUrl()).error(R.drawable.ico_profile).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(agentItemViewHolder.agentImage);
         // Collapse on every bind so a recycled holder never shows another agent's expanded panel.
         agentItemViewHolder.agentActionDetailView.setVisibility(View.GONE);
         // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the
         // text view unchanged.
-        String str = this.agents.get(i).getDistance() + "km";
-        if (this.agents.get(i).getDistance().length() > 0) {
+        String str = this.agents.get(position).getDistance() + "km";
+        if (this.agents.get(position).getDistance().length() > 0) {
             agentItemViewHolder.agentDistance.setText(str);
         }
         // Prefixing "" turns the MSISDN into text whatever its type is.
-        agentItemViewHolder.agentMsisdn.setText("" + this.agents.get(i).getMsisdn());
-        String name = this.agents.get(i).getName();
+        agentItemViewHolder.agentMsisdn.setText("" + this.agents.get(position).getMsisdn());
+        String name = this.agents.get(position).getName();
         agentItemViewHolder.agentName.setText(name);
         int mode = this.actionMode;
         // 0 shows the withdraw action, 1 the add money action
@@ -80,7 +80,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
             String string2 = context.getString(R.string.txt_add);
             agentItemViewHolder.agentActionTitle.setText(string2);
         }
-        if (this.agents.get(i).isFavourite()) {
+        if (this.agents.get(position).isFavourite()) {
             // Context.getDrawable exists from API 21 on. Splitting at 22 keeps older devices on
             // the Resources lookup.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -94,15 +94,15 @@ public class AgentListAdapter extends RecyclerView.Adapter {
             agentItemViewHolder.agentFavImage.setBackground(context.getDrawable(R.drawable.ico_agent_not_fav));
         }
         agentItemViewHolder.agentInfoView.setOnClickListener(new AgentInfoClickListener(agentItemViewHolder));
-        // These listeners capture the bind index i. They stay correct only while the agents list
-        // is not changed without rebinding.
-        agentItemViewHolder.agentActionButton.setOnClickListener(new AgentActionClickListener(this, i));
-        agentItemViewHolder.agentDirectionButton.setOnClickListener(new AgentDirectionClickListener(this, i, context));
-        agentItemViewHolder.agentFavButton.setOnClickListener(new AgentFavoriteClickListener(this, i));
+        // These listeners capture the bind position. They stay correct only while the agents list is
+        // not changed without rebinding.
+        agentItemViewHolder.agentActionButton.setOnClickListener(new AgentActionClickListener(this, position));
+        agentItemViewHolder.agentDirectionButton.setOnClickListener(new AgentDirectionClickListener(this, position, context));
+        agentItemViewHolder.agentFavButton.setOnClickListener(new AgentFavoriteClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AgentItemViewHolder(AppUtils.inflate(viewGroup, R.layout.agent_item_view, viewGroup, false));
     }
 

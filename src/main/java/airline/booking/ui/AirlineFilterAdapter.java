@@ -56,28 +56,28 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CheckBoxViewHolder checkBoxViewHolder = (CheckBoxViewHolder) viewHolder;
-        SelectionItem selectionItem = this.filterItems.get(i);
+        SelectionItem selectionItem = this.filterItems.get(position);
         checkBoxViewHolder.checkBox.setText(selectionItem.label);
         // The listener is set before setChecked below. Restoring a saved check therefore also
         // marks this row's item as selected, never the previous row's.
         checkBoxViewHolder.checkBox.setOnCheckedChangeListener(null);
         checkBoxViewHolder.checkBox.setChecked(false);
-        checkBoxViewHolder.checkBox.setOnCheckedChangeListener(new AirlineFilterCheckListener(this, i));
+        checkBoxViewHolder.checkBox.setOnCheckedChangeListener(new AirlineFilterCheckListener(this, position));
         // Saved classes match the item label and saved airlines match the item value, both
         // ignoring case. Either match checks the box.
         List<String> list = this.selectedClasses;
         if (list != null && list.size() > 0) {
             for (String selectedClass : this.selectedClasses) {
-                if (selectedClass.equalsIgnoreCase(this.filterItems.get(i).label)) {
+                if (selectedClass.equalsIgnoreCase(this.filterItems.get(position).label)) {
                     checkBoxViewHolder.checkBox.setChecked(true);
                 }
             }
         }
         if (this.selectedAirlines != null && this.selectedAirlines.size() > 0) {
             for (String selectedAirline : this.selectedAirlines) {
-                if (selectedAirline.equalsIgnoreCase(this.filterItems.get(i).value)) {
+                if (selectedAirline.equalsIgnoreCase(this.filterItems.get(position).value)) {
                     checkBoxViewHolder.checkBox.setChecked(true);
                 }
             }
@@ -85,7 +85,7 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflate(viewGroup, R.layout.fragment_airline_filter, viewGroup, false);
         return new CheckBoxViewHolder(view, (CheckBox) view.findViewById(R.id.cb_generic_selector));
     }

@@ -110,7 +110,7 @@ public class FlightListAdapter extends RecyclerView.Adapter implements Filterabl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflate(viewGroup, R.layout.item_flight_search, viewGroup, false);
         return new DetailViewHolder(view, (RelativeLayout) view.findViewById(R.id.rl_ticket_booking), (ImageView) view.findViewById(R.id.iv_airlines), (TextView) view.findViewById(R.id.tv_airlines_name), (TextView) view.findViewById(R.id.tv_flight_time), (TextView) view.findViewById(R.id.tv_time), (TextView) view.findViewById(R.id.tv_toFrom), (TextView) view.findViewById(R.id.tv_ticket_amount), (TextView) view.findViewById(R.id.tv_cashBack), (TextView) view.findViewById(R.id.tv_isRefundable));
     }

@@ -32,7 +32,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PassengerViewHolder(AppUtils.inflate(viewGroup, R.layout.item_passenger_list_in_receipt, viewGroup, false));
     }
 

@@ -48,15 +48,15 @@ public class MerchantAdapter extends RecyclerView.Adapter implements Filterable 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateLayout = AppUtils.inflateLayout(viewGroup, R.layout.layout_special_merchant, viewGroup, false);
         return new ItemViewHolder(inflateLayout, (TextView) inflateLayout.findViewById(R.id.specialMerchantName), (ImageView) inflateLayout.findViewById(R.id.specialMerchantImage), (TextView) inflateLayout.findViewById(R.id.specialMerchantDesc), (RelativeLayout) inflateLayout.findViewById(R.id.container));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        ProductInfo productInfo = this.items.get(i);
+        ProductInfo productInfo = this.items.get(position);
         itemViewHolder.titleText.setText(productInfo.getMerchantCode());
         // 8 is View.GONE, so the subtitle takes no space in the row.
         itemViewHolder.subtitleText.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class BankStatusListAdapter extends RecyclerView.Adapter implements Selec
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.item_available_bank_list_v2, viewGroup, false);
         return new BankItemViewHolder(view);
     }

@@ -86,7 +86,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.card_list_item, viewGroup, false);
         return new CardItemViewHolder(view);
     }

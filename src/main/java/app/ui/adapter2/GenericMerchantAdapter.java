@@ -41,20 +41,20 @@ public class GenericMerchantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GenericMerchantItemViewHolder genericMerchantItemViewHolder = (GenericMerchantItemViewHolder) viewHolder;
-        String name = this.items.get(i).getName();
+        String name = this.items.get(position).getName();
         // Visibility is set on every bind because holders are reused. A recycled row could
         // otherwise keep the state of a previous item.
         genericMerchantItemViewHolder.merchantName.setVisibility(View.VISIBLE);
         genericMerchantItemViewHolder.merchantName.setText(name);
-        Glide.with(genericMerchantItemViewHolder.merchantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(genericMerchantItemViewHolder.merchantImage);
+        Glide.with(genericMerchantItemViewHolder.merchantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(position).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(genericMerchantItemViewHolder.merchantImage);
         // getNameExtra, getDistance and getPromoText must return non-null values because length()
         // is called on each.
-        String nameExtra = this.items.get(i).getNameExtra();
+        String nameExtra = this.items.get(position).getNameExtra();
         // INVISIBLE rather than GONE keeps every row the same height whether or not a field is
         // shown.
-        if (this.items.get(i).getNameExtra().length() > 0) {
+        if (this.items.get(position).getNameExtra().length() > 0) {
             genericMerchantItemViewHolder.merchantShortDescription.setVisibility(View.VISIBLE);
         } else {
             genericMerchantItemViewHolder.merchantShortDescription.setVisibility(View.INVISIBLE);
@@ -62,22 +62,22 @@ public class GenericMerchantAdapter extends RecyclerView.Adapter {
         // Text is set even when the view is hidden, so a recycled view never keeps an old
         // description.
         genericMerchantItemViewHolder.merchantShortDescription.setText(nameExtra);
-        if (this.items.get(i).getPromoText().length() > 0) {
+        if (this.items.get(position).getPromoText().length() > 0) {
             genericMerchantItemViewHolder.merchantOfferLayout.setVisibility(View.VISIBLE);
         } else {
             genericMerchantItemViewHolder.merchantOfferLayout.setVisibility(View.INVISIBLE);
         }
         // The suffix is added before the emptiness check, so an empty distance would read "km".
         // Here "2.5" becomes "2.5km".
-        String distance = this.items.get(i).getDistance() + "km";
-        if (this.items.get(i).getDistance().length() > 0) {
+        String distance = this.items.get(position).getDistance() + "km";
+        if (this.items.get(position).getDistance().length() > 0) {
             genericMerchantItemViewHolder.merchantDistance.setVisibility(View.VISIBLE);
         } else {
             genericMerchantItemViewHolder.merchantDistance.setVisibility(View.INVISIBLE);
         }
         genericMerchantItemViewHolder.merchantDistance.setText(distance);
-        String promoText = this.items.get(i).getPromoText();
-        if (this.items.get(i).getPromoText().length() > 0) {
+        String promoText = this.items.get(position).getPromoText();
+        if (this.items.get(position).getPromoText().length() > 0) {
             genericMerchantItemViewHolder.merchantOfferTextView.setVisibility(View.VISIBLE);
         } else {
             genericMerchantItemViewHolder.merchantOfferTextView.setVisibility(View.INVISIBLE);
@@ -89,7 +89,7 @@ public class GenericMerchantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GenericMerchantItemViewHolder(AppUtils.inflateLayout(viewGroup, R.layout.generic_merchant_item_view, viewGroup, false));
     }
 }

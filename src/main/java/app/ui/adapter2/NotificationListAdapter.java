@@ -179,12 +179,12 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
 
         // Type 3 and unknown types both get the progress layout with an EmptyViewHolder, which
         // onBindViewHolder leaves unbound.
-        switch (i) {
+        switch (viewType) {
             case 1:
                 View view = AppUtils.inflateLayout(viewGroup, R.layout.notification_item_view, viewGroup, false);
                 NotificationItemViewHolder itemViewHolder = new NotificationItemViewHolder(view);

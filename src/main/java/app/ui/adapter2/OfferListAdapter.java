@@ -94,7 +94,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.offer_item_view, viewGroup, false);
         return new OfferItemViewHolder(view);
     }

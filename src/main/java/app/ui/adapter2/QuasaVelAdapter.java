@@ -110,7 +110,7 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.nearest_agent_item_view, viewGroup, false);
         return new QuasaVelViewHolder(view);
     }

@@ -41,30 +41,30 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RestaurantItemViewHolder restaurantItemViewHolder = (RestaurantItemViewHolder) viewHolder;
-        restaurantItemViewHolder.setRestaurantName(this.items.get(i).getName(), true);
+        restaurantItemViewHolder.setRestaurantName(this.items.get(position).getName(), true);
         // The item's image path is appended to a fixed prefix, so a null path ends in "null".
-        Glide.with(restaurantItemViewHolder.restaurantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(restaurantItemViewHolder.restaurantImage);
+        Glide.with(restaurantItemViewHolder.restaurantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(position).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(restaurantItemViewHolder.restaurantImage);
         // getNameExtra, getDistance and getPromoText must return non-null values because length()
         // is called on each. An empty string counts as absent.
-        restaurantItemViewHolder.setRestaurantShortDescription(this.items.get(i).getNameExtra(), this.items.get(i).getNameExtra().length() > 0);
+        restaurantItemViewHolder.setRestaurantShortDescription(this.items.get(position).getNameExtra(), this.items.get(position).getNameExtra().length() > 0);
         // INVISIBLE rather than GONE, so the row keeps the same height with or without an offer.
-        if (this.items.get(i).getPromoText().length() > 0) {
+        if (this.items.get(position).getPromoText().length() > 0) {
             restaurantItemViewHolder.restaurantOfferLayout.setVisibility(View.VISIBLE);
         } else {
             restaurantItemViewHolder.restaurantOfferLayout.setVisibility(View.INVISIBLE);
         }
         // A "km" suffix is added, so "2.5" shows as "2.5km". An empty distance would show as "km"
         // alone, which is why emptiness is passed as the flag.
-        restaurantItemViewHolder.setRestaurantDistance(this.items.get(i).getDistance() + "km", this.items.get(i).getDistance().length() > 0);
-        restaurantItemViewHolder.setRestaurantOfferText(this.items.get(i).getPromoText(), this.items.get(i).getPromoText().length() > 0);
+        restaurantItemViewHolder.setRestaurantDistance(this.items.get(position).getDistance() + "km", this.items.get(position).getDistance().length() > 0);
+        restaurantItemViewHolder.setRestaurantOfferText(this.items.get(position).getPromoText(), this.items.get(position).getPromoText().length() > 0);
         // A new listener is set on every bind. The row's item is resolved only when it is tapped.
         restaurantItemViewHolder.restaurantItemLayout.setOnClickListener(new RestaurantItemClickListener(this, restaurantItemViewHolder));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RestaurantItemViewHolder(AppUtils.inflateLayout(viewGroup, R.layout.restaurant_item_view, viewGroup, false));
     }
 }

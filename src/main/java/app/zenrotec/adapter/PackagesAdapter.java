@@ -49,10 +49,10 @@ public class PackagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder always creates a PackageViewHolder, so this cast holds.
         PackageViewHolder holder = (PackageViewHolder)viewHolder;
-        PackagesItem item = packages.get(i);
+        PackagesItem item = packages.get(position);
         holder.priceText.setText(AppUtils.newStringBuilder("Rs. ")
                 .append(AppUtils.formatAmount(item.getPrice()))
                 .toString());
@@ -77,7 +77,7 @@ public class PackagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // RecyclerView attaches the row itself, so the inflated view is not attached to the parent
         // here.
         View itemView = AppUtils.inflateLayout(viewGroup, R.layout.data_voice_package_item, viewGroup, false);

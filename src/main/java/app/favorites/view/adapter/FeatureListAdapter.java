@@ -39,7 +39,7 @@ public class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAdapter.
 
 
     @Override
-    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies layout params.

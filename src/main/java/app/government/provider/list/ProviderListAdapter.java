@@ -146,7 +146,7 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.generic_search_item, viewGroup, false);
         // context is set here because onBindViewHolder needs it to load the logo, and binding
         // always comes after creation.

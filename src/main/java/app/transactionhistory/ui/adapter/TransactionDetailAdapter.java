@@ -86,7 +86,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.transaction_history_detail_item, viewGroup, false);
         return new DetailViewHolder(itemView);
     }

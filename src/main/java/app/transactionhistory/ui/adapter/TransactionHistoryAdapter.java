@@ -40,7 +40,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.trasaction_history_list_item, viewGroup, false);
         return new TransactionViewHolder(itemView);
     }

@@ -363,14 +363,14 @@ public class DynamicSearchListActivity extends AppCompatActivity
         }
 
         @Override
-        public DynamicSearchListActivity.SearchResultAdapter.SearchResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+        public DynamicSearchListActivity.SearchResultAdapter.SearchResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
         {
             View searchView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_list_item, viewGroup, false);
             return new SearchResultViewHolder(searchView);
         }
 
         @Override
-        public void onBindViewHolder(SearchResultViewHolder searchResultViewHolder, int i)
+        public void onBindViewHolder(SearchResultViewHolder searchResultViewHolder, int position)
         {
             searchResultViewHolder.titleView.setText(items.get(searchResultViewHolder.getAdapterPosition()).code);
             Log.d("DynamicSearch", "onBindViewHolder: "+ items.get(searchResultViewHolder.getAdapterPosition()).category);

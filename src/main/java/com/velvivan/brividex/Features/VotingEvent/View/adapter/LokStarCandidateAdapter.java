@@ -63,9 +63,9 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final Viewholder viewholder = ((Viewholder) viewHolder);
-        final ContestentsItem contestentsItem = candidates.get(i);
+        final ContestentsItem contestentsItem = candidates.get(position);
         viewholder.tvCandidateAddress.setText(contestentsItem.getAddress());
         // Age text gets a suffix for a non-null, non-empty value, e.g. "25"
         // becomes "25 Yrs OLD"; otherwise it is cleared.
@@ -93,7 +93,7 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.item_lokstar_candidate_list,viewGroup, false);
         return new Viewholder(view);
     }

@@ -48,15 +48,15 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
      * selectedPackageIndex.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final Viewholder viewholder = ((Viewholder) viewHolder);
-        final VotePackagesItem votePackagesItem = packages.get(i);
+        final VotePackagesItem votePackagesItem = packages.get(position);
         // Only packages with status "1" can be selected
         if (votePackagesItem.getIsActive().equalsIgnoreCase("1")) {
             viewholder.container.setEnabled(true);
             viewholder.container.setAlpha(1f);
             // Only the row at selectedPosition is checked.
-            viewholder.rbSelectPackage.setChecked(selectedPosition == i);
+            viewholder.rbSelectPackage.setChecked(selectedPosition == position);
             viewholder.rbSelectPackage.setClickable(true);
         } else {
             // Unselectable rows are dimmed to 0.4 alpha; the disabled container and the
@@ -81,7 +81,7 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = AppUtils.inflateLayout(viewGroup, R.layout.item_voting_package_list, viewGroup,false);
         return new Viewholder(view);
     }

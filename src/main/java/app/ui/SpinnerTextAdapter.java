@@ -33,12 +33,12 @@ public class SpinnerTextAdapter extends BaseAdapter {
         return items == null ? 0 : items.size();
     }
 
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

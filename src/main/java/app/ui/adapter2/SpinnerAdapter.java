@@ -36,18 +36,18 @@ public class SpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Positions double as item ids.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
         SpinnerViewHolder spinnerViewHolder;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
@@ -64,7 +64,7 @@ public class SpinnerAdapter extends BaseAdapter {
             spinnerViewHolder = (SpinnerViewHolder) view.getTag();
             itemView = view;
         }
-        spinnerViewHolder.text.setText(this.items.get(i).second);
+        spinnerViewHolder.text.setText(this.items.get(position).second);
         return itemView;
     }
 

@@ -14,7 +14,7 @@ public class TripTypeCheckListener implements CompoundButton.OnCheckedChangeList
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
   }
 }

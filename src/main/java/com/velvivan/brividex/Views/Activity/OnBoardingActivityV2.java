@@ -68,12 +68,12 @@ public class OnBoardingActivityV2 extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The page index picks the logo and text: 0 send, 1 bill payment, 2 movie. Other
                 // indices and pages that are not OnBoardFragment are left unchanged.
-                if (pagerAdapter.fragments.get(i) instanceof OnBoardFragment){
-                    OnBoardFragment fragment=(OnBoardFragment) pagerAdapter.fragments.get(i);
-                    switch (i){
+                if (pagerAdapter.fragments.get(position) instanceof OnBoardFragment){
+                    OnBoardFragment fragment=(OnBoardFragment) pagerAdapter.fragments.get(position);
+                    switch (position){
                         case 0:
                             fragment.logoImage.setImageResource(R.drawable.onboard_logo_send);
                             fragment.description.setText(fragment.getResources().getString(R.string.onboard_send));
@@ -93,7 +93,7 @@ public class OnBoardingActivityV2 extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -15,8 +15,8 @@ public final class SignUpFocusListener implements View.OnFocusChangeListener {
         this.fragment = fragment;
     }
 
-    public final void onFocusChange(View view, boolean z) {
-        if (z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             fragment.inputLayout.setBackground(fragment.context.getResources()
                     .getDrawable(R.drawable.outline_blue_background));
             // The early return keeps the keyboard up while focused; it is hidden only on focus

@@ -24,9 +24,9 @@ public class RecentContactsLoadTask extends AsyncTask<Void, Void, FavouriteManag
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
     public final boolean reloadAfter;
 
-    public RecentContactsLoadTask(SendMoneyThroughIMEOrCashPickupFragment fragment, boolean z) {
+    public RecentContactsLoadTask(SendMoneyThroughIMEOrCashPickupFragment fragment, boolean reloadAfter) {
         this.fragment = fragment;
-        this.reloadAfter = z;
+        this.reloadAfter = reloadAfter;
     }
 
     @Override

@@ -236,8 +236,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     }
 
     @Override // PackageFormView
-    public void showProgress(boolean z, String str) {
-        setProgressVisible(z, str);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override // PackageFormView
@@ -312,8 +312,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
      * Disabling also clears the package and amount, so a stale price never stays next to a
      * disabled package field.
      */
-    public final void setPackageInputEnabled(boolean z) {
-        if (z) {
+    public final void setPackageInputEnabled(boolean enabled) {
+        if (enabled) {
             this.inputPackage.setEnabled(true);
             this.inputPackage.setAlpha(1.0f);
             return;

@@ -494,9 +494,9 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void onBankSelected(GenericRecyclerViewModel genericRecyclerViewModel, boolean z) {
-        // A call with z true leaves the current selection unchanged.
-        if (!z) {
+    public void onBankSelected(GenericRecyclerViewModel genericRecyclerViewModel, boolean isClicked) {
+        // A call with isClicked true leaves the current selection unchanged.
+        if (!isClicked) {
             this.selectedBankCode = genericRecyclerViewModel.value;
             this.isMobileBanking = Boolean.parseBoolean(genericRecyclerViewModel.extra1);
         }

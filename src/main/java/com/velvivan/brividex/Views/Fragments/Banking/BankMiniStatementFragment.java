@@ -193,8 +193,8 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void showProgress(boolean z, String str) {
+    public void showProgress(boolean show, String message) {
 
-        setProgressVisible(z,str);
+        setProgressVisible(show,message);
     }
 }

@@ -164,8 +164,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -386,8 +386,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showProgress(boolean z, String str) {
-        setProgressVisible(z, str);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override

@@ -199,7 +199,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void showDialog(String str, String str2) {
+    public void showDialog(String response, String message) {
     }
 
 

@@ -94,9 +94,9 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     // Orders contacts by display name, ignoring case.
     public Comparator<SortableRecord> nameComparator = new Comparator() {
         @Override
-        public int compare(Object obj, Object obj2) {
-            ContactData first = (SortableRecord) obj;
-            ContactData second = (SortableRecord) obj2;
+        public int compare(Object o1, Object o2) {
+            ContactData first = (SortableRecord) o1;
+            ContactData second = (SortableRecord) o2;
             return first.getNameData().getFullName().toUpperCase().compareTo(second.getNameData().getFullName().toUpperCase());
         }
     };

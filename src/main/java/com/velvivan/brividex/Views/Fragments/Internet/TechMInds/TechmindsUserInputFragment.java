@@ -379,20 +379,20 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             this.requestJson = bundle.getString("keyTechMindsRequestJson");
             this.customerName = bundle.getString("keyTechMindsCustomerName");
             this.duration = bundle.getString("keyTechMindsDurations");
-            String str = this.pin;
-            String str2 = this.amount;
+            String pin = this.pin;
+            String amount = this.amount;
             TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) presenter;
             TechmindsUserInputFragment userInputFragment = (TechmindsUserInputFragment) techminds_user_presenter.view;
             userInputFragment.setProgressVisible(true, "Loading please wait");
             JsonObject requestParams = new JsonObject();
             requestParams.addProperty("MSISDN", ((SessionData) techminds_user_presenter.paymentApi).getMsisdn());
-            requestParams.addProperty("Pin", str);
+            requestParams.addProperty("Pin", pin);
 
             // The product fields are fixed for TechMinds, and ReferenceId is always sent as an
             // empty string.
             requestParams.addProperty("DestinationCode", "TECHMIND");
             requestParams.addProperty("Keyword", "PMNT");
-            requestParams.addProperty("Amount", str2);
+            requestParams.addProperty("Amount", amount);
             requestParams.addProperty("Product", "TECHMIND");
             requestParams.addProperty("ReferenceId", "");
 

@@ -28,18 +28,18 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         AirlinePresenter airlinePresenter = (AirlinePresenter) this.owner.service;
         airlinePresenter.view.showProgress(false, "");
-        airlinePresenter.view.showError(str);
+        airlinePresenter.view.showError(errorMessage);
         // Only network errors are reported along with the original request.
-        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         AirlinePresenter airlinePresenter = (AirlinePresenter) this.owner.service;
         airlinePresenter.view.showProgress(false, "");
-        airlinePresenter.view.showError(str);
+        airlinePresenter.view.showError(errorMessage);
     }
 }

@@ -57,30 +57,30 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
      * progress before showing the error.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Priceable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
             AirlinePresenter airlinePresenter = (AirlinePresenter) service;
             airlinePresenter.view.showProgress(false, "");
-            airlinePresenter.view.showError(str);
+            airlinePresenter.view.showError(errorMessage);
         } else {
-            AirlineErrorRunnable task = new AirlineErrorRunnable(this, str);
+            AirlineErrorRunnable task = new AirlineErrorRunnable(this, errorMessage);
             ((BasePresenter) service).disposables.post(task);
         }
         // Reported on both branches, in JSON format.
-        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, errorMessage);
     }
 
     /**
      * HTTP errors go to onTicketIssued with a null response, not to onTicketIssueError.
      */
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Priceable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((AirlinePresenter) service).onTicketIssued(null, str);
+            ((AirlinePresenter) service).onTicketIssued(null, errorMessage);
         } else {
-            TicketIssueErrorTask task = new TicketIssueErrorTask(this, str);
+            TicketIssueErrorTask task = new TicketIssueErrorTask(this, errorMessage);
             ((BasePresenter) service).disposables.post(task);
         }
     }

@@ -38,23 +38,23 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * This path does not check isDetached and is never posted. str is ignored, and
+     * This path does not check isDetached and is never posted. errorMessage is ignored, and
      * encryptAndSendPin receives the tag.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
         Archivable view = this.owner.view;
         ((BankPaymentPresenter) view).encryptAndSendPin(tag);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Archivable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((BankPaymentPresenter) view).onCashbackResult(null, str);
+            ((BankPaymentPresenter) view).onCashbackResult(null, errorMessage);
         } else {
-            ErrorNotifier task = new ErrorNotifier(this, str);
+            ErrorNotifier task = new ErrorNotifier(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
     }

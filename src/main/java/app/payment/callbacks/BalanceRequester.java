@@ -63,7 +63,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
          * No error report is made on this path.
          */
         @Override
-        public void onNetworkError(String str) {
+        public void onNetworkError(String errorMessage) {
             Archivable view = requester.view;
             if (((BasePresenter) view).isDetached) {
                 ((BankPaymentPresenter) view).encryptAndSendPin(messageBody);
@@ -78,12 +78,12 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
          * deferred form.
          */
         @Override
-        public void onHttpError(String str) {
+        public void onHttpError(String errorMessage) {
             Archivable view = requester.view;
             if (((BasePresenter) view).isDetached) {
-                ((BankPaymentPresenter) view).onVerifyResult(null, str);
+                ((BankPaymentPresenter) view).onVerifyResult(null, errorMessage);
             } else {
-                VerifyResultErrorTask task = new VerifyResultErrorTask(this, str);
+                VerifyResultErrorTask task = new VerifyResultErrorTask(this, errorMessage);
                 ((BasePresenter) view).disposables.post(task);
             }
         }

@@ -45,7 +45,7 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
      * On a network failure the presenter receives the tag, not the error text.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
             ((NeaPaymentPresenter) wrapped).sendEncryptedPayload(this.tag);
@@ -53,21 +53,21 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
             BillPaymentMessageTask task = new BillPaymentMessageTask(this, this.tag);
             ((BasePresenter) wrapped).disposables.post(task);
         }
-        // Runs after either branch, so the failure is reported even when delivery is deferred. str
-        // goes only into the report.
-        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.params, str);
+        // Runs after either branch, so the failure is reported even when delivery is deferred.
+        // errorMessage goes only into the report.
+        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.params, errorMessage);
     }
 
     /**
      * An HTTP error reaches the same handler as success, with a null response and the error text.
      */
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((NeaPaymentPresenter) wrapped).handleTransactionResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleTransactionResult(null, errorMessage);
         } else {
-            BillPaymentErrorTask task = new BillPaymentErrorTask(this, str);
+            BillPaymentErrorTask task = new BillPaymentErrorTask(this, errorMessage);
             ((BasePresenter) wrapped).disposables.post(task);
         }
     }

@@ -44,26 +44,26 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
      * text. Only the network failure is reported.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, errorMessage);
         } else {
-            ShowDialogTask task = new ShowDialogTask(this, str);
+            ShowDialogTask task = new ShowDialogTask(this, errorMessage);
             ((BasePresenter) wrapped).disposables.post(task);
         }
         // Runs after either branch and uses JSON format, unlike the transaction format in
         // BillPaymentCallback.
-        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, errorMessage);
         } else {
-            NeaCashbackErrorTask task = new NeaCashbackErrorTask(this, str);
+            NeaCashbackErrorTask task = new NeaCashbackErrorTask(this, errorMessage);
             ((BasePresenter) wrapped).disposables.post(task);
         }
     }

@@ -35,27 +35,27 @@ public class CardCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network and HTTP errors both reach onResponse(null, str). They differ only in which task
-     * class is used when attached.
+     * Network and HTTP errors both reach onResponse(null, errorMessage). They differ only in which
+     * task class is used when attached.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Scheduled wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((PaymentPresenter) wrapped).onResponse(null, str);
+            ((PaymentPresenter) wrapped).onResponse(null, errorMessage);
         } else {
-            CardNetworkErrorTask task = new CardNetworkErrorTask(this, str);
+            CardNetworkErrorTask task = new CardNetworkErrorTask(this, errorMessage);
             ((BasePresenter) wrapped).disposables.post(task);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Scheduled wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((PaymentPresenter) wrapped).onResponse(null, str);
+            ((PaymentPresenter) wrapped).onResponse(null, errorMessage);
         } else {
-            CardErrorTask task = new CardErrorTask(this, str);
+            CardErrorTask task = new CardErrorTask(this, errorMessage);
             ((BasePresenter) wrapped).disposables.post(task);
         }
     }

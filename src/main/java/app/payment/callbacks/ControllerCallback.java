@@ -31,22 +31,22 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
      * Both error paths report a null response together with the error text to onRechargeResponse.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Billable controller = this.handler.controller;
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).disposables.addTask(new ShowToastTask(this, str));
+            ((BasePresenter) controller).disposables.addTask(new ShowToastTask(this, errorMessage));
         } else {
-            ((MimevelPresenter) controller).onRechargeResponse(null, str);
+            ((MimevelPresenter) controller).onRechargeResponse(null, errorMessage);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Billable controller = this.handler.controller;
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).disposables.addTask(new MimevelHttpErrorRunnable(this, str));
+            ((BasePresenter) controller).disposables.addTask(new MimevelHttpErrorRunnable(this, errorMessage));
         } else {
-            ((MimevelPresenter) controller).onRechargeResponse(null, str);
+            ((MimevelPresenter) controller).onRechargeResponse(null, errorMessage);
         }
     }
 

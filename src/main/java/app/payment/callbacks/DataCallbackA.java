@@ -33,7 +33,7 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      * proceeds offline.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
             ((BasePresenter) manager).disposables.addTask(new ReportStatusTask(this, this.message));
@@ -46,12 +46,12 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      * HTTP errors report a null response together with the error text.
      */
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new ClearErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ClearErrorRunnable(this, errorMessage));
         } else {
-            ((BankDepositPresenter) manager).onTransactionResponse(null, str);
+            ((BankDepositPresenter) manager).onTransactionResponse(null, errorMessage);
         }
     }
 

@@ -33,23 +33,23 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
      * with the error text.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Filterable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new WalletTransferEventTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferEventTask(this, errorMessage));
         } else {
-            ((WalletTransferPresenter) service).onPaymentResult(null, str);
+            ((WalletTransferPresenter) service).onPaymentResult(null, errorMessage);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Filterable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new WalletTransferMessageTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferMessageTask(this, errorMessage));
             return;
         }
-        ((WalletTransferPresenter) service).onPaymentResult(null, str);
+        ((WalletTransferPresenter) service).onPaymentResult(null, errorMessage);
     }
 
     public final MsisdnRequestSender sender;

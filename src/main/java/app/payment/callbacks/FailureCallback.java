@@ -34,19 +34,19 @@ public class FailureCallback implements ApiCallback.ResponseListener {
      * sendEncryptedPin on the calling thread.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         AppUtils.appendAndLogDebug(AppUtils.newBuilder("onConnectionFailed: "), this.requestId, "No internet");
         Syncable service = this.sender.service;
         ((FundTransferPresenter) service).sendEncryptedPin(this.requestId);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Syncable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new StatusUpdateTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new StatusUpdateTask(this, errorMessage));
         } else {
-            ((FundTransferPresenter) service).onCommissionResult(null, str);
+            ((FundTransferPresenter) service).onCommissionResult(null, errorMessage);
         }
     }
 

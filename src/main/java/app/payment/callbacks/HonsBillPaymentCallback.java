@@ -56,15 +56,15 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
-        ((HonsPresenter) this.owner.service).onRetryRequired(null, str);
+    public void onNetworkError(String errorMessage) {
+        ((HonsPresenter) this.owner.service).onRetryRequired(null, errorMessage);
         // Both error types call onRetryRequired with a null result. Only network errors are
         // reported for debugging.
-        this.owner.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
-        ((HonsPresenter) this.owner.service).onRetryRequired(null, str);
+    public void onHttpError(String errorMessage) {
+        ((HonsPresenter) this.owner.service).onRetryRequired(null, errorMessage);
     }
 }

@@ -32,24 +32,24 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
      * handleUserMessageSuccess.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new ServiceErrorTask(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceErrorTask(this, errorMessage));
         }
         else {
-            ((ServicePresenter) manager).handleUserMessageSuccess(null, str);
+            ((ServicePresenter) manager).handleUserMessageSuccess(null, errorMessage);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new ServiceMessageTask(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceMessageTask(this, errorMessage));
         }
         else {
-            ((ServicePresenter) manager).handleUserMessageSuccess(null, str);
+            ((ServicePresenter) manager).handleUserMessageSuccess(null, errorMessage);
         }
     }
 

@@ -43,25 +43,25 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
      * network failure is reported.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Transferable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((BillPaymentPresenter) view).onBalanceResult(null, str);
+            ((BillPaymentPresenter) view).onBalanceResult(null, errorMessage);
         } else {
-            RetryNotifier task = new RetryNotifier(this, str);
+            RetryNotifier task = new RetryNotifier(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
         // Runs after either branch, in JSON format, with the request params as sent.
-        this.owner.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Transferable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((BillPaymentPresenter) view).onBalanceResult(null, str);
+            ((BillPaymentPresenter) view).onBalanceResult(null, errorMessage);
         } else {
-            ToastNotifier task = new ToastNotifier(this, str);
+            ToastNotifier task = new ToastNotifier(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
     }

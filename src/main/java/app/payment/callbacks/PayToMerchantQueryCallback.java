@@ -36,26 +36,26 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Transferable view = this.handler.view;
-        // A network error does not show its text. It calls submitPendingPayment instead, and str
-        // reaches only the debug report.
+        // A network error does not show its text. It calls submitPendingPayment instead, and
+        // errorMessage reaches only the debug report.
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).submitPendingPayment();
         } else {
             ((BasePresenter) view).disposables.addTask(new RefreshPayToMerchantTask(this));
         }
-        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Transferable view = this.handler.view;
         // HTTP errors pass a null result and the text to onServiceChargeResult.
         if (((BasePresenter) view).isDetached) {
-            ((BillPaymentPresenter) view).onServiceChargeResult(null, str);
+            ((BillPaymentPresenter) view).onServiceChargeResult(null, errorMessage);
         } else {
-            ((BasePresenter) view).disposables.addTask(new ServiceChargeMessageTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ServiceChargeMessageTask(this, errorMessage));
         }
     }
 

@@ -26,8 +26,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
     }
 
     /**
-     * msisdn and messageBody are set under MSISDN and MessageBody. Inside the listener, each
-     * callback's own str parameter is the error text.
+     * msisdn and messageBody are set under MSISDN and MessageBody.
      */
     public void postRequest(final String msisdn, final String messageBody, String token) {
         final JsonObject requestParams = new JsonObject();
@@ -49,7 +48,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
             }
 
             @Override
-            public void onNetworkError(String str) {
+            public void onNetworkError(String errorMessage) {
                 // Logs the message body that was sent, not the error text. messageBody is also what the
                 // presenter receives.
                 AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), messageBody, "MessageBody");
@@ -62,17 +61,17 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                 }
                 // Reached on both branches. requestParams is captured so the report carries the
                 // request as sent.
-                PayToMerchantRequester.this.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, requestParams, str);
+                PayToMerchantRequester.this.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, requestParams, errorMessage);
             }
 
             // HTTP errors reuse onTransactionVerified with a null response and the error text.
             @Override
-            public void onHttpError(String str) {
+            public void onHttpError(String errorMessage) {
                 Transferable view = PayToMerchantRequester.this.view;
                 if (((BasePresenter) view).isDetached) {
-                    ((BillPaymentPresenter) view).onTransactionVerified(null, str);
+                    ((BillPaymentPresenter) view).onTransactionVerified(null, errorMessage);
                 } else {
-                    MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(PayToMerchantRequester.this, str);
+                    MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(PayToMerchantRequester.this, errorMessage);
                     ((BasePresenter) view).disposables.post(task);
                 }
             }

@@ -36,24 +36,24 @@ public class PaymentCodeCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Transferable view = this.handler.view;
         if (((BasePresenter) view).isDetached) {
-            ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
+            ((BillPaymentPresenter) view).onPaymentCodeResult(null, errorMessage);
         } else {
-            ((BasePresenter) view).disposables.addTask(new ShowPromptTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ShowPromptTask(this, errorMessage));
         }
         // Only network errors are reported along with the original request. HTTP errors are not.
-        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Transferable view = this.handler.view;
         if (((BasePresenter) view).isDetached) {
-            ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
+            ((BillPaymentPresenter) view).onPaymentCodeResult(null, errorMessage);
         } else {
-            ((BasePresenter) view).disposables.addTask(new ReportPayToMerchantErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ReportPayToMerchantErrorTask(this, errorMessage));
         }
     }
 }

@@ -41,12 +41,12 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
      * RequestNewPinConfirmationV2. The error text and 1 are passed to showMessageWithCode.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Expirable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessageWithCode(str, 1);
+            ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessageWithCode(errorMessage, 1);
         } else {
-            PinConfirmationTask task = new PinConfirmationTask(this, str);
+            PinConfirmationTask task = new PinConfirmationTask(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
     }
@@ -56,12 +56,12 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
      * description.
      */
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Expirable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((RequestNewPinPresenter) view).onConfirmationResult(null, str);
+            ((RequestNewPinPresenter) view).onConfirmationResult(null, errorMessage);
         } else {
-            PinConfirmationHttpErrorTask task = new PinConfirmationHttpErrorTask(this, str);
+            PinConfirmationHttpErrorTask task = new PinConfirmationHttpErrorTask(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
     }

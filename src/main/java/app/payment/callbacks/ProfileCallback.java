@@ -42,19 +42,19 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
      * presenter gets the tag instead.
      */
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
         Identifiable view = this.owner.view;
         ((AddMoneyBankTransferPresenter) view).onOtpGenerated(tag);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Identifiable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((AddMoneyBankTransferPresenter) view).onGettingTransactionInfo(null, str);
+            ((AddMoneyBankTransferPresenter) view).onGettingTransactionInfo(null, errorMessage);
         } else {
-            CashbackMessageTask task = new CashbackMessageTask(this, str);
+            CashbackMessageTask task = new CashbackMessageTask(this, errorMessage);
             ((BasePresenter) view).disposables.post(task);
         }
     }

@@ -32,22 +32,22 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Auditable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
+            ((RewardPointPresenter) service).onRewardRedeemComplete(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new DialogErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new DialogErrorTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Auditable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
+            ((RewardPointPresenter) service).onRewardRedeemComplete(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new ShowNoticeTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ShowNoticeTask(this, errorMessage));
         }
     }
 }

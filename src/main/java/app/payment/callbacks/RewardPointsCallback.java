@@ -32,24 +32,24 @@ public class RewardPointsCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Auditable service = this.owner.service;
         // Errors pass a null response with the error text. No error here is reported for
         // debugging.
         if (((BasePresenter) service).isDetached) {
-            ((RewardPointPresenter) service).onRewardPointsResult(null, str);
+            ((RewardPointPresenter) service).onRewardPointsResult(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new RewardPointsNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new RewardPointsNetworkErrorTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Auditable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((RewardPointPresenter) service).onRewardPointsResult(null, str);
+            ((RewardPointPresenter) service).onRewardPointsResult(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new RewardPointsHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new RewardPointsHttpErrorTask(this, errorMessage));
         }
     }
 }

@@ -34,7 +34,7 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Archivable view = owner.view;
         // The stored value is sent again; the error text is not used here.
         if (((BasePresenter) view).isDetached) {
@@ -45,13 +45,13 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Archivable view = owner.view;
         // Unlike network errors, HTTP errors end the flow with a null response and the error text.
         if (((BasePresenter) view).isDetached) {
-            ((BankPaymentPresenter) view).onVerifyTransferResult(null, str);
+            ((BankPaymentPresenter) view).onVerifyTransferResult(null, errorMessage);
         } else {
-            ((BasePresenter) view).disposables.addTask(new TransferVerifyMessageTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new TransferVerifyMessageTask(this, errorMessage));
         }
     }
 }

@@ -36,27 +36,27 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).verifyTransaction(null, str);
+            ((ZalmedexPresenter) service).verifyTransaction(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new ProviderTransactionMessageTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ProviderTransactionMessageTask(this, errorMessage));
         }
         // Only network errors are reported, and they use the transaction debug format rather than
         // the JSON format.
-        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         // HTTP errors are queued as ReportTransactionTask, which passes a null result with the
         // text.
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).verifyTransaction(null, str);
+            ((ZalmedexPresenter) service).verifyTransaction(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new ReportTransactionTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ReportTransactionTask(this, errorMessage));
         }
     }
 }

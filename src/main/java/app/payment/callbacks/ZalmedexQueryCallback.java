@@ -36,24 +36,24 @@ public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).getAccountDetails(null, str);
+            ((ZalmedexPresenter) service).getAccountDetails(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new PushMessageTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new PushMessageTask(this, errorMessage));
         }
         // Unlike ZalmedexPaymentCallback, this reports network errors in the JSON debug format.
-        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).getAccountDetails(null, str);
+            ((ZalmedexPresenter) service).getAccountDetails(null, errorMessage);
         } else {
-            ((BasePresenter) service).disposables.addTask(new ZalmedexDetailsHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ZalmedexDetailsHttpErrorTask(this, errorMessage));
         }
     }
 }

@@ -33,25 +33,25 @@ public class JsonCallback implements ApiCallback.ResponseListener<CommissionResp
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         // Network and HTTP errors reach the presenter the same way: a null response plus the error
         // text.
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonStringTask(this, errorMessage));
         }
-        // Runs after delivery in both branches; the stored listener value and str are passed to
-        // the report.
-        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
+        // Runs after delivery in both branches; the stored listener value and errorMessage are
+        // passed to the report.
+        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, errorMessage);
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonErrorTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonErrorTask(this, errorMessage));
         }
     }
 }

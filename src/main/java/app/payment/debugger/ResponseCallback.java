@@ -37,18 +37,18 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Transactio
      * UI thread.
      */
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
-        onHttpError(str);
+    public void onNetworkError(String errorMessage) {
+        onHttpError(errorMessage);
         // Reported after the error text has been given or posted to the presenter.
-        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
+        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, errorMessage);
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponseStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponseStringTask(this, errorMessage));
         }
     }
 }

@@ -33,25 +33,25 @@ public class ResultCallback implements ApiCallback.ResponseListener<BaseResponse
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         // Network errors use ResultErrorTask and HTTP errors use ResultStringTask; both give a
         // null response and the text.
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultErrorTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultErrorTask(this, errorMessage));
         }
         // Sent after delivery, so a failing report cannot keep the error from reaching the
         // presenter.
-        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
+        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, errorMessage);
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultStringTask(this, errorMessage));
         }
     }
 }

@@ -35,24 +35,25 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Transac
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
-        // Both branches hand over the tag given at construction, not the network error text str.
+    public void onNetworkError(String errorMessage) {
+        // Both branches hand over the tag given at construction, not the network error text
+        // errorMessage.
         if (((BasePresenter) this.bridge.debugger).isDetached) {
             ((TallatiaDirectPresenter) this.bridge.debugger).sendEncryptedPayment(this.tag);
         } else {
             ((BasePresenter) this.bridge.debugger).disposables.post(new StringLogTask(this, this.tag));
         }
-        // Runs after delivery, so the presenter is reached even if reportError throws; str goes
-        // only to the report.
-        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.listener, str);
+        // Runs after delivery, so the presenter is reached even if reportError throws; errorMessage
+        // goes only to the report.
+        this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.listener, errorMessage);
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         if (((BasePresenter) this.bridge.debugger).isDetached) {
-            ((TallatiaDirectPresenter) this.bridge.debugger).onTransactionStatus(null, str);
+            ((TallatiaDirectPresenter) this.bridge.debugger).onTransactionStatus(null, errorMessage);
         } else {
-            ((BasePresenter) this.bridge.debugger).disposables.post(new ErrorLogTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ErrorLogTask(this, errorMessage));
         }
     }
 }

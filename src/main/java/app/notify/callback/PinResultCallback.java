@@ -32,26 +32,26 @@ public class PinResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
-        // Network failures pass a null response, so handleBasicResult shows str instead of a
-        // server description.
+        // Network failures pass a null response, so handleBasicResult shows errorMessage instead of
+        // a server description.
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleBasicResult(null, str);
+            ((CardPresenter) presenterView).handleBasicResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new PinErrorRunnable(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new PinErrorRunnable(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
-        // StatusErrorRunnable ends in the same handleBasicResult(null, str) call as
+        // StatusErrorRunnable ends in the same handleBasicResult(null, errorMessage) call as
         // PinErrorRunnable.
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleBasicResult(null, str);
+            ((CardPresenter) presenterView).handleBasicResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new StatusErrorRunnable(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new StatusErrorRunnable(this, errorMessage));
         }
     }
 }

@@ -28,23 +28,23 @@ public class StatusResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
         // Network and HTTP errors both reach handleResult with a null response and the error text.
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleResult(null, str);
+            ((CardPresenter) presenterView).handleResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextAltTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextAltTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleResult(null, str);
+            ((CardPresenter) presenterView).handleResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextTask(this, errorMessage));
         }
     }
 }

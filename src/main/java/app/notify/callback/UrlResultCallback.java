@@ -27,23 +27,23 @@ public class UrlResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
         // Network and HTTP errors both arrive as a null response plus the message.
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleUrlDataResult(null, str);
+            ((CardPresenter) presenterView).handleUrlDataResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new ReportTextAltTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new ReportTextAltTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PresenterView presenterView = this.holder.presenterView;
         if (((BasePresenter) presenterView).isDetached) {
-            ((CardPresenter) presenterView).handleUrlDataResult(null, str);
+            ((CardPresenter) presenterView).handleUrlDataResult(null, errorMessage);
         } else {
-            ((BasePresenter) presenterView).disposables.addTask(new ReportTextTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new ReportTextTask(this, errorMessage));
         }
     }
 }

@@ -28,22 +28,22 @@ public class AccountResponseHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
+            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new SignUpErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new SignUpErrorRunnable(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
+            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new ShowOtpMessageRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowOtpMessageRunnable(this, errorMessage));
         }
     }
 }

@@ -31,23 +31,23 @@ public class CheckUserCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         LoggedInContract loggedInContract = this.presenter.view;
         // Both error kinds deliver a null response plus the message on the detached path.
         if (((BasePresenter) loggedInContract).isDetached) {
-            ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, str);
+            ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, errorMessage);
         } else {
-            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryMessageTask(this, str));
+            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryMessageTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         LoggedInContract loggedInContract = this.presenter.view;
         if (((BasePresenter) loggedInContract).isDetached) {
-            ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, str);
+            ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, errorMessage);
         } else {
-            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryErrorTask(this, str));
+            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryErrorTask(this, errorMessage));
         }
     }
 }

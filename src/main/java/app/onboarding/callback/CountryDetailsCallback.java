@@ -32,25 +32,25 @@ public class CountryDetailsCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         OnBoardingContract onBoardingContract = this.presenter.view;
         // Errors pass a null response with the message, so the handler tells the outcomes apart by
         // the null.
         if (((BasePresenter) onBoardingContract).isDetached) {
-            ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, str);
+            ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, errorMessage);
         } else {
-            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryMessageTask(this, str));
+            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryMessageTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         OnBoardingContract onBoardingContract = this.presenter.view;
         // On the detached path this matches onNetworkError: a null response plus the message.
         if (((BasePresenter) onBoardingContract).isDetached) {
-            ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, str);
+            ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, errorMessage);
         } else {
-            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryErrorTask(this, str));
+            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryErrorTask(this, errorMessage));
         }
     }
 }

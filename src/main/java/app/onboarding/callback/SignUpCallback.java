@@ -31,23 +31,23 @@ public class SignUpCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         // Network and HTTP errors both deliver a null response plus the message when detached.
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, str);
+            ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new ShowSignUpErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowSignUpErrorRunnable(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, str);
+            ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new KycErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new KycErrorTask(this, errorMessage));
         }
     }
 }

@@ -31,23 +31,23 @@ public class UploadImageCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         // Both error kinds deliver a null response plus the message when detached.
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, str);
+            ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, str);
+            ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, errorMessage));
         }
     }
 }

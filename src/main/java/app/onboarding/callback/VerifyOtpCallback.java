@@ -31,23 +31,23 @@ public class VerifyOtpCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         // Both error kinds deliver a null response plus the message when detached.
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
+            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new ShowRegisterErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowRegisterErrorRunnable(this, errorMessage));
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
-            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
+            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, errorMessage);
         } else {
-            ((BasePresenter) actionContract).disposables.addTask(new ShowVerifyErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowVerifyErrorRunnable(this, errorMessage));
         }
     }
 }

@@ -41,31 +41,31 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 
         // Network and HTTP errors reach the presenter the same way; only the network path also
         // sends a report.
         if (basePresenter.isDetached) {
-            (( SendMoneyPresenter) target).onTransactionStatus(null, str);
+            (( SendMoneyPresenter) target).onTransactionStatus(null, errorMessage);
         } else {
-            EcommerceWebController.Task notifyResultTask = new NotifyTransferErrorTask(this, str);
+            EcommerceWebController.Task notifyResultTask = new NotifyTransferErrorTask(this, errorMessage);
             basePresenter.disposables.addTask(notifyResultTask);
         }
         // Runs after the branch above in both cases, using the confirm transaction debug format.
-        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, str);
+        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 
         if (basePresenter.isDetached) {
-            (( SendMoneyPresenter) target).onTransactionStatus(null, str);
+            (( SendMoneyPresenter) target).onTransactionStatus(null, errorMessage);
         } else {
-            EcommerceWebController.Task notifyResultTask = new NotifyStatusErrorTask(this, str);
+            EcommerceWebController.Task notifyResultTask = new NotifyStatusErrorTask(this, errorMessage);
             basePresenter.disposables.addTask(notifyResultTask);
         }
 

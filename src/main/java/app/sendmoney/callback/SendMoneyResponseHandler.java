@@ -42,7 +42,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 
@@ -55,18 +55,18 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             basePresenter.disposables.addTask(notifyResultTask);
         }
         // Sent on every network error, whichever branch ran above, with the JSON debug format.
-        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        this.presenter.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 
         if (basePresenter.isDetached) {
-            (( SendMoneyPresenter) target).onServiceChargeLoaded(null, str);
+            (( SendMoneyPresenter) target).onServiceChargeLoaded(null, errorMessage);
         } else {
-            EcommerceWebController.Task notifyResultTask = new NotifyMessageErrorTask(this, str);
+            EcommerceWebController.Task notifyResultTask = new NotifyMessageErrorTask(this, errorMessage);
             basePresenter.disposables.addTask(notifyResultTask);
         }
     }

@@ -42,7 +42,7 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
   }
 
   @Override
-  public void onNetworkError(String str) {
+  public void onNetworkError(String errorMessage) {
     // For cash_pickup the error text reaches onPurposeResponse with the flag true. Any other type
     // drops the text and calls confirmTransaction.
     if (this.transactionType.equalsIgnoreCase("cash_pickup")) {
@@ -50,9 +50,9 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
       BasePresenter basePresenter = (BasePresenter) target;
 
       if (basePresenter.isDetached) {
-          (( SendMoneyPresenter) target).onPurposeResponse(null, str, true);
+          (( SendMoneyPresenter) target).onPurposeResponse(null, errorMessage, true);
       } else {
-          EcommerceWebController.Task notifyResultTask = new NotifyCashPickupErrorTask(this, str);
+          EcommerceWebController.Task notifyResultTask = new NotifyCashPickupErrorTask(this, errorMessage);
           basePresenter.disposables.addTask(notifyResultTask);
       }
     } else {
@@ -69,14 +69,14 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
   }
 
   @Override
-  public void onHttpError(String str) {
+  public void onHttpError(String errorMessage) {
     SendMoneyTarget target = this.presenter.target;
     BasePresenter basePresenter = (BasePresenter) target;
 
     if (basePresenter.isDetached) {
-        (( SendMoneyPresenter) target).onPurposeResponse(null, str, false);
+        (( SendMoneyPresenter) target).onPurposeResponse(null, errorMessage, false);
     } else {
-        EcommerceWebController.Task notifyResultTask = new NotifyErrorTask(this, str);
+        EcommerceWebController.Task notifyResultTask = new NotifyErrorTask(this, errorMessage);
         basePresenter.disposables.addTask(notifyResultTask);
     }
 

@@ -32,12 +32,12 @@ public class PinPasswordCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
-        deliver(null, str);
+    public void onNetworkError(String errorMessage) {
+        deliver(null, errorMessage);
     }
 
     @Override
-    public void onHttpError(String str) {
-        deliver(null, str);
+    public void onHttpError(String errorMessage) {
+        deliver(null, errorMessage);
     }
 }

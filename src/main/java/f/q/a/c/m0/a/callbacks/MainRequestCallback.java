@@ -34,25 +34,25 @@ public class MainRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         // Network and HTTP errors are handled the same way here; only the queued task class
         // differs.
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleCancelResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleCancelResponse(null, errorMessage);
         } else {
-            ReportErrorRunnable reportErrorRunnable = new ReportErrorRunnable(this, str);
+            ReportErrorRunnable reportErrorRunnable = new ReportErrorRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportErrorRunnable);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleCancelResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleCancelResponse(null, errorMessage);
         } else {
-            ReportMessageRunnable reportMessageRunnable = new ReportMessageRunnable(this, str);
+            ReportMessageRunnable reportMessageRunnable = new ReportMessageRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportMessageRunnable);
         }
     }

@@ -35,25 +35,25 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         // Flag true marks a network error, so the presenter can tell it apart from the HTTP error
         // path below.
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, true);
+            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, errorMessage, true);
         } else {
-            FlaggedQueryRunnable flaggedQueryRunnable = new FlaggedQueryRunnable(this, str);
+            FlaggedQueryRunnable flaggedQueryRunnable = new FlaggedQueryRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(flaggedQueryRunnable);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, false);
+            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, errorMessage, false);
         } else {
-            FlaggedQueryStopRunnable flaggedQueryStopRunnable = new FlaggedQueryStopRunnable(this, str);
+            FlaggedQueryStopRunnable flaggedQueryStopRunnable = new FlaggedQueryStopRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(flaggedQueryStopRunnable);
         }
     }

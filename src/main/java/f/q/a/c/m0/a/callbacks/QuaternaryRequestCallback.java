@@ -34,23 +34,23 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleVerifyResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleVerifyResponse(null, errorMessage);
         } else {
-            NotifyMessageTask notifyMessageTask = new NotifyMessageTask(this, str);
+            NotifyMessageTask notifyMessageTask = new NotifyMessageTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyMessageTask);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleVerifyResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleVerifyResponse(null, errorMessage);
         } else {
-            NotifyErrorTask notifyErrorTask = new NotifyErrorTask(this, str);
+            NotifyErrorTask notifyErrorTask = new NotifyErrorTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyErrorTask);
         }
     }

@@ -34,23 +34,23 @@ public class QuinaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleRespondResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleRespondResponse(null, errorMessage);
         } else {
-            NotifyInfoTask notifyInfoTask = new NotifyInfoTask(this, str);
+            NotifyInfoTask notifyInfoTask = new NotifyInfoTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyInfoTask);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleRespondResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleRespondResponse(null, errorMessage);
         } else {
-            NotifyStatusTask notifyStatusTask = new NotifyStatusTask(this, str);
+            NotifyStatusTask notifyStatusTask = new NotifyStatusTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyStatusTask);
         }
     }

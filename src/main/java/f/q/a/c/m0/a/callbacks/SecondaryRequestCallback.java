@@ -35,25 +35,25 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         // This branch and onHttpError make identical calls and differ only in which task class is
         // queued.
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
+            ((RequestMoneyPresenter) contract).handleAccountLookup(null, errorMessage);
         } else {
-            ReportSecondaryErrorRunnable reportSecondaryErrorRunnable = new ReportSecondaryErrorRunnable(this, str);
+            ReportSecondaryErrorRunnable reportSecondaryErrorRunnable = new ReportSecondaryErrorRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportSecondaryErrorRunnable);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
+            ((RequestMoneyPresenter) contract).handleAccountLookup(null, errorMessage);
         } else {
-            ReportQuaternaryErrorRunnable reportQuaternaryErrorRunnable = new ReportQuaternaryErrorRunnable(this, str);
+            ReportQuaternaryErrorRunnable reportQuaternaryErrorRunnable = new ReportQuaternaryErrorRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportQuaternaryErrorRunnable);
         }
     }

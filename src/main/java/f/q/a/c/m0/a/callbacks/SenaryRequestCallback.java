@@ -35,23 +35,23 @@ public class SenaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, errorMessage);
         } else {
-            NotifyTextDetailTask notifyTextDetailTask = new NotifyTextDetailTask(this, str);
+            NotifyTextDetailTask notifyTextDetailTask = new NotifyTextDetailTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyTextDetailTask);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
+            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, errorMessage);
         } else {
-            NotifyTextTask notifyTextTask = new NotifyTextTask(this, str);
+            NotifyTextTask notifyTextTask = new NotifyTextTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyTextTask);
         }
     }

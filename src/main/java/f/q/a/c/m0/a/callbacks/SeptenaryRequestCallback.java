@@ -35,23 +35,23 @@ public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
+            ((RequestMoneyPresenter) contract).handleServiceCharge(null, errorMessage);
         } else {
-            NotifyCodeTask notifyCodeTask = new NotifyCodeTask(this, str);
+            NotifyCodeTask notifyCodeTask = new NotifyCodeTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyCodeTask);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
+            ((RequestMoneyPresenter) contract).handleServiceCharge(null, errorMessage);
         } else {
-            NotifyCodeDetailTask notifyCodeDetailTask = new NotifyCodeDetailTask(this, str);
+            NotifyCodeDetailTask notifyCodeDetailTask = new NotifyCodeDetailTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(notifyCodeDetailTask);
         }
     }

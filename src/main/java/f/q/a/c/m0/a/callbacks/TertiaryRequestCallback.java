@@ -34,25 +34,25 @@ public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         // Network and HTTP errors are handled identically here; only the queued task class
         // differs.
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
+            ((RequestMoneyPresenter) contract).handleGetRequestList(null, errorMessage);
         } else {
-            ReportSenaryErrorRunnable reportSenaryErrorRunnable = new ReportSenaryErrorRunnable(this, str);
+            ReportSenaryErrorRunnable reportSenaryErrorRunnable = new ReportSenaryErrorRunnable(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportSenaryErrorRunnable);
         }
     }
 
     @Override
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         RequestMoneyContract contract = this.interactor.presenter;
         if (((BasePresenter) contract).isDetached) {
-            ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
+            ((RequestMoneyPresenter) contract).handleGetRequestList(null, errorMessage);
         } else {
-            ReportSeptenaryErrorRunnableB reportSeptenaryErrorRunnableB = new ReportSeptenaryErrorRunnableB(this, str);
+            ReportSeptenaryErrorRunnableB reportSeptenaryErrorRunnableB = new ReportSeptenaryErrorRunnableB(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(reportSeptenaryErrorRunnableB);
         }
     }

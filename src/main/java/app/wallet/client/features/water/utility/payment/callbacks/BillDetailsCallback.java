@@ -38,23 +38,23 @@ public class BillDetailsCallback implements ApiCallback.ResponseListener {
     }
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onBillDetailsResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onBillDetailsResult(null, errorMessage);
         } else {
-            BillDetailsNetworkErrorTask task = new BillDetailsNetworkErrorTask(this, str);
+            BillDetailsNetworkErrorTask task = new BillDetailsNetworkErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onBillDetailsResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onBillDetailsResult(null, errorMessage);
         } else {
-            BillDetailsHttpErrorTask task = new BillDetailsHttpErrorTask(this, str);
+            BillDetailsHttpErrorTask task = new BillDetailsHttpErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }

@@ -38,23 +38,23 @@ public class BranchListCallback implements ApiCallback.ResponseListener {
     }
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onBalanceResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onBalanceResult(null, errorMessage);
         } else {
-            BranchListNetworkErrorTask task = new BranchListNetworkErrorTask(this, str);
+            BranchListNetworkErrorTask task = new BranchListNetworkErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }
 
     @Override // app.wallet.client.api.callback.ApiCallback.ResponseListener
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onBalanceResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onBalanceResult(null, errorMessage);
         } else {
-            BranchListHttpErrorTask task = new BranchListHttpErrorTask(this, str);
+            BranchListHttpErrorTask task = new BranchListHttpErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }

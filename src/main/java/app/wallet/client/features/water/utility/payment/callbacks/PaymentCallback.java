@@ -38,22 +38,22 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
     /**
      * Both failure kinds deliver a null response plus the message.
      */
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onPaymentResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onPaymentResult(null, errorMessage);
         } else {
-            PaymentNetworkErrorTask task = new PaymentNetworkErrorTask(this, str);
+            PaymentNetworkErrorTask task = new PaymentNetworkErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }
 
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onPaymentResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onPaymentResult(null, errorMessage);
         } else {
-            PaymentHttpErrorTask task = new PaymentHttpErrorTask(this, str);
+            PaymentHttpErrorTask task = new PaymentHttpErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }

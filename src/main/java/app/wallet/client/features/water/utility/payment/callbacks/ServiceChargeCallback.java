@@ -39,22 +39,22 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
      * Both failure kinds pass null details plus the message, so the arguments alone don't tell
      * them apart.
      */
-    public void onNetworkError(String str) {
+    public void onNetworkError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, errorMessage);
         } else {
-            ServiceChargeNetworkErrorTask task = new ServiceChargeNetworkErrorTask(this, str);
+            ServiceChargeNetworkErrorTask task = new ServiceChargeNetworkErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }
 
-    public void onHttpError(String str) {
+    public void onHttpError(String errorMessage) {
         PaymentView paymentView = this.view.presenter;
         if (((BasePresenter) paymentView).isDetached) {
-            ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, str);
+            ((WaterPaymentPresenter) paymentView).onServiceChargeResult(null, errorMessage);
         } else {
-            ServiceChargeHttpErrorTask task = new ServiceChargeHttpErrorTask(this, str);
+            ServiceChargeHttpErrorTask task = new ServiceChargeHttpErrorTask(this, errorMessage);
             ((BasePresenter) paymentView).disposables.post(task);
         }
     }

@@ -20,8 +20,8 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ResponseBody responseBody = (ResponseBody) obj;
+    public void onSuccess(Object response) {
+        ResponseBody responseBody = (ResponseBody) response;
         AirlinePresenter airlinePresenter = (AirlinePresenter) this.owner.service;
         airlinePresenter.view.showProgress(false, "");
         airlinePresenter.view.onTicketIssued(responseBody);

@@ -25,8 +25,8 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
      * BalanceSuccessTask delivers it later through the executor.
      */
     @Override
-    public void onSuccess(Object obj) {
-        TransactionDetails transactionDetails = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        TransactionDetails transactionDetails = (TransactionDetails) response;
         Archivable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {

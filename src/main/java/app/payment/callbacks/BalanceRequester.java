@@ -46,8 +46,8 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
          * VerifySuccessTask delivers the response through the executor.
          */
         @Override
-        public void onSuccess(Object obj) {
-            TransactionResponse transactionResponse = (TransactionResponse) obj;
+        public void onSuccess(Object response) {
+            TransactionResponse transactionResponse = (TransactionResponse) response;
             Archivable view = requester.view;
             BasePresenter presenter = (BasePresenter) view;
             if (presenter.isDetached) {

@@ -29,8 +29,8 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
      * on the executor, with the same empty second argument.
      */
     @Override
-    public void onSuccess(Object obj) {
-        TransactionResponse transactionResponse = (TransactionResponse) obj;
+    public void onSuccess(Object response) {
+        TransactionResponse transactionResponse = (TransactionResponse) response;
         Reportable wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {

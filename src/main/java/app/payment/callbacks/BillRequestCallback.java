@@ -27,8 +27,8 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
      * CashbackResultTask delivers it on the executor.
      */
     @Override
-    public void onSuccess(Object obj) {
-        CommissionResponse commissionResponse = (CommissionResponse) obj;
+    public void onSuccess(Object response) {
+        CommissionResponse commissionResponse = (CommissionResponse) response;
         Reportable wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {

@@ -22,8 +22,8 @@ public class CardCallback implements ApiCallback.ResponseListener {
      * text.
      */
     @Override
-    public void onSuccess(Object obj) {
-        ResponseBody responseBody = (ResponseBody) obj;
+    public void onSuccess(Object response) {
+        ResponseBody responseBody = (ResponseBody) response;
         Scheduled wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {

@@ -16,8 +16,8 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        CommissionResponse commissionResponse = (CommissionResponse) obj;
+    public void onSuccess(Object response) {
+        CommissionResponse commissionResponse = (CommissionResponse) response;
         Billable controller = this.handler.controller;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) controller).isDetached) {

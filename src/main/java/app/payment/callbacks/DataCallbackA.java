@@ -17,8 +17,8 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TransactionResponse transactionResponse = (TransactionResponse) obj;
+    public void onSuccess(Object response) {
+        TransactionResponse transactionResponse = (TransactionResponse) response;
         Notifiable manager = this.handler.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {

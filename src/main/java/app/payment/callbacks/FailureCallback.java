@@ -18,8 +18,8 @@ public class FailureCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TransactionDetails transactionDetails = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        TransactionDetails transactionDetails = (TransactionDetails) response;
         Syncable service = this.sender.service;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) service).isDetached) {

@@ -16,8 +16,8 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserMessageResponse userMessageResponse = (UserMessageResponse) obj;
+    public void onSuccess(Object response) {
+        UserMessageResponse userMessageResponse = (UserMessageResponse) response;
         Validatable manager = this.holder.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {

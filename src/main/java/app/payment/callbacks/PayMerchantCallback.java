@@ -26,8 +26,8 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
      * MerchantBalanceTask delivers it through the executor.
      */
     @Override
-    public void onSuccess(Object obj) {
-        ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+    public void onSuccess(Object response) {
+        ResponseEnvelope responseEnvelope = (ResponseEnvelope) response;
         Transferable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {

@@ -22,8 +22,8 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TransactionDetails details = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        TransactionDetails details = (TransactionDetails) response;
         Transferable view = this.handler.view;
         BasePresenter presenter = (BasePresenter) view;
         // Delivered directly if isDetached is true, otherwise queued in disposables. A success

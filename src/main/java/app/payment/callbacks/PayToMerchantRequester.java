@@ -34,8 +34,8 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
         requestParams.addProperty("MessageBody", messageBody);
         apiClient.transaction(token, requestParams).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
-            public void onSuccess(Object obj) {
-                TransactionResponse transactionResponse = (TransactionResponse) obj;
+            public void onSuccess(Object response) {
+                TransactionResponse transactionResponse = (TransactionResponse) response;
                 Transferable view = PayToMerchantRequester.this.view;
                 BasePresenter presenter = (BasePresenter) view;
                 if (presenter.isDetached) {

@@ -22,8 +22,8 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
      * whole response.
      */
     @Override
-    public void onSuccess(Object obj) {
-        ReferenceResponse referenceResponse = (ReferenceResponse) obj;
+    public void onSuccess(Object response) {
+        ReferenceResponse referenceResponse = (ReferenceResponse) response;
         Expirable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {

@@ -25,8 +25,8 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
      * Otherwise CashbackResultTask carries it to the presenter's executor.
      */
     @Override
-    public void onSuccess(Object obj) {
-        TransactionDetails transactionDetails = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        TransactionDetails transactionDetails = (TransactionDetails) response;
         Identifiable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {

@@ -23,8 +23,8 @@ public class ClassicEventHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        final TransactionDetails result = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        final TransactionDetails result = (TransactionDetails) response;
         BillProvider presenter = holder.holder;
         BasePresenter wrapper = (BasePresenter) presenter;
         // On success and on HTTP error, isDetached decides between a direct presenter call and a

@@ -24,8 +24,8 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        final CommissionResponse result = (CommissionResponse) obj;
+    public void onSuccess(Object response) {
+        final CommissionResponse result = (CommissionResponse) response;
         BillReceipt presenter = handler.holder;
         BasePresenter wrapper = (BasePresenter) presenter;
         // If isDetached is set, the presenter is called right away. Otherwise the same call is

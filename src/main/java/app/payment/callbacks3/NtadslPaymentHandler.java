@@ -23,8 +23,8 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        final TransactionDetails result = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        final TransactionDetails result = (TransactionDetails) response;
         BillReceipt presenter = holder.holder;
         BasePresenter wrapper = (BasePresenter) presenter;
         if (wrapper.isDetached) {

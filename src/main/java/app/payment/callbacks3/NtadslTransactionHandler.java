@@ -27,9 +27,9 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // obj must be a TransactionResponse, or this cast throws ClassCastException.
-        final TransactionResponse result = (TransactionResponse) obj;
+    public void onSuccess(Object response) {
+        // response must be a TransactionResponse, or this cast throws ClassCastException.
+        final TransactionResponse result = (TransactionResponse) response;
         BillReceipt presenter = handler.holder;
         BasePresenter wrapper = (BasePresenter) presenter;
         if (wrapper.isDetached) {

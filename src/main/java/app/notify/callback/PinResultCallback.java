@@ -16,10 +16,10 @@ public class PinResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener receives an untyped object. Here it must be a BasicResponse, or the cast
         // throws.
-        BasicResponse basicResponse = (BasicResponse) obj;
+        BasicResponse basicResponse = (BasicResponse) response;
         // When isDetached is true the result is handled at once. Otherwise a task holding it is
         // added to the presenter's disposables.
         PresenterView presenterView = this.holder.presenterView;

@@ -16,9 +16,9 @@ public class StatusResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The untyped result must be an ApiResponse, or this cast throws.
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) response;
         PresenterView presenterView = this.holder.presenterView;
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleResult(apiResponse, "");

@@ -15,9 +15,9 @@ public class UrlResultCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The untyped result must be a UrlResponse, or this cast throws.
-        UrlResponse urlResponse = (UrlResponse) obj;
+        UrlResponse urlResponse = (UrlResponse) response;
         PresenterView presenterView = this.holder.presenterView;
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleUrlDataResult(urlResponse, "");

@@ -17,8 +17,8 @@ public class AccountResponseHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        GenericResponse genericResponse = (GenericResponse) obj;
+    public void onSuccess(Object response) {
+        GenericResponse genericResponse = (GenericResponse) response;
         ActionContract actionContract = this.owner.view;
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onResendResult(genericResponse, "");

@@ -18,8 +18,8 @@ public class CheckUserCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ActionResponse actionResponse = (ActionResponse) obj;
+    public void onSuccess(Object response) {
+        ActionResponse actionResponse = (ActionResponse) response;
         LoggedInContract loggedInContract = this.presenter.view;
         // With isDetached set, the result is delivered at once. Otherwise a task wrapping it goes
         // to disposables. Success passes an empty message.

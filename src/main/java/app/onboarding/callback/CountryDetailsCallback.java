@@ -19,8 +19,8 @@ public class CountryDetailsCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        CountryDetailsResponse countryDetailsResponse = (CountryDetailsResponse) obj;
+    public void onSuccess(Object response) {
+        CountryDetailsResponse countryDetailsResponse = (CountryDetailsResponse) response;
         OnBoardingContract onBoardingContract = this.presenter.view;
         // With isDetached set, the handler runs at once. Otherwise a task wrapping the same call
         // goes to disposables. Success always passes an empty message.

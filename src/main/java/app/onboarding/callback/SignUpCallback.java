@@ -18,8 +18,8 @@ public class SignUpCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        GenericResponse genericResponse = (GenericResponse) obj;
+    public void onSuccess(Object response) {
+        GenericResponse genericResponse = (GenericResponse) response;
         ActionContract actionContract = this.owner.view;
         // With isDetached set, the result is delivered at once. Otherwise a task wrapping it goes
         // to disposables. Success passes an empty message.

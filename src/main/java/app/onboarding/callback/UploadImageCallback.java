@@ -18,8 +18,8 @@ public class UploadImageCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserCheckResponse userCheckResponse = (UserCheckResponse) obj;
+    public void onSuccess(Object response) {
+        UserCheckResponse userCheckResponse = (UserCheckResponse) response;
         ActionContract actionContract = this.owner.view;
         // With isDetached set, the result is delivered at once. Otherwise a task wrapping it goes
         // to disposables. Success passes an empty message.

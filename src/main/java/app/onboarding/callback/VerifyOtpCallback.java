@@ -18,8 +18,8 @@ public class VerifyOtpCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        VerifyOtpResponse verifyOtpResponse = (VerifyOtpResponse) obj;
+    public void onSuccess(Object response) {
+        VerifyOtpResponse verifyOtpResponse = (VerifyOtpResponse) response;
         ActionContract actionContract = this.owner.view;
         // With isDetached set, the result is delivered at once. Otherwise a task wrapping it goes
         // to disposables. Success passes an empty message.

@@ -26,8 +26,8 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        CommissionResponse result = (CommissionResponse) obj;
+    public void onSuccess(Object response) {
+        CommissionResponse result = (CommissionResponse) response;
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 

@@ -27,8 +27,8 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TransactionDetails result = (TransactionDetails) obj;
+    public void onSuccess(Object response) {
+        TransactionDetails result = (TransactionDetails) response;
         SendMoneyTarget target = this.presenter.target;
         BasePresenter basePresenter = (BasePresenter) target;
 

@@ -26,8 +26,8 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
   }
 
   @Override
-  public void onSuccess(Object obj) {
-    SyncContactResponse result = (SyncContactResponse) obj;
+  public void onSuccess(Object response) {
+    SyncContactResponse result = (SyncContactResponse) response;
     SendMoneyTarget target = this.presenter.target;
     BasePresenter basePresenter = (BasePresenter) target;
 

@@ -19,8 +19,8 @@ public class BookingCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((ResponseBody) obj, "");
+    public void onSuccess(Object response) {
+        deliver((ResponseBody) response, "");
     }
 
     @Override

@@ -19,8 +19,8 @@ public class PaymentSummaryCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((TransactionDetails) obj, "");
+    public void onSuccess(Object response) {
+        deliver((TransactionDetails) response, "");
     }
 
     @Override

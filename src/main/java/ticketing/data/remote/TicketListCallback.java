@@ -19,8 +19,8 @@ public class TicketListCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((TicketsResponse) obj, "");
+    public void onSuccess(Object response) {
+        deliver((TicketsResponse) response, "");
     }
 
     @Override

@@ -19,8 +19,8 @@ public class TransactionStatusCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((TransactionResponse) obj, "");
+    public void onSuccess(Object response) {
+        deliver((TransactionResponse) response, "");
     }
 
     @Override

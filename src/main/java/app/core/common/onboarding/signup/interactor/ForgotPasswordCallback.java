@@ -27,8 +27,8 @@ public class ForgotPasswordCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((GenericResponse) obj, "");
+    public void onSuccess(Object response) {
+        deliver((GenericResponse) response, "");
     }
 
     @Override

@@ -27,8 +27,8 @@ public class LoginPasswordCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((ActionResponse) obj, "");
+    public void onSuccess(Object response) {
+        deliver((ActionResponse) response, "");
     }
 
     @Override

@@ -27,8 +27,8 @@ public class PinPasswordCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        deliver((GenericResponse) obj, "");
+    public void onSuccess(Object response) {
+        deliver((GenericResponse) response, "");
     }
 
     @Override

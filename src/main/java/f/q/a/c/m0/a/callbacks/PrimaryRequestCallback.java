@@ -18,10 +18,10 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener must deliver a SyncContactResponse here, because any other type fails this
         // cast.
-        SyncContactResponse syncContactResponse = (SyncContactResponse) obj;
+        SyncContactResponse syncContactResponse = (SyncContactResponse) response;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler is called directly. Otherwise a task with

@@ -18,9 +18,9 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener must deliver an ResponseBody here, because any other type fails this cast.
-        ResponseBody responseBody = (ResponseBody) obj;
+        ResponseBody responseBody = (ResponseBody) response;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler is called directly. Otherwise a task with

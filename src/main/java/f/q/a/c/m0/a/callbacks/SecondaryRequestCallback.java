@@ -18,10 +18,10 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener must deliver an InvitedListResponse here, because any other type fails this
         // cast.
-        InvitedListResponse invitedListResponse = (InvitedListResponse) obj;
+        InvitedListResponse invitedListResponse = (InvitedListResponse) response;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler is called directly on this thread. Otherwise

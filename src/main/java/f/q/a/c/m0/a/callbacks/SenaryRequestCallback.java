@@ -18,10 +18,10 @@ public class SenaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener must deliver a GetAllListResponse here, because any other type fails this
         // cast.
-        GetAllListResponse getAllListResponse = (GetAllListResponse) obj;
+        GetAllListResponse getAllListResponse = (GetAllListResponse) response;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler is called directly on this thread. Otherwise

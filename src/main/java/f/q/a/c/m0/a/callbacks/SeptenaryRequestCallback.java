@@ -18,10 +18,10 @@ public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The listener must deliver TransactionDetails here, because any other type fails this
         // cast.
-        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        TransactionDetails transactionDetails = (TransactionDetails) response;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler runs immediately. Otherwise a task with

@@ -19,9 +19,9 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
         this.view = presenterHolder;
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // Assumes a BaseResponse; any other type throws ClassCastException.
-        BaseResponse baseResponse = (BaseResponse) obj;
+        BaseResponse baseResponse = (BaseResponse) response;
         PaymentView presenter;
         PaymentView target = presenter = this.view.presenter;
         BasePresenter basePresenter = (BasePresenter) presenter;

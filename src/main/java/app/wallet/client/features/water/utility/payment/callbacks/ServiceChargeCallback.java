@@ -19,9 +19,9 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
         this.view = presenterHolder;
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // Assumes a TransactionDetails result; any other type throws ClassCastException.
-        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        TransactionDetails transactionDetails = (TransactionDetails) response;
         PaymentView presenter;
         PaymentView target = presenter = this.view.presenter;
         BasePresenter basePresenter = (BasePresenter) presenter;

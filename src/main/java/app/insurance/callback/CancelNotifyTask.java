@@ -23,7 +23,7 @@ public final class CancelNotifyTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = listener.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onTransactionVerified((TransactionResponse) payload, "");
+        ((InsurancePremiumPresenter) contract).onTransactionVerified(payload, "");
     }
 
 }

@@ -22,7 +22,7 @@ public final class DeviceErrorMessageTask
     public final void run() {
         ErrorListener owner = this.owner;
         InsurancePremiumContract contract = owner.owner.contract;
-        ((InsurancePremiumPresenter) contract).onReversalResponse(null, (String) message);
+        ((InsurancePremiumPresenter) contract).onReversalResponse(null, message);
     }
 
 }

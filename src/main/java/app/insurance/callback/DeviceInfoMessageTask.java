@@ -21,7 +21,7 @@ public final class DeviceInfoMessageTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = owner.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onCommissionResult(null, (String) message);
+        ((InsurancePremiumPresenter) contract).onCommissionResult(null, message);
     }
 
 }

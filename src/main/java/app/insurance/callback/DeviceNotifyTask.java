@@ -22,7 +22,7 @@ public final class DeviceNotifyTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = owner.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onCommissionResult((CommissionResponse) payload, "");
+        ((InsurancePremiumPresenter) contract).onCommissionResult(payload, "");
     }
 
 }

@@ -21,7 +21,7 @@ public final class DismissMessageTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = listener.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, (String) message);
+        ((InsurancePremiumPresenter) contract).onTransactionVerified(null, message);
     }
 
 }

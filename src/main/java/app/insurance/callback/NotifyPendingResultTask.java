@@ -22,7 +22,7 @@ public final class NotifyPendingResultTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = owner.owner.contract;
-        ((InsurancePremiumPresenter) contract).onRefundResponse((ResponseBody) payload, "");
+        ((InsurancePremiumPresenter) contract).onRefundResponse(payload, "");
     }
 
 }

@@ -22,6 +22,6 @@ public final class ProgressNotifyTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = owner.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onServiceChargeFetched((TransactionDetails) payload, "");
+        ((InsurancePremiumPresenter) contract).onServiceChargeFetched(payload, "");
     }
 }

@@ -22,7 +22,7 @@ public final class StatusNotifyTask
     @Override
     public final void run() {
         InsurancePremiumContract contract = owner.owner.contract;
-        ((InsurancePremiumPresenter) contract).onSubmitResponse((ResponseBody) payload, "");
+        ((InsurancePremiumPresenter) contract).onSubmitResponse(payload, "");
     }
 
 }

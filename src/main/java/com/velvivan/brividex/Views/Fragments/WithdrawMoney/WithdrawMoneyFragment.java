@@ -302,7 +302,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (this.quasaVelViewer == null) {
             this.quasaVelViewer = new QuasaVelViewerFragment();
             this.quasaVelViewer.agentListener = this;
-            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);

@@ -80,7 +80,7 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         transactionData.putParcelableArrayList("customerDetailsModels", tempModels);
         paymentCollectionFragment.setArguments(transactionData);
 
-        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
         fragmentTransaction.commit();

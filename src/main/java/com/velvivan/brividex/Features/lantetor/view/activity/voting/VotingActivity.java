@@ -42,7 +42,6 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 
@@ -135,8 +134,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
      */
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean replace, Bundle extra, boolean noHistory) {
         fragment.setArguments(extra);
-        FragmentManager fragmentTransaction = (FragmentManager) getSupportFragmentManager();
-        FragmentTransaction replaceTransaction = fragmentTransaction.beginTransaction();
+        FragmentTransaction replaceTransaction = getSupportFragmentManager().beginTransaction();
         if (replace) {
             replaceTransaction.add(containerId, fragment, null);
             if (noHistory) {

@@ -14,7 +14,6 @@ public final class ErrorBodyTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-
         ((TxnHistoryPresenter)this.presenter.holder.view).handleErrorBody(this.response,"",false);
     }
 

@@ -13,7 +13,6 @@ public final class InfoMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-
         ((TxnHistoryPresenter)this.presenter.holder.view).handleErrorBody(null,this.message,false);
     }
 

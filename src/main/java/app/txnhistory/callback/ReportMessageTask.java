@@ -13,7 +13,6 @@ public final class ReportMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-
         ((TxnHistoryPresenter)this.presenter.holder.view).handleReport(null,this.message,false);
     }
 

@@ -14,7 +14,6 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-
         ((TxnHistoryPresenter)this.presenter.holder.view).handleReport(this.response,"",false);
     }
 

@@ -17,7 +17,6 @@ public final class ListFailTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onListResult(null, this.value);
     }
 }

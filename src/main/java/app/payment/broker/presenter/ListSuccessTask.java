@@ -19,7 +19,6 @@ public final class ListSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onListResult(this.value, "");
     }
 }

@@ -18,7 +18,6 @@ public final class PaymentErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onTransactionStatus(null, this.value);
     }
 }

@@ -17,7 +17,6 @@ public final class PaymentFailTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onTransactionStatus(null, this.value);
     }
 }

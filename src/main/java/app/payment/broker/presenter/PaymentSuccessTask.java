@@ -19,7 +19,6 @@ public final class PaymentSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onTransactionStatus(this.value, "");
     }
 }

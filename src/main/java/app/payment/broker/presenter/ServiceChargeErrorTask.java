@@ -18,7 +18,6 @@ public final class ServiceChargeErrorTask implements EcommerceWebController.Task
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onServiceChargeResult(null, this.value);
     }
 }

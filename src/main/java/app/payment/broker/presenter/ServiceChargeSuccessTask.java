@@ -19,7 +19,6 @@ public final class ServiceChargeSuccessTask implements EcommerceWebController.Ta
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onServiceChargeResult(this.value, "");
     }
 }

@@ -18,7 +18,6 @@ public final class StatusErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(null, this.value);
     }
 }

@@ -17,7 +17,6 @@ public final class StatusFailTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(null, this.value);
     }
 }

@@ -19,7 +19,6 @@ public final class StatusSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).sendPaymentMessage(this.value, "");
     }
 }

@@ -18,7 +18,6 @@ public final class TransactionErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onBalanceResult(null, this.value);
     }
 }

@@ -19,7 +19,6 @@ public final class TransactionSuccessTask implements EcommerceWebController.Task
 
     @Override
     public void run() {
-
         ((BrokerPaymentPresenter) this.presenter.holder.host).onBalanceResult(this.value, "");
     }
 }

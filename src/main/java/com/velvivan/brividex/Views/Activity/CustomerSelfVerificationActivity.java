@@ -151,9 +151,9 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         initLayouts();
     }
 
-    public void showFragment(int i) {
+    public void showFragment(int layoutId) {
         Bundle bundle = new Bundle();
-        Fragment fragment = FeatureHelper.createFragmentForLayout(i);
+        Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
         this.fragmentManager2 = getSupportFragmentManager();
         String tag = "";
         bundle.putSerializable("KYCRESPONSEDATA", this.kycData);
@@ -161,11 +161,11 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         if (fragment != null) {
             fragment.setArguments(bundle);
         }
-        if (i == R.layout.fragment_self_verification_one) {
+        if (layoutId == R.layout.fragment_self_verification_one) {
             tag = "SELF_KYC_NAME_DETAILS_FRAGMENT";
-        } else if (i == R.layout.fragment_self_verification_two) {
+        } else if (layoutId == R.layout.fragment_self_verification_two) {
             tag = "SELF_KYC_ADDRESS_DETAILS_FRAGMENT";
-        } else if (i == R.layout.fragment_self_verification_three) {
+        } else if (layoutId == R.layout.fragment_self_verification_three) {
             tag = "SELF_KYC_OTHER_DETAILS_FRAGMENT";
         }
         FragmentTransaction transaction = this.fragmentManager2.beginTransaction();
@@ -321,8 +321,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("SelfVerification", "0 FRAGMENT_POSITION");
     }
 
@@ -784,7 +784,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void updateIcon(boolean enabled, int i) {
+    public void updateIcon(boolean enabled, int iconResource) {
     }
 
     @Override
@@ -792,7 +792,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void startActivityWithRequest(int i, String title, Bundle bundle) {
+    public void startActivityWithRequest(int code, String title, Bundle bundle) {
     }
 
     @Override
@@ -800,7 +800,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void startActivityWithId(int i, String title, Bundle bundle) {
+    public void startActivityWithId(int code, String title, Bundle bundle) {
     }
 
     @Override
@@ -824,11 +824,11 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void showAlert(String title, String message, int i) {
+    public void showAlert(String title, String message, int code) {
     }
 
     @Override
-    public void showMessageWithCode(String message, int i) {
+    public void showMessageWithCode(String message, int code) {
     }
 
     public void loadLists(JSONObject jsonObject) throws JSONException {

@@ -163,9 +163,9 @@ public class BankListFragment
         }
         if (denominationList != null) {
             items = new ArrayList<>();
-            for (int i : denominationList.getDenoList()) {
+            for (int denomination : denominationList.getDenoList()) {
                 items.add(
-                        new GenericRecyclerViewModel(AppUtils.concatStringInt("Rs ", i), AppUtils.concatStringInt("Rs ", i), "", "", "")
+                        new GenericRecyclerViewModel(AppUtils.concatStringInt("Rs ", denomination), AppUtils.concatStringInt("Rs ", denomination), "", "", "")
                 );
             }
         }

@@ -209,9 +209,9 @@ public class CardListFragment extends TransactionBaseFragment
         }
         if (denominationList != null) {
             items = new ArrayList<>();
-            for (int i : denominationList.getDenoList()) {
+            for (int denomination : denominationList.getDenoList()) {
                 items.add(
-                        new GenericRecyclerViewModel(AppUtils.concatStringInt("Rs ", i), AppUtils.concatStringInt("Rs ", i), "", "", "")
+                        new GenericRecyclerViewModel(AppUtils.concatStringInt("Rs ", denomination), AppUtils.concatStringInt("Rs ", denomination), "", "", "")
                 );
             }
         }

@@ -540,8 +540,8 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
     @Override
     public void onDepositConfirmation(CommissionResponse response, String message) {
-        String str = getActivity().getResources().getString(R.string.perform_another_transaction);
-        BankDepositFromSendMoneyFragment.this.listener.showDialogMessage(message, str);
+        String buttonText = getActivity().getResources().getString(R.string.perform_another_transaction);
+        BankDepositFromSendMoneyFragment.this.listener.showDialogMessage(message, buttonText);
         CashoutEvent.getInstance().trackCashoutCompleted(null,
                 null, true, "");
     }

@@ -178,18 +178,18 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
 
         // The message is shown with a try-again action label taken from resources.
         String fetch = getActivity()
                 .getResources().getString(R.string.try_again);
-        listener.showStatus(str, fetch);
+        listener.showStatus(message, fetch);
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String message) {
 
-       showErrorScreen(str, null);
+       showErrorScreen(message, null);
     }
 
     @Override

@@ -405,9 +405,9 @@ public class SimTVFragment extends TransactionBaseFragment
                 TransactionConstants.AnalyticsValue.DMAT, mapper, moduleKey.toString());
 
         final StringBuilder bsb = AppUtils.newStringBuilder("Rs ");
-        String str = AppUtils.appendEncoded(amount, bsb);
+        String amountText = AppUtils.appendEncoded(amount, bsb);
 
-        infoViewModelList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", str, false, false));
+        infoViewModelList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountText, false, false));
 
         // Throws NumberFormatException if the amount text is not numeric. The total is amount +
         // charge − cashback; for example, 500 + 10 − 5 = 505.

@@ -222,19 +222,19 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         }
         Bundle hostBundle = getHostBundle();
         if (hostBundle != null) {
-            String string2 = hostBundle.getString("keyAgentMerchantCode", "");
+            String agentCode = hostBundle.getString("keyAgentMerchantCode", "");
             // Only a code longer than one character is prefilled. An empty or one-character code
             // is ignored.
-            if (string2 != null && string2.length() > 1) {
-                this.agentNoEdTxt.setText(string2);
+            if (agentCode != null && agentCode.length() > 1) {
+                this.agentNoEdTxt.setText(agentCode);
             }
         }
         listener.setErrorListener(new ErrorMessageListener() {
             @Override
-            public void onMessage(String str) {
+            public void onMessage(String message) {
                 // The toolbar text is matched against the same scan_qr string set above. If that
                 // label changes, both places must change together.
-                if (str.equalsIgnoreCase(WithdrawMoneyFragment.this.getResources().getString(R.string.scan_qr))) {
+                if (message.equalsIgnoreCase(WithdrawMoneyFragment.this.getResources().getString(R.string.scan_qr))) {
                     WithdrawMoneyFragment.this.startQrScan();
                 }
             }
@@ -336,8 +336,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showGiveMoneyInfo(String str) {
-        listener.showInfo(str, getActivity().getResources().getString(R.string.proceed_string_offline));
+    public void showGiveMoneyInfo(String message) {
+        listener.showInfo(message, getActivity().getResources().getString(R.string.proceed_string_offline));
     }
 
     private void startQrScan() {
@@ -391,7 +391,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showGiveMoneyCashBack(CashBackInfo cashBackInfo, String str) {
+    public void showGiveMoneyCashBack(CashBackInfo cashBackInfo, String message) {
         ArrayList<TransactionReviewInfoItemViewModel> arrayList = new ArrayList<>();
         // The recipient is recorded as an "Agent" merchant before the review is shown.
         CashoutStore.getInstance().recordMerchant(cashBackInfo.name, "Agent");
@@ -418,8 +418,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showMessage(String str) {
-        listener.showStatus(str, getActivity().getResources().getString(R.string.try_again));
+    public void showMessage(String message) {
+        listener.showStatus(message, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
@@ -473,8 +473,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showError(String str) {
-        showMessage2(str);
+    public void showError(String message) {
+        showMessage2(message);
     }
 
     @Override

@@ -243,8 +243,8 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     // "ExchangeRate:Unavailable" shows "Unavailable". Everything else, including null, goes to the
     // error dialog.
     if (message != null && message.startsWith("ExchangeRate:")){
-      String str = message.replace("ExchangeRate:", "");
-      listener.showMessageWithCode(str, 4);
+      String alertMessage = message.replace("ExchangeRate:", "");
+      listener.showMessageWithCode(alertMessage, 4);
     }else
       listener.showStatus(message, "Try Again");
   }
@@ -325,8 +325,8 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     // The stack is popped before the success dialog opens, so that dialog sits over the root
     // screen.
     popToRoot();
-    String str = getActivity().getResources().getString(R.string.perform_another_transaction);
-    listener.showDialogMessage(message, str);
+    String buttonText = getActivity().getResources().getString(R.string.perform_another_transaction);
+    listener.showDialogMessage(message, buttonText);
   }
 
   @Override

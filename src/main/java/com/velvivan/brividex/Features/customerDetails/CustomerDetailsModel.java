@@ -64,7 +64,7 @@ public class CustomerDetailsModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeInt(iconRes);
         // The boolean is written as one byte, 1 or 0. The reader treats any nonzero byte as true.
         parcel.writeByte((byte) (useVectorIcon ? 1 : 0));

@@ -106,8 +106,8 @@ public class AvailableBankList implements Parcelable {
         }
 
         @Override
-        public AvailableBankList[] newArray(int i) {
-            return new AvailableBankList[i];
+        public AvailableBankList[] newArray(int size) {
+            return new AvailableBankList[size];
         }
     };
 
@@ -117,7 +117,7 @@ public class AvailableBankList implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(bankName);
         parcel.writeString(bankCode);
         parcel.writeString(logoUrl);

@@ -83,8 +83,8 @@ public class PendingBankList implements Parcelable {
         }
 
         @Override
-        public PendingBankList[] newArray(int i) {
-            return new PendingBankList[i];
+        public PendingBankList[] newArray(int size) {
+            return new PendingBankList[size];
         }
     };
 
@@ -94,7 +94,7 @@ public class PendingBankList implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // logoUrl and the flags have no getters here, but they are still written so a parceled
         // copy keeps them.
         parcel.writeString(bankName);

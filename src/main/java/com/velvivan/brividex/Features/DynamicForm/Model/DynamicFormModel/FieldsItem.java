@@ -95,7 +95,7 @@ public class FieldsItem implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Order: displayOrder, three strings, optional values list, four strings, hasAmount,
         // required, four strings, editable.
         dest.writeInt(displayOrder);

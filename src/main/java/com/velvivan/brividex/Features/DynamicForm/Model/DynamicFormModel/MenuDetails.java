@@ -48,7 +48,7 @@ public class MenuDetails implements Parcelable{
 
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(msg);
 		parcel.writeString(merchantCode);
 		parcel.writeString(title);

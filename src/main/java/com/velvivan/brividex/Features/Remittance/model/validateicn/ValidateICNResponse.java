@@ -133,7 +133,7 @@ public class ValidateICNResponse implements Parcelable {
      * The write order must match the Parcel constructor one for one; change both together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(senderAgent);
         parcel.writeString(senderName);
         parcel.writeString(amount);

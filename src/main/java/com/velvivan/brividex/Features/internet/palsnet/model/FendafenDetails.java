@@ -109,7 +109,7 @@ public class FendafenDetails  implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order identical to the Parcel constructor; adding a field means adding it at
         // the same position on both sides.
         parcel.writeString(msgStatus);

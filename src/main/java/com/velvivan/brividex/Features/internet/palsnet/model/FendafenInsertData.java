@@ -108,7 +108,7 @@ public class FendafenInsertData  implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Same order as the Parcel constructor.
         parcel.writeString(userName);
         parcel.writeString(userId);

@@ -20,8 +20,8 @@ public class VisaCardConfig implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new VisaCardConfig[i];
+        public Object[] newArray(int size) {
+            return new VisaCardConfig[size];
         }
     };
     @Expose
@@ -105,7 +105,7 @@ public class VisaCardConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.kitNo);
         parcel.writeString(this.cardType);
         parcel.writeString(this.statusCode);

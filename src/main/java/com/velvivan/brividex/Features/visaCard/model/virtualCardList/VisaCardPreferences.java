@@ -19,8 +19,8 @@ public class VisaCardPreferences implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new VisaCardPreferences[i];
+        public Object[] newArray(int size) {
+            return new VisaCardPreferences[size];
         }
     };
     @Expose
@@ -87,7 +87,7 @@ public class VisaCardPreferences implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // One byte per flag, 1 for true and 0 for false, in the same order the constructor reads
         // them.
         parcel.writeByte((byte) (this.ecom ? 1 : 0));

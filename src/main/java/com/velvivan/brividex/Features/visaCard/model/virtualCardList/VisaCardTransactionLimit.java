@@ -18,8 +18,8 @@ public class VisaCardTransactionLimit implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new VisaCardTransactionLimit[i];
+        public Object[] newArray(int size) {
+            return new VisaCardTransactionLimit[size];
         }
     };
     @Expose
@@ -62,7 +62,7 @@ public class VisaCardTransactionLimit implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.perTxnLimit);
         parcel.writeString(this.dailyTxnLimit);
         parcel.writeString(this.monthlyTxnLimit);

@@ -93,7 +93,7 @@ public class ContestentsItem implements Parcelable{
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(contestantName);
 		parcel.writeString(description);
 		parcel.writeString(address);

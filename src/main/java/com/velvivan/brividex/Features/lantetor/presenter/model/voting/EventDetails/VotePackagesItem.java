@@ -79,7 +79,7 @@ public class VotePackagesItem implements Parcelable{
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(description);
 		parcel.writeString(totalVote);
 		parcel.writeString(voteType);

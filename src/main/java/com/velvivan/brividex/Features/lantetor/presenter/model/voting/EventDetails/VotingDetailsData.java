@@ -135,7 +135,7 @@ public class VotingDetailsData implements Parcelable{
 	 * must follow this exact sequence.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(votingEndDateTime);
 		parcel.writeString(description);
 		parcel.writeString(address);

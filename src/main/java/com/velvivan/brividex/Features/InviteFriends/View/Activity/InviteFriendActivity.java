@@ -60,17 +60,18 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public RequestMoneyView.ViewMarker presenter;
 
     /**
-     * The bundle is set on the fragment before the transaction. str is passed along only on the
-     * add path with namedBackStack true, and the replace path ignores both str and namedBackStack.
+     * The bundle is set on the fragment before the transaction. backStackName is passed along only
+     * on the add path with namedBackStack true, and the replace path ignores both backStackName and
+     * namedBackStack.
      */
-    public void showFragment(int containerId, Fragment fragment, String str, boolean add, Bundle bundle, boolean namedBackStack) {
+    public void showFragment(int containerId, Fragment fragment, String backStackName, boolean add, Bundle bundle, boolean namedBackStack) {
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (add) {
             fragmentTransaction.add(containerId, fragment, null);
             if (namedBackStack) {
-                fragmentTransaction.addToBackStack(str);
+                fragmentTransaction.addToBackStack(backStackName);
             } else {
                 fragmentTransaction.addToBackStack(null);
             }
@@ -95,7 +96,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void onValueSelected(String str) {
+    public void onValueSelected(String value) {
         popFragmentBackStack();
     }
 
@@ -147,23 +148,23 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void showResult(InvitedListResponse invitedListResponse, String str) {
+    public void showResult(InvitedListResponse invitedListResponse, String response) {
         ViewModelProviders.of(this).get(LiveDataViewModel.class).liveData.setValue(invitedListResponse);
     }
 
     @Override
-    public void showProgress(boolean show, String str) {
-        showProgressBar(show, str);
+    public void showProgress(boolean show, String message) {
+        showProgressBar(show, message);
     }
 
     @Override
-    public void showError(String str) {
-        showMessageWithCode(str, 8);
+    public void showError(String message) {
+        showMessageWithCode(message, 8);
     }
 
     @Override
-    public void showMessage(String str) {
-        showMessageWithCode(str, 4);
+    public void showMessage(String message) {
+        showMessageWithCode(message, 4);
     }
 
     /**
@@ -173,29 +174,29 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      * the message.
      */
     @Override
-    public void showSummary(SyncContactResponse syncContactResponse, String str, boolean noInternet) {
+    public void showSummary(SyncContactResponse syncContactResponse, String message, boolean noInternet) {
         if (syncContactResponse != null) {
             ViewModelProviders.of(this).get(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(syncContactResponse);
             if (!this.syncRequestType.equalsIgnoreCase("CheckUserStatus")) {
-                postRequestMoneyError(str, TransactionConstants.ErrorCode.NO_ERROR, "syncContact");
+                postRequestMoneyError(message, TransactionConstants.ErrorCode.NO_ERROR, "syncContact");
                 return;
             }
             return;
         }
         if (!this.syncRequestType.equalsIgnoreCase("CheckUserStatus")) {
             if (noInternet) {
-                postRequestMoneyError(str, TransactionConstants.ErrorCode.NO_INTERNET_EXCEPTION, "syncContact");
+                postRequestMoneyError(message, TransactionConstants.ErrorCode.NO_INTERNET_EXCEPTION, "syncContact");
                 return;
             } else {
-                showMessageWithCode(str, 4);
+                showMessageWithCode(message, 4);
                 return;
             }
         }
-        AppUtils.showSnackbar(str, this.getWindow().getDecorView().findViewById(android.R.id.content));
+        AppUtils.showSnackbar(message, this.getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     @Override
-    public void showMessageAndRefresh(String str) {
+    public void showMessageAndRefresh(String response) {
     }
 
     @Override
@@ -204,11 +205,11 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
 
 
     @Override
-    public void showStatus(String str, boolean success) {
+    public void showStatus(String response, boolean success) {
     }
 
     @Override
-    public void showCashBack(CashBackInfo cashBackInfo, String str) {
+    public void showCashBack(CashBackInfo cashBackInfo, String response) {
     }
 
     @Override
@@ -216,19 +217,19 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     @Override
-    public void showFailure(String str) {
+    public void showFailure(String errorMessage) {
     }
 
     @Override
-    public void showRequestError(String str) {
+    public void showRequestError(String msg) {
     }
 
     @Override
-    public void showSendSuccess(String str) {
+    public void showSendSuccess(String transactionIdOrMessage) {
     }
 
     @Override
-    public void showConfirmDialog(String str) {
+    public void showConfirmDialog(String message) {
     }
 
     /**
@@ -248,17 +249,17 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      * appears.
      */
     @Override
-    public void showInviteSuccess(String str) {
+    public void showInviteSuccess(String message) {
         InviteRefreshEvent inviteRefreshEvent = new InviteRefreshEvent();
         ViewModelProviders.of(this).get(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(inviteRefreshEvent);
         AlertDialogHelper dialog = new AlertDialogHelper(this);
         dialog.callback = new InviteDialogCallback(this);
         dialog.configure(false, TransactionConstants.DialogButton.OK, TransactionConstants.DialogButtonAction.CANCEL);
-        dialog.show("Invited Successfully", str);
+        dialog.show("Invited Successfully", message);
     }
 
-    public void showFragmentForLayout(int layoutId, String str, boolean add, Bundle bundle, boolean namedBackStack) {
-        showFragment(R.id.transactionActivityFragmentContainer, FeatureHelper.createFragmentForLayout(layoutId), str, add, bundle, namedBackStack);
+    public void showFragmentForLayout(int layoutId, String backStackName, boolean add, Bundle bundle, boolean namedBackStack) {
+        showFragment(R.id.transactionActivityFragmentContainer, FeatureHelper.createFragmentForLayout(layoutId), backStackName, add, bundle, namedBackStack);
     }
 
     @Override

@@ -241,8 +241,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     }
 
     @Override // PackageFormView
-    public void showMessage(String str) {
-        showErrorScreen(str, null);
+    public void showMessage(String message) {
+        showErrorScreen(message, null);
     }
 
     /**
@@ -324,9 +324,9 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         this.inputAmount.getEditText().setText("");
     }
 
-    public final void setCarrier(int drawableId, String str) {
-        this.carrierName = str;
-        this.telecomListView.showSelectedProvider(drawableId, str);
+    public final void setCarrier(int drawableId, String carrier) {
+        this.carrierName = carrier;
+        this.telecomListView.showSelectedProvider(drawableId, carrier);
     }
 
     public final void setTelecomListVisible(boolean isVisible) {
@@ -462,10 +462,10 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         reviewItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountLabel, false, false));
         // amountText must parse as a double, or Double.parseDouble throws before the review opens.
         this.TransactionReviewTotalAmount = Double.parseDouble(amountText);
-        String str = cashBackInfo.charge;
+        String charge = cashBackInfo.charge;
         // The total starts at the package amount. A non-empty charge is added and a non-empty
         // cashback subtracted, e.g. 100 + 5 − 10 = 95.
-        if (str != null && !str.equalsIgnoreCase("")) {
+        if (charge != null && !charge.equalsIgnoreCase("")) {
             reviewItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
             double totalValue = this.TransactionReviewTotalAmount;
             this.TransactionReviewTotalAmount = AppUtils.addParsedDouble(cashBackInfo.charge, totalValue);

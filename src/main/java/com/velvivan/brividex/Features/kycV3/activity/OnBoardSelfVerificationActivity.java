@@ -1604,7 +1604,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     }
 
     @Override
-    public void showAlert(String title, String message, int i) {
+    public void showAlert(String title, String message, int code) {
 
     }
 

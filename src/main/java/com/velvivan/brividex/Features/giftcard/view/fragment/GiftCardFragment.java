@@ -366,7 +366,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         Placeholder myList = new Placeholder();
         JsonElement element = gson.toJsonTree(myList);
         JsonObject etMessage = element.getAsJsonObject();
-        String str=etPersonalMessage.getText().toString().trim();
+        String personalMessage=etPersonalMessage.getText().toString().trim();
         String messageJson = etMessage.toString();
         ((GiftCardPresenter) this.presenter).performTransaction(messageJson);
     }

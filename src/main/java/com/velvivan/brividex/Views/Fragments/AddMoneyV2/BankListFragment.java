@@ -274,8 +274,8 @@ public class BankListFragment
     }
 
     @Override
-    public void showError(String s) {
-        showMessage(s);
+    public void showError(String message) {
+        showMessage(message);
     }
 
     @Override

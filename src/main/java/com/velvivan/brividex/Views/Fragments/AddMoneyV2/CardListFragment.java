@@ -398,8 +398,8 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void showError(String s) {
-        listener.showMessageWithCode(s, 1);
+    public void showError(String message) {
+        listener.showMessageWithCode(message, 1);
     }
 
     @Override

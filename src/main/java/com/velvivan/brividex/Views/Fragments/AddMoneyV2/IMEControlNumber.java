@@ -118,23 +118,23 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
     /**
      * Failures are offered as a retry, not as a final result.
      */
-    @Override public void showMessage(String s) { listener.showStatus(s, getActivity().getResources().getString(R.string.try_again)); }
-    @Override public void showError(String s) { showMessage(s); }
-    @Override public void showAddMoneyError(String s) { showMessage(s); }
+    @Override public void showMessage(String message) { listener.showStatus(message, getActivity().getResources().getString(R.string.try_again)); }
+    @Override public void showError(String message) { showMessage(message); }
+    @Override public void showAddMoneyError(String message) { showMessage(message); }
 
     /**
      * Result code 1 marks success here, and showFailure uses 0.
      */
-    @Override public void showSuccess(String s) { listener.showMessageWithCode(s, 1); }
+    @Override public void showSuccess(String message) { listener.showMessageWithCode(message, 1); }
     @Override public void onPause() {
         super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
-    @Override public void showAddMoneyInfo(String s) { listener.showInfo(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
+    @Override public void showAddMoneyInfo(String message) { listener.showInfo(message, getActivity().getResources().getString(R.string.proceed_string_offline)); }
 
     @Override public void showAddMoneyResponse(ResponseBody response, String message) { listener.showMessageWithCode(message, 0); }
 
-    @Override public void showAddMoneyWarning(String s) { listener.showDialogMessage(s, getActivity().getResources().getString(R.string.perform_another_load_money)); }
+    @Override public void showAddMoneyWarning(String message) { listener.showDialogMessage(message, getActivity().getResources().getString(R.string.perform_another_load_money)); }
     @Override public void showAddMoneyCashBack(CashBackInfo cashBackInfo, String responseCode) { }
 
     @Override

@@ -124,12 +124,12 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         }
     };
     @Override
-    public void showProgress(boolean b, String message) {
-        setProgressVisible(b, message);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override
-    public void showInvalidMobileNumber(String s) {
+    public void showInvalidMobileNumber(String message) {
         mobileNumberError.setText(getString(R.string.error_valid_mobile_number));
         mobileNumber = null;
         amount = null;
@@ -294,8 +294,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
 
     @Override
-    public void showMessage(String s) {
-        listener.showMessageWithCode(s, 1);
+    public void showMessage(String message) {
+        listener.showMessageWithCode(message, 1);
     }
 
     @Override
@@ -542,7 +542,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showRechargeCashBack(CashBackInfo cashBackInfo, String s, String s1) {
+    public void showRechargeCashBack(CashBackInfo cashBackInfo, String number, String amount) {
     }
 
     public final boolean validateAmount(String amount) {

@@ -111,8 +111,8 @@ public class NotificationFragment extends TransactionBaseFragment implements Ser
     }
 
     @Override
-    public void showProgress(boolean b, String s) {
-        setProgressVisible(b, s);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override

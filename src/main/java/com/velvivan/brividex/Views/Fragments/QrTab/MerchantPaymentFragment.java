@@ -363,7 +363,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
      * amount shown comes from the server, not from the input field.
      */
     @Override
-    public void showEnvelope(ResponseEnvelope response, String s) {
+    public void showEnvelope(ResponseEnvelope response, String type) {
         Gson gson = new Gson();
         PaymentTransaction paymentTransaction = gson.fromJson(response.getData().toString(), PaymentTransaction.class);
         // arguments is assigned only in b3, and only when there is no saved state.

@@ -362,7 +362,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onBillLoaded(ShowroomResponse response, String s) {
+    public void onBillLoaded(ShowroomResponse response, String amount) {
 
     }
 

@@ -258,9 +258,9 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
         String backButton = getActivity().getResources().getString(R.string.try_again);
-        super.listener.showStatus(s, backButton);
+        super.listener.showStatus(message, backButton);
     }
 
     @Override

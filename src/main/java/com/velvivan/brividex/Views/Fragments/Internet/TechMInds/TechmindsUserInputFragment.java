@@ -102,8 +102,8 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         setProceedEnabled(false);
     }
 
-    public final void setProceedEnabled(boolean x) {
-        if (x)
+    public final void setProceedEnabled(boolean enabled) {
+        if (enabled)
             proceedBtn.applyEnabledStyle(true);
         else
             proceedBtn.applyEnabledStyle(false);

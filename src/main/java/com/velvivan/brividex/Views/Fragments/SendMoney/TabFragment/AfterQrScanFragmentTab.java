@@ -73,17 +73,17 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
      * int and anything below 10 is rejected. Text that is not a plain int, or is too large for
      * one, makes parseInt throw NumberFormatException.
      */
-    public boolean validateAmount(String s) {
-        int a=0;
-        if(!s.isEmpty()) {
-            a=Integer.parseInt(s);
+    public boolean validateAmount(String amountText) {
+        int amount=0;
+        if(!amountText.isEmpty()) {
+            amount=Integer.parseInt(amountText);
             // Clears any earlier error first, so only the range check below can set a new one.
             inputAmount.setError("");
         }
-        if (s.isEmpty()) {
+        if (amountText.isEmpty()) {
             inputAmount.setError(getString(R.string.err_enter_amount));
             return false;
-        } else if(a < 10) {
+        } else if(amount < 10) {
             inputAmount.setError(getString(R.string.min_amount_100));
             return false;
 

@@ -94,8 +94,8 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
     /**
      * GONE rather than INVISIBLE, so the hidden country row takes no space.
      */
-    public final void setCountryLayoutVisible(boolean b) {
-        if (b) {
+    public final void setCountryLayoutVisible(boolean visible) {
+        if (visible) {
             ctCountryLayout.setVisibility(View.VISIBLE);
         } else {
             ctCountryLayout.setVisibility(View.GONE);
@@ -131,12 +131,12 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
                 } else {
                     setCountryLayoutVisible(false);
                 }
-                String s = AppUtils.getInputText(inputEmailMsisdn);
+                String msisdn = AppUtils.getInputText(inputEmailMsisdn);
                 // Only exactly 10 characters can pass. With country code text "977", AppUtils does
                 // a further check; any other code accepts any 10 digits.
-                if (s.length() > 0 && s.length() == 10) {
+                if (msisdn.length() > 0 && msisdn.length() == 10) {
                     if (tvCountryCode.getText().toString().equalsIgnoreCase("977")) {
-                        return AppUtils.isValidMsisdn(AppUtils.normalizeMsisdn(s));
+                        return AppUtils.isValidMsisdn(AppUtils.normalizeMsisdn(msisdn));
                     } else {
                         return true;
                     }

@@ -118,12 +118,12 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
 
  
     /**
-     * With b true, the resend link is hidden and the timer text shown, with minutes and seconds in
-     * red. For example "01" and "05" give "You can retry in 01 mins 05 secs." With b false, the
-     * timer is hidden and the resend link shown.
+     * With showTimer true, the resend link is hidden and the timer text shown, with minutes and
+     * seconds in red. For example "01" and "05" give "You can retry in 01 mins 05 secs." With
+     * showTimer false, the timer is hidden and the resend link shown.
      */
-    public static void showResendTimer(IMEOTPValidateV2Fragment ctx, String min, String sec, boolean b) {
-        if (b) {
+    public static void showResendTimer(IMEOTPValidateV2Fragment ctx, String min, String sec, boolean showTimer) {
+        if (showTimer) {
             ctx.tvResend.setVisibility(View.GONE);
             ctx.tvTimerText.setVisibility(View.VISIBLE);
             String beginFont = "<font color='#CC0000'>";

@@ -90,9 +90,9 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
      * Called after payment; the request reads amount and the pin stored by onValueSelected, so
      * both must already be set.
      */
-    public void processPayment(String s, boolean isFailure) {
+    public void processPayment(String message, boolean isFailure) {
         if (isFailure) {
-            showMessage(s);
+            showMessage(message);
         } else {
             String amount1 = amount;
             String service = pin;
@@ -100,9 +100,9 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
             // The message body is "PMNT CHTCBS ", then the amount, the presenter's referenceId and
             // the stored pin, separated by spaces.
-            String s1 = AppUtils.appendThreeStrings(new StringBuilder().append("PMNT CHTCBS ").append(amount1).append(" "), zenlatroPresenter.referenceId, " ", service);
+            String messageBody = AppUtils.appendThreeStrings(new StringBuilder().append("PMNT CHTCBS ").append(amount1).append(" "), zenlatroPresenter.referenceId, " ", service);
             JsonObject requestParams = new JsonObject();
-            AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", s1, "MessageBody");
+            AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", messageBody, "MessageBody");
             String token = ((SessionData) zenlatroPresenter.holder).getToken();
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             ApiClient.createService().transaction(token, requestParams).enqueue(new ApiCallback<>(new MessageCallback(presenterHolder)));
@@ -141,11 +141,11 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         ZenlatroPresenter zenlatroPresenter = (ZenlatroPresenter) this.presenter;
         ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
-        String s = ((SessionData) zenlatroPresenter.holder).getMsisdn();
+        String msisdn = ((SessionData) zenlatroPresenter.holder).getMsisdn();
         PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
         JsonObject requestParams = new JsonObject();
         // The only request field is the signed-in Msisdn; the reply goes to a TicketListCallback.
-        requestParams.addProperty("Msisdn", s);
+        requestParams.addProperty("Msisdn", msisdn);
         ApiClient.createService().zenlatroGetTickets(token, requestParams).enqueue(new ApiCallback<>(new TicketListCallback(presenterHolder)));
 
         if (toolbar != null) {

@@ -782,8 +782,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     }
 
     public void showOfflineError(String message) {
-        String s = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showInfo(message, s);
+        String buttonText = getActivity().getResources().getString(R.string.proceed_string_offline);
+        listener.showInfo(message, buttonText);
     }
 
 }

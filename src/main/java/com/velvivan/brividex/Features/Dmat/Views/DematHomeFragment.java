@@ -107,8 +107,8 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         return inflater.inflate(R.layout.fragment_dmat, container, false);
     }
     @Override
-    public void showProgress(boolean b, String s) {
-        setProgressVisible(b, s);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
     @Override
     public void showFailure(CommissionResponse response, String title) {

@@ -208,14 +208,14 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
   }
 
   /**
-   * b decides whether dismissing the error screen is reported back through ErrorDismissListener.
-   * The listener is assigned after the fragment is added.
+   * reportDismiss decides whether dismissing the error screen is reported back through
+   * ErrorDismissListener. The listener is assigned after the fragment is added.
    */
-  public final void showErrorScreen(String error, boolean b) {
+  public final void showErrorScreen(String error, boolean reportDismiss) {
     ErrorScreenFragment fragment = new ErrorScreenFragment();
     AppUtils.putStringArgsToFragment("errorMessage", error, fragment);
     addFragment(fragment, "");
-    if (b) {
+    if (reportDismiss) {
       fragment.listener4 = new ErrorDismissListener(this);
     } else {
       fragment.listener4 = null;

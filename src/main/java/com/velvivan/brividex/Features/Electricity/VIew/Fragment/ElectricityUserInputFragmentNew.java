@@ -105,7 +105,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     private ElectricityReceiptListener receiptListener;
 
     @Override
-    public void showBillResult(TransactionResponse transactionResponse, String s) {
+    public void showBillResult(TransactionResponse transactionResponse, String type) {
         // The "Rs. " prefix is stripped for display. billAmount is set in onTransactionReady,
         // which runs before payment is submitted.
         GenericTransactionCompleteModel transactionInformationModel = new GenericTransactionCompleteModel(R.drawable.nea_, R.drawable.about_us_header,
@@ -254,8 +254,8 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void showError(String s) {
-        showMessage2(s);
+    public void showError(String message) {
+        showMessage2(message);
     }
 
     @Override

@@ -91,8 +91,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
 
 
     @Override
-    public void setLoading(boolean loading, String s) {
-        setProgressVisible(loading, s);
+    public void setLoading(boolean loading, String message) {
+        setProgressVisible(loading, message);
     }
 
     @Override

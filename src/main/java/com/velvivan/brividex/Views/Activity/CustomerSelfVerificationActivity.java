@@ -289,8 +289,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         loadLocalKycData();
         if (!this.preferences.getString("selfkycdata", "").equals("")) {
             try {
-                String string = this.preferences.getString("selflistkycdata", "");
-                JSONObject json = new JSONObject(string);
+                String listJson = this.preferences.getString("selflistkycdata", "");
+                JSONObject json = new JSONObject(listJson);
                 loadFormSettings();
                 loadLists(json);
             } catch (JSONException e) {

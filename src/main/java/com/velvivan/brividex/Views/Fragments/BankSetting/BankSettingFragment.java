@@ -579,9 +579,9 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         nativeAnalyticsBundle.putString(AppUtils.putAmountAndGetKey(this.amountValue, nativeAnalyticsBundle, totalAmountKey, moduleKey), TransactionConstants.AnalyticsValue.DEFAULT.toString());
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
-        String string = "Review your Transaction";
+        String reviewTitle = "Review your Transaction";
         listener.openTransactionReview(
-                new TransactionReviewFragmentV2InfoViewModel(string, "PAY", data),
+                new TransactionReviewFragmentV2InfoViewModel(reviewTitle, "PAY", data),
                 nativeAnalyticsBundle,
                 this
         );

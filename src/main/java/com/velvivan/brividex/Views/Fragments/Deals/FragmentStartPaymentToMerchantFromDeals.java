@@ -70,22 +70,22 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     public String pendingPaymentId;
 
     @Override
-    public void showHistoryEmpty(final String string)
+    public void showHistoryEmpty(final String reference)
     {
 
     }
 
     @Override
-    public void showHistoryInfo(final String string)
+    public void showHistoryInfo(final String message)
     {
 
     }
 
     @Override
-    public void showHistoryError(final String string)
+    public void showHistoryError(final String message)
     {
         final String strRetry = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showStatus(string, strRetry);
+        listener.showStatus(message, strRetry);
     }
 
     @Override
@@ -290,9 +290,9 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     }
 
     @Override
-    public void showError(final String string)
+    public void showError(final String message)
     {
-        showMessage2(string);
+        showMessage2(message);
     }
 
     @Override

@@ -167,8 +167,8 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     }
 
     @Override
-    public void showProgress(boolean show, String string) {
-        setProgressVisible(show, string);
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     @Override

@@ -92,10 +92,10 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
         Bundle hostBundle = getHostBundle();
         if (hostBundle != null) {
             // A missing key yields an empty URL rather than null.
-            String string = hostBundle.getString("webUrlKey", "");
-            AppUtils.logDebugConcat("performDefaultAction: ", string, "WebViewFragment");
+            String webUrl = hostBundle.getString("webUrlKey", "");
+            AppUtils.logDebugConcat("performDefaultAction: ", webUrl, "WebViewFragment");
             // The URL goes to the listener on the 200 ms fade of the progress overlay.
-            this.progressbarContainer.animate().alpha(0.0f).setDuration(200).setListener(new WebViewRevealListener(this, string));
+            this.progressbarContainer.animate().alpha(0.0f).setDuration(200).setListener(new WebViewRevealListener(this, webUrl));
         }
     }
 }

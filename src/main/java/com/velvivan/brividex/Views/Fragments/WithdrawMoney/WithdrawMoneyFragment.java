@@ -191,9 +191,9 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
-        String string = getResources().getString(R.string.scan_qr);
+        String scanQrText = getResources().getString(R.string.scan_qr);
 
-        listener.showError2(string);
+        listener.showError2(scanQrText);
 
         this.amountValidator = new AmountValidator(this, 35000.0d, 100.0d);
         // Both inputs start pending. The button is enabled only through onAllValid.
@@ -368,9 +368,9 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                     CashoutStore.instance = null;
                     CashoutStore instanceForFresh = CashoutStore.getInstance();
                     String trimmedEditText = AppUtils.getTrimmedEditText(this.agentNoEdTxt);
-                    String trim = this.amountEdTxt.getText().toString().trim();
+                    String amount = this.amountEdTxt.getText().toString().trim();
                     // The amount is taken raw from the field here, not from formattedAmount.
-                    instanceForFresh.initiateCashout(trimmedEditText, trim, true, "");
+                    instanceForFresh.initiateCashout(trimmedEditText, amount, true, "");
                     listener.openCompletionScreen(null);
                 }
             } else {

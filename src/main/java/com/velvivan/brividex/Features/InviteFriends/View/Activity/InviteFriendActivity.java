@@ -115,10 +115,10 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         this.presenter = new RequestMoneyPresenter(this);
         // The intent must carry extras or this throws. A missing "from" defaults to "" and opens
         // the invite screen.
-        String string = getIntent().getExtras().getString("from", "");
+        String from = getIntent().getExtras().getString("from", "");
         // Only the exact value "History" opens the history listing, because the comparison is
         // case-sensitive.
-        if (!string.equals("History")) {
+        if (!from.equals("History")) {
             this.toolbarIcon.setVisibility(View.VISIBLE);
             showFragmentForLayout(R.layout.fragment_invite_friends_get_reward, "Invite Friend", false, null, false);
             this.fragmentManager.addOnBackStackChangedListener(new InviteBackStackListener(this));

@@ -660,8 +660,8 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
             TallatiaDirectPresenter denominationPresenter = (TallatiaDirectPresenter) denominationInteractor.debugger;
             if (denominations != null) {
                 ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
-                for (Integer integer : denominations.getDenoList()) {
-                    int intValue = integer;
+                for (Integer denomination : denominations.getDenoList()) {
+                    int intValue = denomination;
                     list.add(new GenericRecyclerViewModel("Rs " + intValue,
                             "Rs " + intValue, "", "", ""));
                 }

@@ -328,8 +328,8 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         switch (moduleName) {
             case "RequestMoney":
 
-                JsonElement obj = new JsonParser().parse(moduleData);
-                sentReceivedData = new Gson().fromJson(obj, RequestSentReceivedData.class);
+                JsonElement moduleJson = new JsonParser().parse(moduleData);
+                sentReceivedData = new Gson().fromJson(moduleJson, RequestSentReceivedData.class);
 
                 // The payload is marked as an incoming request with status "2" before it is
                 // bundled for the detail fragment.

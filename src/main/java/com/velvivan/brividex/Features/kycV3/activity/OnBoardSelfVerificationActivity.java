@@ -1268,10 +1268,10 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         String municipalJsonData = buf.toString();
 
 
-        JSONObject obj = null;
+        JSONObject municipalJson = null;
         try {
-            obj = new JSONObject(municipalJsonData);
-            JSONArray districtArray = obj.getJSONArray(key);
+            municipalJson = new JSONObject(municipalJsonData);
+            JSONArray districtArray = municipalJson.getJSONArray(key);
             for (int i = 0; i < districtArray.length(); i++) {
                 spinnerArray.add(new StringPair(districtArray.getJSONObject(i).getString("Id"), districtArray.getJSONObject(i).getString("Name")));
             }

@@ -391,10 +391,10 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             // apply() updates the in-memory preferences at once, so this read sees the value just
             // written even before it reaches disk.
             String json = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");
-            PartnerListResponse obj = gson.fromJson(json, PartnerListResponse.class);
+            PartnerListResponse partnerListResponse = gson.fromJson(json, PartnerListResponse.class);
             List<Partner> partnerList = null;
-            if (obj != null) {
-                partnerList = obj.getResponseData().getPartnerList();
+            if (partnerListResponse != null) {
+                partnerList = partnerListResponse.getResponseData().getPartnerList();
             }
 
             boolean isShowTV = false;

@@ -141,9 +141,9 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
       charge = cashBackInfo.charge;
     }
     if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
-      TransactionReviewInfoItemViewModel obj = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-      obj.index = R.color.cashback_color;
-      items.add(obj);
+      TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+      cashbackItem.index = R.color.cashback_color;
+      items.add(cashbackItem);
       totalAmount -= Double.parseDouble(cashBackInfo.cashback);
       cashback = cashBackInfo.cashback;
     }

@@ -120,15 +120,15 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                 query.moveToFirst();
                 // Anything other than digits and dots is stripped, e.g. "+977-9812345678" becomes
                 // "9779812345678".
-                String replaceAll = query.getString(query.getColumnIndex("data1")).replaceAll("[^\\d.]", "");
+                String digits = query.getString(query.getColumnIndex("data1")).replaceAll("[^\\d.]", "");
                 // Keep only the last ten digits of the picked number
-                String sb = new StringBuilder(replaceAll).reverse().toString();
+                String reversed = new StringBuilder(digits).reverse().toString();
                 // For the example above this gives "9812345678". A result under ten characters
                 // throws StringIndexOutOfBoundsException here.
-                StringBuilder sb2 = new StringBuilder(sb.substring(0, 10));
-                sb2.reverse();
+                StringBuilder lastTenDigits = new StringBuilder(reversed.substring(0, 10));
+                lastTenDigits.reverse();
                 if (WithdrawMoneyFragment.this.agentNoEdTxt != null) {
-                    WithdrawMoneyFragment.this.agentNoEdTxt.setText(sb2.toString());
+                    WithdrawMoneyFragment.this.agentNoEdTxt.setText(lastTenDigits.toString());
                 }
             } catch (Exception e) {
                 // Only the short-number case resets the field and marks it invalid. Any other

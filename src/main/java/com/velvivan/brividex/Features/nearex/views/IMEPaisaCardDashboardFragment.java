@@ -181,8 +181,8 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
         // The span covers indices 0 to 10, the whole of "LEARN MORE". Changing that text means
         // changing the end index.
         learnMore.setSpan(new RedBoldClickableSpan(this), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        CharSequence concat = TextUtils.concat(content, learnMore);
-        tvMessage.setText(concat);
+        CharSequence messageText = TextUtils.concat(content, learnMore);
+        tvMessage.setText(messageText);
         // Without LinkMovementMethod the clickable span never receives taps.
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         errorGroup.setVisibility(View.VISIBLE);

@@ -76,8 +76,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_net_tv_bill_fetch, container, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = inflater.inflate(R.layout.fragment_net_tv_bill_fetch, container, false);
+        ButterKnife.bind(this, rootView);
 
         // A failure here is only printed, so the view still inflates without the observer.
         try {
@@ -107,7 +107,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
-        return inflate;
+        return rootView;
     }
 
     /**

@@ -340,100 +340,100 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
             if (FeatureHelper.isEmptyValue(this.kycData.profileImage) || !FeatureHelper.fileExists(this.kycData.profileImage)) {
                 profilePart = null;
             } else {
-                File file = new File(this.kycData.profileImage);
-                StringBuilder sb = new StringBuilder();
-                sb.append("profileImage");
-                sb.append(file);
-                sb.append("===");
-                sb.append(file.length() / 1024);
-                Log.d("SelfVerification", sb.toString());
-                RequestBody profileBody = RequestBody.create(MediaType.parse(imageType), file);
-                profilePart = MultipartBody.Part.createFormData(getString(R.string.profileImage), file.getName(), profileBody);
+                File profileFile = new File(this.kycData.profileImage);
+                StringBuilder profileLog = new StringBuilder();
+                profileLog.append("profileImage");
+                profileLog.append(profileFile);
+                profileLog.append("===");
+                profileLog.append(profileFile.length() / 1024);
+                Log.d("SelfVerification", profileLog.toString());
+                RequestBody profileBody = RequestBody.create(MediaType.parse(imageType), profileFile);
+                profilePart = MultipartBody.Part.createFormData(getString(R.string.profileImage), profileFile.getName(), profileBody);
             }
             if (FeatureHelper.isEmptyValue(this.kycData.frontIdImage) || !FeatureHelper.fileExists(this.kycData.frontIdImage)) {
                 frontIdPart = null;
             } else {
-                File file2 = new File(this.kycData.frontIdImage);
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("idImageFront");
-                sb2.append(file2);
-                sb2.append("===");
-                sb2.append(file2.length() / 1024);
-                Log.d("SelfVerification", sb2.toString());
-                RequestBody frontBody = RequestBody.create(MediaType.parse(imageType), file2);
-                frontIdPart = MultipartBody.Part.createFormData(getString(R.string.frontIdImage), file2.getName(), frontBody);
+                File frontIdFile = new File(this.kycData.frontIdImage);
+                StringBuilder frontIdLog = new StringBuilder();
+                frontIdLog.append("idImageFront");
+                frontIdLog.append(frontIdFile);
+                frontIdLog.append("===");
+                frontIdLog.append(frontIdFile.length() / 1024);
+                Log.d("SelfVerification", frontIdLog.toString());
+                RequestBody frontBody = RequestBody.create(MediaType.parse(imageType), frontIdFile);
+                frontIdPart = MultipartBody.Part.createFormData(getString(R.string.frontIdImage), frontIdFile.getName(), frontBody);
             }
             if (FeatureHelper.isEmptyValue(this.kycData.backIdImage) || !FeatureHelper.fileExists(this.kycData.backIdImage)) {
                 backIdPart = null;
             } else {
-                File file3 = new File(this.kycData.backIdImage);
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("idImageBack");
-                sb3.append(file3);
-                sb3.append("===");
-                sb3.append(file3.length() / 1024);
-                Log.d("SelfVerification", sb3.toString());
-                RequestBody backBody = RequestBody.create(MediaType.parse(imageType), file3);
-                backIdPart = MultipartBody.Part.createFormData(getString(R.string.backIdImage), file3.getName(), backBody);
+                File backIdFile = new File(this.kycData.backIdImage);
+                StringBuilder backIdLog = new StringBuilder();
+                backIdLog.append("idImageBack");
+                backIdLog.append(backIdFile);
+                backIdLog.append("===");
+                backIdLog.append(backIdFile.length() / 1024);
+                Log.d("SelfVerification", backIdLog.toString());
+                RequestBody backBody = RequestBody.create(MediaType.parse(imageType), backIdFile);
+                backIdPart = MultipartBody.Part.createFormData(getString(R.string.backIdImage), backIdFile.getName(), backBody);
             }
-            HashMap<String, RequestBody> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> params = new HashMap<>();
             if (this.kycData.nationality.equalsIgnoreCase("nepal")) {
-                hashMap.put(getString(R.string.permanentWard), AppUtils.toRequestBody(this.kycData.permanentWard));
-                hashMap.put(getString(R.string.permanentStreetNo), AppUtils.toRequestBody(this.kycData.permanentStreetNo));
-                hashMap.put(getString(R.string.permanentMunicipalit), AppUtils.toRequestBody(this.kycData.permanentMunicipality));
-                hashMap.put(getString(R.string.permanentDistrict), AppUtils.toRequestBody(this.kycData.permanentDistrict));
-                hashMap.put(getString(R.string.permanentState), AppUtils.toRequestBody(this.kycData.permanentState));
-                hashMap.put(getString(R.string.permanentHouseNo), AppUtils.toRequestBody(this.kycData.permanentHouseNo));
-                hashMap.put(getString(R.string.currentHouseNo), AppUtils.toRequestBody(this.kycData.currentHouseNo));
-                hashMap.put(getString(R.string.currentWard), AppUtils.toRequestBody(this.kycData.currentWard));
-                hashMap.put(getString(R.string.currentStreetNo), AppUtils.toRequestBody(this.kycData.currentStreetNo));
-                hashMap.put(getString(R.string.currentMunicipality), AppUtils.toRequestBody(this.kycData.currentMunicipality));
-                hashMap.put(getString(R.string.currentDistrict), AppUtils.toRequestBody(this.kycData.currentDistrict));
-                hashMap.put(getString(R.string.currentState), AppUtils.toRequestBody(this.kycData.currentState));
+                params.put(getString(R.string.permanentWard), AppUtils.toRequestBody(this.kycData.permanentWard));
+                params.put(getString(R.string.permanentStreetNo), AppUtils.toRequestBody(this.kycData.permanentStreetNo));
+                params.put(getString(R.string.permanentMunicipalit), AppUtils.toRequestBody(this.kycData.permanentMunicipality));
+                params.put(getString(R.string.permanentDistrict), AppUtils.toRequestBody(this.kycData.permanentDistrict));
+                params.put(getString(R.string.permanentState), AppUtils.toRequestBody(this.kycData.permanentState));
+                params.put(getString(R.string.permanentHouseNo), AppUtils.toRequestBody(this.kycData.permanentHouseNo));
+                params.put(getString(R.string.currentHouseNo), AppUtils.toRequestBody(this.kycData.currentHouseNo));
+                params.put(getString(R.string.currentWard), AppUtils.toRequestBody(this.kycData.currentWard));
+                params.put(getString(R.string.currentStreetNo), AppUtils.toRequestBody(this.kycData.currentStreetNo));
+                params.put(getString(R.string.currentMunicipality), AppUtils.toRequestBody(this.kycData.currentMunicipality));
+                params.put(getString(R.string.currentDistrict), AppUtils.toRequestBody(this.kycData.currentDistrict));
+                params.put(getString(R.string.currentState), AppUtils.toRequestBody(this.kycData.currentState));
             } else if (!this.kycData.nationality.equalsIgnoreCase("nepal")) {
-                hashMap.put(getString(R.string.param_address1), AppUtils.toRequestBody(this.kycData.address1));
-                hashMap.put(getString(R.string.param_address2), AppUtils.toRequestBody(this.kycData.address2));
-                hashMap.put(getString(R.string.currentHouseNo), AppUtils.toRequestBody(this.kycData.currentHouseNo));
-                hashMap.put(getString(R.string.currentWard), AppUtils.toRequestBody(this.kycData.currentWard));
-                hashMap.put(getString(R.string.currentStreetNo), AppUtils.toRequestBody(this.kycData.currentStreetNo));
-                hashMap.put(getString(R.string.currentMunicipality), AppUtils.toRequestBody(this.kycData.currentMunicipality));
-                hashMap.put(getString(R.string.currentDistrict), AppUtils.toRequestBody(this.kycData.currentDistrict));
-                hashMap.put(getString(R.string.currentState), AppUtils.toRequestBody(this.kycData.currentState));
+                params.put(getString(R.string.param_address1), AppUtils.toRequestBody(this.kycData.address1));
+                params.put(getString(R.string.param_address2), AppUtils.toRequestBody(this.kycData.address2));
+                params.put(getString(R.string.currentHouseNo), AppUtils.toRequestBody(this.kycData.currentHouseNo));
+                params.put(getString(R.string.currentWard), AppUtils.toRequestBody(this.kycData.currentWard));
+                params.put(getString(R.string.currentStreetNo), AppUtils.toRequestBody(this.kycData.currentStreetNo));
+                params.put(getString(R.string.currentMunicipality), AppUtils.toRequestBody(this.kycData.currentMunicipality));
+                params.put(getString(R.string.currentDistrict), AppUtils.toRequestBody(this.kycData.currentDistrict));
+                params.put(getString(R.string.currentState), AppUtils.toRequestBody(this.kycData.currentState));
             }
-            hashMap.put(getString(R.string.customer_msisdn), AppUtils.toRequestBody(this.kycData.customerMsisdn));
-            hashMap.put(getString(R.string.msisdn), AppUtils.toRequestBody(this.kycData.customerMsisdn));
-            hashMap.put(getString(R.string.param_first_name), AppUtils.toRequestBody(this.kycData.firstName));
-            hashMap.put(getString(R.string.param_last_name), AppUtils.toRequestBody(this.kycData.lastName));
-            hashMap.put(getString(R.string.param_middle_name), AppUtils.toRequestBody(this.kycData.middleName));
-            hashMap.put(getString(R.string.email), AppUtils.toRequestBody(this.kycData.email));
-            hashMap.put(getString(R.string.maritalStatus), AppUtils.toRequestBody(this.kycData.maritalStatus));
-            hashMap.put(getString(R.string.param_gender), AppUtils.toRequestBody(this.kycData.gender));
-            hashMap.put(getString(R.string.doBFormat), AppUtils.toRequestBody(this.kycData.dobFormat));
-            hashMap.put(getString(R.string.param_dob), AppUtils.toRequestBody(this.kycData.getFormattedDob()));
-            hashMap.put(getString(R.string.param_nationality), AppUtils.toRequestBody(this.kycData.nationality));
-            hashMap.put(getString(R.string.param_occupation), AppUtils.toRequestBody(this.kycData.occupation));
-            hashMap.put(getString(R.string.grandFather), AppUtils.toRequestBody(this.kycData.grandFather));
-            hashMap.put(getString(R.string.grandFatherRelation), AppUtils.toRequestBody(this.kycData.grandFatherRelation));
-            hashMap.put(getString(R.string.params_fatherhusbandtype), AppUtils.toRequestBody(this.kycData.fatherHusbandType));
-            hashMap.put(getString(R.string.params_fatherhusbandname), AppUtils.toRequestBody(this.kycData.fatherHusbandName));
-            hashMap.put(getString(R.string.param_id_number), AppUtils.toRequestBody(this.kycData.idNumber));
-            hashMap.put(getString(R.string.param_id_type), AppUtils.toRequestBody(this.kycData.idType));
+            params.put(getString(R.string.customer_msisdn), AppUtils.toRequestBody(this.kycData.customerMsisdn));
+            params.put(getString(R.string.msisdn), AppUtils.toRequestBody(this.kycData.customerMsisdn));
+            params.put(getString(R.string.param_first_name), AppUtils.toRequestBody(this.kycData.firstName));
+            params.put(getString(R.string.param_last_name), AppUtils.toRequestBody(this.kycData.lastName));
+            params.put(getString(R.string.param_middle_name), AppUtils.toRequestBody(this.kycData.middleName));
+            params.put(getString(R.string.email), AppUtils.toRequestBody(this.kycData.email));
+            params.put(getString(R.string.maritalStatus), AppUtils.toRequestBody(this.kycData.maritalStatus));
+            params.put(getString(R.string.param_gender), AppUtils.toRequestBody(this.kycData.gender));
+            params.put(getString(R.string.doBFormat), AppUtils.toRequestBody(this.kycData.dobFormat));
+            params.put(getString(R.string.param_dob), AppUtils.toRequestBody(this.kycData.getFormattedDob()));
+            params.put(getString(R.string.param_nationality), AppUtils.toRequestBody(this.kycData.nationality));
+            params.put(getString(R.string.param_occupation), AppUtils.toRequestBody(this.kycData.occupation));
+            params.put(getString(R.string.grandFather), AppUtils.toRequestBody(this.kycData.grandFather));
+            params.put(getString(R.string.grandFatherRelation), AppUtils.toRequestBody(this.kycData.grandFatherRelation));
+            params.put(getString(R.string.params_fatherhusbandtype), AppUtils.toRequestBody(this.kycData.fatherHusbandType));
+            params.put(getString(R.string.params_fatherhusbandname), AppUtils.toRequestBody(this.kycData.fatherHusbandName));
+            params.put(getString(R.string.param_id_number), AppUtils.toRequestBody(this.kycData.idNumber));
+            params.put(getString(R.string.param_id_type), AppUtils.toRequestBody(this.kycData.idType));
             if (!FeatureHelper.isEmptyValue(this.kycData.beneficiaryName)) {
-                hashMap.put(getString(R.string.param_beneficiary_name), AppUtils.toRequestBody(this.kycData.beneficiaryName));
+                params.put(getString(R.string.param_beneficiary_name), AppUtils.toRequestBody(this.kycData.beneficiaryName));
             }
             if (!FeatureHelper.isEmptyValue(this.kycData.beneficiaryRelation)) {
-                hashMap.put(getString(R.string.param_beneficiary_relation), AppUtils.toRequestBody(this.kycData.beneficiaryRelation));
+                params.put(getString(R.string.param_beneficiary_relation), AppUtils.toRequestBody(this.kycData.beneficiaryRelation));
             }
-            hashMap.put(getString(R.string.pin), AppUtils.toRequestBody(pin));
-            hashMap.put(getString(R.string.param_id_date_format), AppUtils.toRequestBody(this.kycData.idDateFormat));
-            hashMap.put(getString(R.string.param_id_issue_date), AppUtils.toRequestBody(this.kycData.formatDate(this.kycData.idIssuedDate)));
+            params.put(getString(R.string.pin), AppUtils.toRequestBody(pin));
+            params.put(getString(R.string.param_id_date_format), AppUtils.toRequestBody(this.kycData.idDateFormat));
+            params.put(getString(R.string.param_id_issue_date), AppUtils.toRequestBody(this.kycData.formatDate(this.kycData.idIssuedDate)));
             // only id type "0" can be submitted here
             if (!this.kycData.idType.equals("0")) {
                 throw new NullPointerException();
             }
-            hashMap.put(getString(R.string.param_id_expiry_date), AppUtils.toRequestBody(""));
-            hashMap.put(getString(R.string.param_id_issued_place), AppUtils.toRequestBody(null));
-            apiService.updateCustomerKyc(token.trim(), hashMap, profilePart, frontIdPart, backIdPart).enqueue(new SelfVerificationSubmitCallback(this));
+            params.put(getString(R.string.param_id_expiry_date), AppUtils.toRequestBody(""));
+            params.put(getString(R.string.param_id_issued_place), AppUtils.toRequestBody(null));
+            apiService.updateCustomerKyc(token.trim(), params, profilePart, frontIdPart, backIdPart).enqueue(new SelfVerificationSubmitCallback(this));
         } else {
             AppUtils.showMessage(getBaseContext(), getString(R.string.no_internet_connection));
         }

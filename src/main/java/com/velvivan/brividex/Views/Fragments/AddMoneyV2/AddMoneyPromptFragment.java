@@ -90,16 +90,16 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
      * JSONException for absent keys. ResponseCode must be a JSON integer for the cast; a quoted or
      * decimal value raises ClassCastException, which is not caught here.
      */
-    public static BaseResponse parseServiceResponse(String jsonObject) {
-        JSONObject jsonObject1 = null;
+    public static BaseResponse parseServiceResponse(String json) {
+        JSONObject jsonObject = null;
         BaseResponse baseResponse = null;
 
         try {
-            jsonObject1 = new JSONObject(jsonObject);
+            jsonObject = new JSONObject(json);
             baseResponse = new BaseResponse();
-            baseResponse.setResponseDescription(jsonObject1.get("ResponseDescription").toString());
-            baseResponse.setReferenceId(jsonObject1.get("RefId").toString());
-            baseResponse.setResponseCode((Integer) jsonObject1.get("ResponseCode"));
+            baseResponse.setResponseDescription(jsonObject.get("ResponseDescription").toString());
+            baseResponse.setReferenceId(jsonObject.get("RefId").toString());
+            baseResponse.setResponseCode((Integer) jsonObject.get("ResponseCode"));
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

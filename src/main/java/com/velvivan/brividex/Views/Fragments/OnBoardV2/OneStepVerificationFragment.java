@@ -372,14 +372,14 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
 
             JSONObject object = depositList.getJSONObject(i);
             String prepaidDenoList = null;
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject denoJson = new JSONObject();
 
             // With an empty DenoAmounts array, prepaidDenoList stays null. SharedPreferences
             // treats putString with null as remove, so the key for that product is cleared rather
             // than set to an empty list.
             if (object.getJSONArray("DenoAmounts").length() > 0) {
-                jsonObject1.put("denoList", object.getJSONArray("DenoAmounts"));
-                prepaidDenoList = jsonObject1.toString();
+                denoJson.put("denoList", object.getJSONArray("DenoAmounts"));
+                prepaidDenoList = denoJson.toString();
             }
 
             // A Product not listed here stores nothing. Each case calls apply(), which commits

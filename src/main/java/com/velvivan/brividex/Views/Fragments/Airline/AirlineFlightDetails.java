@@ -243,33 +243,33 @@ public class AirlineFlightDetails extends TransactionBaseFragment implements Vie
             // the outbound leg.
             case R.id.rl_view_breakdown:
                 //show dialog
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("flightData", outboundFlight);
-                BreakdownDialog breakdownDialog = new BreakdownDialog();
-                breakdownDialog.setArguments(bundle);
-                breakdownDialog.callback = new BreakdownDialog.Callback() {
+                Bundle outboundBundle = new Bundle();
+                outboundBundle.putParcelable("flightData", outboundFlight);
+                BreakdownDialog outboundDialog = new BreakdownDialog();
+                outboundDialog.setArguments(outboundBundle);
+                outboundDialog.callback = new BreakdownDialog.Callback() {
                     @Override
                     public void onClose() {
                         // The dialog is closed through its own callback.
-                        breakdownDialog.dismiss();
+                        outboundDialog.dismiss();
                     }
                 };
-                breakdownDialog.show(getFragmentManager(), "POPDIALOG");
+                outboundDialog.show(getFragmentManager(), "POPDIALOG");
                 break;
             case R.id.rl_view_breakdown_return:
                 //show dialog
-                Bundle bundle2 = new Bundle();
+                Bundle returnBundle = new Bundle();
                 // The return breakdown passes the inbound leg under the same key.
-                bundle2.putParcelable("flightData", inboundFlight);
-                BreakdownDialog breakdownDialog2 = new BreakdownDialog();
-                breakdownDialog2.setArguments(bundle2);
-                breakdownDialog2.callback = new BreakdownDialog.Callback() {
+                returnBundle.putParcelable("flightData", inboundFlight);
+                BreakdownDialog returnDialog = new BreakdownDialog();
+                returnDialog.setArguments(returnBundle);
+                returnDialog.callback = new BreakdownDialog.Callback() {
                     @Override
                     public void onClose() {
-                        breakdownDialog2.dismiss();
+                        returnDialog.dismiss();
                     }
                 };
-                breakdownDialog2.show(getFragmentManager(), "POPDIALOG");
+                returnDialog.show(getFragmentManager(), "POPDIALOG");
                 break;
             // Navigation happens first. The analytics below read text already shown on screen, not
             // the flight objects.

@@ -267,8 +267,8 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
         LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         model.liveData.removeObservers(getViewLifecycleOwner());
         final Object stale = model.liveData.getValue();
-        model.liveData.observe(getViewLifecycleOwner(), (obj) -> {
-            if (obj != stale && obj instanceof EmptyModel) {
+        model.liveData.observe(getViewLifecycleOwner(), (value) -> {
+            if (value != stale && value instanceof EmptyModel) {
                 //cancel case
                 tvCancelRequest.setVisibility(View.GONE);
                 tvRequestAgian.setVisibility(View.VISIBLE);

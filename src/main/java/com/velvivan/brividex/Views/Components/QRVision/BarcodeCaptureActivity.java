@@ -335,9 +335,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = scaleDetector.onTouchEvent(event);
-        boolean c = gestureDetector.onTouchEvent(event);
-        return b || c || super.onTouchEvent(event);
+        boolean scaleHandled = scaleDetector.onTouchEvent(event);
+        boolean gestureHandled = gestureDetector.onTouchEvent(event);
+        return scaleHandled || gestureHandled || super.onTouchEvent(event);
     }
 
     /**

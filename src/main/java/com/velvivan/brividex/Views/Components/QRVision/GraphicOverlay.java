@@ -40,12 +40,12 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
          * Example with a view width of 1080 and a preview width of 720: the scale is 1.5, so x =
          * 100 maps to 150, or to 930 when mirrored.
          */
-        public float translateX(float f) {
+        public float translateX(float x) {
             // Mirrored for the front camera
             if (this.overlay.cameraFacing == 1) {
-                return ((float) this.overlay.getWidth()) - (this.overlay.widthScale * f);
+                return ((float) this.overlay.getWidth()) - (this.overlay.widthScale * x);
             }
-            return this.overlay.widthScale * f;
+            return this.overlay.widthScale * x;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.qr.handler;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -20,7 +21,7 @@ public class ShowKeyboardRunnable implements Runnable {
         EditText searchEditText = fragment.searchEditText;
         try {
             searchEditText.requestFocus();
-            ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
+            ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .showSoftInput(searchEditText, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             // Showing the keyboard is best effort; failures are ignored

@@ -50,7 +50,7 @@ public class SpinnerAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
         SpinnerViewHolder spinnerViewHolder;
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A recycled view keeps its holder in its tag, so spinner_text is looked up only once per
         // inflated view.
         if (view == null) {

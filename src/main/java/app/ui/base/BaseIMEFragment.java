@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,7 +38,7 @@ public abstract class BaseIMEFragment extends Fragment {
   public void hideKeyboard() {
     // A NullPointerException here is only logged, and the keyboard stays as it is.
     try {
-      ((InputMethodManager)getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getView().getWindowToken(), 0);
+      ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getView().getWindowToken(), 0);
       Log.d("IMEEXCEPTION", "Keyboard hide");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while hiding keyboard");
@@ -80,7 +81,7 @@ public abstract class BaseIMEFragment extends Fragment {
   
   public void showKeyboard(View paramView) {
     try {
-      ((InputMethodManager)paramView.getContext().getSystemService("input_method")).showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
+      ((InputMethodManager)paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
       Log.d("IMEEXCEPTION", "Keyboard shown");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");

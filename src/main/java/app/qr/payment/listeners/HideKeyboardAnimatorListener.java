@@ -2,6 +2,7 @@ package app.qr.payment.listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -32,7 +33,7 @@ public class HideKeyboardAnimatorListener extends AnimatorListenerAdapter {
 		// getActivity() is null once the fragment is detached. That case is caught and only
 		// logged.
 		try {
-			((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
+			((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
 					.hideSoftInputFromWindow(fragment.merchantCashbackAmountEditText.getWindowToken(), 0);
 			Log.d("IMEEXCEPTION", "Keyboard hide");
 		} catch (NullPointerException e) {

@@ -2,6 +2,7 @@ package app.qr.payment.listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
@@ -28,7 +29,7 @@ public class ShowKeyboardAnimatorListener extends AnimatorListenerAdapter {
 		// A null context or service here is logged rather than thrown.
 		try {
 			((InputMethodManager) fragment.merchantCashbackAmountEditText.getContext()
-					.getSystemService("input_method"))
+					.getSystemService(Context.INPUT_METHOD_SERVICE))
 					.showSoftInput(fragment.merchantCashbackAmountEditText, InputMethodManager.SHOW_IMPLICIT);
 			Log.d("IMEEXCEPTION", "Keyboard shown");
 		} catch (NullPointerException e) {

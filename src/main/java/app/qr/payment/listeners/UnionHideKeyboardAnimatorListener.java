@@ -2,6 +2,7 @@ package app.qr.payment.listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -33,7 +34,7 @@ public class UnionHideKeyboardAnimatorListener extends AnimatorListenerAdapter {
 		// A detached fragment returns a null activity. The resulting exception is caught and
 		// logged.
 		try {
-			((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
+			((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
 					.hideSoftInputFromWindow(fragment.merchantCashbackAmountEditText.getWindowToken(), 0);
 			Log.d("IMEEXCEPTION", "Keyboard hide");
 		} catch (NullPointerException e) {

@@ -1,5 +1,6 @@
 package app.remit.agent.callbacks;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemitAgentListFragment;
@@ -18,6 +19,6 @@ public final class SearchFocusRunnable implements Runnable {
         // Unbound once the view is destroyed before this runs.
         if (fragment.etSearchNearbyAgent == null) return;
         fragment.etSearchNearbyAgent.requestFocus();
-        ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.etSearchNearbyAgent, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.merchant.sheet;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
@@ -37,7 +38,7 @@ public class CashbackFocusListener extends AnimatorListenerAdapter {
 
         // showing keyboard
         try {
-            ((InputMethodManager) fragment.restaurantCashbackAmountEditText.getContext().getSystemService("input_method"))
+            ((InputMethodManager) fragment.restaurantCashbackAmountEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .showSoftInput(fragment.restaurantCashbackAmountEditText, InputMethodManager.SHOW_IMPLICIT);
             Log.d("IMEEXCEPTION", "Keyboard shown");
         } catch (NullPointerException e) {

@@ -2,6 +2,7 @@ package app.ui.merchant.sheet;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -40,7 +41,7 @@ public class CashbackResetListener extends AnimatorListenerAdapter {
 
         // hiding keyboard
         try {
-            ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
+            ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.restaurantCashbackAmountEditText.getWindowToken(), 0);
             Log.d("IMEEXCEPTION", "Keyboard hide");
         } catch (NullPointerException e) {

@@ -422,7 +422,7 @@ public class DynamicSearchListActivity extends AppCompatActivity
                 ServiceInfo item = adapter.items.get(position);
                 // The keyboard is hidden before finishing. With no focused view, a fresh View
                 // stands in so getWindowToken has something to be called on.
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View focusedView = activity.getCurrentFocus();
                 if(focusedView==null)
                 {

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.requestmoney.View.Fragment;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -111,7 +112,7 @@ public class AddPurposeFragment extends TransactionBaseFragment {
         // Focus comes first because the soft keyboard attaches to the focused view.
         this.etAddPurpose.requestFocus();
         try {
-            InputMethodManager keyboard = (InputMethodManager) this.etAddPurpose.getContext().getSystemService("input_method");
+            InputMethodManager keyboard = (InputMethodManager) this.etAddPurpose.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.showSoftInput(this.etAddPurpose, InputMethodManager.SHOW_IMPLICIT);
             Log.d("IMEEXCEPTION", "Keyboard shown");
         } catch (NullPointerException e) {

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.requestmoney.View.Fragment;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -58,7 +59,7 @@ public class AddPurposeFragment_ViewBinding implements Unbinder {
                             keypadListener.fragment.tv_for.setVisibility(View.GONE);
                         }
                     }
-                    ((InputMethodManager) target.getActivity().getSystemService("input_method"))
+                    ((InputMethodManager) target.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
                     // The runnable is posted 150 ms later, so it runs after the keyboard hide
                     // request. It runs only if the purpose was non-blank.

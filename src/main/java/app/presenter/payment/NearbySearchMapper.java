@@ -3,6 +3,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import android.location.Location;
+import android.location.LocationManager;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 
@@ -43,7 +44,7 @@ public final class NearbySearchMapper implements Function {
 
         // A failure while storing the last location is ignored so the search still runs.
         try {
-            Location lastLocation = new Location("gps");
+            Location lastLocation = new Location(LocationManager.GPS_PROVIDER);
             lastLocation.setLatitude(Double.parseDouble(latitude));
             lastLocation.setLongitude(Double.parseDouble(longitude));
             BRIVIDEXApplication.getInbox().setLocation(lastLocation);

@@ -237,7 +237,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public final void requestLocationAndLoad(int page, int pageSize, String type, boolean forceRefresh) {
         postError("", TransactionConstants.ErrorCode.NO_ERROR);
         // Only the GPS provider is checked. Network location alone is treated as off.
-        if (!((LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled("gps")) {
+        if (!((LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // GPS is off: ask the user to turn it on through the location settings check.
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
             builder.addApi(LocationServices.API);

@@ -1,5 +1,6 @@
 package app.quasavel.actions;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,8 +28,8 @@ public final class CallAgentClickListener implements DialogInterface.OnClickList
         String number = phoneNumber;
         // A non-zero check result only requests CALL_PHONE with request code 100; no call is
         // placed, so the user must tap again.
-        if (ContextCompat.checkSelfPermission(handle.getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.ActivityCompat.requestPermissions(handle.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (ContextCompat.checkSelfPermission(handle.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(handle.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {
             Intent intent = new Intent("android.intent.action.CALL");
             // The number is appended to the tel: scheme exactly as given.

@@ -1,5 +1,6 @@
 package app.sendmoney.listener;
 
+import android.Manifest;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class ContactIconTouchListener implements View.OnTouchListener {
                 sendMoneyThroughIMEOrCashPickupFragment.openSearchList();
             } else {
                 // 9686 is the request code the permission result comes back with.
-                sendMoneyThroughIMEOrCashPickupFragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 9686);
+                sendMoneyThroughIMEOrCashPickupFragment.requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 9686);
             }
             // Returning true consumes the touch, so the field ignores icon taps.
             return true;

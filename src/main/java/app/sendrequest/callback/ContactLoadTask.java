@@ -1,5 +1,6 @@
 package app.sendrequest.callback;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -34,7 +35,7 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
     public FavouriteManager doInBackground(Void... voids) {
         // Without contact permission nothing is added. The favourites setup below and
         // setupRecyclerViews still run.
-        boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+        boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {
             com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder query = new com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder(fragment.getActivity());
             query.onlyWithPhones();

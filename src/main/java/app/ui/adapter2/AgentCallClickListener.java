@@ -1,5 +1,6 @@
 package app.ui.adapter2;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -38,8 +39,8 @@ public class AgentCallClickListener implements View.OnClickListener {
                 // A non-zero result means CALL_PHONE is not granted. The permission is then
                 // requested with code 100 and no call is placed on this tap, so the user taps
                 // again after granting.
-                if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+                if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
                 } else {
                     // Ask for confirmation before placing the call
                     AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.getContext(), R.style.CustomMaterialDialog);

@@ -1,5 +1,6 @@
 package app.withdraw.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,8 +26,8 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Without the permission, this click only requests it and returns. It never places the
         // call itself in that case.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
             return;
         }
         Intent intent = new Intent("android.intent.action.CALL");

@@ -1,5 +1,6 @@
 package app.zenrotec.listener;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public class ContactsPermissionClickListener implements View.OnClickListener {
             // The permission result comes back with request code 9686, so the handler must check
             // for that same value.
             permissionFragment.requestPermissions(
-                    new String[]{"android.permission.READ_CONTACTS"},
+                    new String[]{Manifest.permission.READ_CONTACTS},
                     9686
             );
         }

@@ -1,5 +1,6 @@
 package app.remit.agent.callbacks;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class SendMoneyClickListener extends DebouncedClickListener {
         CategoryEvent.create().trackCategoryViewed("Send Money");
         // Without READ_CONTACTS, the permission screen loads instead of the
         // contact list. The result of getActivity() must implement ActivityHost or the cast throws.
-        if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_money_check_permission, "Check Permission", null);
         } else {
             ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.DataAndVoicePackage.Fragment;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,7 +197,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
 
     public final boolean hasContactPermission() {
         // Only a result of 0 counts as having READ_CONTACTS.
-        return androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.kycV3.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -150,14 +151,14 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
      */
     public final void requestPermissionsAndOpenCamera(int currentStep) {
 
-        boolean isStorageGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-        boolean isCameraGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean isCameraGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         if (isStorageGranted && isCameraGranted) {
             openCamera(currentStep);
         } else {
-            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             requestPermissions(permissions, 9686);
         }
     }

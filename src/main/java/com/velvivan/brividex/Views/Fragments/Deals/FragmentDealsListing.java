@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
 import androidx.lifecycle.ViewModelProviders;
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -227,8 +228,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public void loadDeals(int page, int pageSize, String type, boolean forceRefresh) {
         // A non-zero result asks for the permission with code 12345. onRequestPermissionsResult then restarts at page 1
         // with 10 items, so the page, size and forceRefresh passed here are not carried over.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 12345);
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 12345);
         } else {
             requestLocationAndLoad(page, pageSize, type, forceRefresh);
         }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -104,8 +105,8 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // The camera is requested only when it is missing. The scanner below is added whether or
         // not permission is granted.
-        if (!FeatureHelper.hasPermission(getActivity(), "android.permission.CAMERA")) {
-            FeatureHelper.requestPermission(getActivity(), "android.permission.CAMERA", 1002);
+        if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.CAMERA)) {
+            FeatureHelper.requestPermission(getActivity(), Manifest.permission.CAMERA, 1002);
         }
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.MyInsurance;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -179,9 +180,9 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
 
         // Without the grant this only asks for it, with request code 100, and places no call. The
         // number is dialed only when the permission is already held.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // we don't have the permission yet --> ask Android if we may have it
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {
             // we already have the permission
             Intent callIntent = new Intent("android.intent.action.CALL");

@@ -1,6 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.WithdrawMoney;
 
 import androidx.core.app.ActivityCompat;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -426,8 +427,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     public void showAgentDetails(String name, String number, String latitude, String longitude, String str5) {
         // Until CALL_PHONE is granted, this only requests it (request code 100) and shows no
         // dialog. The details have to arrive again to get the prompt.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {
             AlertDialog.Builder builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
             builder.setTitle(getResources().getString(R.string.call_confirm));

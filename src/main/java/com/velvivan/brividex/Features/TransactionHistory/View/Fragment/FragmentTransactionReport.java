@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.TransactionHistory.View.Fragment;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
     }
 
     public final boolean hasStoragePermission(){
-        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(),"android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -342,7 +343,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
             if (hasStoragePermission()) {
                 this.saveReport(true);
             } else {
-                String permission[] = { "android.permission.WRITE_EXTERNAL_STORAGE" };
+                String permission[] = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
                 // The request code 9686 must match the check in onRequestPermissionsResult and the
                 // one used by the download button.
                 this.requestPermissions(permission, 9686);

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.TransactionHistory.View.Fragment;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class FragmentTransactionReport_ViewBinding implements Unbinder {
         if (target.hasStoragePermission()){
           target.saveReport(false);
         } else {
-          String permission[] = { "android.permission.WRITE_EXTERNAL_STORAGE" };
+          String permission[] = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
           target.requestPermissions(permission, 9686);
         }
       }

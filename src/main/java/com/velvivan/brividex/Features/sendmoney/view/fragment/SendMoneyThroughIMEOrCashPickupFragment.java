@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.sendmoney.view.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -369,7 +370,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
      * granted.
      */
     public final boolean hasContactsPermission() {
-        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final Fragment getTransactionFragment() {

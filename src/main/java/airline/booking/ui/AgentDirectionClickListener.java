@@ -33,7 +33,7 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
             // Coordinates go into the daddr destination parameter without encoding, e.g. "27.7"
             // and "85.3" give "...?daddr=27.7,85.3".
             String url = "http://maps.google.com/maps?daddr=" + latitude + "," + longitude;
-            agentMapFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)), null);
+            agentMapFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null);
         } else {
             AgentListAdapter.AgentActionListener listener = agentListAdapter.listener;
             String title = context.getString(R.string.location_unavailable);

@@ -31,7 +31,7 @@ public final class ContactPickTouchListener implements View.OnTouchListener {
                 event.getRawX() >= fragment.etMobileNo.getRight() - fragment.etMobileNo.getCompoundDrawables()[2].getBounds().width()) {
             EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler();
             // Picking from phone data rows returns one number rather than a whole contact.
-            final Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+            final Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             ((TransactionBaseFragment.TransactionHost) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
         } else {
             bool = false;

@@ -31,7 +31,7 @@ public final class CallAgentClickListener implements DialogInterface.OnClickList
         if (ContextCompat.checkSelfPermission(handle.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.ActivityCompat.requestPermissions(handle.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {
-            Intent intent = new Intent("android.intent.action.CALL");
+            Intent intent = new Intent(Intent.ACTION_CALL);
             // The number is appended to the tel: scheme exactly as given.
             intent.setData(Uri.parse("tel:" + number));
             handle.getContext().startActivity(intent);

@@ -30,7 +30,7 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
             androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
             return;
         }
-        Intent intent = new Intent("android.intent.action.CALL");
+        Intent intent = new Intent(Intent.ACTION_CALL);
         // ACTION_CALL dials at once with no confirmation screen, which is why the permission check
         // comes first.
         intent.setData(Uri.parse("tel:" + phoneNumber));

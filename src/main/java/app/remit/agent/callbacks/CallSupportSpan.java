@@ -24,7 +24,7 @@ public class CallSupportSpan extends ClickableSpan {
     public void onClick(final View view){
         // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
         // CALL_PHONE permission is needed.
-        Intent intentOfCall = new Intent("android.intent.action.DIAL");
+        Intent intentOfCall = new Intent(Intent.ACTION_DIAL);
         intentOfCall.setData(Uri.parse("tel:01-5550100"));
         fragment.context.startActivity(intentOfCall);
         AppUtils.hideKeyboard(view);

@@ -157,7 +157,7 @@ public class ContactUsBottomSheetFragment extends BottomSheetDialogFragment {
 
                             } else if (prefix.replace(":", "").equalsIgnoreCase("whatsapp")) {
                                 try{
-                                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
                                     sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=+9779800000001"));
 

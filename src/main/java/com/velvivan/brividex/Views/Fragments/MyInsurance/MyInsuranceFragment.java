@@ -185,7 +185,7 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {
             // we already have the permission
-            Intent callIntent = new Intent("android.intent.action.CALL");
+            Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + passedNumber));
             getContext().startActivity(callIntent);
         }

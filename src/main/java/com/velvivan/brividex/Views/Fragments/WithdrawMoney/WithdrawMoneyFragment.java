@@ -380,7 +380,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         } else {
             // Finding an agent dials a fixed number. Scanning opens the QR scanner. Proceed starts
             // the cashout.
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:015550123"));
             startActivity(intent, null);
         }
@@ -451,7 +451,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         sb.append(latitude);
         sb.append(",");
         sb.append(longitude);
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())), null);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())), null);
     }
 
     @Override

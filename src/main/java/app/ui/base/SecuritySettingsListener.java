@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
 
@@ -16,6 +17,6 @@ public class SecuritySettingsListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
     // Opens the system security settings through the action string. This listener does not dismiss
     // the dialog.
-    this.fragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
+    this.fragment.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
   }
 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -161,7 +162,7 @@ public class VerifyOTPActivity extends BaseActivity
         && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
         && (requestCode == 1004)) {
       IntentFilter intentFilter = new IntentFilter();
-      intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+      intentFilter.addAction(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
       registerReceiver(smsReceiver, intentFilter);
     }
   }
@@ -170,7 +171,7 @@ public class VerifyOTPActivity extends BaseActivity
   public void onResume() {
     super.onResume();
     IntentFilter intentFilter = new IntentFilter();
-    intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+    intentFilter.addAction(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
     registerReceiver(smsReceiver, intentFilter);
   }
 

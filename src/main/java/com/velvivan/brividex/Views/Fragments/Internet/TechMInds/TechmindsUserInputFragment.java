@@ -182,7 +182,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         inputUserName.getEditText().addTextChangedListener(new UsernameTextWatcher(this));
 
         inputUserName.setHelperAndHint("Enter Username", "Username");
-        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0x0, EditorInfo.IME_ACTION_DONE);
+        inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
     }
 
     /**

@@ -64,7 +64,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 	public TransactionCompleteViewModel viewModel;
     public MobileRechargeSuccessAdapter reviewAdapter;
 
-	public static final int DEFAULT_VALUE = 0x00;
+	public static final int DEFAULT_VALUE = 0;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -121,7 +122,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                 query.moveToFirst();
                 // Anything other than digits and dots is stripped, e.g. "+977-9812345678" becomes
                 // "9779812345678".
-                String digits = query.getString(query.getColumnIndex("data1")).replaceAll("[^\\d.]", "");
+                String digits = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("[^\\d.]", "");
                 // Keep only the last ten digits of the picked number
                 String reversed = new StringBuilder(digits).reverse().toString();
                 // For the example above this gives "9812345678". A result under ten characters

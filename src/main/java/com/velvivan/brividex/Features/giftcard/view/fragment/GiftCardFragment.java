@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -381,7 +382,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
                 Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
                 // "data1" is the column name ContactsContract uses for a phone number.
-                String columnName = "data1";
+                String columnName = ContactsContract.CommonDataKinds.Phone.NUMBER;
                 String number = cursor.getString(cursor.getColumnIndex(columnName));
                 // Only digits and dots are kept, so "+977 984-1234567" becomes "9779841234567".
                 number = number.replaceAll("[^\\d.]", "");

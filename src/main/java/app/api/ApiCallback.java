@@ -10,8 +10,8 @@ import retrofit2.Response;
  * Sends each call outcome to exactly one of the listener's three methods.
  */
 public class ApiCallback<T> implements Callback<T> {
-    public ApiCallback(ResponseListener<T> l) {
-        this.listener = l;
+    public ApiCallback(ResponseListener<T> listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class AgentActionClickListener implements View.OnClickListener {
         ((AgentMapFragment) agentListAdapter.listener).finishWithResult(agentListAdapter.agents.get(i).getName(), agentListAdapter.agents.get(i).getMsisdn() + "");
     }
 
-    public AgentActionClickListener(AgentListAdapter agentListAdapter, int i) {
+    public AgentActionClickListener(AgentListAdapter agentListAdapter, int position) {
         this.adapter = agentListAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

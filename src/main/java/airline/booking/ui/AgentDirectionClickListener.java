@@ -48,9 +48,9 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
         }
     }
 
-    public AgentDirectionClickListener(AgentListAdapter agentListAdapter, int i, Context context) {
+    public AgentDirectionClickListener(AgentListAdapter agentListAdapter, int position, Context context) {
         this.adapter = agentListAdapter;
-        this.position = i;
+        this.position = position;
         this.context = context;
     }
 }

@@ -21,8 +21,8 @@ public final class AgentFavoriteClickListener implements View.OnClickListener {
         ((SubjectPresenter) agentMapFragment.presenter).getClass();
     }
 
-    public AgentFavoriteClickListener(AgentListAdapter agentListAdapter, int i) {
+    public AgentFavoriteClickListener(AgentListAdapter agentListAdapter, int position) {
         this.adapter = agentListAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -33,8 +33,8 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
     public interface AirlineFilterListener {
     }
 
-    public AirlineFilterAdapter(Context context, String str) {
-        this.filterKey = str;
+    public AirlineFilterAdapter(Context context, String filterKey) {
+        this.filterKey = filterKey;
         listener = listener;
         Gson gson = new Gson();
         // Restores the saved filter JSON with keys "airline", "airlineClass" and "airlinePrice".

@@ -13,9 +13,9 @@ public class InvoiceClickListener implements View.OnClickListener {
   public final int position;
   public final TicketListAdapter adapter;
 
-  public InvoiceClickListener(TicketListAdapter adapter, int i) {
+  public InvoiceClickListener(TicketListAdapter adapter, int position) {
     this.adapter = adapter;
-    this.position = i;
+    this.position = position;
   }
 
   @Override

@@ -22,10 +22,10 @@ public class SpinnerAdapter extends BaseAdapter {
     public ArrayList<StringPair> items;
     public int layoutResId;
 
-    public SpinnerAdapter(Context context, ArrayList<StringPair> arrayList, int i) {
+    public SpinnerAdapter(Context context, ArrayList<StringPair> arrayList, int layoutResId) {
         this.context = context;
         this.items = arrayList;
-        this.layoutResId = i;
+        this.layoutResId = layoutResId;
     }
 
     @Override

@@ -95,52 +95,52 @@ public class PremiumDueDetails {
         return policyNumber;
     }
 
-    public void setCustomerName(String str) {
-        this.customerName = str;
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
     }
 
-    public void setCustomerNo(String str) {
-        this.customerNo = str;
+    public void setCustomerNo(String customerNo) {
+        this.customerNo = customerNo;
     }
 
-    public void setDueDate(String str) {
-        this.dueDate = str;
+    public void setDueDate(String dueDate) {
+        this.dueDate = dueDate;
     }
 
-    public void setFineAmount(String str) {
-        this.fineAmount = str;
+    public void setFineAmount(String fineAmount) {
+        this.fineAmount = fineAmount;
     }
 
-    public void setJson(String str) {
-        this.json = str;
+    public void setJson(String json) {
+        this.json = json;
     }
 
-    public void setMsisdn(String str) {
-        this.msisdn = str;
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 
-    public void setPaidAmount(String str) {
-        this.paidAmount = str;
+    public void setPaidAmount(String paidAmount) {
+        this.paidAmount = paidAmount;
     }
 
-    public void setPolicyNumber(String str) {
-        this.policyNumber = str;
+    public void setPolicyNumber(String policyNumber) {
+        this.policyNumber = policyNumber;
     }
 
-    public void setPremiumAmount(String str) {
-        this.premiumAmount = str;
+    public void setPremiumAmount(String premiumAmount) {
+        this.premiumAmount = premiumAmount;
     }
 
-    public void setRebateAmount(String str) {
-        this.rebateAmount = str;
+    public void setRebateAmount(String rebateAmount) {
+        this.rebateAmount = rebateAmount;
     }
 
-    public void setRefCode(String str) {
-        this.refCode = str;
+    public void setRefCode(String refCode) {
+        this.refCode = refCode;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public void setDateOfBirth(String date) {

@@ -61,43 +61,43 @@ public class VehicleInsuranceRequest {
         return this.requestId;
     }
 
-    public void setAmount(String str) {
-        this.amount = str;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public void setClassName(String str) {
-        this.className = str;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
-    public void setCustomerNo(String str) {
-        this.customerNo = str;
+    public void setCustomerNo(String customerNo) {
+        this.customerNo = customerNo;
     }
 
-    public void setInsuredName(String str) {
-        this.insuredName = str;
+    public void setInsuredName(String insuredName) {
+        this.insuredName = insuredName;
     }
 
-    public void setJson(String str) {
-        this.json = str;
+    public void setJson(String json) {
+        this.json = json;
     }
 
-    public void setMsisdn(String str) {
-        this.msisdn = str;
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 
-    public void setRequestId(String str) {
-        this.requestId = str;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setSumInsured(String str) {
-        this.sumInsured = str;
+    public void setSumInsured(String sumInsured) {
+        this.sumInsured = sumInsured;
     }
 
-    public void setTotalPremium(String str) {
-        this.totalPremium = str;
+    public void setTotalPremium(String totalPremium) {
+        this.totalPremium = totalPremium;
     }
 
-    public void setVehicleNo(String str) {
-        this.vehicleNo = str;
+    public void setVehicleNo(String vehicleNo) {
+        this.vehicleNo = vehicleNo;
     }
 }

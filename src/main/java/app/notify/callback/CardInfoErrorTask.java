@@ -9,9 +9,9 @@ public final class CardInfoErrorTask implements EcommerceWebController.Task {
     public final ProfileResultHandler handler;
     public final String message;
 
-    public CardInfoErrorTask(ProfileResultHandler profileResultHandler, String str) {
+    public CardInfoErrorTask(ProfileResultHandler profileResultHandler, String message) {
         this.handler = profileResultHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

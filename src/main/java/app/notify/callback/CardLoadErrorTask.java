@@ -10,9 +10,9 @@ public final class CardLoadErrorTask implements EcommerceWebController.Task {
     public final ProfileResultHandler handler;
     public final String message;
 
-    public CardLoadErrorTask(ProfileResultHandler profileResultHandler, String str) {
+    public CardLoadErrorTask(ProfileResultHandler profileResultHandler, String message) {
         this.handler = profileResultHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class DetailsErrorTask implements EcommerceWebController.Task {
     public final DetailHandler handler;
     public final String message;
 
-    public DetailsErrorTask(DetailHandler detailHandler, String str) {
+    public DetailsErrorTask(DetailHandler detailHandler, String message) {
         this.handler = detailHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class PinErrorRunnable implements EcommerceWebController.Task {
     public final PinResultCallback callback;
     public final String message;
 
-    public PinErrorRunnable(PinResultCallback pinResultCallback, String str) {
+    public PinErrorRunnable(PinResultCallback pinResultCallback, String message) {
         this.callback = pinResultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

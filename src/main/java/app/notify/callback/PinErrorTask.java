@@ -10,9 +10,9 @@ public final class PinErrorTask implements EcommerceWebController.Task {
     public final DetailResultHandler handler;
     public final String message;
 
-    public PinErrorTask(DetailResultHandler detailResultHandler, String str) {
+    public PinErrorTask(DetailResultHandler detailResultHandler, String message) {
         this.handler = detailResultHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

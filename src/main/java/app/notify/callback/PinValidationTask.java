@@ -12,9 +12,9 @@ public final class PinValidationTask implements EcommerceWebController.Task {
     /**
      * The message is kept as given and shown unchanged by handleTransactionResult.
      */
-    public PinValidationTask(DetailResultHandler detailResultHandler, String str) {
+    public PinValidationTask(DetailResultHandler detailResultHandler, String message) {
         this.handler = detailResultHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class StatusErrorRunnable implements EcommerceWebController.Task {
     public final PinResultCallback callback;
     public final String message;
 
-    public StatusErrorRunnable(PinResultCallback pinResultCallback, String str) {
+    public StatusErrorRunnable(PinResultCallback pinResultCallback, String message) {
         this.callback = pinResultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

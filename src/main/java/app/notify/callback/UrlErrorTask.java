@@ -9,9 +9,9 @@ public final class UrlErrorTask implements EcommerceWebController.Task {
     public final ErrorHandler handler;
     public final String message;
 
-    public UrlErrorTask(ErrorHandler errorHandler, String str) {
+    public UrlErrorTask(ErrorHandler errorHandler, String message) {
         this.handler = errorHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

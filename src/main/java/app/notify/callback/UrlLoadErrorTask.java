@@ -10,9 +10,9 @@ public final class UrlLoadErrorTask implements EcommerceWebController.Task {
     public final ErrorHandler handler;
     public final String message;
 
-    public UrlLoadErrorTask(ErrorHandler errorHandler, String str) {
+    public UrlLoadErrorTask(ErrorHandler errorHandler, String message) {
         this.handler = errorHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class UrlResultErrorTask implements EcommerceWebController.Task {
     public final DetailHandler handler;
     public final String message;
 
-    public UrlResultErrorTask(DetailHandler detailHandler, String str) {
+    public UrlResultErrorTask(DetailHandler detailHandler, String message) {
         this.handler = detailHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShowCheckUserErrorRunnable implements EcommerceWebController.
     public final BankListCallback presenter;
     public final String message;
 
-    public ShowCheckUserErrorRunnable(BankListCallback bankListCallback, String str) {
+    public ShowCheckUserErrorRunnable(BankListCallback bankListCallback, String message) {
         this.presenter = bankListCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

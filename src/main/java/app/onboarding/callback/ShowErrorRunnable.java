@@ -11,9 +11,9 @@ public final class ShowErrorRunnable implements EcommerceWebController.Task {
     public final UserInfoCallback presenter;
     public final String message;
 
-    public ShowErrorRunnable(UserInfoCallback userInfoCallback, String str) {
+    public ShowErrorRunnable(UserInfoCallback userInfoCallback, String message) {
         this.presenter = userInfoCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShowOtpMessageRunnable implements EcommerceWebController.Task
     public final AccountResponseHandler presenter;
     public final String message;
 
-    public ShowOtpMessageRunnable(AccountResponseHandler accountResponseHandler, String str) {
+    public ShowOtpMessageRunnable(AccountResponseHandler accountResponseHandler, String message) {
         this.presenter = accountResponseHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShowRegisterErrorRunnable implements EcommerceWebController.T
     public final VerifyOtpCallback presenter;
     public final String message;
 
-    public ShowRegisterErrorRunnable(VerifyOtpCallback verifyOtpCallback, String str) {
+    public ShowRegisterErrorRunnable(VerifyOtpCallback verifyOtpCallback, String message) {
         this.presenter = verifyOtpCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

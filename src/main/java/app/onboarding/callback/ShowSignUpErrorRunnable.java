@@ -11,9 +11,9 @@ public final class ShowSignUpErrorRunnable implements EcommerceWebController.Tas
     public final SignUpCallback presenter;
     public final String message;
 
-    public ShowSignUpErrorRunnable(SignUpCallback signUpCallback, String str) {
+    public ShowSignUpErrorRunnable(SignUpCallback signUpCallback, String message) {
         this.presenter = signUpCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

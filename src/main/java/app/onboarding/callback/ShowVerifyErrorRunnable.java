@@ -11,9 +11,9 @@ public final class ShowVerifyErrorRunnable implements EcommerceWebController.Tas
     public final VerifyOtpCallback presenter;
     public final String message;
 
-    public ShowVerifyErrorRunnable(VerifyOtpCallback verifyOtpCallback, String str) {
+    public ShowVerifyErrorRunnable(VerifyOtpCallback verifyOtpCallback, String message) {
         this.presenter = verifyOtpCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SignUpErrorRunnable implements EcommerceWebController.Task {
     public final AccountResponseHandler presenter;
     public final String message;
 
-    public SignUpErrorRunnable(AccountResponseHandler accountResponseHandler, String str) {
+    public SignUpErrorRunnable(AccountResponseHandler accountResponseHandler, String message) {
         this.presenter = accountResponseHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class EmailPaddingTask implements Runnable {
 
     public final String message;
 
-    public EmailPaddingTask(ForgotPasswordOrMpinFragment forgotPasswordFragment, String str) {
+    public EmailPaddingTask(ForgotPasswordOrMpinFragment forgotPasswordFragment, String message) {
         this.fragment = forgotPasswordFragment;
-        this.message = str;
+        this.message = message;
     }
 
     public final void run() {

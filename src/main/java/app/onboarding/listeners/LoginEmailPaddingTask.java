@@ -11,9 +11,9 @@ public final class LoginEmailPaddingTask implements Runnable {
 
     public final String message;
 
-    public LoginEmailPaddingTask(LoginV2Fragment loginFragment, String str) {
+    public LoginEmailPaddingTask(LoginV2Fragment loginFragment, String message) {
         this.fragment = loginFragment;
-        this.message = str;
+        this.message = message;
     }
 
     public final void run() {

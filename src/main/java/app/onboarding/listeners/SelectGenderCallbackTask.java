@@ -10,9 +10,9 @@ public final class SelectGenderCallbackTask implements Runnable {
 
     public final String gender;
 
-    public SelectGenderCallbackTask(SelectGenderFragment selectGenderFragment, String str) {
+    public SelectGenderCallbackTask(SelectGenderFragment selectGenderFragment, String gender) {
         this.fragment = selectGenderFragment;
-        this.gender = str;
+        this.gender = gender;
     }
 
     public final void run() {

@@ -11,9 +11,9 @@ public final class AddMoneyCommissionErrorTask implements EcommerceWebController
     public final BillStatusCallback owner;
     public final String message;
 
-    public AddMoneyCommissionErrorTask(BillStatusCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public AddMoneyCommissionErrorTask(BillStatusCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * cast throws.
  */
 public final class AdslTransactionStatusRunnable implements EcommerceWebController.Task {
-    public AdslTransactionStatusRunnable(NtadslPaymentCallback ntadslPaymentCallback, String str) {
+    public AdslTransactionStatusRunnable(NtadslPaymentCallback ntadslPaymentCallback, String message) {
         this.callback = ntadslPaymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder owner;
     public final JsonObject request;
 
-    public AirlineBookingCallback(CallbackHolder obj, JsonObject xVar) {
-        this.owner = obj;
+    public AirlineBookingCallback(CallbackHolder owner, JsonObject xVar) {
+        this.owner = owner;
         this.request = xVar;
     }
 

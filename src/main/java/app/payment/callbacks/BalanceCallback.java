@@ -15,9 +15,9 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
     public final BalanceRequester owner;
     public final String tag;
 
-    public BalanceCallback(BalanceRequester balanceRequester, String str) {
+    public BalanceCallback(BalanceRequester balanceRequester, String tag) {
         this.owner = balanceRequester;
-        this.tag = str;
+        this.tag = tag;
     }
 
     /**

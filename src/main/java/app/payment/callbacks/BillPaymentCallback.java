@@ -18,9 +18,9 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
     public final String tag;
     public final JsonObject params;
 
-    public BillPaymentCallback(ElectricitySession electricitySession, String str, JsonObject requestParams) {
+    public BillPaymentCallback(ElectricitySession electricitySession, String tag, JsonObject requestParams) {
         this.owner = electricitySession;
-        this.tag = str;
+        this.tag = tag;
         this.params = requestParams;
     }
 

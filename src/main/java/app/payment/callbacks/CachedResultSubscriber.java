@@ -13,8 +13,8 @@ import io.reactivex.ObservableOnSubscribe;
 public final class CachedResultSubscriber implements ObservableOnSubscribe<ApprovedBanks> {
     public final String cacheKey;
 
-    public CachedResultSubscriber(String str) {
-        this.cacheKey = str;
+    public CachedResultSubscriber(String cacheKey) {
+        this.cacheKey = cacheKey;
     }
 
     @Override

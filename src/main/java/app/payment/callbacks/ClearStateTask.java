@@ -9,8 +9,8 @@ import app.presenter.payment.FundTransferPresenter;
 public final class ClearStateTask implements EcommerceWebController.Task {
     public final ConfigResultRelay owner;
 
-    public ClearStateTask(ConfigResultRelay obj) {
-        this.owner = obj;
+    public ClearStateTask(ConfigResultRelay owner) {
+        this.owner = owner;
     }
 
     @Override

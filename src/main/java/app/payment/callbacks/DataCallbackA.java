@@ -11,9 +11,9 @@ import app.api.ApiCallback;
  * the casts throw.
  */
 public class DataCallbackA implements ApiCallback.ResponseListener {
-    public DataCallbackA(ManagerBaseHandler managerBaseHandler, String str) {
+    public DataCallbackA(ManagerBaseHandler managerBaseHandler, String message) {
         this.handler = managerBaseHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

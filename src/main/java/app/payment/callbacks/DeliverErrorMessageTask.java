@@ -11,9 +11,9 @@ public final class DeliverErrorMessageTask implements EcommerceWebController.Tas
     public final BillStatusCallback handler;
     public final String message;
 
-    public DeliverErrorMessageTask(BillStatusCallback messageCallback, String str) {
+    public DeliverErrorMessageTask(BillStatusCallback messageCallback, String message) {
         this.handler = messageCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DeliverFailureTask implements EcommerceWebController.Task {
     public final StatusHandler handler;
     public final String message;
 
-    public DeliverFailureTask(StatusHandler statusHandler, String str) {
+    public DeliverFailureTask(StatusHandler statusHandler, String message) {
         this.handler = statusHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DeliverMessageTask implements EcommerceWebController.Task {
     public final ArrowNetPaymentCallback owner;
     public final String message;
 
-    public DeliverMessageTask(ArrowNetPaymentCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public DeliverMessageTask(ArrowNetPaymentCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

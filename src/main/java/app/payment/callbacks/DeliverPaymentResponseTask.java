@@ -12,8 +12,8 @@ public final class DeliverPaymentResponseTask implements EcommerceWebController.
     public final ClientHandler owner;
     public final TransactionDetails response;
 
-    public DeliverPaymentResponseTask(ClientHandler obj, TransactionDetails response) {
-        this.owner = obj;
+    public DeliverPaymentResponseTask(ClientHandler owner, TransactionDetails response) {
+        this.owner = owner;
         this.response = response;
     }
 

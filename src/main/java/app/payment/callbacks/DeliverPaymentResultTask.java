@@ -12,8 +12,8 @@ public final class DeliverPaymentResultTask implements EcommerceWebController.Ta
     public final ConfirmHandler owner;
     public final GenericResponse result;
 
-    public DeliverPaymentResultTask(ConfirmHandler obj, GenericResponse result) {
-        this.owner = obj;
+    public DeliverPaymentResultTask(ConfirmHandler owner, GenericResponse result) {
+        this.owner = owner;
         this.result = result;
     }
 

@@ -12,8 +12,8 @@ public final class DeliverReceiptTask implements EcommerceWebController.Task {
     public final CardPaymentCallback owner;
     public final RewardTypeResponse receipt;
 
-    public DeliverReceiptTask(CardPaymentCallback obj, RewardTypeResponse receipt) {
-        this.owner = obj;
+    public DeliverReceiptTask(CardPaymentCallback owner, RewardTypeResponse receipt) {
+        this.owner = owner;
         this.receipt = receipt;
     }
 

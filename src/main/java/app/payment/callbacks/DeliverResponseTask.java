@@ -12,8 +12,8 @@ public final class DeliverResponseTask implements EcommerceWebController.Task {
     public final ArrowNetPaymentCallback owner;
     public final BaseResponse response;
 
-    public DeliverResponseTask(ArrowNetPaymentCallback obj, BaseResponse response) {
-        this.owner = obj;
+    public DeliverResponseTask(ArrowNetPaymentCallback owner, BaseResponse response) {
+        this.owner = owner;
         this.response = response;
     }
 

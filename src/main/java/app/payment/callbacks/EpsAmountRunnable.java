@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null plus the message. The presenter's view must be an EpsPaymentResponseHandler.
  */
 public final class EpsAmountRunnable implements EcommerceWebController.Task {
-    public EpsAmountRunnable(StatusCallback statusCallback, String str) {
+    public EpsAmountRunnable(StatusCallback statusCallback, String message) {
         this.callback = statusCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

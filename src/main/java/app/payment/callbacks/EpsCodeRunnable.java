@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null plus the message. The owner's view must be an EpsPaymentResponseHandler.
  */
 public final class EpsCodeRunnable implements EcommerceWebController.Task {
-    public EpsCodeRunnable(ResultCallback resultCallback, String str) {
+    public EpsCodeRunnable(ResultCallback resultCallback, String message) {
         this.callback = resultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -12,9 +12,9 @@ import app.util.AppUtils;
  * FundTransferPresenter, or the casts throw.
  */
 public class FailureCallback implements ApiCallback.ResponseListener {
-    public FailureCallback(MessageRequestSender messageRequestSender, final String str) {
+    public FailureCallback(MessageRequestSender messageRequestSender, final String requestId) {
         this.sender = messageRequestSender;
-        this.requestId = str;
+        this.requestId = requestId;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class FinishTask implements EcommerceWebController.Task {
     public final PaymentStatusCallback owner;
     public final String message;
 
-    public FinishTask(PaymentStatusCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public FinishTask(PaymentStatusCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
     public final ServiceHolderAlt owner;
     public final JsonObject request;
 
-    public HonsBillPaymentCallback(ServiceHolderAlt obj, JsonObject xVar) {
-        this.owner = obj;
+    public HonsBillPaymentCallback(ServiceHolderAlt owner, JsonObject xVar) {
+        this.owner = owner;
         this.request = xVar;
     }
 

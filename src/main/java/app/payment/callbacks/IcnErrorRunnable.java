@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Passes the error text to showError. The owner's view must be an ICNRedeemPresenter.
  */
 public final class IcnErrorRunnable implements EcommerceWebController.Task {
-    public IcnErrorRunnable(IcnRedeemResponseHandler icnRedeemResponseHandler, String str) {
+    public IcnErrorRunnable(IcnRedeemResponseHandler icnRedeemResponseHandler, String message) {
         this.handler = icnRedeemResponseHandler;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

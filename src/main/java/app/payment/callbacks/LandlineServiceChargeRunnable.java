@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * LandlinePresenter.
  */
 public final class LandlineServiceChargeRunnable implements EcommerceWebController.Task {
-    public LandlineServiceChargeRunnable(LandlineServiceChargeCallback landlineCallback, String str) {
+    public LandlineServiceChargeRunnable(LandlineServiceChargeCallback landlineCallback, String message) {
         this.callback = landlineCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

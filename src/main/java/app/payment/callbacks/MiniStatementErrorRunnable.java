@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null plus the message. The token owner's view must be a MiniStatementPresenter.
  */
 public final class MiniStatementErrorRunnable implements EcommerceWebController.Task {
-    public MiniStatementErrorRunnable(TokenCallback tokenCallback, String str) {
+    public MiniStatementErrorRunnable(TokenCallback tokenCallback, String message) {
         this.token = tokenCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * cast throws.
  */
 public final class NorvolorVerifyRunnable implements EcommerceWebController.Task {
-    public NorvolorVerifyRunnable(NorvolorPaymentListener norvolorPaymentListener, String str) {
+    public NorvolorVerifyRunnable(NorvolorPaymentListener norvolorPaymentListener, String message) {
         this.listener = norvolorPaymentListener;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class NotifyCancelTask implements EcommerceWebController.Task {
     public final ClientHandler owner;
     public final String message;
 
-    public NotifyCancelTask(ClientHandler obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public NotifyCancelTask(ClientHandler owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

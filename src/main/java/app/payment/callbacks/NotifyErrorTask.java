@@ -11,9 +11,9 @@ public final class NotifyErrorTask implements EcommerceWebController.Task {
     public final StatusHandler owner;
     public final String message;
 
-    public NotifyErrorTask(StatusHandler obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public NotifyErrorTask(StatusHandler owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class NotifyFailureTask implements EcommerceWebController.Task {
     public final TransactionResultCallback owner;
     public final String message;
 
-    public NotifyFailureTask(TransactionResultCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public NotifyFailureTask(TransactionResultCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class NotifyNoticeTask implements EcommerceWebController.Task {
     public final NetworkErrorCallback owner;
     public final String message;
 
-    public NotifyNoticeTask(NetworkErrorCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public NotifyNoticeTask(NetworkErrorCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class NotifyStatusTask implements EcommerceWebController.Task {
     public final CardPaymentCallback owner;
     public final String message;
 
-    public NotifyStatusTask(CardPaymentCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public NotifyStatusTask(CardPaymentCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

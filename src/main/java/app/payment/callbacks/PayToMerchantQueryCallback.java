@@ -16,8 +16,8 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
     public final PayToMerchantRequester handler;
     public final JsonObject request;
 
-    public PayToMerchantQueryCallback(PayToMerchantRequester obj, JsonObject xVar) {
-        this.handler = obj;
+    public PayToMerchantQueryCallback(PayToMerchantRequester handler, JsonObject xVar) {
+        this.handler = handler;
         this.request = xVar;
     }
 

@@ -15,9 +15,9 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
     public final BillRequestHandler owner;
     public final String tag;
 
-    public ProfileCallback(BillRequestHandler handler, String str) {
+    public ProfileCallback(BillRequestHandler handler, String tag) {
         this.owner = handler;
-        this.tag = str;
+        this.tag = tag;
     }
 
     /**

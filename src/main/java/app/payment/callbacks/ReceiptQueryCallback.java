@@ -13,8 +13,8 @@ import app.rewards.RedeemResponse;
 public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
     public final ServiceHolder owner;
 
-    public ReceiptQueryCallback(ServiceHolder obj) {
-        this.owner = obj;
+    public ReceiptQueryCallback(ServiceHolder owner) {
+        this.owner = owner;
     }
 
     @Override

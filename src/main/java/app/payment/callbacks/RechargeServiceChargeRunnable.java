@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null charge plus the message. The owner's view must be a TopupPresenter.
  */
 public final class RechargeServiceChargeRunnable implements EcommerceWebController.Task {
-    public RechargeServiceChargeRunnable(RechargeCallback rechargeCallback, String str) {
+    public RechargeServiceChargeRunnable(RechargeCallback rechargeCallback, String message) {
         this.callback = rechargeCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

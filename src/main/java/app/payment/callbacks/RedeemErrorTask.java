@@ -11,9 +11,9 @@ public final class RedeemErrorTask implements EcommerceWebController.Task {
     public final CardPaymentCallback handler;
     public final String message;
 
-    public RedeemErrorTask(CardPaymentCallback cardPaymentCallback, String str) {
+    public RedeemErrorTask(CardPaymentCallback cardPaymentCallback, String message) {
         this.handler = cardPaymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

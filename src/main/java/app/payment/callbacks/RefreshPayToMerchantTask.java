@@ -9,8 +9,8 @@ import app.presenter.payment.BillPaymentPresenter;
 public final class RefreshPayToMerchantTask implements EcommerceWebController.Task {
     public final PayToMerchantQueryCallback owner;
 
-    public RefreshPayToMerchantTask(PayToMerchantQueryCallback obj) {
-        this.owner = obj;
+    public RefreshPayToMerchantTask(PayToMerchantQueryCallback owner) {
+        this.owner = owner;
     }
 
     @Override

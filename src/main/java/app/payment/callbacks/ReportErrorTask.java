@@ -11,9 +11,9 @@ public final class ReportErrorTask implements EcommerceWebController.Task {
     public final ControllerCallback owner;
     public final String message;
 
-    public ReportErrorTask(ControllerCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ReportErrorTask(ControllerCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ReportNoticeTask implements EcommerceWebController.Task {
     public final ReceiptResultRelay owner;
     public final String message;
 
-    public ReportNoticeTask(ReceiptResultRelay obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ReportNoticeTask(ReceiptResultRelay owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

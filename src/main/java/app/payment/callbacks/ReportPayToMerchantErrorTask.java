@@ -11,9 +11,9 @@ public final class ReportPayToMerchantErrorTask implements EcommerceWebControlle
     public final PaymentCodeCallback owner;
     public final String message;
 
-    public ReportPayToMerchantErrorTask(PaymentCodeCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ReportPayToMerchantErrorTask(PaymentCodeCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
     public final ConfirmHandler owner;
     public final String message;
 
-    public ReportSuccessTask(ConfirmHandler obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ReportSuccessTask(ConfirmHandler owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ReportTransactionTask implements EcommerceWebController.Task 
     public final ZalmedexPaymentCallback owner;
     public final String message;
 
-    public ReportTransactionTask(ZalmedexPaymentCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ReportTransactionTask(ZalmedexPaymentCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.presenter.payment.FundTransferPresenter;
 public final class ResetStateTask implements EcommerceWebController.Task {
     public final ConfigResultRelay owner;
 
-    public ResetStateTask(ConfigResultRelay obj) {
-        this.owner = obj;
+    public ResetStateTask(ConfigResultRelay owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.rewards.RewardPointResponse;
 public class RewardPointsCallback implements ApiCallback.ResponseListener {
     public final ServiceHolder owner;
 
-    public RewardPointsCallback(ServiceHolder obj) {
-        this.owner = obj;
+    public RewardPointsCallback(ServiceHolder owner) {
+        this.owner = owner;
     }
 
     @Override

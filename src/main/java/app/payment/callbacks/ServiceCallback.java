@@ -14,9 +14,9 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
     public final BalanceRequester owner;
     public final String message;
 
-    public ServiceCallback(BalanceRequester obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ServiceCallback(BalanceRequester owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

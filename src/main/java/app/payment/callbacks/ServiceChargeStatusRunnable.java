@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * or the cast throws.
  */
 public final class ServiceChargeStatusRunnable implements EcommerceWebController.Task {
-    public ServiceChargeStatusRunnable(CardListCallback cardListCallback, String str) {
+    public ServiceChargeStatusRunnable(CardListCallback cardListCallback, String message) {
         this.callback = cardListCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * the cast throws.
  */
 public final class ServiceNotifyRunnable implements EcommerceWebController.Task {
-    public ServiceNotifyRunnable(PaymentResultCallback paymentResultCallback, String str) {
+    public ServiceNotifyRunnable(PaymentResultCallback paymentResultCallback, String message) {
         this.callback = paymentResultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

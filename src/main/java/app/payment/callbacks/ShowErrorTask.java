@@ -11,9 +11,9 @@ public final class ShowErrorTask implements EcommerceWebController.Task {
     public final BillRequestCallback owner;
     public final String message;
 
-    public ShowErrorTask(BillRequestCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ShowErrorTask(BillRequestCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

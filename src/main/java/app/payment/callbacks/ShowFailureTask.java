@@ -11,9 +11,9 @@ public final class ShowFailureTask implements EcommerceWebController.Task {
     public final ElectricityCallback owner;
     public final String message;
 
-    public ShowFailureTask(ElectricityCallback obj, String str) {
-        this.owner = obj;
-        this.message = str;
+    public ShowFailureTask(ElectricityCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
     }
 
     @Override

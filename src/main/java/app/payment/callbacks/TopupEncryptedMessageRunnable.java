@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Passes the message to getEncryptedKey. The service must be a TopupPresenter.
  */
 public final class TopupEncryptedMessageRunnable implements EcommerceWebController.Task {
-    public TopupEncryptedMessageRunnable(RechargeService listener, String str) {
+    public TopupEncryptedMessageRunnable(RechargeService listener, String message) {
         this.listener = listener;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null status plus the message. The outer view must be a TransferToBankPresenter.
  */
 public final class TransferBankPaymentStatusRunnable implements EcommerceWebController.Task {
-    public TransferBankPaymentStatusRunnable(MoneyTransferHelper listener, String str) {
+    public TransferBankPaymentStatusRunnable(MoneyTransferHelper listener, String message) {
         this.listener = listener;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

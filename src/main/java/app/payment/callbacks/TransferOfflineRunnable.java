@@ -7,9 +7,9 @@ import app.brividex.helpers.EcommerceWebController;
  * Passes the message to onOfflineProceed. The outer view must be a TransferToBankPresenter.
  */
 public final class TransferOfflineRunnable implements EcommerceWebController.Task {
-    public TransferOfflineRunnable(MoneyTransferHelper listener, String str) {
+    public TransferOfflineRunnable(MoneyTransferHelper listener, String message) {
         this.listener = listener;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

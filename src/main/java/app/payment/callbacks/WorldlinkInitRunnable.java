@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * cast throws.
  */
 public final class WorldlinkInitRunnable implements EcommerceWebController.Task {
-    public WorldlinkInitRunnable(WorldlinkPaymentCallback worldlinkPaymentCallback, String str) {
+    public WorldlinkInitRunnable(WorldlinkPaymentCallback worldlinkPaymentCallback, String message) {
         this.callback = worldlinkPaymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

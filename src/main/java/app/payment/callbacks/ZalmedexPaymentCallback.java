@@ -16,8 +16,8 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
     public final JsonObject request;
 
-    public ZalmedexPaymentCallback(GatewayHolder obj, JsonObject xVar) {
-        this.owner = obj;
+    public ZalmedexPaymentCallback(GatewayHolder owner, JsonObject xVar) {
+        this.owner = owner;
         this.request = xVar;
     }
 

@@ -16,8 +16,8 @@ public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
     public final JsonObject request;
 
-    public ZalmedexQueryCallback(GatewayHolder obj, JsonObject xVar) {
-        this.owner = obj;
+    public ZalmedexQueryCallback(GatewayHolder owner, JsonObject xVar) {
+        this.owner = owner;
         this.request = xVar;
     }
 

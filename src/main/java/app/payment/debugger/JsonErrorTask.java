@@ -11,9 +11,9 @@ public final class JsonErrorTask implements EcommerceWebController.Task {
     public final String text;
     public final JsonCallback owner;
 
-    public JsonErrorTask(JsonCallback jsonCallback, String str) {
+    public JsonErrorTask(JsonCallback jsonCallback, String text) {
         this.owner = jsonCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

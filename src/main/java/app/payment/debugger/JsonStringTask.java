@@ -10,9 +10,9 @@ public final class JsonStringTask implements EcommerceWebController.Task {
     public final String text;
     public final JsonCallback owner;
 
-    public JsonStringTask(JsonCallback jsonCallback, String str) {
+    public JsonStringTask(JsonCallback jsonCallback, String text) {
         this.owner = jsonCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

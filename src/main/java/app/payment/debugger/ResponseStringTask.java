@@ -11,9 +11,9 @@ public final class ResponseStringTask implements EcommerceWebController.Task {
     public final String text;
     public final ResponseCallback owner;
 
-    public ResponseStringTask(ResponseCallback responseCallback, String str) {
+    public ResponseStringTask(ResponseCallback responseCallback, String text) {
         this.owner = responseCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

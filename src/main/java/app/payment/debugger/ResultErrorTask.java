@@ -11,9 +11,9 @@ public final class ResultErrorTask implements EcommerceWebController.Task {
     public final String text;
     public final ResultCallback owner;
 
-    public ResultErrorTask(ResultCallback resultCallback, String str) {
+    public ResultErrorTask(ResultCallback resultCallback, String text) {
         this.owner = resultCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

@@ -10,9 +10,9 @@ public final class ResultStringTask implements EcommerceWebController.Task {
     public final String text;
     public final ResultCallback owner;
 
-    public ResultStringTask(ResultCallback resultCallback, String str) {
+    public ResultStringTask(ResultCallback resultCallback, String text) {
         this.owner = resultCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

@@ -11,9 +11,9 @@ public final class StringLogTask implements EcommerceWebController.Task {
     public final String text;
     public final TransactionCallback owner;
 
-    public StringLogTask(TransactionCallback transactionCallback, String str) {
+    public StringLogTask(TransactionCallback transactionCallback, String text) {
         this.owner = transactionCallback;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // app.helpers.EcommerceWebController.Task

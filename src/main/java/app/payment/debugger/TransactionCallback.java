@@ -17,9 +17,9 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Transac
     public final JsonObject listener;
     public final String tag;
 
-    public TransactionCallback(DebugBridge debugBridge, String str, JsonObject requestParams) {
+    public TransactionCallback(DebugBridge debugBridge, String tag, JsonObject requestParams) {
         this.bridge = debugBridge;
-        this.tag = str;
+        this.tag = tag;
         this.listener = requestParams;
     }
 

@@ -11,9 +11,9 @@ public final class BillDetailsHttpErrorTask implements EcommerceWebController.Ta
     public final BillDetailsCallback callback;
     public final String message;
 
-    public BillDetailsHttpErrorTask(BillDetailsCallback billDetailsCallback, String str) {
+    public BillDetailsHttpErrorTask(BillDetailsCallback billDetailsCallback, String message) {
         this.callback = billDetailsCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

@@ -11,9 +11,9 @@ public final class BillDetailsNetworkErrorTask implements EcommerceWebController
     public final BillDetailsCallback callback;
     public final String message;
 
-    public BillDetailsNetworkErrorTask(BillDetailsCallback billDetailsCallback, String str) {
+    public BillDetailsNetworkErrorTask(BillDetailsCallback billDetailsCallback, String message) {
         this.callback = billDetailsCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

@@ -11,9 +11,9 @@ public final class BranchListHttpErrorTask implements EcommerceWebController.Tas
     public final BranchListCallback callback;
     public final String message;
 
-    public BranchListHttpErrorTask(BranchListCallback branchListCallback, String str) {
+    public BranchListHttpErrorTask(BranchListCallback branchListCallback, String message) {
         this.callback = branchListCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

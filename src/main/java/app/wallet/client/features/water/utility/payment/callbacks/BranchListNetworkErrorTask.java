@@ -11,9 +11,9 @@ public final class BranchListNetworkErrorTask implements EcommerceWebController.
     public final BranchListCallback callback;
     public final String message;
 
-    public BranchListNetworkErrorTask(BranchListCallback branchListCallback, String str) {
+    public BranchListNetworkErrorTask(BranchListCallback branchListCallback, String message) {
         this.callback = branchListCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

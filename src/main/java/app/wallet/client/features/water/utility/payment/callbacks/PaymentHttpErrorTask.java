@@ -11,9 +11,9 @@ public final class PaymentHttpErrorTask implements EcommerceWebController.Task {
     public final PaymentCallback callback;
     public final String message;
 
-    public PaymentHttpErrorTask(PaymentCallback paymentCallback, String str) {
+    public PaymentHttpErrorTask(PaymentCallback paymentCallback, String message) {
         this.callback = paymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

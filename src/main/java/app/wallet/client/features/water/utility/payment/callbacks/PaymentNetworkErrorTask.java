@@ -11,9 +11,9 @@ public final class PaymentNetworkErrorTask implements EcommerceWebController.Tas
     public final PaymentCallback callback;
     public final String message;
 
-    public PaymentNetworkErrorTask(PaymentCallback paymentCallback, String str) {
+    public PaymentNetworkErrorTask(PaymentCallback paymentCallback, String message) {
         this.callback = paymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

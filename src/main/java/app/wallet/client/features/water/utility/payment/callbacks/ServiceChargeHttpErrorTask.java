@@ -11,9 +11,9 @@ public final class ServiceChargeHttpErrorTask implements EcommerceWebController.
     public final ServiceChargeCallback callback;
     public final String message;
 
-    public ServiceChargeHttpErrorTask(ServiceChargeCallback serviceChargeCallback, String str) {
+    public ServiceChargeHttpErrorTask(ServiceChargeCallback serviceChargeCallback, String message) {
         this.callback = serviceChargeCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

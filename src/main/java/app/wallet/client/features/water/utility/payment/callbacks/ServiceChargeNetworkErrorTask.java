@@ -11,9 +11,9 @@ public final class ServiceChargeNetworkErrorTask implements EcommerceWebControll
     public final ServiceChargeCallback callback;
     public final String message;
 
-    public ServiceChargeNetworkErrorTask(ServiceChargeCallback serviceChargeCallback, String str) {
+    public ServiceChargeNetworkErrorTask(ServiceChargeCallback serviceChargeCallback, String message) {
         this.callback = serviceChargeCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

@@ -13,9 +13,9 @@ public final class VerificationHttpErrorTask implements EcommerceWebController.T
     public final WaterPaymentCallback callback;
     public final String message;
 
-    public VerificationHttpErrorTask(WaterPaymentCallback waterPaymentCallback, String str) {
+    public VerificationHttpErrorTask(WaterPaymentCallback waterPaymentCallback, String message) {
         this.callback = waterPaymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

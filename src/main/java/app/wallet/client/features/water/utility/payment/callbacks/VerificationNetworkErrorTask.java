@@ -13,9 +13,9 @@ public final class VerificationNetworkErrorTask implements EcommerceWebControlle
     public final WaterPaymentCallback callback;
     public final String message;
 
-    public VerificationNetworkErrorTask(WaterPaymentCallback waterPaymentCallback, String str) {
+    public VerificationNetworkErrorTask(WaterPaymentCallback waterPaymentCallback, String message) {
         this.callback = waterPaymentCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // app.brividex.helpers.EcommerceWebController.Task

@@ -10,9 +10,9 @@ public final class FlaggedQueryRunnable implements EcommerceWebController.Task {
     public final PrimaryRequestCallback callback;
     public final String message;
 
-    public FlaggedQueryRunnable(PrimaryRequestCallback primaryRequestCallback, String str) {
+    public FlaggedQueryRunnable(PrimaryRequestCallback primaryRequestCallback, String message) {
         this.callback = primaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

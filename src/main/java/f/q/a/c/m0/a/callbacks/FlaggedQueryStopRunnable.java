@@ -10,9 +10,9 @@ public final class FlaggedQueryStopRunnable implements EcommerceWebController.Ta
     public final PrimaryRequestCallback callback;
     public final String message;
 
-    public FlaggedQueryStopRunnable(PrimaryRequestCallback primaryRequestCallback, String str) {
+    public FlaggedQueryStopRunnable(PrimaryRequestCallback primaryRequestCallback, String message) {
         this.callback = primaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

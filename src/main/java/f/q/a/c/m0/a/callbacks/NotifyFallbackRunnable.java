@@ -10,9 +10,9 @@ public final class NotifyFallbackRunnable implements EcommerceWebController.Task
     public final ListResultCallback callback;
     public final String message;
 
-    public NotifyFallbackRunnable(ListResultCallback listResultCallback, String str) {
+    public NotifyFallbackRunnable(ListResultCallback listResultCallback, String message) {
         this.callback = listResultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class NotifyStringRunnable implements EcommerceWebController.Task {
     public final ListResultCallback callback;
     public final String message;
 
-    public NotifyStringRunnable(ListResultCallback listResultCallback, String str) {
+    public NotifyStringRunnable(ListResultCallback listResultCallback, String message) {
         this.callback = listResultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ProcessPayloadRunnable implements EcommerceWebController.Task
     public final ResultCallback callback;
     public final String message;
 
-    public ProcessPayloadRunnable(ResultCallback resultCallback, String str) {
+    public ProcessPayloadRunnable(ResultCallback resultCallback, String message) {
         this.callback = resultCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

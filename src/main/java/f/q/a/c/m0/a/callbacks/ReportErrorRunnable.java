@@ -10,9 +10,9 @@ public final class ReportErrorRunnable implements EcommerceWebController.Task {
     public final MainRequestCallback callback;
     public final String message;
 
-    public ReportErrorRunnable(MainRequestCallback mainRequestCallback, String str) {
+    public ReportErrorRunnable(MainRequestCallback mainRequestCallback, String message) {
         this.callback = mainRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ReportMessageRunnable implements EcommerceWebController.Task 
     public final MainRequestCallback callback;
     public final String message;
 
-    public ReportMessageRunnable(MainRequestCallback mainRequestCallback, String str) {
+    public ReportMessageRunnable(MainRequestCallback mainRequestCallback, String message) {
         this.callback = mainRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

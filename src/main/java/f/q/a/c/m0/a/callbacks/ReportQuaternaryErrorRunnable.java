@@ -10,9 +10,9 @@ public final class ReportQuaternaryErrorRunnable implements EcommerceWebControll
     public final SecondaryRequestCallback callback;
     public final String message;
 
-    public ReportQuaternaryErrorRunnable(SecondaryRequestCallback secondaryRequestCallback, String str) {
+    public ReportQuaternaryErrorRunnable(SecondaryRequestCallback secondaryRequestCallback, String message) {
         this.callback = secondaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ReportSecondaryErrorRunnable implements EcommerceWebControlle
     public final SecondaryRequestCallback callback;
     public final String message;
 
-    public ReportSecondaryErrorRunnable(SecondaryRequestCallback secondaryRequestCallback, String str) {
+    public ReportSecondaryErrorRunnable(SecondaryRequestCallback secondaryRequestCallback, String message) {
         this.callback = secondaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ReportSenaryErrorRunnable implements EcommerceWebController.T
     public final TertiaryRequestCallback callback;
     public final String message;
 
-    public ReportSenaryErrorRunnable(TertiaryRequestCallback tertiaryRequestCallback, String str) {
+    public ReportSenaryErrorRunnable(TertiaryRequestCallback tertiaryRequestCallback, String message) {
         this.callback = tertiaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

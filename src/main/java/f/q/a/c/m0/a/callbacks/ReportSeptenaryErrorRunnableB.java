@@ -10,9 +10,9 @@ public final class ReportSeptenaryErrorRunnableB implements EcommerceWebControll
     public final TertiaryRequestCallback callback;
     public final String message;
 
-    public ReportSeptenaryErrorRunnableB(TertiaryRequestCallback tertiaryRequestCallback, String str) {
+    public ReportSeptenaryErrorRunnableB(TertiaryRequestCallback tertiaryRequestCallback, String message) {
         this.callback = tertiaryRequestCallback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

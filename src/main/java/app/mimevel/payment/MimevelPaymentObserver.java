@@ -22,9 +22,9 @@ public class MimevelPaymentObserver implements Observer {
 
   public final String customerCode;
 
-  public MimevelPaymentObserver(MimevelPaymentConfirmFragment mimevelPaymentConfirmFragment, String str) {
+  public MimevelPaymentObserver(MimevelPaymentConfirmFragment mimevelPaymentConfirmFragment, String customerCode) {
     this.fragment = mimevelPaymentConfirmFragment;
-    this.customerCode = str;
+    this.customerCode = customerCode;
   }
 
   @Override

@@ -22,10 +22,10 @@ public class ZalmedexInputObserver implements Observer {
 
     public Disposable disposable;
 
-    public ZalmedexInputObserver(ZalmedexPresenter iZalmedexView, String str) {
+    public ZalmedexInputObserver(ZalmedexPresenter iZalmedexView, String customerId) {
         super();
         this.view = iZalmedexView;
-        this.customerId = str;
+        this.customerId = customerId;
     }
 
     @Override

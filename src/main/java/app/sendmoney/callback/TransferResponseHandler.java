@@ -20,9 +20,9 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
    */
   public final String transactionType;
 
-  public TransferResponseHandler(SendMoneyRemote presenter, String str) {
+  public TransferResponseHandler(SendMoneyRemote presenter, String transactionType) {
     this.presenter = presenter;
-    this.transactionType = str;
+    this.transactionType = transactionType;
   }
 
   @Override

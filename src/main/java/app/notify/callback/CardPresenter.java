@@ -63,12 +63,12 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
     }
 
     // Response codes "100" and "0" mean success
-    public void handleResult(ApiResponse apiResponse, String str) {
+    public void handleResult(ApiResponse apiResponse, String message) {
         this.listener.showProgress(false, "");
-        // A null response means the call failed, and str carries the message. A non-null response
+        // A null response means the call failed, and message carries the reason. A non-null response
         // must carry a response code, because equals is called on it.
         if (apiResponse == null) {
-            this.listener.onModelLoaded(null, str);
+            this.listener.onModelLoaded(null, message);
         } else if (apiResponse.getResponseCode().equals("100") || apiResponse.getResponseCode().equals("0")) {
             this.listener.onModelLoaded(apiResponse, apiResponse.getResponseDescription());
         } else {
@@ -78,10 +78,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         }
     }
 
-    public void handleUrlResult(UrlDataResponse urlDataResponse, String str) {
+    public void handleUrlResult(UrlDataResponse urlDataResponse, String message) {
         this.listener.showProgress(false, "");
         if (urlDataResponse == null) {
-            this.listener.onDetailLoaded(null, str);
+            this.listener.onDetailLoaded(null, message);
         } else if (urlDataResponse.getResponseCode().equals("100") || urlDataResponse.getResponseCode().equals("0")) {
             // Only the UrlData payload goes on, not the envelope, so the caller cannot see the
             // response code.
@@ -94,10 +94,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
     /**
      * Despite its name, this takes a UrlResponse and reports through onStatusLoaded.
      */
-    public void handleUrlDataResult(UrlResponse urlResponse, String str) {
+    public void handleUrlDataResult(UrlResponse urlResponse, String message) {
         this.listener.showProgress(false, "");
         if (urlResponse == null) {
-            this.listener.onStatusLoaded(null, str);
+            this.listener.onStatusLoaded(null, message);
         } else if (urlResponse.getResponseCode().equals("100") || urlResponse.getResponseCode().equals("0")) {
             this.listener.onStatusLoaded(urlResponse, urlResponse.getResponseDescription());
         } else {
@@ -109,10 +109,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
      * Reports through onNotice. The same rules apply: null means a failed call, and "100" or "0"
      * means success.
      */
-    public void handleBasicResult(BasicResponse basicResponse, String str) {
+    public void handleBasicResult(BasicResponse basicResponse, String message) {
         this.listener.showProgress(false, "");
         if (basicResponse == null) {
-            this.listener.onNotice(null, str);
+            this.listener.onNotice(null, message);
         } else if (basicResponse.getResponseCode().equals("100") || basicResponse.getResponseCode().equals("0")) {
             this.listener.onNotice(basicResponse, basicResponse.getResponseDescription());
         } else {
@@ -123,10 +123,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
     /**
      * Reports through onListLoaded and passes the whole NestedUrlResponse on success.
      */
-    public void handleNestedResult(NestedUrlResponse nestedUrlResponse, String str) {
+    public void handleNestedResult(NestedUrlResponse nestedUrlResponse, String message) {
         this.listener.showProgress(false, "");
         if (nestedUrlResponse == null) {
-            this.listener.onListLoaded(null, str);
+            this.listener.onListLoaded(null, message);
         } else if (nestedUrlResponse.getResponseCode().equals("100") || nestedUrlResponse.getResponseCode().equals("0")) {
             this.listener.onListLoaded(nestedUrlResponse, nestedUrlResponse.getResponseDescription());
         } else {
@@ -138,10 +138,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
      * Reports through onProfileLoaded. Success passes the whole CardResponse, and its lists may
      * still be null.
      */
-    public void handleCardResult(CardResponse cardResponse, String str) {
+    public void handleCardResult(CardResponse cardResponse, String message) {
         this.listener.showProgress(false, "");
         if (cardResponse == null) {
-            this.listener.onProfileLoaded(null, str);
+            this.listener.onProfileLoaded(null, message);
         } else if (cardResponse.getResponseCode().equals("100") || cardResponse.getResponseCode().equals("0")) {
             this.listener.onProfileLoaded(cardResponse, cardResponse.getResponseDescription());
         } else {
@@ -153,10 +153,10 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
      * Reports through onItemLoaded with the CustomerKycResponse on success. Otherwise it passes
      * null.
      */
-    public void handleTransactionResult(CustomerKycResponse customerKycResponse, String str) {
+    public void handleTransactionResult(CustomerKycResponse customerKycResponse, String message) {
         this.listener.showProgress(false, "");
         if (customerKycResponse == null) {
-            this.listener.onItemLoaded(null, str);
+            this.listener.onItemLoaded(null, message);
         } else if (customerKycResponse.getResponseCode().equals("100") || customerKycResponse.getResponseCode().equals("0")) {
             this.listener.onItemLoaded(customerKycResponse, customerKycResponse.getResponseDescription());
         } else {

@@ -3,7 +3,7 @@ package app.notify.callback;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * An error path for ErrorHandler. It ends in the same handleNestedResult(null, str) call as
+ * An error path for ErrorHandler. It ends in the same handleNestedResult(null, message) call as
  * UrlErrorTask.
  */
 public final class UrlLoadErrorTask implements EcommerceWebController.Task {

@@ -9,9 +9,9 @@ public final class ShowBalanceErrorTask implements EcommerceWebController.Task {
 	public final BalanceCallback callback;
 	public final String message;
 
-	public ShowBalanceErrorTask(BalanceCallback balanceCallback, String str) {
+	public ShowBalanceErrorTask(BalanceCallback balanceCallback, String errorMessage) {
 		callback = balanceCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

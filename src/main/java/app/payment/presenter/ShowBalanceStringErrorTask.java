@@ -9,9 +9,9 @@ public final class ShowBalanceStringErrorTask implements EcommerceWebController.
 	public final BalanceCallback callback;
 	public final String message;
 
-	public ShowBalanceStringErrorTask(BalanceCallback balanceCallback, String str) {
+	public ShowBalanceStringErrorTask(BalanceCallback balanceCallback, String errorMessage) {
 		callback = balanceCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ public final class ShowChargeErrorTask implements EcommerceWebController.Task {
 	public final ChargeCallback callback;
 	public final String message;
 
-	public ShowChargeErrorTask(ChargeCallback chargeCallback, String str) {
+	public ShowChargeErrorTask(ChargeCallback chargeCallback, String errorMessage) {
 		callback = chargeCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public final class ShowErrorTask implements EcommerceWebController.Task {
 	public final ProductListCallback callback;
 	public final String message;
 
-	public ShowErrorTask(ProductListCallback productListCallback, String str) {
+	public ShowErrorTask(ProductListCallback productListCallback, String errorMessage) {
 		callback = productListCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public final class ShowFormErrorTask implements EcommerceWebController.Task {
 	public final DynamicFormCallback callback;
 	public final String message;
 
-	public ShowFormErrorTask(DynamicFormCallback dynamicFormCallback, String str) {
+	public ShowFormErrorTask(DynamicFormCallback dynamicFormCallback, String errorMessage) {
 		callback = dynamicFormCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

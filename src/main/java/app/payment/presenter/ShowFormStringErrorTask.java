@@ -10,9 +10,9 @@ public final class ShowFormStringErrorTask implements EcommerceWebController.Tas
 	public final DynamicFormCallback callback;
 	public final String message;
 
-	public ShowFormStringErrorTask(DynamicFormCallback dynamicFormCallback, String str) {
+	public ShowFormStringErrorTask(DynamicFormCallback dynamicFormCallback, String errorMessage) {
 		callback = dynamicFormCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

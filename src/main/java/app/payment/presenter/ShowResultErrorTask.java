@@ -9,9 +9,9 @@ public final class ShowResultErrorTask implements EcommerceWebController.Task {
 	public final ResultCallback callback;
 	public final String message;
 
-	public ShowResultErrorTask(ResultCallback resultCallback, String str) {
+	public ShowResultErrorTask(ResultCallback resultCallback, String errorMessage) {
 		callback = resultCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

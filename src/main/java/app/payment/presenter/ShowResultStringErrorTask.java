@@ -9,9 +9,9 @@ public final class ShowResultStringErrorTask implements EcommerceWebController.T
 	public final ResultCallback callback;
 	public final String message;
 
-	public ShowResultStringErrorTask(ResultCallback resultCallback, String str) {
+	public ShowResultStringErrorTask(ResultCallback resultCallback, String errorMessage) {
 		callback = resultCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ public final class ShowStringErrorTask implements EcommerceWebController.Task {
 	public final ProductListCallback callback;
 	public final String message;
 
-	public ShowStringErrorTask(ProductListCallback productListCallback, String str) {
+	public ShowStringErrorTask(ProductListCallback productListCallback, String errorMessage) {
 		callback = productListCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

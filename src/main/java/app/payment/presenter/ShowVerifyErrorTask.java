@@ -9,9 +9,9 @@ public final class ShowVerifyErrorTask implements EcommerceWebController.Task {
 	public final VerifyCallback callback;
 	public final String message;
 
-	public ShowVerifyErrorTask(VerifyCallback verifyCallback, String str) {
+	public ShowVerifyErrorTask(VerifyCallback verifyCallback, String errorMessage) {
 		callback = verifyCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

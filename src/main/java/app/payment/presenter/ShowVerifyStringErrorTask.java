@@ -9,9 +9,9 @@ public final class ShowVerifyStringErrorTask implements EcommerceWebController.T
 	public final VerifyCallback callback;
 	public final String message;
 
-	public ShowVerifyStringErrorTask(VerifyCallback verifyCallback, String str) {
+	public ShowVerifyStringErrorTask(VerifyCallback verifyCallback, String errorMessage) {
 		callback = verifyCallback;
-		message = str;
+		message = errorMessage;
 	}
 
 	@Override

@@ -44,10 +44,10 @@ public final class ReceiverDetailsObserver implements androidx.lifecycle.Observe
         } else if (obj instanceof ParamValue) {
             // A null value would throw on the equals checks below. Any string other than the two
             // handled ones is ignored.
-            String str = ((ParamValue) obj).value;
-            str.hashCode();
-            if (!str.equals("ime_pay_wallet")) {
-                if (str.equals("cash_pickup")) {
+            String selectedModule = ((ParamValue) obj).value;
+            selectedModule.hashCode();
+            if (!selectedModule.equals("ime_pay_wallet")) {
+                if (selectedModule.equals("cash_pickup")) {
                     // parseDouble throws on text it cannot parse. Exactly 100.0 passes, 99.99
                     // shows the error.
                     if (Double.parseDouble(AppUtils.cleanAmount(sendMoneyThroughIMEOrCashPickupFragment.amountEditText.getText().toString())) < 100.0d) {

@@ -16,10 +16,10 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
     }
 
     @Override
-    public void onStateChanged(View bottomSheet, int i){
+    public void onStateChanged(View bottomSheet, int newState){
         // Only STATE_EXPANDED and STATE_COLLAPSED move the map; other states leave it alone.
         // This needs fragment.googleMap already set, otherwise it throws NullPointerException.
-        if (BottomSheetBehavior.STATE_EXPANDED == i) {
+        if (BottomSheetBehavior.STATE_EXPANDED == newState) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             {
                 com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomOut();
@@ -29,7 +29,7 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
                 googleMap.animateCamera(update);
             }
         }
-        if (BottomSheetBehavior.STATE_COLLAPSED == i) {
+        if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             {
                 com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomBy(1.0f);

@@ -15,9 +15,9 @@ public final class CountrySelectedCallback implements FragmentCountryList.Countr
      * Writes the chosen country into the form and clears any earlier error on the field. It then
      * marks the field valid in the form validator.
      */
-    @Override public final void onCountrySelected(String str) {
-        fragment.partnerCode = str;
-        fragment.inputCountry.getEditText().setText(str);
+    @Override public final void onCountrySelected(String country) {
+        fragment.partnerCode = country;
+        fragment.inputCountry.getEditText().setText(country);
         fragment.inputCountry.setError(null);
         fragment.fieldValidator.setValidity(R.id.input_country, true);
     }

@@ -21,18 +21,18 @@ public class MobileNumberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         MobileNumberTab tab1 = tab;
-        String str = s.toString();
+        String text = s.toString();
         tab1.getClass();
         String truncatedAmount = null;
 
         // Check for decimal format and truncate if necessary
-        if (str.contains(".")) {
+        if (text.contains(".")) {
             // Truncation only happens when the fraction has more than two digits. "12.34" is kept
             // and "12.345" is cut. "12." splits into one part and is kept.
-            String[] parts = str.split("\\.");
+            String[] parts = text.split("\\.");
 
             if (parts.length > 1 && parts[1].length() > 2) {
-                truncatedAmount = AppUtils.truncateAfter(str, ".", 3, 0);
+                truncatedAmount = AppUtils.truncateAfter(text, ".", 3, 0);
             }
         }
         if (!tab1.amountFromSuggestion) {

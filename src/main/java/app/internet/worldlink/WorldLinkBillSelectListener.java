@@ -28,7 +28,7 @@ public final class WorldLinkBillSelectListener implements OptionBottomSheetFragm
     public final void onOptionSelected(GenericOptionModel genericOptionModel) {
         WorldLinkPaymentConfirmFragment worldLinkPaymentConfirmFragment = this.fragment;
         worldLinkPaymentConfirmFragment.getClass();
-        String str = genericOptionModel.value;
+        String selectedId = genericOptionModel.value;
         // The first matching option wins, so duplicate IDs resolve to the earliest. If nothing
         // matches, nothing changes.
         Iterator it = worldLinkPaymentConfirmFragment.renewOptions.iterator();
@@ -38,7 +38,7 @@ public final class WorldLinkBillSelectListener implements OptionBottomSheetFragm
                 break;
             }
             RenewOption renewOption2 = (RenewOption) it.next();
-            if (renewOption2.getPlanCategoryId().equals(str)) {
+            if (renewOption2.getPlanCategoryId().equals(selectedId)) {
                 renewOption = renewOption2;
                 break;
             }

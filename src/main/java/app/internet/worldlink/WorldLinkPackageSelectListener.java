@@ -28,7 +28,7 @@ public final class WorldLinkPackageSelectListener implements OptionBottomSheetFr
     public final void onOptionSelected(GenericOptionModel genericOptionModel) {
         WorldLinkPaymentConfirmFragment worldLinkPaymentConfirmFragment = this.fragment;
         worldLinkPaymentConfirmFragment.getClass();
-        String str = genericOptionModel.value;
+        String selectedId = genericOptionModel.value;
         // The first matching option wins, so duplicate IDs resolve to the earliest. If nothing
         // matches, nothing changes.
         Iterator it = worldLinkPaymentConfirmFragment.rechargeOptions.iterator();
@@ -38,7 +38,7 @@ public final class WorldLinkPackageSelectListener implements OptionBottomSheetFr
                 break;
             }
             RechargeOption rechargeOption2 = (RechargeOption) it.next();
-            if (rechargeOption2.getId().equals(str)) {
+            if (rechargeOption2.getId().equals(selectedId)) {
                 rechargeOption = rechargeOption2;
                 break;
             }

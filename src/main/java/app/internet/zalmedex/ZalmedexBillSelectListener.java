@@ -29,7 +29,7 @@ public final class ZalmedexBillSelectListener implements OptionBottomSheetFragme
     public final void onOptionSelected(GenericOptionModel genericOptionModel) {
         ZalmedexConfirmFragment zalmedexConfirmFragment = this.fragment;
         zalmedexConfirmFragment.getClass();
-        String str = genericOptionModel.value;
+        String selectedId = genericOptionModel.value;
         // This is a linear search, and the first plan whose payment ID equals the selected value
         // wins, so duplicate IDs resolve to the earliest plan. If nothing matches, the fragment is
         // left unchanged.
@@ -40,7 +40,7 @@ public final class ZalmedexBillSelectListener implements OptionBottomSheetFragme
                 break;
             }
             BillResponseItem billResponseItem2 = (BillResponseItem) it.next();
-            if (billResponseItem2.getPaymentId().equals(str)) {
+            if (billResponseItem2.getPaymentId().equals(selectedId)) {
                 billResponseItem = billResponseItem2;
                 break;
             }

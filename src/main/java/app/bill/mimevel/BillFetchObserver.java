@@ -48,8 +48,8 @@ public class BillFetchObserver implements Observer {
             ((DiyaloMimevelUserInputFragment) this.presenter.view).openHetaudaDetails(
                     "Could not fetch your bill information at the moment.", false);
         } else if (e instanceof ApiException) {
-            String str = e.getMessage();
-            switch (str){
+            String code = e.getMessage();
+            switch (code){
                 case "500":
                 default:
                     ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);

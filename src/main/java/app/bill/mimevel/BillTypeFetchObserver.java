@@ -65,8 +65,8 @@ public class BillTypeFetchObserver implements Observer {
             ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData(
                     "Could not fetch your bill information at the moment.", false, null);
         } else if (error instanceof ApiException) {
-            String str = error.getMessage();
-            switch (str){
+            String code = error.getMessage();
+            switch (code){
                 case "500":
                 default:
                     ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);

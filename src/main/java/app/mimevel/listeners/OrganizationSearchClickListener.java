@@ -50,11 +50,11 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             }
             ArrayList models = new ArrayList();
             // The same module name is used for every model and for the bundle.
-            String str = TransactionConstants.Module.DEFAULT.name();
+            String module = TransactionConstants.Module.DEFAULT.name();
             Object obj = pairs.iterator();
             while (((Iterator) obj).hasNext()) {
                 StringPair pair = (StringPair) ((Iterator) obj).next();
-                models.add(new GenericSearchModel(pair.first, pair.second, str));
+                models.add(new GenericSearchModel(pair.first, pair.second, module));
             }
             // Sorted by each model's value before it goes into the bundle under "allItem".
             Collections.sort((List) models, SearchModelComparator.INSTANCE);

@@ -47,9 +47,9 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         agentItemViewHolder.agentActionDetailView.setVisibility(View.GONE);
         // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the
         // text view unchanged.
-        String str = this.agents.get(position).getDistance() + "km";
+        String distance = this.agents.get(position).getDistance() + "km";
         if (this.agents.get(position).getDistance().length() > 0) {
-            agentItemViewHolder.agentDistance.setText(str);
+            agentItemViewHolder.agentDistance.setText(distance);
         }
         // Prefixing "" turns the MSISDN into text whatever its type is.
         agentItemViewHolder.agentMsisdn.setText("" + this.agents.get(position).getMsisdn());

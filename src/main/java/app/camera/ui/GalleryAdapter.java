@@ -40,12 +40,12 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder localViewHolder = (ViewHolder) holder;
-        String str = this.items.get(position);
+        String path = this.items.get(position);
         // A new listener is created on each bind, so a recycled view reports the position it now
         // shows.
         localViewHolder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));
         // load the image at the path into the item's view
-        Glide.with(localViewHolder.itemView.getContext()).load(str).apply(RequestOptions.circleCropTransform()).into(localViewHolder.imageView);
+        Glide.with(localViewHolder.itemView.getContext()).load(path).apply(RequestOptions.circleCropTransform()).into(localViewHolder.imageView);
     }
 
     @Override

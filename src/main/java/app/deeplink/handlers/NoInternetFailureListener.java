@@ -17,8 +17,8 @@ public final class NoInternetFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        String str = "It seems that you are not connected to internet.";
-        AppUtils.showMessage(activity, str);
+        String message = "It seems that you are not connected to internet.";
+        AppUtils.showMessage(activity, message);
         Intent intent = new Intent(activity, SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

@@ -38,10 +38,10 @@ public final class VehicleTypePickerClickListener implements View.OnClickListene
         ArrayList models = new ArrayList();
         for (StringPair pair : pairs) {
             GenericOptionModel genericOptionModel = new GenericOptionModel();
-            String str = pair.second;
-            genericOptionModel.key = str;
+            String key = pair.second;
+            genericOptionModel.key = key;
             genericOptionModel.value = pair.first;
-            genericOptionModel.extra1 = str;
+            genericOptionModel.extra1 = key;
             models.add(genericOptionModel);
         }
         bundle.putParcelableArrayList("genericModels", models);

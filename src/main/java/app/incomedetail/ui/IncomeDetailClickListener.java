@@ -23,11 +23,11 @@ public final class IncomeDetailClickListener implements View.OnClickListener {
         // Stores the clicked row as the selection and reads that row's text in one step.
         int clickedPosition = incomeDetailAdapter.selectedPosition = this.position;
         IncomeDetailAdapter.OnIncomeItemSelectedListener onIncomeItemSelectedListener = incomeDetailAdapter.listener;
-        String str = incomeDetailAdapter.items.get(clickedPosition);
+        String income = incomeDetailAdapter.items.get(clickedPosition);
         // The adapter's listener must be an IncomeDetailFragment, or this cast throws
         // ClassCastException.
         IncomeDetailFragment incomeDetailFragment = (IncomeDetailFragment) onIncomeItemSelectedListener;
-        incomeDetailFragment.selectedIncome = str;
+        incomeDetailFragment.selectedIncome = income;
         incomeDetailFragment.fab.applyEnabledStyle(true);
         incomeDetailAdapter.notifyDataSetChanged();
     }

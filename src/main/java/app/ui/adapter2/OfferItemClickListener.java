@@ -79,29 +79,29 @@ public final class OfferItemClickListener implements View.OnClickListener {
         if (layoutId == -1) {
             // Both stay null when the code is not a valid URL or URI, and then nothing opens.
             URL url = null;
-            String str = null;
+            String link = null;
             try {
                 url = new URL(string);
-                str = url.toURI().toString();
+                link = url.toURI().toString();
             } catch (MalformedURLException | URISyntaxException exception) {
                 exception.printStackTrace();
             }
 
-            if (url != null && str != null){
+            if (url != null && link != null){
                 // Links under the app's own link host are sent back out as a VIEW intent with
                 // CLEAR_TOP and SINGLE_TOP. Any other URL opens in the in-app web view.
-                if (str.startsWith("https://links.walletpay.example/") && !str.isEmpty()) {
+                if (link.startsWith("https://links.walletpay.example/") && !link.isEmpty()) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(link));
                     intent.putExtra("hasRecievedNotifiction", true);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("deepLink", str);
+                    intent.putExtra("deepLink", link);
                     intent.putExtra("hasRecievedNotifiction", true);
                     voiewHolder.itemView.getContext().startActivity(intent);
                 } else {
-                    bundle.putString("webUrlKey", str);
+                    bundle.putString("webUrlKey", link);
                     offerListAdapter.listener.handleFailure(R.layout.fragment_webview, "WalletPay", bundle);
                 }
             }

@@ -18,8 +18,8 @@ public class ImeControlTextWatcher implements TextWatcher {
     // Null text is ignored. Only a text of exactly 11 characters clears the error, setting it to a
     // single space; other lengths leave any shown error as it is.
     if (charSequence != null) {
-      String str = charSequence.toString();
-      if (str.length() == 11) {
+      String text = charSequence.toString();
+      if (text.length() == 11) {
         fragment.tvImeControlError.setText(" ");
 
         return;

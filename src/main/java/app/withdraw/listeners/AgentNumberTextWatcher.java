@@ -31,10 +31,10 @@ public class AgentNumberTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Every edit hides the agent finder buttons, whether or not the new text is valid.
         this.fragment.agentFinderBtnContainer.setVisibility(View.GONE);
-        String str = editable.toString();
+        String agentNumber = editable.toString();
         // Fewer than 2 characters is invalid. The field is marked invalid, an error is shown, and
         // agentCode is cleared so an earlier valid value does not remain.
-        if (str.length() < 2) {
+        if (agentNumber.length() < 2) {
             this.fragment.inputValidator.setValidity(R.id.input_agent_number, false);
             this.fragment.inputAgentNumber.setError(this.fragment.getString(R.string.invalid_agent_id));
             this.fragment.agentCode = "";
@@ -43,6 +43,6 @@ public class AgentNumberTextWatcher implements TextWatcher {
         this.fragment.inputAgentNumber.setError(null);
         this.fragment.inputValidator.setValidity(R.id.input_agent_number, true);
         // Stored exactly as typed, without trimming.
-        this.fragment.agentCode = str;
+        this.fragment.agentCode = agentNumber;
     }
 }

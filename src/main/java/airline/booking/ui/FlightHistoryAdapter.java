@@ -34,13 +34,13 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FlightHistoryViewHolder flightHistoryViewHolder = (FlightHistoryViewHolder) holder;
-        FlightTicket flight = flights.get(i);
+        FlightTicket flight = flights.get(position);
         segments = new ArrayList<>();
         // Holds the segments of the row bound last. getFlightDetails must not return null, since
         // size() is called on it below.
-        segments = flights.get(i).getFlightDetails();
+        segments = flights.get(position).getFlightDetails();
 
         // Expired tickets hide the return group and show ticketLabel instead. Both branches set
         // both views because holders are recycled.
@@ -81,9 +81,9 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter {
 
         }
         // the click listeners read the position back from the tag
-        flightHistoryViewHolder.downloadIcon.setTag(i);
-        flightHistoryViewHolder.viewTicket.setTag(i);
-        flightHistoryViewHolder.ticketLabel.setTag(i);
+        flightHistoryViewHolder.downloadIcon.setTag(position);
+        flightHistoryViewHolder.viewTicket.setTag(position);
+        flightHistoryViewHolder.ticketLabel.setTag(position);
 
     }
 
@@ -139,10 +139,10 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter {
             downloadIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int i = (int) v.getTag();
+                    int position = (int) v.getTag();
                     // The ticket path is appended to a fixed base address, and the handler decides
                     // whether to download.
-                    String ticketUrl = "https://api.payments.example:8787/" + flights.get(i).getTickertUrl();
+                    String ticketUrl = "https://api.payments.example:8787/" + flights.get(position).getTickertUrl();
                     // A listener of any other class makes this cast throw ClassCastException.
                     if (listener != null) {
                         ((FlightHistoryActionHandler) listener).openTicketUrl(ticketUrl);
@@ -153,8 +153,8 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter {
             viewTicket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int i = (int) v.getTag();
-                    final String ticketUrl = "https://api.payments.example:8787/" + flights.get(i).getTickertUrl();
+                    int position = (int) v.getTag();
+                    final String ticketUrl = "https://api.payments.example:8787/" + flights.get(position).getTickertUrl();
                     if (listener != null) {
                         ((FlightHistoryActionHandler) listener).openTicketUrl(ticketUrl);
                     }
@@ -166,8 +166,8 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter {
             ticketLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int i = (int) v.getTag();
-                    final String ticketUrl = "https://api.payments.example:8787/" + flights.get(i).getTickertUrl();
+                    int position = (int) v.getTag();
+                    final String ticketUrl = "https://api.payments.example:8787/" + flights.get(position).getTickertUrl();
                     if (listener != null) {
                         ((FlightHistoryActionHandler) listener).openTicketUrl(ticketUrl);
                     }

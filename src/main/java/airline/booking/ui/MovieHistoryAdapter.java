@@ -29,9 +29,9 @@ public class MovieHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MovieHistoryViewHolder movieHistoryViewHolder = (MovieHistoryViewHolder) holder;
-        final MyMovieTicket movie = movies.get(i);
+        final MyMovieTicket movie = movies.get(position);
 
 
         // A null or empty logo path loads a placeholder drawable instead of requesting the bare
@@ -58,12 +58,12 @@ public class MovieHistoryAdapter extends RecyclerView.Adapter {
 
         // Tags carry the bound position, because the click listeners are created once per holder
         // and reused.
-        movieHistoryViewHolder.viewTicket.setTag(i);
-        movieHistoryViewHolder.viewInvoice.setTag(i);
+        movieHistoryViewHolder.viewTicket.setTag(position);
+        movieHistoryViewHolder.viewInvoice.setTag(position);
 
         // A missing or empty invoice URL hides both the invoice link and its label. Both branches
         // set visibility because holders are recycled.
-        if (movies.get(i).getInvoiceUrl() != null && !movies.get(i).getInvoiceUrl().equalsIgnoreCase("")) {
+        if (movies.get(position).getInvoiceUrl() != null && !movies.get(position).getInvoiceUrl().equalsIgnoreCase("")) {
             movieHistoryViewHolder.viewInvoice.setVisibility(View.VISIBLE);
             movieHistoryViewHolder.label.setVisibility(View.VISIBLE);
 

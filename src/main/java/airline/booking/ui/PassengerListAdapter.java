@@ -37,19 +37,19 @@ public class PassengerListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PassengerViewHolder passengerViewHolder = (PassengerViewHolder) viewHolder;
         // getPaxType must be non-null, or equals throws. The number follows list position, not
         // type: [Adult, Child] reads "Adult 1", "Child 2".
-        if (this.passengers.get(i).getPaxType().equals("Adult")) {
-            passengerViewHolder.passengerType.setText(this.passengers.get(i).getPaxType() + " " + (i + 1));
-            passengerViewHolder.passengerName.setText(this.passengers.get(i).getTitle() + " " + this.passengers.get(i).getFirstName() + " " + this.passengers.get(i).getLastName());
+        if (this.passengers.get(position).getPaxType().equals("Adult")) {
+            passengerViewHolder.passengerType.setText(this.passengers.get(position).getPaxType() + " " + (position + 1));
+            passengerViewHolder.passengerName.setText(this.passengers.get(position).getTitle() + " " + this.passengers.get(position).getFirstName() + " " + this.passengers.get(position).getLastName());
         } else {
-            passengerViewHolder.passengerType.setText(this.passengers.get(i).getPaxType() + " " + (i + 1));
+            passengerViewHolder.passengerType.setText(this.passengers.get(position).getPaxType() + " " + (position + 1));
         }
         // The name line is written for every passenger type. A null title or name part shows as
         // "null".
-        passengerViewHolder.passengerName.setText(this.passengers.get(i).getTitle() + " " + this.passengers.get(i).getFirstName() + " " + this.passengers.get(i).getLastName());
+        passengerViewHolder.passengerName.setText(this.passengers.get(position).getTitle() + " " + this.passengers.get(position).getFirstName() + " " + this.passengers.get(position).getLastName());
     }
 
     @Override

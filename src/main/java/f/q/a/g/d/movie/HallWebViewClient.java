@@ -25,7 +25,7 @@ public class HallWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         if (!this.redirecting) {
             this.pageReady = true;
         }
@@ -44,8 +44,8 @@ public class HallWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         this.pageReady = false;
         if (fragment.isResumed) {
             fragment.setProgressVisible(true, "Loading...");
@@ -55,7 +55,7 @@ public class HallWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // A link followed before the current page finished counts as a redirect.
         if (!this.pageReady) {
             this.redirecting = true;
@@ -63,7 +63,7 @@ public class HallWebViewClient extends WebViewClient {
         this.pageReady = false;
         // Returning true after loadUrl keeps navigation in this WebView. Both overloads must stay
         // alike.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 

@@ -32,9 +32,9 @@ public class OnboardingPagerAdapter extends androidx.viewpager.widget.PagerAdapt
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // A plain identity check is enough because page creation returns the very view it added.
-        return view == obj;
+        return view == object;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class OnboardingPagerAdapter extends androidx.viewpager.widget.PagerAdapt
     }
 
     @Override
-    public void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
+    public void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
         if (this.currentPosition != position) {
             this.currentPosition = position;
         }
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((View) object);
     }
 }

@@ -14,9 +14,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Posting defers the work to the UI thread until the current callback returns, carrying
         // the offset seen now.
-        appBarLayout.post(new AppBarScrollRunnable(fragment, i));
+        appBarLayout.post(new AppBarScrollRunnable(fragment, verticalOffset));
     }
 }

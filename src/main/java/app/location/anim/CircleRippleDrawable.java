@@ -65,8 +65,8 @@ public class CircleRippleDrawable extends Drawable implements ValueAnimator.Anim
         canvas.drawPath(path, paint);
     }
 
-    public void setAlpha(int i) {
-        paint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
     }
 
     public void setColorFilter(ColorFilter colorFilter) {

@@ -10,8 +10,8 @@ public class NonScrollingGridLayoutManager extends GridLayoutManager {
     /**
      * The holder argument is ignored. The rest go to GridLayoutManager unchanged.
      */
-    public NonScrollingGridLayoutManager(CustomerPayTabViewHolder customerPayTabView, Context activity, int i, int VERTICAL, boolean b) {
-        super(activity, i, VERTICAL, b);
+    public NonScrollingGridLayoutManager(CustomerPayTabViewHolder customerPayTabView, Context activity, int spanCount, int orientation, boolean reverseLayout) {
+        super(activity, spanCount, orientation, reverseLayout);
     }
 
     @Override

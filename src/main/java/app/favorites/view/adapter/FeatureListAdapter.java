@@ -54,17 +54,17 @@ public class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAdapter.
 
 
     @Override
-    public void onBindViewHolder(FeatureViewHolder holder, int i) {
+    public void onBindViewHolder(FeatureViewHolder holder, int position) {
 
-        holder.name.setText(items.get(i).getFeature());
+        holder.name.setText(items.get(position).getFeature());
 
-        holder.name.setText(items.get(i).getFeature());
+        holder.name.setText(items.get(position).getFeature());
         // A new click listener is bound on every bind, so it always carries the row's current
         // position.
-        holder.container.setOnClickListener(new FeatureItemClickListener(this, i));
+        holder.container.setOnClickListener(new FeatureItemClickListener(this, position));
 
         Glide.with(holder.image.getContext()).asBitmap().placeholder(R.drawable.sample_placeholder)
-                .load(items.get(i).getImageUrl())
+                .load(items.get(position).getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.image);
 

@@ -132,13 +132,13 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProviderViewHolder holder = (ProviderViewHolder) viewHolder;
         // A new listener is made on each bind, so its position matches the list as currently
         // bound.
-        holder.root.setOnClickListener(new ProviderClickListener(this, i));
-        holder.valueText.setText(items.get(i).getAppName());
-        Glide.with(context).load(items.get(i).getLogo()).into(holder.flagImage);
+        holder.root.setOnClickListener(new ProviderClickListener(this, position));
+        holder.valueText.setText(items.get(position).getAppName());
+        Glide.with(context).load(items.get(position).getLogo()).into(holder.flagImage);
         holder.flagImage.setVisibility(View.VISIBLE);
         // Every row shows the logo image and hides the initial-letter text.
         holder.initialText.setVisibility(View.GONE);

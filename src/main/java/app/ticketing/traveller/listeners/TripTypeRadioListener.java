@@ -19,7 +19,7 @@ public class TripTypeRadioListener implements RadioGroup.OnCheckedChangeListener
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup radioGroup, int i) {
+  public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
     // Switching trip type clears the traveller number, the amount and the traveller error, because
     // counts chosen for the other trip no longer apply.
     switch (radioGroup.getCheckedRadioButtonId()) {

@@ -29,11 +29,11 @@ public class ValidatedMaterialInput extends CustomMaterialInput {
      * Any parse failure, including null or empty text, returns the default; "12" gives 12, "12a"
      * gives the default.
      */
-    public final int parseIntOrDefault(String str, int i) {
+    public final int parseIntOrDefault(String text, int defaultValue) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (Exception unused) {
-            return i;
+            return defaultValue;
         }
     }
 }

@@ -24,10 +24,10 @@ public final class ContactPickTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         EPSPaymentFragment fragment = this.fragment;
         // Action 1 is MotionEvent.ACTION_UP, so the picker opens once, when the finger lifts.
-        int i = event.getAction();
+        int action = event.getAction();
         boolean bool = true;
         // A tap released on the right-hand drawable opens the contact picker
-        if (i == 1 &&
+        if (action == 1 &&
                 event.getRawX() >= fragment.etMobileNo.getRight() - fragment.etMobileNo.getCompoundDrawables()[2].getBounds().width()) {
             EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler();
             // Picking from phone data rows returns one number rather than a whole contact.

@@ -31,14 +31,14 @@ public class MimevelResponseObserver implements Observer {
             // The amount and detail rows are filled only when there is at least one partial
             // statement. Otherwise the grand total reads "Rs. 0.0" and the details are hidden.
             if (response.getPartialStatement() != null && response.getPartialStatement().size() > 0) {
-                double d = response.getGrandTotal();
+                double grandTotal = response.getGrandTotal();
                 this.fragment.partialStatements = (ArrayList) response.getPartialStatement();
                 this.fragment.customerAddress.setText(response.getAddress());
                 this.fragment.meterNo.setText(response.getMeterno());
                 this.fragment.billAmount = String.valueOf(response.getGrandTotal());
                 // A total of 1250.5 shows "Rs 1250.5" here, while the payable line below uses "Rs.
                 // ".
-                this.fragment.grandTotalAmount.setText("Rs " + d);
+                this.fragment.grandTotalAmount.setText("Rs " + grandTotal);
                 // The payable field is locked so the fetched total can't be edited.
                 this.fragment.totalPayableAmount.setFocusable(false);
                 this.fragment.totalPayableAmount.setClickable(false);

@@ -48,7 +48,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
     // The listing type ordinal picks the icon: 0 is agent, 1 is restaurant, 2 is shop, and any
     // other value leaves -1.
     int ordinal = ((MapBasedParentFragment)getParentFragment()).listingType.ordinal();
-    int i = ordinal != 0
+    int markerIcon = ordinal != 0
         ? ordinal != 1 ? ordinal != 2 ? -1 : R.drawable.ico_shop_marker
         : R.drawable.ico_res_marker
         : R.drawable.ico_agent_marker;
@@ -69,7 +69,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
           markerOptions.position(new LatLng(double_1.doubleValue(), double_2.doubleValue()));
           markerOptions.title(genericMapBasedItemModel.getName());
           markerOptions.snippet(genericMapBasedItemModel.getPromoText());
-          markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(i));
+          markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(markerIcon));
           com.google.android.gms.maps.model.Marker marker = map.addMarker(markerOptions);
           this.markers.add(marker);
         } catch (NumberFormatException numberFormatException) {}

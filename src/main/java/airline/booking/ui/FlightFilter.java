@@ -29,8 +29,8 @@ public class FlightFilter extends Filter {
             arrayList2.addAll(flightListAdapter.allFlights);
         } else {
             for (FlightDetails flightDetails : flightListAdapter.allFlights) {
-                for (String str : flightListAdapter.airlineFilter) {
-                    if (str.equalsIgnoreCase(flightDetails.getAirline())) {
+                for (String airline : flightListAdapter.airlineFilter) {
+                    if (airline.equalsIgnoreCase(flightDetails.getAirline())) {
                         arrayList2.add(flightDetails);
                     }
                 }

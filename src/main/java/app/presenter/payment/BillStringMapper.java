@@ -9,13 +9,13 @@ public final class BillStringMapper implements Function {
 
    @Override
    public final Object apply(Object s) {
-      String str = (String)s;
+      String billText = (String)s;
       Object object;
       // Only an empty string is rejected; a string of spaces passes through unchanged.
-      if (str.length() < 1) {
+      if (billText.length() < 1) {
          object = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
       } else {
-         object = Observable.just(str);
+         object = Observable.just(billText);
       }
 
       return object;

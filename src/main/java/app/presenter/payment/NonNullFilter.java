@@ -11,7 +11,7 @@ public final class NonNullFilter implements Predicate {
     public static final NonNullFilter INSTANCE = new NonNullFilter();
 
     @Override
-    public final boolean test(Object obj) {
-        return ((BankListResponse) obj) != null;
+    public final boolean test(Object response) {
+        return ((BankListResponse) response) != null;
     }
 }

@@ -11,7 +11,7 @@ public final class NonNullPredicate2 implements Predicate {
     public static final NonNullPredicate2 INSTANCE = new NonNullPredicate2();
 
     @Override
-    public final boolean test(Object obj) {
-        return (ApprovedBanks) obj != null;
+    public final boolean test(Object approvedBanks) {
+        return (ApprovedBanks) approvedBanks != null;
     }
 }

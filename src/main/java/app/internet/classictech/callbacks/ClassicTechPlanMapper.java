@@ -18,7 +18,7 @@ public final class ClassicTechPlanMapper implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        return AppUtils.fromJsonSingle(str, ClassicTechResponse.class);
+        String json = (String) obj;
+        return AppUtils.fromJsonSingle(json, ClassicTechResponse.class);
     }
 }

@@ -18,8 +18,8 @@ public final class TechmindsPackageMapper implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
+        String json = (String) obj;
         int requestCode = TechmindsConfirmationFragment.REQUEST_CODE;
-        return AppUtils.fromJsonSingle(str, TechmindBillResponse.class);
+        return AppUtils.fromJsonSingle(json, TechmindBillResponse.class);
     }
 }

@@ -29,8 +29,8 @@ public final class DeepLinkSuccessListener implements OnSuccessListener<PendingD
         if (linkData != null) {
             Uri uri = linkData.getLink();
             Bundle bundle = new Bundle();
-            for (String str : uri.getQueryParameterNames()) {
-                bundle.putString(str.toUpperCase(), uri.getQueryParameter(str));
+            for (String parameterName : uri.getQueryParameterNames()) {
+                bundle.putString(parameterName.toUpperCase(), uri.getQueryParameter(parameterName));
             }
             FlowVariant flowVariant = FlowVariant.DEFAULT;
             String subModuleParam = FeatureHelper.getSubModuleParam(uri);

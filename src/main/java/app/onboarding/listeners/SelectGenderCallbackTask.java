@@ -17,10 +17,10 @@ public final class SelectGenderCallbackTask implements Runnable {
 
     public final void run() {
         SelectGenderFragment selectGenderFragment = this.fragment;
-        String str = this.gender;
+        String selectedGender = this.gender;
         // With no listener set, the choice is dropped, but Y3 still runs.
         if (selectGenderFragment.listener != null) {
-            selectGenderFragment.listener.onGenderSelected(selectGenderFragment.genderLabel, str);
+            selectGenderFragment.listener.onGenderSelected(selectGenderFragment.genderLabel, selectedGender);
         }
         selectGenderFragment.dismiss();
     }

@@ -17,9 +17,9 @@ public class VirtualNetPaymentHandler extends SessionData implements BillItem.Bi
 	//////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public VirtualNetPaymentHandler(BillItem l)
+	public VirtualNetPaymentHandler(BillItem billItem)
 	{
 		super();
-		presenter = l;
+		presenter = billItem;
 	}
 }

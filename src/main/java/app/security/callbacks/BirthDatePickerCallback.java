@@ -37,7 +37,7 @@ public class BirthDatePickerCallback implements DatePickerDialogFragment.DateSel
      * @param date the selected date
      */
     @Override
-    public void onDateSelected(String date,String d) {
+    public void onDateSelected(String date,String convertedDate) {
         // Update displayed date
         fragment.inputBirthDate.getEditText().setText(date);
 

@@ -22,9 +22,9 @@ public class PassengerInfoAdapter extends RecyclerView.Adapter {
 
     public List<ValuesItem> passengers;
 
-    public PassengerInfoAdapter(List<ValuesItem> l) {
-        this.passengers = l;
-        Log.d("listsize", "ManakamanaPassengerInfoAdapter: " + l.size());
+    public PassengerInfoAdapter(List<ValuesItem> passengers) {
+        this.passengers = passengers;
+        Log.d("listsize", "ManakamanaPassengerInfoAdapter: " + passengers.size());
     }
 
     @Override

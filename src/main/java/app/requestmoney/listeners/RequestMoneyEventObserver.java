@@ -37,42 +37,42 @@ public class RequestMoneyEventObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (obj instanceof PlaceholderModel) {
+    public void onChanged(Object event) {
+        if (event instanceof PlaceholderModel) {
             // Pops the current screen first, so the single request contact search replaces it
             // instead of stacking on top.
             activity.popFragmentBackStack();
             activity.showSearchContact(ContactListMode.SINGLE_REQUEST, false, false);
-        } else if (obj instanceof NameListHolder) {
-            NameListHolder holder = (NameListHolder) obj;
+        } else if (event instanceof NameListHolder) {
+            NameListHolder holder = (NameListHolder) event;
             activity.sendContactsToPresenter(holder.names);
-        } else if (obj instanceof DetailHolder) {
-            DetailHolder holder = (DetailHolder) obj;
+        } else if (event instanceof DetailHolder) {
+            DetailHolder holder = (DetailHolder) event;
             activity.showSearchContact(holder.detail, true, false);
 
-        } else if (obj instanceof RespondRequestBody) {
+        } else if (event instanceof RespondRequestBody) {
             // These three branches store their model on the activity before openCompletionScreen
             // runs, so the model is in place when that screen opens.
-            activity.contactRequestModel = (RespondRequestBody) obj;
+            activity.contactRequestModel = (RespondRequestBody) event;
             activity.openCompletionScreen(null);
-        } else if (obj instanceof RequestDetails) {
-            activity.requestModel = (RequestDetails) obj;
+        } else if (event instanceof RequestDetails) {
+            activity.requestModel = (RequestDetails) event;
             activity.openCompletionScreen(null);
-        } else if (obj instanceof PaymentDetails) {
-            activity.sendModel = (PaymentDetails) obj;
+        } else if (event instanceof PaymentDetails) {
+            activity.sendModel = (PaymentDetails) event;
             activity.openCompletionScreen(null);
-        } else if (obj instanceof RequestMoneyRequest) {
+        } else if (event instanceof RequestMoneyRequest) {
             // Clears any earlier request model so the invoice is the only current one.
             // requestBundle is the invoice's own bundle, not a copy, so the amount and purpose are
             // written into the invoice too.
             activity.requestModel = null;
-            activity.invoiceModel = (RequestMoneyRequest) obj;
+            activity.invoiceModel = (RequestMoneyRequest) event;
             activity.requestMoneyBundle = activity.invoiceModel.bundle;
             activity.requestMoneyBundle.putString("Amount", activity.invoiceModel.getAmount());
             activity.requestMoneyBundle.putString("Purpose", activity.invoiceModel.getRequestPurpose());
             activity.openCompletionScreen(null);
-        } else if (obj instanceof StatusFlagModel) {
-            StatusFlagModel contact = (StatusFlagModel) obj;
+        } else if (event instanceof StatusFlagModel) {
+            StatusFlagModel contact = (StatusFlagModel) event;
             // Only an unchecked contact triggers a lookup. The action name is set before its
             // single number is sent to the presenter.
             if (!contact.checked) {
@@ -81,28 +81,28 @@ public class RequestMoneyEventObserver implements Observer {
                 l.add(contact.label);
                 activity.sendContactsToPresenter(l);
             }
-        } else if (obj instanceof RequestSentReceivedData) {
-            if (obj == null) {
+        } else if (event instanceof RequestSentReceivedData) {
+            if (event == null) {
                 return;
             }
-            RequestSentReceivedData data = (RequestSentReceivedData) obj;
+            RequestSentReceivedData data = (RequestSentReceivedData) event;
             Bundle bundle = new Bundle();
             bundle.putParcelable("sendReceivedData", data);
             new RequestMoneyDetailsFragment();
             // The tapped entry reaches the details screen through the bundle under
             // "sendReceivedData".
             activity.showFragment(R.layout.fragment_request_money_details, "Request Sent", true, bundle, true);
-        } else if (obj instanceof OpenInviteFriendFragment) {
+        } else if (event instanceof OpenInviteFriendFragment) {
             //add fragment
-            OpenInviteFriendFragment parcelableData = ((OpenInviteFriendFragment) obj);
+            OpenInviteFriendFragment parcelableData = ((OpenInviteFriendFragment) event);
             Bundle bundle = new Bundle();
             bundle.putParcelable("inviteFriend", parcelableData);
             // The invite screen goes into the transaction fragment container and receives the
             // event itself as its "inviteFriend" argument.
             activity.replaceFragment(R.id.transactionActivityFragmentContainer, new InviteRequestMoneyFragment(), "Request Money", true, bundle, false);
 
-        } else if (obj instanceof InviteMessage) {
-            ((RequestMoneyPresenter) activity.presenter).addFriend(((InviteMessage) obj).message);
+        } else if (event instanceof InviteMessage) {
+            ((RequestMoneyPresenter) activity.presenter).addFriend(((InviteMessage) event).message);
         }
     }
 }

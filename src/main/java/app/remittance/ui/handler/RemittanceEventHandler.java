@@ -16,12 +16,12 @@ public final class RemittanceEventHandler implements Observer {
     public final RemittanceActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object event) {
         // Payment uses the amount, control number and PIN (kept in mobileNumber by onPinReceived)
         // the activity already holds, not the icn inside the request.
-        if (obj instanceof IcnRequest) {
+        if (event instanceof IcnRequest) {
             ((RemittancePresenter) activity.presenter).submitPayment(activity.amount, activity.controlNumber, activity.mobileNumber);
-        } else if (obj instanceof EmptyRequest) {
+        } else if (event instanceof EmptyRequest) {
             // Clears the sender country the activity holds (sent as SenderCountry); the activity
             // keeps no other selection.
             activity.remarks = null;

@@ -19,11 +19,11 @@ public class PackageListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object response) {
         // Objects other than PrabhuDetailResponse are ignored.
-        if (obj instanceof PrabhuDetailResponse) {
+        if (response instanceof PrabhuDetailResponse) {
 
-            detailFragment.packageResponse = (PrabhuDetailResponse) obj;
+            detailFragment.packageResponse = (PrabhuDetailResponse) response;
             // This check always passes, because instanceof has already ruled out null.
             if (detailFragment.packageResponse != null) {
                 detailFragment.rlPackage.setVisibility(View.VISIBLE);

@@ -14,9 +14,9 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder owner;
     public final JsonObject request;
 
-    public AirlineBookingCallback(CallbackHolder owner, JsonObject xVar) {
+    public AirlineBookingCallback(CallbackHolder owner, JsonObject request) {
         this.owner = owner;
-        this.request = xVar;
+        this.request = request;
     }
 
     @Override

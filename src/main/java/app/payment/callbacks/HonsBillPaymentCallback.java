@@ -19,9 +19,9 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
     public final ServiceHolderAlt owner;
     public final JsonObject request;
 
-    public HonsBillPaymentCallback(ServiceHolderAlt owner, JsonObject xVar) {
+    public HonsBillPaymentCallback(ServiceHolderAlt owner, JsonObject request) {
         this.owner = owner;
-        this.request = xVar;
+        this.request = request;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
     public final PayToMerchantRequester handler;
     public final JsonObject request;
 
-    public PayToMerchantQueryCallback(PayToMerchantRequester handler, JsonObject xVar) {
+    public PayToMerchantQueryCallback(PayToMerchantRequester handler, JsonObject request) {
         this.handler = handler;
-        this.request = xVar;
+        this.request = request;
     }
 
     @Override

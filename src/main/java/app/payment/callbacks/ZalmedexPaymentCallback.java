@@ -16,9 +16,9 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
     public final JsonObject request;
 
-    public ZalmedexPaymentCallback(GatewayHolder owner, JsonObject xVar) {
+    public ZalmedexPaymentCallback(GatewayHolder owner, JsonObject request) {
         this.owner = owner;
-        this.request = xVar;
+        this.request = request;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
     public final JsonObject request;
 
-    public ZalmedexQueryCallback(GatewayHolder owner, JsonObject xVar) {
+    public ZalmedexQueryCallback(GatewayHolder owner, JsonObject request) {
         this.owner = owner;
-        this.request = xVar;
+        this.request = request;
     }
 
     @Override

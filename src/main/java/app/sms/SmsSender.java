@@ -34,8 +34,8 @@ public class SmsSender {
     public FragmentManager fragmentManager;
     public List<Integer> usedRequestIds;
 
-    public SmsSender(Context c, FragmentManager fragmentManager) {
-        this.context = c;
+    public SmsSender(Context context, FragmentManager fragmentManager) {
+        this.context = context;
         this.fragmentManager = fragmentManager;
         subscriptionIds = new ArrayList<>();
         carrierNames = new ArrayList<>();

@@ -71,8 +71,8 @@ public class TransactionConstants {
 
         public final String label;
 
-        private FlowStep(String s) {
-            this.label = s;
+        private FlowStep(String label) {
+            this.label = label;
         }
 
         public String toString() {
@@ -133,8 +133,8 @@ public class TransactionConstants {
 
             public final String label;
 
-            private FlowVariant(String s) {
-                this.label = s;
+            private FlowVariant(String label) {
+                this.label = label;
             }
 
             public String toString() {
@@ -234,8 +234,8 @@ public class TransactionConstants {
 
         public final String label;
 
-        private DialogButtonAction(String s) {
-            this.label = s;
+        private DialogButtonAction(String label) {
+            this.label = label;
         }
     }
 
@@ -246,8 +246,8 @@ public class TransactionConstants {
         OK("Ok"), CONFIRM("Cofirm");
         public final String label;
 
-        private DialogButton(String s) {
-            this.label = s;
+        private DialogButton(String label) {
+            this.label = label;
         }
     }
 

@@ -14,9 +14,9 @@ public final class PaymentErrorRunnable implements EcommerceWebController.Task {
         ((InternetPaymentPresenter) this.outer.presenter.contract).onPaymentResult(null,this.message);
     }
 
-    public PaymentErrorRunnable(PaymentSuccessCallback outer, String s) {
+    public PaymentErrorRunnable(PaymentSuccessCallback outer, String message) {
         this.outer=outer;
-        this.message=s;
+        this.message=message;
 
     }
 

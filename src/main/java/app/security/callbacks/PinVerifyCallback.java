@@ -22,8 +22,8 @@ public class PinVerifyCallback implements retrofit2.Callback<TransactionResponse
 
     public final SetSecurityQuestionFragment fragment;
 
-    public PinVerifyCallback(SetSecurityQuestionFragment f) {
-        this.fragment = f;
+    public PinVerifyCallback(SetSecurityQuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

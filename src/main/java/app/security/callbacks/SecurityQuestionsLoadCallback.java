@@ -26,8 +26,8 @@ public class SecurityQuestionsLoadCallback implements retrofit2.Callback<Respons
 
     public final SetSecurityQuestionFragment fragment;
 
-    public SecurityQuestionsLoadCallback(SetSecurityQuestionFragment f) {
-        this.fragment = f;
+    public SecurityQuestionsLoadCallback(SetSecurityQuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

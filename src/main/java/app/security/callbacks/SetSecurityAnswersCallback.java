@@ -20,8 +20,8 @@ public class SetSecurityAnswersCallback implements retrofit2.Callback<Transactio
 
     public final SetSecurityQuestionFragment fragment;
 
-    public SetSecurityAnswersCallback(SetSecurityQuestionFragment f) {
-        this.fragment = f;
+    public SetSecurityAnswersCallback(SetSecurityQuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ public class SearchTextRunnable implements Runnable {
      * @param fragment The instance of SendOrRequestFragment.
      * @param s        The text being searched in the search input field.
      */
-    public SearchTextRunnable(SendOrRequestFragment fragment, CharSequence s) {
+    public SearchTextRunnable(SendOrRequestFragment fragment, CharSequence text) {
         this.fragment = fragment;
-        this.text = s;
+        this.text = text;
     }
 
     @Override

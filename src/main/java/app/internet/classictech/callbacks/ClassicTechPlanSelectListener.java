@@ -19,8 +19,8 @@ public final class ClassicTechPlanSelectListener implements OptionBottomSheetFra
 
     public final ClassicTechConfirmationFragment fragment;
 
-    public ClassicTechPlanSelectListener(ClassicTechConfirmationFragment f) {
-        this.fragment = f;
+    public ClassicTechPlanSelectListener(ClassicTechConfirmationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class NTFiberAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
-    public NTFiberAmountWatcher(NTFiberFragment f) {
-        this.fragment = f;
+    public NTFiberAmountWatcher(NTFiberFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

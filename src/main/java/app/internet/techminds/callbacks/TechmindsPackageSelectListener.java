@@ -20,8 +20,8 @@ public final class TechmindsPackageSelectListener implements OptionBottomSheetFr
 
     public final TechmindsConfirmationFragment fragment;
 
-    public TechmindsPackageSelectListener(TechmindsConfirmationFragment f) {
-        this.fragment = f;
+    public TechmindsPackageSelectListener(TechmindsConfirmationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ElectricityBillMapper implements io.reactivex.functions.Funct
     public static final ElectricityBillMapper INSTANCE = new ElectricityBillMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        return AppUtils.fromJsonSingle((String) obj, TransactionResponse.class);
+    public final Object apply(Object json) {
+        return AppUtils.fromJsonSingle((String) json, TransactionResponse.class);
     }
 }

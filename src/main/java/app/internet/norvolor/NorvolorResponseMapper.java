@@ -13,7 +13,7 @@ public final class NorvolorResponseMapper implements Function {
     public static final NorvolorResponseMapper INSTANCE = new NorvolorResponseMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        return AppUtils.fromJsonSingle((String) obj, NorvolorBillResponse.class);
+    public final Object apply(Object json) {
+        return AppUtils.fromJsonSingle((String) json, NorvolorBillResponse.class);
     }
 }

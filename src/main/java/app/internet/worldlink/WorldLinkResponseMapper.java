@@ -12,7 +12,7 @@ public final class WorldLinkResponseMapper implements Function {
     public static final WorldLinkResponseMapper INSTANCE = new WorldLinkResponseMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        return AppUtils.fromJsonSingle((String) obj, RechargeResponse.class);
+    public final Object apply(Object json) {
+        return AppUtils.fromJsonSingle((String) json, RechargeResponse.class);
     }
 }

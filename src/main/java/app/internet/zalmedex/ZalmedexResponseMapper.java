@@ -13,7 +13,7 @@ public final class ZalmedexResponseMapper implements Function {
     public static final ZalmedexResponseMapper INSTANCE = new ZalmedexResponseMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        return AppUtils.fromJsonSingle((String) obj, ZalmedexEnvelope.class);
+    public final Object apply(Object json) {
+        return AppUtils.fromJsonSingle((String) json, ZalmedexEnvelope.class);
     }
 }

@@ -12,7 +12,7 @@ public final class HeartSunBillMapper implements Function {
   public static final HeartSunBillMapper INSTANCE = new HeartSunBillMapper();
 
   @Override
-  public final Object apply(Object obj) {
-    return AppUtils.fromJsonSingle((String) obj, HeartSunResponse.class);
+  public final Object apply(Object json) {
+    return AppUtils.fromJsonSingle((String) json, HeartSunResponse.class);
   }
 }

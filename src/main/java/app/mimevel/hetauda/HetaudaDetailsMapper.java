@@ -13,7 +13,7 @@ public final class HetaudaDetailsMapper implements Function {
   public static final HetaudaDetailsMapper INSTANCE = new HetaudaDetailsMapper();
 
   @Override
-  public final Object apply(Object obj) {
-    return AppUtils.fromJsonSingle((String) obj, BillResponse.class);
+  public final Object apply(Object json) {
+    return AppUtils.fromJsonSingle((String) json, BillResponse.class);
   }
 }

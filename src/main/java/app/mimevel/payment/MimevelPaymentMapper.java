@@ -13,7 +13,7 @@ public final class MimevelPaymentMapper implements Function {
   public static final MimevelPaymentMapper INSTANCE = new MimevelPaymentMapper();
 
   @Override
-  public final Object apply(Object obj) {
-    return AppUtils.fromJsonSingle((String) obj, PaymentResponse.class);
+  public final Object apply(Object json) {
+    return AppUtils.fromJsonSingle((String) json, PaymentResponse.class);
   }
 }

@@ -11,7 +11,7 @@ public final class NonNullPredicate implements Predicate {
     public static final NonNullPredicate INSTANCE = new NonNullPredicate();
 
     @Override
-    public final boolean test(Object o) {
-        return (ApprovedBanks) o != null;
+    public final boolean test(Object approvedBanks) {
+        return (ApprovedBanks) approvedBanks != null;
     }
 }

@@ -13,8 +13,8 @@ public final class QueryFilter implements Predicate
     public final CharSequence query;
     
     @Override
-    public final boolean test(final Object o) {
-        return ((GenericMapBasedItemModel)o).getName().toLowerCase().contains(query.toString().toLowerCase());
+    public final boolean test(final Object item) {
+        return ((GenericMapBasedItemModel)item).getName().toLowerCase().contains(query.toString().toLowerCase());
     }
     
     public QueryFilter(final CharSequence query) {

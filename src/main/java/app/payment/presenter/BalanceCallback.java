@@ -29,22 +29,22 @@ public class BalanceCallback implements ApiCallback.ResponseListener<Transaction
 	}
 
 	@Override
-	public void onNetworkError(String s) {
+	public void onNetworkError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
+			((DynamicFeaturePresenter) contract).handlePaymentResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowBalanceStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowBalanceStringErrorTask(this, errorMessage));
 		}
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
+			((DynamicFeaturePresenter) contract).handlePaymentResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowBalanceErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowBalanceErrorTask(this, errorMessage));
 		}
 	}
 }

@@ -29,17 +29,17 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 	}
 
 	@Override
-	public void onNetworkError(String s) {
-		onHttpError(s);
+	public void onNetworkError(String errorMessage) {
+		onHttpError(errorMessage);
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleChargeResult(null, s);
+			((DynamicFeaturePresenter) contract).handleChargeResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowChargeErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowChargeErrorTask(this, errorMessage));
 		}
 	}
 }

@@ -40,10 +40,10 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 	 * Codes 100 and 0 both count as success and send the PMNT message, whose reply comes back
 	 * through handleVerifyResult.
 	 */
-	public void handlePaymentResult(TransactionResponse response, String s) {
+	public void handlePaymentResult(TransactionResponse response, String message) {
 		view.setProgressVisible(false, "");
 		if (response == null) {
-			view.showErrorScreen(s, null);
+			view.showErrorScreen(message, null);
 		} else if (response.getResponseCode() == 100 || response.getResponseCode() == 0) {
 			String txnId = response.getTransactionId();
 			view.setProgressVisible(true, "Requesting...");
@@ -75,9 +75,9 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		}
 	}
 
-	public void handleMessageResult(CommissionResponse response, String s) {
+	public void handleMessageResult(CommissionResponse response, String message) {
 		if (response == null) {
-			view.onRequestResult(null, s);
+			view.onRequestResult(null, message);
 		} else if (response.getResponseCode() == 100) {
 			// Statuses 0, 2, 4, 5 and 6 pass the response on, 1 and 3 pass null, and any other
 			// status updates nothing.
@@ -99,10 +99,10 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		}
 	}
 
-	public void handleChargeResult(TransactionDetails response, String s) {
+	public void handleChargeResult(TransactionDetails response, String message) {
 		view.setProgressVisible(false, "");
 		if (response == null) {
-			view.showTransactionReview(null, s);
+			view.showTransactionReview(null, message);
 		} else if (response.getResponseCode() == 100) {
 			// A null or non-numeric reward or emoney makes parseDouble throw, which ends in the
 			// generic parse error below.
@@ -130,10 +130,10 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		}
 	}
 
-	public void handleProductListResult(ProductListResponse response, String s) {
+	public void handleProductListResult(ProductListResponse response, String message) {
 		view.setProgressVisible(false, "");
 		if (response == null) {
-			view.updateItems(null, s);
+			view.updateItems(null, message);
 		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
 			view.updateItems(response.getResponseData(), "");
 		} else {
@@ -141,10 +141,10 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		}
 	}
 
-	public void handleFormResult(DynamicFormResponse response, String s) {
+	public void handleFormResult(DynamicFormResponse response, String message) {
 		view.setProgressVisible(false, "");
 		if (response == null) {
-			view.showDynamicForm(null, s);
+			view.showDynamicForm(null, message);
 		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
 			view.showDynamicForm(response.getResponseData(), "");
 		} else {
@@ -156,10 +156,10 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 	 * Code 100 ends verification and 105 means pending. A null response or any other code hides
 	 * progress and reports failure.
 	 */
-	public void handleVerifyResult(TransactionResponse response, String s) {
+	public void handleVerifyResult(TransactionResponse response, String message) {
 		if (response == null) {
 			view.setProgressVisible(false, "");
-			view.onPaymentResult(null, s);
+			view.onPaymentResult(null, message);
 		} else if (response.getResponseCode() == 100) {
 			String statusText = response.getResponseDescription();
 			view.setProgressVisible(false, "");

@@ -29,22 +29,22 @@ public class DynamicFormCallback implements ApiCallback.ResponseListener<Dynamic
 	}
 
 	@Override
-	public void onNetworkError(String s) {
+	public void onNetworkError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
+			((DynamicFeaturePresenter) contract).handleFormResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowFormErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowFormErrorTask(this, errorMessage));
 		}
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
+			((DynamicFeaturePresenter) contract).handleFormResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowFormStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowFormStringErrorTask(this, errorMessage));
 		}
 	}
 }

@@ -29,22 +29,22 @@ public class ProductListCallback implements ApiCallback.ResponseListener<Product
 	}
 
 	@Override
-	public void onNetworkError(String s) {
+	public void onNetworkError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
+			((DynamicFeaturePresenter) contract).handleProductListResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowErrorTask(this, errorMessage));
 		}
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
+			((DynamicFeaturePresenter) contract).handleProductListResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowStringErrorTask(this, errorMessage));
 		}
 	}
 }

@@ -29,22 +29,22 @@ public class ResultCallback implements ApiCallback.ResponseListener<CommissionRe
 	}
 
 	@Override
-	public void onNetworkError(String s) {
+	public void onNetworkError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
+			((DynamicFeaturePresenter) contract).handleMessageResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowResultErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowResultErrorTask(this, errorMessage));
 		}
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
+			((DynamicFeaturePresenter) contract).handleMessageResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowResultStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowResultStringErrorTask(this, errorMessage));
 		}
 	}
 }

@@ -29,22 +29,22 @@ public class VerifyCallback implements ApiCallback.ResponseListener<TransactionR
 	}
 
 	@Override
-	public void onNetworkError(String s) {
+	public void onNetworkError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleVerifyResult(null, s);
+			((DynamicFeaturePresenter) contract).handleVerifyResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowVerifyStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowVerifyStringErrorTask(this, errorMessage));
 		}
 	}
 
 	@Override
-	public void onHttpError(String s) {
+	public void onHttpError(String errorMessage) {
 		PresenterContract contract = presenter.presenter;
 		if (((BasePresenter) contract).isDetached) {
-			((DynamicFeaturePresenter) contract).handleVerifyResult(null, s);
+			((DynamicFeaturePresenter) contract).handleVerifyResult(null, errorMessage);
 		} else {
-			((BasePresenter) contract).disposables.post(new ShowVerifyErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowVerifyErrorTask(this, errorMessage));
 		}
 	}
 }

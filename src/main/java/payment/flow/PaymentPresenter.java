@@ -30,7 +30,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
      * progress view.
      */
     @Override
-    public void onNetworkError(String s) {
+    public void onNetworkError(String errorMessage) {
         PaymentFlowContract flow = this.holder.flow;
         if (((BasePresenter) flow).isDetached) {
             ((PaymentFlow) flow).handlePaymentResponse(null);
@@ -45,7 +45,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
      * Handled the same way as a network error. Only the queued task class differs.
      */
     @Override
-    public void onHttpError(String s) {
+    public void onHttpError(String errorMessage) {
         PaymentFlowContract flow = this.holder.flow;
         if (((BasePresenter) flow).isDetached) {
             ((PaymentFlow) flow).handlePaymentResponse(null);

@@ -34,7 +34,7 @@ public class ProvidersPresenter implements ApiCallback.ResponseListener {
      * differs, and the error text is dropped.
      */
     @Override
-    public void onNetworkError(String s) {
+    public void onNetworkError(String errorMessage) {
         PaymentFlowContract flow = this.holder.flow;
         if (((BasePresenter) flow).isDetached) {
             ((PaymentFlow) flow).handleProviders(null);
@@ -46,7 +46,7 @@ public class ProvidersPresenter implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onHttpError(String s) {
+    public void onHttpError(String errorMessage) {
         PaymentFlowContract flow = this.holder.flow;
         if (((BasePresenter) flow).isDetached) {
             ((PaymentFlow) flow).handleProviders(null);

@@ -11,9 +11,9 @@ public final class CardErrorTask implements EcommerceWebController.Task {
     public final CardCallback owner;
     public final String message;
 
-    public CardErrorTask(CardCallback cardCallback, String s) {
+    public CardErrorTask(CardCallback cardCallback, String errorMessage) {
         owner = cardCallback;
-        message = s;
+        message = errorMessage;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DialogErrorTask implements EcommerceWebController.Task {
     public final ReceiptQueryCallback owner;
     public final String message;
 
-    public DialogErrorTask(ReceiptQueryCallback receiptQueryCallback, String s) {
+    public DialogErrorTask(ReceiptQueryCallback receiptQueryCallback, String errorMessage) {
         owner = receiptQueryCallback;
-        message = s;
+        message = errorMessage;
     }
 
     @Override

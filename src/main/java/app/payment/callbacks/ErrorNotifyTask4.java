@@ -11,9 +11,9 @@ public final class ErrorNotifyTask4 implements EcommerceWebController.Task {
     public final NtadslCallback owner;
     public final String message;
 
-    public ErrorNotifyTask4(NtadslCallback adslCallback, String s) {
+    public ErrorNotifyTask4(NtadslCallback adslCallback, String errorMessage) {
         owner = adslCallback;
-        message = s;
+        message = errorMessage;
     }
 
     @Override

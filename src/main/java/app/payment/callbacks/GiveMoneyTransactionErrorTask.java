@@ -11,9 +11,9 @@ public final class GiveMoneyTransactionErrorTask implements EcommerceWebControll
     public final ResultHandlerTask owner;
     public final String message;
 
-    public GiveMoneyTransactionErrorTask(ResultHandlerTask resultHandlerTask, String s) {
+    public GiveMoneyTransactionErrorTask(ResultHandlerTask resultHandlerTask, String errorMessage) {
         owner = resultHandlerTask;
-        message = s;
+        message = errorMessage;
     }
 
     @Override

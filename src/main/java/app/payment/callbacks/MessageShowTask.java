@@ -11,9 +11,9 @@ public final class MessageShowTask implements EcommerceWebController.Task {
     public final TokenHandler owner;
     public final String message;
 
-    public MessageShowTask(TokenHandler tokenHandler, String s) {
+    public MessageShowTask(TokenHandler tokenHandler, String text) {
         owner = tokenHandler;
-        message = s;
+        message = text;
     }
 
     @Override

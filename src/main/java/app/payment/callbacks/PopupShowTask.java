@@ -11,9 +11,9 @@ public final class PopupShowTask implements EcommerceWebController.Task {
     public final ReceiptHandler owner;
     public final String message;
 
-    public PopupShowTask(ReceiptHandler receiptHandler, String s) {
+    public PopupShowTask(ReceiptHandler receiptHandler, String text) {
         owner = receiptHandler;
-        message = s;
+        message = text;
     }
 
     @Override

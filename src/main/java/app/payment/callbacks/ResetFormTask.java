@@ -11,9 +11,9 @@ public final class ResetFormTask implements EcommerceWebController.Task {
     public final JsonResponseHandler owner;
     public final String message;
 
-    public ResetFormTask(JsonResponseHandler jsonResponseHandler, String s) {
+    public ResetFormTask(JsonResponseHandler jsonResponseHandler, String text) {
         owner = jsonResponseHandler;
-        message = s;
+        message = text;
     }
 
     @Override

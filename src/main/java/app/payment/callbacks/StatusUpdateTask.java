@@ -11,9 +11,9 @@ public final class StatusUpdateTask implements EcommerceWebController.Task {
     public final FailureCallback owner;
     public final String message;
 
-    public StatusUpdateTask(FailureCallback failureCallback, String s) {
+    public StatusUpdateTask(FailureCallback failureCallback, String errorMessage) {
         owner = failureCallback;
-        message = s;
+        message = errorMessage;
     }
 
     @Override

@@ -302,7 +302,7 @@ public class TransactionConstants {
         SIMTV("SIMTV"),
         CLEARTV("ClearTV");
 
-        private OfferModel(String s) {
+        private OfferModel(String label) {
         }
     }
 

@@ -181,8 +181,8 @@ public class MimevelPresenter extends BasePresenter implements BaseView.Presente
      * matches its message against status code strings.
      */
     public class MimevelException extends Throwable {
-        public MimevelException(String s) {
-            super(s);
+        public MimevelException(String message) {
+            super(message);
         }
     }
 }

@@ -24,41 +24,41 @@ public interface InsuranceService extends BaseView {
     interface Listener {
         void onPaymentResult(InsuranceBillResponse response, String message);
 
-        void onSubmitResponse(ResponseBody body, String t);
+        void onSubmitResponse(ResponseBody body, String message);
 
-        void onCommissionResult(CommissionResponse response, String t);
+        void onCommissionResult(CommissionResponse response, String message);
 
-        void onServiceChargeFetched(TransactionDetails response, String t);
+        void onServiceChargeFetched(TransactionDetails response, String message);
 
-        void onAccountResult(FetchDetailsResponse response, String t);
+        void onAccountResult(FetchDetailsResponse response, String message);
 
-        void onDetailsResult(ImeLifeDetailResponse response, String t);
+        void onDetailsResult(ImeLifeDetailResponse response, String message);
 
-        void onConfirmResponse(ResponseBody body, String t);
+        void onConfirmResponse(ResponseBody body, String message);
 
-        void onConfirmResult(BaseResponse response, String t);
+        void onConfirmResult(BaseResponse response, String message);
 
-        void onVerifyResponse(ResponseBody body, String t);
+        void onVerifyResponse(ResponseBody body, String message);
 
-        void onCancelResult(NlgDetailsResponse response, String t);
+        void onCancelResult(NlgDetailsResponse response, String message);
 
-        void onReversalResponse(ResponseBody body, String t);
+        void onReversalResponse(ResponseBody body, String message);
 
-        void onInquiryResult(PolicyPaymentResponse response, String t);
+        void onInquiryResult(PolicyPaymentResponse response, String message);
 
-        void onPlanDetailsResult(PremierBillResponse response, String t);
+        void onPlanDetailsResult(PremierBillResponse response, String message);
 
-        void onRefundResponse(ResponseBody body, String t);
+        void onRefundResponse(ResponseBody body, String message);
 
-        void onPremiumResult(PaymentResponse response, String t);
+        void onPremiumResult(PaymentResponse response, String message);
 
-        void onReferenceResponse(ResponseBody body, String t);
+        void onReferenceResponse(ResponseBody body, String message);
 
-        void onBillDetailsResult(SagarmathaBillResponse response, String t);
+        void onBillDetailsResult(SagarmathaBillResponse response, String message);
 
-        void onStatusResponse(ResponseBody body, String t);
+        void onStatusResponse(ResponseBody body, String message);
 
-        void onTransactionVerified(TransactionResponse transaction, String t);
+        void onTransactionVerified(TransactionResponse transaction, String message);
 
     }
 

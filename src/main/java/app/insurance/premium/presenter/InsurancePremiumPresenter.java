@@ -115,14 +115,14 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * JSONException, which is only logged, and the progress bar is already hidden.
      */
     @Override
-    public void onSubmitResponse(ResponseBody body, String t) {
+    public void onSubmitResponse(ResponseBody body, String errorText) {
 
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1;
 
-        // Null body means the request itself failed; t carries the text to show.
+        // Null body means the request itself failed; errorText carries the text to show.
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         try {
@@ -153,11 +153,11 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * ResponseCode is an int, and StatusCode is consulted only when it is 100.
      */
     @Override
-    public void onCommissionResult(CommissionResponse response, String t) {
+    public void onCommissionResult(CommissionResponse response, String message) {
         ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
 
         if (response == null) {
-            ((InsurancePremiumPaymentActivity) view).handleTransactionResponse(null,t);
+            ((InsurancePremiumPaymentActivity) view).handleTransactionResponse(null,message);
         } else if (response.getResponseCode() == 100) {
             // Statuses 0, 2, 4, 5 and 6 pass the response on; 1 and 3 pass null with the
             // description. Any other status leaves the activity uncalled apart from hiding the
@@ -183,12 +183,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
 
     @Override
-    public void onServiceChargeFetched(TransactionDetails response, String t) {
+    public void onServiceChargeFetched(TransactionDetails response, String message) {
         ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
         // A null response is tracked as a failed verification with the transport message.
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showReviewFragment(null, t);
-            InsuranceEvent.getInstance().trackInsuranceVerified(false,t);
+            ((InsurancePremiumPaymentActivity) view).showReviewFragment(null, message);
+            InsuranceEvent.getInstance().trackInsuranceVerified(false,message);
         }else if(response.getResponseCode() == 100){
             // Amounts arrive as strings. A null or non-numeric value throws from parseDouble and
             // lands in the catch, which shows the parse error instead of the review.
@@ -231,21 +231,21 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
     /**
      * The third argument true marks an error result. Code 101 also shows the server description as
-     * a message; any other failure falls back to t.
+     * a message; any other failure falls back to message.
      */
     @Override
-    public void onAccountResult(FetchDetailsResponse response, String t) {
+    public void onAccountResult(FetchDetailsResponse response, String message) {
 
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (response == null) {
-            ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null, t,true);
+            ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null, message,true);
         } else if (response.getResponseCode() == 100) {
             ((InsurancePremiumPaymentActivity)view).handleDetailsResult(response, "",false);
         } else if (response.getResponseCode() == 101) {
             ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null,response.getResponseDescription(),true);
             ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else {
-            ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null,t,true);
+            ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null,message,true);
         }
     }
 
@@ -253,16 +253,16 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same string "0" success rule as onPaymentResult.
      */
     @Override
-    public void onDetailsResult(ImeLifeDetailResponse response, String t) {
+    public void onDetailsResult(ImeLifeDetailResponse response, String message) {
         ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showLifeRenewalDetails(null,t);
-            ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity) view).showLifeRenewalDetails(null,message);
+            ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
 
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
 
-            ((InsurancePremiumPaymentActivity) view).showLifeRenewalDetails(response,t);
+            ((InsurancePremiumPaymentActivity) view).showLifeRenewalDetails(response,message);
         }else{
             ((InsurancePremiumPaymentActivity) view).showLifeRenewalDetails(null,response.getResponseDescription());
         }
@@ -272,11 +272,11 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onConfirmResponse(ResponseBody body, String t) {
+    public void onConfirmResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1=null;
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         try {
@@ -308,14 +308,14 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
     /**
      * On code 100 the progress bar is left up because requestPayment shows it again for the
      * payment step. The ReferenceId from this response becomes the payment reference. Any other
-     * code passes t, not the server description.
+     * code passes message, not the server description.
      */
     @Override
-    public void onConfirmResult(BaseResponse response, String t) {
+    public void onConfirmResult(BaseResponse response, String message) {
         if(response == null){
             ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
 
-            ((InsurancePremiumPaymentActivity) view).handlePaymentResponse(null,t);
+            ((InsurancePremiumPaymentActivity) view).handlePaymentResponse(null,message);
         }else{
             if(response.getResponseCode() == 100){
                 requestPayment(response.getReferenceId());
@@ -323,7 +323,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
                 ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
 
-                ((InsurancePremiumPaymentActivity) view).handlePaymentResponse(null,t);
+                ((InsurancePremiumPaymentActivity) view).handlePaymentResponse(null,message);
             }
         }
     }
@@ -332,10 +332,10 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onVerifyResponse(ResponseBody body, String t) {
+    public void onVerifyResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         JSONObject jsonObject1;
@@ -367,15 +367,15 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same string "0" success rule as onPaymentResult.
      */
     @Override
-    public void onCancelResult(NlgDetailsResponse response, String t) {
+    public void onCancelResult(NlgDetailsResponse response, String message) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showNlgDetails(null,t);
-            ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity) view).showNlgDetails(null,message);
+            ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
 
-            ((InsurancePremiumPaymentActivity) view).showNlgDetails(response,t);
+            ((InsurancePremiumPaymentActivity) view).showNlgDetails(response,message);
 
         }else{
 
@@ -390,11 +390,11 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onReversalResponse(ResponseBody body, String t) {
+    public void onReversalResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1=null;
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         try {
@@ -424,16 +424,16 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
     }
 
     /**
-     * Same string "0" success rule; on success the message passed is empty rather than t.
+     * Same string "0" success rule; on success the text passed is empty rather than message.
      */
     @Override
-    public void onInquiryResult(PolicyPaymentResponse response, String t) {
+    public void onInquiryResult(PolicyPaymentResponse response, String message) {
 
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showNepalLifeDetails(null,t);
-            ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity) view).showNepalLifeDetails(null,message);
+            ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
 
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
 
@@ -448,12 +448,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
     }
 
     @Override
-    public void onPlanDetailsResult(PremierBillResponse response, String t) {
+    public void onPlanDetailsResult(PremierBillResponse response, String message) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         // Here ResponseCode is an int. 0 is success, and 1 is a server error carrying its own
         // description.
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(message);
 
         }else if(response.getResponseCode() ==0){
             InsurancePremiumPaymentActivity activity = (InsurancePremiumPaymentActivity) view;
@@ -471,7 +471,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }else if(response.getResponseCode() ==1){
             ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else{
-            ((InsurancePremiumPaymentActivity) view).showMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(message);
         }
     }
 
@@ -479,10 +479,10 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onRefundResponse(ResponseBody body, String t) {
+    public void onRefundResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         JSONObject jsonObject1;
@@ -513,14 +513,14 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same string "0" success rule as onPaymentResult.
      */
     @Override
-    public void onPremiumResult(PaymentResponse response, String t) {
+    public void onPremiumResult(PaymentResponse response, String message) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showReliableDetails(null,t);
-            ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity) view).showReliableDetails(null,message);
+            ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
-            ((InsurancePremiumPaymentActivity) view).showReliableDetails(response,t);
+            ((InsurancePremiumPaymentActivity) view).showReliableDetails(response,message);
         }else{
             ((InsurancePremiumPaymentActivity) view).showReliableDetails(null,response.getResponseDescription());
 
@@ -532,11 +532,11 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * instead of performTransaction. The progress bar is shown again for the payment.
      */
     @Override
-    public void onReferenceResponse(ResponseBody body, String t) {
+    public void onReferenceResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         JSONObject jsonObject1;
@@ -568,10 +568,10 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * different layout.
      */
     @Override
-    public void onBillDetailsResult(SagarmathaBillResponse response, String t) {
+    public void onBillDetailsResult(SagarmathaBillResponse response, String message) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(message);
 
         }else if(response.getResponseCode() ==0){
             InsurancePremiumPaymentActivity activity = (InsurancePremiumPaymentActivity) view;
@@ -587,7 +587,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }else if(response.getResponseCode() ==1){
             ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else{
-            ((InsurancePremiumPaymentActivity) view).showMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(message);
         }
     }
 
@@ -595,10 +595,10 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onStatusResponse(ResponseBody body, String t) {
+    public void onStatusResponse(ResponseBody body, String errorText) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
-            ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity)view).showErrorScreen(errorText);
             return;
         }
         JSONObject jsonObject1;
@@ -632,12 +632,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * thread's Looper. This callback must therefore arrive on a thread that has one.
      */
     @Override
-    public void onTransactionVerified(final TransactionResponse transaction, String t) {
+    public void onTransactionVerified(final TransactionResponse transaction, String message) {
         if (transaction == null) {
             ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
-            ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
+            ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
             // Failures are tracked with "0" for the first two arguments plus the error text.
-            InsuranceEvent.getInstance().trackInsuranceCompleted("0","0",false,t);
+            InsuranceEvent.getInstance().trackInsuranceCompleted("0","0",false,message);
         } else if (transaction.getResponseCode() == 100) {
             ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
             InsuranceEvent event = InsuranceEvent.getInstance();

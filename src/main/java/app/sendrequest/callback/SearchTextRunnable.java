@@ -15,7 +15,7 @@ public class SearchTextRunnable implements Runnable {
      * Constructor to initialize the runnable with the fragment and search text.
      *
      * @param fragment The instance of SendOrRequestFragment.
-     * @param s        The text being searched in the search input field.
+     * @param text     The text being searched in the search input field.
      */
     public SearchTextRunnable(SendOrRequestFragment fragment, CharSequence text) {
         this.fragment = fragment;

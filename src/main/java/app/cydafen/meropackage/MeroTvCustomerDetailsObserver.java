@@ -34,32 +34,32 @@ public class MeroTvCustomerDetailsObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        MeroTvBillResponse s = (MeroTvBillResponse) o;
+        MeroTvBillResponse response = (MeroTvBillResponse) o;
 
         // The list is replaced even for a null response, so old details are always dropped.
         fragment.customerDetailsModels = new ArrayList<>();
-        if (s != null) {
+        if (response != null) {
             // An exception from a missing subscriber or options clears the rows added before
             // the failure and shows a message; showCustomerDetails is not called.
             try {
                 fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Smart Card Id", fragment.billUserName, "text", ""));
-                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Customer Name", s.getSubscriber().getFirstName() + " " + s.getSubscriber().getLastName(), "text", ""));
+                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Customer Name", response.getSubscriber().getFirstName() + " " + response.getSubscriber().getLastName(), "text", ""));
 
                 // Purse amount falls back to 0 when it can't be parsed. "5050" gives 50.5 before
                 // formatAmount.
-                float f = 0;
+                float purseAmount = 0;
                 try {
-                    f = Float.parseFloat(s.getSubscriber().getPurse()) / 100f;
+                    purseAmount = Float.parseFloat(response.getSubscriber().getPurse()) / 100f;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Purse Amount", "Rs. " + AppUtils.formatAmount(String.valueOf(f)), "text", ""));
+                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Purse Amount", "Rs. " + AppUtils.formatAmount(String.valueOf(purseAmount)), "text", ""));
 
-                fragment.checkoutId = s.getCheckoutId();
-                fragment.checkoutToken = s.getCheckoutToken();
+                fragment.checkoutId = response.getCheckoutId();
+                fragment.checkoutToken = response.getCheckoutToken();
                 // A new billers list feeds the package sheet, replacing any earlier one.
                 fragment.billers = new ArrayList<>();
-                fragment.billers.addAll(s.getOptions());
+                fragment.billers.addAll(response.getOptions());
                 MeroTvPaymentConfirmFragment.showCustomerDetails(fragment);
             } catch (Exception e) {
                 e.printStackTrace();

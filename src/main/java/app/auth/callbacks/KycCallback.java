@@ -81,24 +81,24 @@ public class KycCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        String s;
+        String message;
         // SocketTimeoutException is an IOException, so every I/O failure, timeouts included, gets
         // the connectivity message.
         if (t instanceof IOException || t instanceof SocketTimeoutException) {
-            s = "It seems that you are not connected to internet.";
+            message = "It seems that you are not connected to internet.";
         } else {
-            s = "Something went wrong. Please try again.";
+            message = "Something went wrong. Please try again.";
         }
 
         if (!((BasePresenter) presenter.presenter).isDetached) {
             ((BasePresenter) presenter.presenter).disposables.addTask(
                     new ShowErrorRunnable(
                             this,
-                            s
+                            message
                     )
             );
         } else {
-            ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, s);
+            ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, message);
         }
     }
 }

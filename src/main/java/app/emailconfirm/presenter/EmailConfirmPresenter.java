@@ -71,8 +71,8 @@ public class EmailConfirmPresenter extends BasePresenter {
         // A body that cannot be read or parsed is only logged, so the user sees nothing, although
         // the progress is already hidden.
         try {
-            String s = response.string().trim();
-            JSONObject responseBody = new JSONObject(s);
+            String json = response.string().trim();
+            JSONObject responseBody = new JSONObject(json);
 
             if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
                 ((ConfirmEmailFragment) view).openOtpFragment();

@@ -136,11 +136,11 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
         // Under the store's lock, this position is reset to STATE_CLOSE and its registered layout
         // is closed with animation. Whatever was restored above therefore ends closed.
         SwipeStateStore item = swipeStates;
-        String s = AppUtils.concatStringInt("", position);
+        String key = AppUtils.concatStringInt("", position);
         synchronized (item.lock) {
-            item.openStates.put(s, SwipeRevealLayout.STATE_CLOSE);
-            if (item.layouts.containsKey(s))
-                item.layouts.get(s).close(true);
+            item.openStates.put(key, SwipeRevealLayout.STATE_CLOSE);
+            if (item.layouts.containsKey(key))
+                item.layouts.get(key).close(true);
         }
         int mHeight = transactionViewHolder.parentLayout.getHeight();
         // The last row gets no divider below it.

@@ -24,14 +24,14 @@ public final class MapReadyCallback implements com.google.android.gms.maps.Googl
     MapFragment mapFragment = this.fragment;
     MapBasedParentFragment parentFragment = (MapBasedParentFragment) mapFragment.getParentFragment();
     // Stays null when no item matches the clicked marker's title
-    Bundle b = null;
+    Bundle bundle = null;
     for (GenericMapBasedItemModel genericMapBasedItemModel : mapFragment.restaurants) {
       String name = genericMapBasedItemModel.getName();
       String title = m.getTitle();
       // The first item whose name equals the title wins; the break skips later items with the
       // same name.
       if (name.equals(title)) {
-        b = new Bundle();
+        bundle = new Bundle();
         // For an ordinal outside 0 to 2, both keys keep these initial values.
         String nameArg = "", codeArg = "";
         // Argument keys depend on the listing type's ordinal
@@ -49,17 +49,17 @@ public final class MapReadyCallback implements com.google.android.gms.maps.Googl
             codeArg = "shopMsisdn";
             break;
         }
-        b.putString(nameArg, genericMapBasedItemModel.getName());
+        bundle.putString(nameArg, genericMapBasedItemModel.getName());
         // Only AGENT stores the msisdn, concatenated to a string, so a null becomes the text
         // "null"; other types store the account code.
         if (parentFragment.listingType == MapBasedParentFragment.ListingType.AGENT) {
-          b.putString(codeArg, genericMapBasedItemModel.getMsisdn() + "");
+          bundle.putString(codeArg, genericMapBasedItemModel.getMsisdn() + "");
         } else {
-          b.putString(codeArg, genericMapBasedItemModel.getAccCode());
+          bundle.putString(codeArg, genericMapBasedItemModel.getAccCode());
         }
         break;
       }
     }
-    parentFragment.handleArguments(b);
+    parentFragment.handleArguments(bundle);
   }
 }

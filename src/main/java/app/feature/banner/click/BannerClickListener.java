@@ -28,15 +28,15 @@ public class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The launcher takes the banner image's context, so it lives only for this click.
         ModuleLauncher moduleLauncher = new ModuleLauncher(holder.ivBannerImage.getContext());
-        Bundle b = null;
+        Bundle bundle = null;
         int code = -1;
         try {
-            b = new Bundle();
+            bundle = new Bundle();
             // Stores the module under the key SUBMODULE; toUpperCase leaves it unchanged.
-            b.putString("SUBMODULE".toUpperCase(), item.getModule());
-            moduleLauncher.addSourceToBundle(b, item.getModule());
+            bundle.putString("SUBMODULE".toUpperCase(), item.getModule());
+            moduleLauncher.addSourceToBundle(bundle, item.getModule());
             // A code of -1 means nothing is opened. The same bundle is passed on below.
-            code = moduleLauncher.launchModule(item.getCategory(), item.getModule(), adapter.listener.getHostActivity(), b);
+            code = moduleLauncher.launchModule(item.getCategory(), item.getModule(), adapter.listener.getHostActivity(), bundle);
             if (code != -1) {
                 String featureTitleForLayout = FeatureHelper.getTitleForLayout(code);
 
@@ -45,7 +45,7 @@ public class BannerClickListener implements View.OnClickListener {
                     featureTitleForLayout = item.getTitle();
                 }
 
-                adapter.listener.handleFailure(code, featureTitleForLayout, b);
+                adapter.listener.handleFailure(code, featureTitleForLayout, bundle);
             }
         } catch (Exception exception) {
             // Any failure, including a null title from the helper, is only logged, so the click

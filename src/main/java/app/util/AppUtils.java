@@ -357,7 +357,7 @@ public class AppUtils {
         return new StringBuilder().append(initial);
     }
 
-    public static FragmentTransaction newAdapterFromSource(FragmentManager manager, FragmentManager fragmentManager) {
+    public static FragmentTransaction beginFragmentTransaction(FragmentManager manager, FragmentManager fragmentManager) {
         // getClass() throws NullPointerException on a null manager before the transaction is begun.
         // Otherwise manager is not used.
         manager.getClass();
@@ -1765,11 +1765,11 @@ public class AppUtils {
     // ---- Fragments, bundles and lists ----
 
     public static FragmentTransaction beginTransaction(FragmentManager manager, FragmentManager fragmentManager) {
-        return newAdapterFromSource(manager, fragmentManager);
+        return beginFragmentTransaction(manager, fragmentManager);
     }
 
     public static FragmentTransaction newTransaction(FragmentManager manager, FragmentManager fragmentManager) {
-        return newAdapterFromSource(manager, fragmentManager);
+        return beginFragmentTransaction(manager, fragmentManager);
     }
 
     public static GenericSearchListFragment newSearchListFragment(Module module, Bundle bundle, String key) {

@@ -68,7 +68,7 @@ public final class BankSearchTouchListener implements View.OnTouchListener {
             fragment.searchListFragment.setArguments(data);
 
             // Initialize search fragment and render it
-            FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragment.getFragmentManager(), fragment.getFragmentManager());
+            FragmentTransaction fragmentTransaction = AppUtils.beginFragmentTransaction(fragment.getFragmentManager(), fragment.getFragmentManager());
             fragmentTransaction.addToBackStack(fragment.searchListFragment.getTag());
             fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
             fragmentTransaction.commit();

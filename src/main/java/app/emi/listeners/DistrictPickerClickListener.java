@@ -55,7 +55,7 @@ public final class DistrictPickerClickListener implements View.OnClickListener {
         hulasEMIPaymentFragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(Module.KYC_DISTRICT, bundle, "ModuleName");
         hulasEMIPaymentFragment.searchListFragment.setArguments(bundle);
         FragmentManager fragmentManager = hulasEMIPaymentFragment.getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(hulasEMIPaymentFragment.searchListFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, hulasEMIPaymentFragment.searchListFragment);
         transaction.commit();

@@ -65,7 +65,7 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             this.fragment.searchFragment.setArguments((Bundle) obj);
             // Show the search list on top of the transaction container
             FragmentManager fragmentManager = this.fragment.getFragmentManager();
-            obj = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+            obj = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
             ((FragmentTransaction) obj).addToBackStack(this.fragment.searchFragment.getTag());
             ((FragmentTransaction) obj).add(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
             ((FragmentTransaction) obj).commit();

@@ -38,7 +38,7 @@ public final class MobileTopUpTouchListener implements View.OnTouchListener {
         bundle.putParcelableArrayList("allItem", (ArrayList) fragment2.searchModels);
         fragment2.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
         fragment2.searchFragment.setArguments(bundle);
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment2.getFragmentManager(), fragment2.getFragmentManager());
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragment2.getFragmentManager(), fragment2.getFragmentManager());
         transaction.addToBackStack(fragment2.searchFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, fragment2.searchFragment);
         transaction.commit();

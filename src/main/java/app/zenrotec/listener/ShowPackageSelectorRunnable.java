@@ -34,7 +34,7 @@ public class ShowPackageSelectorRunnable implements Runnable {
         formFragment.packageContainerFragment = new SelectDataOrVoicePackageContainerFragment();
         formFragment.packageContainerFragment.setArguments(bundle);
         FragmentManager fragmentManager = formFragment.getFragmentManager();
-        FragmentTransaction transaction2 = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction2 = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction2.addToBackStack(formFragment.packageContainerFragment.getTag());
         transaction2.add(R.id.transactionActivityFragmentContainer, formFragment.packageContainerFragment);
         transaction2.commit();

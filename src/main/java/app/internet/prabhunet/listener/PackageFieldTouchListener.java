@@ -41,7 +41,7 @@ public final class PackageFieldTouchListener implements View.OnTouchListener {
                                                                          "ModuleName");
         fragment.searchFragment.setArguments(bundle);
 
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment.getFragmentManager(),
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragment.getFragmentManager(),
                                                             fragment.getFragmentManager());
         transaction.addToBackStack(fragment.searchFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer,

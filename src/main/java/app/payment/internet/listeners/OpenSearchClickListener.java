@@ -28,7 +28,7 @@ public final class OpenSearchClickListener implements View.OnClickListener {
         activity.searchListFragment = AppUtils.newSearchFragmentWithArg(bundle, "MerchantCode", activity.providerCode);
         activity.searchListFragment.setArguments(bundle);
         FragmentManager fragmentManager = activity.getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(activity.searchListFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, activity.searchListFragment);
         transaction.commit();

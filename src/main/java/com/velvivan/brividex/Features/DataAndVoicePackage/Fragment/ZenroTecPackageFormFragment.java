@@ -219,7 +219,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         fragment.genericSearchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
         fragment.genericSearchFragment.setArguments(bundle);
         FragmentManager childFragmentManager = fragment.getFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction = AppUtils.newAdapterFromSource(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = AppUtils.beginFragmentTransaction(childFragmentManager, childFragmentManager);
         transaction.addToBackStack(fragment.genericSearchFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, fragment.genericSearchFragment);
         transaction.commit();

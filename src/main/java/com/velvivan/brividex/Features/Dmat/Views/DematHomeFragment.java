@@ -445,7 +445,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         searchListFragment = AppUtils.newSearchFragmentWithEnumName(moduleName, args, "ModuleName");
         searchListFragment.setArguments(args);
         FragmentManager fragmentManager = this.getFragmentManager();
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         fragmentTransaction.addToBackStack(searchListFragment.getTag());
         fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchListFragment);
         fragmentTransaction.commit();

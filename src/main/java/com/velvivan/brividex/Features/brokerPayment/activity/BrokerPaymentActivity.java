@@ -118,7 +118,7 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
                 searchFragment.setArguments(bundle);
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction ft = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction ft = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
                 ft.replace(R.id.transactionActivityFragmentContainer, searchFragment, null);
                 ft.commit();
                 searchFragment.itemListener = new BrokerSelectionListener(this);

@@ -132,7 +132,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 /*
                 1. Create a fragment Transaction
                 * */
-                FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(getFragmentManager(), getFragmentManager());
+                FragmentTransaction fragmentTransaction = AppUtils.beginFragmentTransaction(getFragmentManager(), getFragmentManager());
                 fragmentTransaction.addToBackStack(searchFragment.getTag());
                 /*
                 2. Add the new search fragment to back stack

@@ -305,12 +305,12 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             this.quasaVelViewer = new QuasaVelViewerFragment();
             this.quasaVelViewer.agentListener = this;
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);
             this.quasaVelViewer.setArguments(bundle);
-            foundationNewtransactionAdapterFactory.replace(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
-            foundationNewtransactionAdapterFactory.commit();
+            transaction.replace(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
+            transaction.commit();
         }
         ((BasePresenter) this.withdrawPresenter).detach();
     }

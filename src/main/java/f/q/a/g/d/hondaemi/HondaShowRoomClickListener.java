@@ -32,7 +32,7 @@ public class HondaShowRoomClickListener implements View.OnClickListener {
         fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.HONDA_EMI, arguments, "ModuleName");
         fragment.searchFragment.setArguments(arguments);
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(fragment.searchFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
         transaction.commit();

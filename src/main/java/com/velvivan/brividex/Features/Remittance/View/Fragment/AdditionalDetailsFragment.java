@@ -200,7 +200,7 @@ public class AdditionalDetailsFragment extends TransactionBaseFragment implement
         searchFragment = AppUtils.newSearchFragmentWithArg(data, "ModuleName", moduleName);
         searchFragment.setArguments(data);
         FragmentManager fragmentStack = getFragmentManager();
-        FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentStack, fragmentStack);
+        FragmentTransaction fragmentTransaction = AppUtils.beginFragmentTransaction(fragmentStack, fragmentStack);
         fragmentTransaction.addToBackStack(searchFragment.getTag());
         fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchFragment);
         fragmentTransaction.commit();

@@ -270,7 +270,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
         // data may be null, as on the track-details path.
         newFragment.setArguments(data);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_right,

@@ -117,7 +117,7 @@ public class PrabhuDetailFragment extends TransactionBaseFragment implements Amo
         searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.PRABHU_PACKAGE, bundle, "ModuleName");
         searchListFragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(searchListFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, searchListFragment);
         transaction.commit();

@@ -225,7 +225,7 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
         Bundle b = AppUtils.createBundleWithString("Purpose", purpose);
         addPurposeFragment.setArguments(b);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(addPurposeFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, addPurposeFragment);
         transaction.commit();

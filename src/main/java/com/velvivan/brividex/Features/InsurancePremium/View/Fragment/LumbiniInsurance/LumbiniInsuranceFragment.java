@@ -169,7 +169,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
         searchListFragment.setArguments(args);
 
-        androidx.fragment.app.FragmentTransaction fragmentTransection = AppUtils.newAdapterFromSource(this.getFragmentManager(), this.getFragmentManager());
+        androidx.fragment.app.FragmentTransaction fragmentTransection = AppUtils.beginFragmentTransaction(this.getFragmentManager(), this.getFragmentManager());
         fragmentTransection.addToBackStack(searchListFragment.getTag());
         fragmentTransection.add(R.id.transactionActivityFragmentContainer, searchListFragment);
         fragmentTransection.commit();

@@ -137,7 +137,7 @@ public class GarlaVelDetailsFragment extends TransactionBaseFragment implements 
         searchListFragment = AppUtils.newSearchFragmentWithArg(data, "ModuleName", username);
         searchListFragment.setArguments(data);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
         transaction.addToBackStack(searchListFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, searchListFragment);
         transaction.commit();

@@ -52,7 +52,7 @@ public final class BranchTouchListener implements View.OnTouchListener {
             fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.NEPAL_MIMEVEL_SANSTHA, bundle, "ModuleName");
             fragment.searchFragment.setArguments(bundle);
             FragmentManager fragmentManager = fragment.getFragmentManager();
-            FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = AppUtils.beginFragmentTransaction(fragmentManager, fragmentManager);
             fragmentTransaction.addToBackStack(fragment.searchFragment.getTag());
             fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
             fragmentTransaction.commit();

@@ -385,9 +385,9 @@ public class AppUtils {
                 .append(e);
     }
 
-    public static JsonObject openSignUpAndReturn(NewSignUpActivity activity, boolean flag, String message) {
+    public static JsonObject showProgressAndNewJsonObject(NewSignUpActivity activity, boolean show, String message) {
         // Only toggles the progress bar; no screen is opened here.
-        activity.showProgressBar(flag, message);
+        activity.showProgressBar(show, message);
         return new JsonObject();
     }
 
@@ -395,9 +395,9 @@ public class AppUtils {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static JsonObject openMovieHomeAndReturn(MovieHomeActivity activity, boolean flag, String message) {
+    public static JsonObject showProgressAndNewJsonObject(MovieHomeActivity activity, boolean show, String message) {
         // Only toggles the progress bar; no screen is opened here.
-        activity.showProgressBar(flag, message);
+        activity.showProgressBar(show, message);
         return new JsonObject();
     }
 
@@ -755,15 +755,15 @@ public class AppUtils {
 
     /** Shows or hides the screen's progress bar with the message and gives a new request body. */
     public static JsonObject beginRequest(NewSignUpActivity activity, boolean show, String message) {
-        return openSignUpAndReturn(activity, show, message);
+        return showProgressAndNewJsonObject(activity, show, message);
     }
 
     public static JsonObject createRequest(NewSignUpActivity activity, boolean show, String message) {
-        return openSignUpAndReturn(activity, show, message);
+        return showProgressAndNewJsonObject(activity, show, message);
     }
 
     public static JsonObject createRequestWithLoader(NewSignUpActivity activity, boolean show, String message) {
-        return openSignUpAndReturn(activity, show, message);
+        return showProgressAndNewJsonObject(activity, show, message);
     }
 
     public static ApiService prepareRequest(JsonObject params, String value, String key) {
@@ -771,11 +771,11 @@ public class AppUtils {
     }
 
     public static JsonObject prepareRequest(NewSignUpActivity activity, boolean show, String message) {
-        return openSignUpAndReturn(activity, show, message);
+        return showProgressAndNewJsonObject(activity, show, message);
     }
 
     public static JsonObject startLoadingRequest(MovieHomeActivity activity, boolean show, String message) {
-        return openMovieHomeAndReturn(activity, show, message);
+        return showProgressAndNewJsonObject(activity, show, message);
     }
 
     /** A text part of a multipart request. */

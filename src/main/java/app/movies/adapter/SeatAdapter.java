@@ -193,7 +193,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String ticketCategoryId = fragment.ticketCategoryId;
 
                         MovieHomePresenter presenter = (MovieHomePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
-                        JsonObject request = AppUtils.openMovieHomeAndReturn((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        JsonObject request = AppUtils.showProgressAndNewJsonObject((MovieHomeActivity) presenter.view, true, "Please wait...");
                         // SelectedSeatIds lists seats already held. The clicked seat is sent
                         // separately as TargetSeatId.
                         JsonArray seatIdArray = new JsonArray();
@@ -254,7 +254,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // Releases the seat on the server
                         MovieHomePresenter presenter = (MovieHomePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
-                        JsonObject request = AppUtils.openMovieHomeAndReturn((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        JsonObject request = AppUtils.showProgressAndNewJsonObject((MovieHomeActivity) presenter.view, true, "Please wait...");
                         JsonArray seatIdArray = new JsonArray();
                         for (String selectedSeatId : selectedSeatIds) {
                             seatIdArray.add(selectedSeatId);

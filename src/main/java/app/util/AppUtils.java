@@ -369,7 +369,7 @@ public class AppUtils {
         return input.getEditText().getText().toString().trim().length();
     }
 
-    public static JsonObject newRequestHolder(ManagerHolder holder) {
+    public static JsonObject newRequestParams(ManagerHolder holder) {
         // A null holder throws here, before a new JsonObject is created.
         holder.getClass();
         return new JsonObject();
@@ -750,7 +750,7 @@ public class AppUtils {
     }
 
     public static JsonObject newJsonObject(ManagerHolder holder) {
-        return newRequestHolder(holder);
+        return newRequestParams(holder);
     }
 
     /** Shows or hides the screen's progress bar with the message and gives a new request body. */

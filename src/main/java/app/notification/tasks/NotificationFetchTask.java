@@ -36,7 +36,7 @@ public final class NotificationFetchTask implements Runnable
         String msisdn = ((SessionData) model).getMsisdn();
         String endpoint = ((SessionData) presenter.model).getEndpoint();
         ManagerHolder holder = (ManagerHolder) listener;
-        JsonObject params = AppUtils.newRequestHolder(holder);
+        JsonObject params = AppUtils.newRequestParams(holder);
         params.addProperty("MSISDN", msisdn);
         // The offset is always 0 for every run of this task.
         params.addProperty("Offset", 0);

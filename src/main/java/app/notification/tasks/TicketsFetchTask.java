@@ -37,7 +37,7 @@ public class TicketsFetchTask implements Runnable
         Validatable.ValidatableListener listener = model = presenter.model;
         String msisdn = ((SessionData) model).getMsisdn();
         ManagerHolder holder = (ManagerHolder) listener;
-        JsonObject params = AppUtils.newRequestHolder(holder);
+        JsonObject params = AppUtils.newRequestParams(holder);
         // Each request takes its endpoint and msisdn from the same holder. Only the fetch method
         // and the result handler differ.
         params.addProperty("msisdn", holder.getMsisdn());
@@ -46,14 +46,14 @@ public class TicketsFetchTask implements Runnable
         Validatable.ValidatableListener listener2 = model2 = presenter.model;
         String msisdn2 = ((SessionData) model2).getMsisdn();
         ManagerHolder holder2 = (ManagerHolder) listener2;
-        JsonObject params2 = AppUtils.newRequestHolder(holder2);
+        JsonObject params2 = AppUtils.newRequestParams(holder2);
         params2.addProperty("msisdn", holder2.getMsisdn());
         ApiClient.createService().myTickets(holder2.getEndpoint(), params2).enqueue(new ApiCallback<>(new AccountResultRelay(holder2)));
         Validatable.ValidatableListener model3;
         Validatable.ValidatableListener listener3 = model3 = presenter.model;
         String msisdn3 = ((SessionData) model3).getMsisdn();
         ManagerHolder holder3 = (ManagerHolder) listener3;
-        JsonObject params3 = AppUtils.newRequestHolder(holder3);
+        JsonObject params3 = AppUtils.newRequestParams(holder3);
         params3.addProperty("msisdn", holder3.getMsisdn());
         ApiClient.createService().getMyEventTicket(holder3.getEndpoint(), params3).enqueue(new ApiCallback<>(new PaymentResultCallback(holder3)));
     }

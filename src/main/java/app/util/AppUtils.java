@@ -248,8 +248,8 @@ public class AppUtils {
         return textView.getText().toString().isEmpty();
     }
 
-    public static String appendConcatEncoded(String a, String b, String c, StringBuilder builder) {
-        builder.append(encode(a + b + c));
+    public static String appendConcatFormattedAmount(String a, String b, String c, StringBuilder builder) {
+        builder.append(toFormattedAmount(a + b + c));
         return builder.toString();
     }
 
@@ -257,8 +257,8 @@ public class AppUtils {
         return textView.getText().toString().contains(value);
     }
 
-    public static String appendEncoded(String value, StringBuilder builder) {
-        builder.append(encodeValue(value));
+    public static String appendFormattedAmount(String value, StringBuilder builder) {
+        builder.append(formatAsAmount(value));
         return builder.toString();
     }
 
@@ -1039,11 +1039,11 @@ public class AppUtils {
         return formatAmount(amount);
     }
 
-    public static String encodeValue(String amount) {
+    public static String formatAsAmount(String amount) {
         return formatAmount(amount);
     }
 
-    public static String encode(String amount) {
+    public static String toFormattedAmount(String amount) {
         return formatAmount(amount);
     }
 

@@ -398,7 +398,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         Bundle transactionArgs = new Bundle();
         TransactionConstants.AnalyticsKey moduleKey = TransactionConstants.AnalyticsKey.MODULE;
         List<TransactionReviewInfoItemViewModel> viewModels = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, transactionArgs, moduleKey.toString());
-        viewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(enteredAmount, AppUtils.newStringBuilder("Rs ")), false, false));
+        viewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(enteredAmount, AppUtils.newStringBuilder("Rs ")), false, false));
 
         // Double.parseDouble throws on text that is not a number. It relies on validateAmount
         // having already accepted the entry.

@@ -303,7 +303,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         Bundle bundle = new Bundle();
         List<TransactionReviewInfoItemViewModel> items =
                 AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, TransactionConstants.AnalyticsKey.MODULE.toString());
-        String amountStr = AppUtils.appendEncoded(amountText, AppUtils.newStringBuilder("Rs "));
+        String amountStr = AppUtils.appendFormattedAmount(amountText, AppUtils.newStringBuilder("Rs "));
         items.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountStr, false, false));
         amount = Double.parseDouble(amountText);
 

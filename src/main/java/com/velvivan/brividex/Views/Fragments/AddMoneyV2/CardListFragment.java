@@ -351,7 +351,7 @@ public class CardListFragment extends TransactionBaseFragment
             // "1000" with a charge of "20" gives TOTAL_AMOUNT "980.0".
             if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase(""))
                 amountInDouble = (amountInDouble - Double.parseDouble(cashBackInfo.charge));
-            itemViewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(amountText, AppUtils.newStringBuilder("Rs ")), false, false));
+            itemViewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(amountText, AppUtils.newStringBuilder("Rs ")), false, false));
             if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase(""))
                 itemViewModels.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {

@@ -405,7 +405,7 @@ public class SimTVFragment extends TransactionBaseFragment
                 TransactionConstants.AnalyticsValue.DMAT, mapper, moduleKey.toString());
 
         final StringBuilder bsb = AppUtils.newStringBuilder("Rs ");
-        String amountText = AppUtils.appendEncoded(amount, bsb);
+        String amountText = AppUtils.appendFormattedAmount(amount, bsb);
 
         infoViewModelList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountText, false, false));
 

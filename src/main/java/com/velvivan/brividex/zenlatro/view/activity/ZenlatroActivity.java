@@ -286,7 +286,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             ArrayList<TransactionReviewInfoItemViewModel> list = AppUtils.putValueAndCreateList(AnalyticsValue.DMAT, bundle, moduleKey);
 
             StringBuilder builder = AppUtils.newStringBuilder("Rs ");
-            list.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(baseAmount, builder), false, false));
+            list.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(baseAmount, builder), false, false));
             if (data.charge != null && !data.charge.isEmpty() && !data.charge.equalsIgnoreCase("")) {
                 list.add(new TransactionReviewInfoItemViewModel("Service Charge", data.charge, false, false));
                 totalAmount = AppUtils.addParsedDouble(data.charge, totalAmount);

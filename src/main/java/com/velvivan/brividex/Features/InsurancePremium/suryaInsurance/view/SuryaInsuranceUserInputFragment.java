@@ -161,7 +161,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         }
         Bundle b = new Bundle();
         ArrayList<TransactionReviewInfoItemViewModel> itemList = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DEFAULT, b, TransactionConstants.AnalyticsKey.MODULE.toString());
-        itemList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, false));
+        itemList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(amount, AppUtils.newStringBuilder("Rs ")), false, false));
 
         // Throws NumberFormatException if amount is null or not numeric.
         totalAmount = Double.parseDouble(amount);

@@ -74,7 +74,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             ArrayList<TransactionReviewInfoItemViewModel> reviewData = new ArrayList<>();
 
             reviewData.add(new TransactionReviewInfoItemViewModel("Received Amount",
-                    AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, true));
+                    AppUtils.appendFormattedAmount(amount, AppUtils.newStringBuilder("Rs ")), false, true));
 
             // totalAmount must be numeric, because Double.parseDouble throws on null or
             // non-numeric text.
@@ -84,7 +84,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             // adds a row.
             if (bonusAmount != null && !bonusAmount.equalsIgnoreCase("0") && !bonusAmount.equalsIgnoreCase("")) {
                 reviewData.add(new TransactionReviewInfoItemViewModel("Bonus Amouant",
-                        AppUtils.appendEncoded(bonusAmount, AppUtils.newStringBuilder("Rs. ")), false, true));
+                        AppUtils.appendFormattedAmount(bonusAmount, AppUtils.newStringBuilder("Rs. ")), false, true));
                 totalAmount += Double.parseDouble(bonusAmount);
             }
 

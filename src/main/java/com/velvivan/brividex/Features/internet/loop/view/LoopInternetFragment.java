@@ -241,7 +241,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             Bundle applicationExtras = new Bundle();
             ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
             StringBuilder tempVar = AppUtils.newStringBuilder("Rs ");
-            infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Recharge Amount", AppUtils.appendEncoded(rechargeAmount, tempVar), false, false));
+            infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Recharge Amount", AppUtils.appendFormattedAmount(rechargeAmount, tempVar), false, false));
             totalAmount = Double.parseDouble(rechargeAmount);
             // Charge and cashback are skipped when null or empty, so they neither appear nor
             // change the total.

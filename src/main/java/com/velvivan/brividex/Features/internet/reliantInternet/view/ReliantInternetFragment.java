@@ -129,7 +129,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
 
     items.add(new TransactionReviewInfoItemViewModel("Recharge Amount",
-        AppUtils.appendEncoded(rechargeAmount, AppUtils.newStringBuilder("Rs ")), false, false));
+        AppUtils.appendFormattedAmount(rechargeAmount, AppUtils.newStringBuilder("Rs ")), false, false));
     // rechargeAmount must be plain numeric text. The "Rs " prefix is added only for the display
     // row.
     totalAmount = Double.parseDouble(rechargeAmount);

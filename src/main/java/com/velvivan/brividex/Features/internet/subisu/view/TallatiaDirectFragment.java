@@ -146,7 +146,7 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
         Bundle bundle = new Bundle();
         ArrayList<TransactionReviewInfoItemViewModel> list = new ArrayList<>();
         StringBuilder builder = AppUtils.newStringBuilder("Rs ");
-        String rechargeAmount = AppUtils.appendEncoded(amount, builder);
+        String rechargeAmount = AppUtils.appendFormattedAmount(amount, builder);
         list.add(new TransactionReviewInfoItemViewModel("Recharge Amount", rechargeAmount, false, false));
         // amount must hold a numeric string here. If it is "" or malformed, Double.parseDouble
         // throws NumberFormatException before the review is shown. Its value is whatever

@@ -111,7 +111,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         } else {
             Bundle bundle = new Bundle();
             ArrayList<TransactionReviewInfoItemViewModel> viewModels = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, TransactionConstants.AnalyticsKey.MODULE.toString());
-            viewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, false));
+            viewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(amount, AppUtils.newStringBuilder("Rs ")), false, false));
             // amount must hold a number here, since parseDouble throws on null or non-numeric
             // text. totalAmount starts from it and is then adjusted by the charge and cashback
             // below.

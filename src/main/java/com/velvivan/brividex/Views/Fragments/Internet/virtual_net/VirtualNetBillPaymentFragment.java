@@ -133,7 +133,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
             Bundle bundle = new Bundle();
             ArrayList<TransactionReviewInfoItemViewModel> berateItems = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, TransactionConstants.AnalyticsKey.MODULE.toString());
 
-            berateItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, false));
+            berateItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendFormattedAmount(amount, AppUtils.newStringBuilder("Rs ")), false, false));
 
             // parseDouble throws NumberFormatException for empty or non-numeric text. The total
             // starts from the entered amount; the charge is then passed to addParsedDouble and the

@@ -276,9 +276,9 @@ public class AppUtils {
         return value + type;
     }
 
-    public static String putEncodedAndGetString(String value, HashMap map, String key, CustomerSelfVerificationActivity activity, int resId) {
-        // The encoded value is put into map before the string resource is looked up.
-        map.put(key, encodeParam(value));
+    public static String putTextPartAndGetString(String value, HashMap map, String key, CustomerSelfVerificationActivity activity, int resId) {
+        // The text part is put into map before the string resource is looked up.
+        map.put(key, newTextPart(value));
         return activity.getString(resId);
     }
 
@@ -787,7 +787,7 @@ public class AppUtils {
         return createPartFromString(value);
     }
 
-    public static RequestBody encodeParam(String value) {
+    public static RequestBody newTextPart(String value) {
         return createPartFromString(value);
     }
 

@@ -546,7 +546,7 @@ public class AppUtils {
                 .toString();
     }
 
-    public static void sendInputText(CustomMaterialInput input, InternetPaymentRequest request) {
+    public static void setCustomerIdFromInput(CustomMaterialInput input, InternetPaymentRequest request) {
         request.setCustomerID(input.getEditText().getText().toString());
     }
 

@@ -774,7 +774,7 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
         String key = this.providerKey;
         InternetPaymentRequest internetPaymentRequest = new InternetPaymentRequest();
         internetPaymentRequest.setAmount(this.amountText);
-        AppUtils.sendInputText(this.inputUsername, internetPaymentRequest);
+        AppUtils.setCustomerIdFromInput(this.inputUsername, internetPaymentRequest);
         internetPaymentRequest.setUsername(this.inputFullName.getEditText().getText().toString());
         internetPaymentRequest.setExtra1(this.inputPackage.getEditText().getText().toString());
         internetPaymentRequest.setExtra2(this.inputAddress.getEditText().getText().toString());

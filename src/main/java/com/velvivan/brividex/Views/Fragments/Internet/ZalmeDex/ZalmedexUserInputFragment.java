@@ -253,7 +253,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     public final void showSuccessScreen(String id) {
         InternetPaymentRequest request = new InternetPaymentRequest();
         request.setAmount(amount);
-        AppUtils.sendInputText(inputCustomerId, request);
+        AppUtils.setCustomerIdFromInput(inputCustomerId, request);
         favouriteService.saveHistory(TransactionConstants.Module.INTERNET_ZALMEDEX, request);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel transactionSuccessModel

@@ -285,7 +285,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // History takes the amount fresh from the input, while the Amount row below uses the
         // amount field set at review time.
         inetReq.setAmount(inputAmount.getEditText().getText().toString());
-        AppUtils.sendInputText(inputUserName, inetReq);
+        AppUtils.setCustomerIdFromInput(inputUserName, inetReq);
         loadingDialog.saveHistory(TransactionConstants.Module.INTERNET_VIRTUAL_NET, inetReq);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel model = new TransactionSuccessModel("Virtual Net", "", providerIcon, tranId, String.valueOf(totalAmount));

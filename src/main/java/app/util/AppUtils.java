@@ -405,10 +405,9 @@ public class AppUtils {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static ApiService putParamAndGetResult(JsonObject params, String key, String value) {
-        // Argument order differs from putTwoParams: the second argument is the value and the
-        // third the key.
-        params.addProperty(value, key);
+    public static ApiService putParamAndGetResult(JsonObject params, String value, String key) {
+        // As in putTwoParams, the value comes before its key.
+        params.addProperty(key, value);
         return ApiClient.createService();
     }
 
@@ -512,9 +511,9 @@ public class AppUtils {
         return new Gson().fromJson(json, clazz);
     }
 
-    public static void putSourceParams(SessionData sessionData, JsonObject requestParams, String key, String value, String value2) {
-        requestParams.addProperty(key, sessionData.getMsisdn());
-        requestParams.addProperty(value2, value);
+    public static void putSourceParams(SessionData sessionData, JsonObject requestParams, String msisdnKey, String value, String key) {
+        requestParams.addProperty(msisdnKey, sessionData.getMsisdn());
+        requestParams.addProperty(key, value);
     }
 
     public static Object getFromEnd(List<?> list, int index) {
@@ -523,8 +522,8 @@ public class AppUtils {
         return list.get(list.size() - index);
     }
 
-    public static void setInputHintFromResource(KYCPersonalInfoFormFragment fragment, int resId, CustomMaterialInput input, String hint) {
-        input.setHelperAndHint(hint, fragment.getContext().getResources().getString(resId));
+    public static void setInputHintFromResource(KYCPersonalInfoFormFragment fragment, int resId, CustomMaterialInput input, String helperText) {
+        input.setHelperAndHint(helperText, fragment.getContext().getResources().getString(resId));
     }
 
     public static String buildStringWithCapacity(int capacity, String text, int number) {

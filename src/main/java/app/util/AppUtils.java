@@ -308,7 +308,7 @@ public class AppUtils {
         return builder.toString();
     }
 
-    public static float lerpScaled(float start, float end, float scale, float offset) {
+    public static float scaleDifferenceAndOffset(float start, float end, float scale, float offset) {
         // Scales the plain difference: 10, 4, 0.5, 1 gives (10 - 4) * 0.5 + 1 = 4.
         return (start - end) * scale + offset;
     }

@@ -17,13 +17,13 @@ public class NchlAmountTextWatcher implements TextWatcher {
       CharSequence s, int start, int before, int count) {
     // Reads the field through fragment.amount, not the callback's text, so the trimmed value is
     // what gets validated.
-    String sb = AppUtils.getTrimmedEditText(fragment.amount);
-    String error = fragment.inputHelper.parseAmount(sb);
+    String amountText = AppUtils.getTrimmedEditText(fragment.amount);
+    String parsedAmount = fragment.inputHelper.parseAmount(amountText);
     // A non-null result from parseAmount counts as valid: its trimmed value becomes
     // enteredAmount and the error clears. A null result empties enteredAmount and shows
     // inputHelper.errorMessage.
-    if (error != null) {
-      fragment.enteredAmount = error.trim();
+    if (parsedAmount != null) {
+      fragment.enteredAmount = parsedAmount.trim();
       fragment.inputAmount.setError(null);
       fragment.inputHelper.setValidity(R.id.input_amount, true);
     } else {

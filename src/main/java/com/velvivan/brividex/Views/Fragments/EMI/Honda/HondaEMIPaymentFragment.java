@@ -325,8 +325,8 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         if (amountString.length() > 0) {
             // A null or empty parse result means the amount was rejected. The validator's message
             // is then shown as the error.
-            String computation = amountValidator.parseAmount(amountString);
-            if (computation == null || computation.isEmpty()) {
+            String parsedAmount = amountValidator.parseAmount(amountString);
+            if (parsedAmount == null || parsedAmount.isEmpty()) {
                 inputAmount.setError(amountValidator.advanceMessage);
                 return false;
             }

@@ -386,10 +386,10 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
     public final boolean validateAmount() {
 
         String amount = inputAmount.getEditText().getText().toString().trim();
-        String errMsg = inputValidator.parseAmount(amount);
+        String parsedAmount = inputValidator.parseAmount(amount);
 
-        if (errMsg != null) {
-            errMsg = errMsg.trim();
+        if (parsedAmount != null) {
+            parsedAmount = parsedAmount.trim();
             inputAmount.setError(null);
             inputValidator.setValidity(R.id.input_amount, true);
             return true;

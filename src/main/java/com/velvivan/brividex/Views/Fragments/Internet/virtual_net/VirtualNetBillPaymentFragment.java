@@ -318,9 +318,9 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
 
     public final boolean validateAmount() {
         String inputAmountString = AppUtils.getTrimmedInputText(inputAmount);
-        String errMsg = validator.parseAmount(inputAmountString);
-        if (errMsg != null) {
-            errMsg.trim();
+        String parsedAmount = validator.parseAmount(inputAmountString);
+        if (parsedAmount != null) {
+            parsedAmount.trim();
             inputAmount.setError(null);
             validator.setValidity(R.id.input_amount, true);
             return true;

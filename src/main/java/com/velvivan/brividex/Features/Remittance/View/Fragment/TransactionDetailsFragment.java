@@ -108,12 +108,12 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
                 tvSentFromValue.setText(validateResponse.getSenderCountry() == null ? "" : validateResponse.getSenderCountry());
                 // The input is expected as "yyyy-MM-dd HH:mm:ss". A parsed value is shown with
                 // weekday, day, month name, year and a 12-hour time with its marker.
-                long test2 = AppUtils.parseDateToMillis(validateResponse.getTransactionDate(), "yyyy-MM-dd HH:mm:ss");
+                long sentDateMillis = AppUtils.parseDateToMillis(validateResponse.getTransactionDate(), "yyyy-MM-dd HH:mm:ss");
                 // Show the raw date when it cannot be parsed
-                if (test2 == 0) {
+                if (sentDateMillis == 0) {
                     tvSentDateValue.setText(validateResponse.getTransactionDate());
                 } else
-                    tvSentDateValue.setText(AppUtils.formatMillis(test2, "EEE, dd - MMM yyyy, hh:mm aaa"));
+                    tvSentDateValue.setText(AppUtils.formatMillis(sentDateMillis, "EEE, dd - MMM yyyy, hh:mm aaa"));
 
                 tvStatusValue.setText(validateResponse.getStatus());
                 // Shown as "Rs. " followed by the formatted amount.

@@ -12,14 +12,14 @@ public final class NotifyReceiptTask implements EcommerceWebController.Task {
     public final ReceiptHandler handler;
     public final UserMessageResponse result;
 
-    public NotifyReceiptTask(ReceiptHandler serviceHolder3, UserMessageResponse userMessageResponse) {
-        this.handler = serviceHolder3;
+    public NotifyReceiptTask(ReceiptHandler handler, UserMessageResponse userMessageResponse) {
+        this.handler = handler;
         this.result = userMessageResponse;
     }
 
     @Override
     public final void run() {
-        ReceiptHandler serviceHolder = this.handler;
-        ((ServicePresenter) serviceHolder.target.manager).handleUserMessages(this.result, "");
+        ReceiptHandler handler = this.handler;
+        ((ServicePresenter) handler.target.manager).handleUserMessages(this.result, "");
     }
 }

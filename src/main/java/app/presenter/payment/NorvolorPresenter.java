@@ -122,10 +122,10 @@ public class NorvolorPresenter extends BasePresenter implements NorvolorPaymentV
             String paymentMessage = paymentMsg.toString();
             String msisdn = ((SessionData) this.paymentCallback).getMsisdn();
             String sessionKey = ((SessionData) this.paymentCallback).getSessionKey();
-            ApprovalSession serviceHandler = (ApprovalSession) this.paymentCallback;
+            ApprovalSession approvalSession = (ApprovalSession) this.paymentCallback;
             JsonObject params = new JsonObject();
             // The same params are passed to NorvolorPaymentListener as well as to the request.
-            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").transaction(sessionKey, params).enqueue(new ApiCallback<>(new NorvolorPaymentListener(serviceHandler, params)));
+            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").transaction(sessionKey, params).enqueue(new ApiCallback<>(new NorvolorPaymentListener(approvalSession, params)));
         } else {
             ((NorvolorUserInputFragment) this.view).setProgressVisible(false, "");
             ((NorvolorUserInputFragment) this.view).showMessage(tokenResponse.getResponseDescription());

@@ -36,13 +36,13 @@ public final class PaymentSubmitTask implements Runnable {
         Approvable.ApprovableListener listener = presenter.paymentCallback;
         String msisdn = ((SessionData) listener).getMsisdn();
         String token = ((SessionData) presenter.paymentCallback).getToken();
-        ApprovalSession jsonListener = (ApprovalSession) listener;
+        ApprovalSession approvalSession = (ApprovalSession) listener;
         JsonObject params = new JsonObject();
         // The same params object carries MSISDN and TransactionId in the request and is also
         // handed to the callback.
         AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(token, params)
-                .enqueue(new ApiCallback<>(new NorvolorJsonListener(jsonListener, params)));
+                .enqueue(new ApiCallback<>(new NorvolorJsonListener(approvalSession, params)));
         return;
     }
 

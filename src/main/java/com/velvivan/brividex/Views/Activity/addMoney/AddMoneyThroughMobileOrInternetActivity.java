@@ -80,7 +80,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
                 AppUtils.hideSoftKeyboard(this);
 
                 ArrayList<GenericSearchModel> items = new ArrayList<>();
-                ArrayList<StringPair> bankListSearchAdapter = new ArrayList<>();
+                ArrayList<StringPair> bankPairs = new ArrayList<>();
 
                 // If copying fails partway, the rows copied before the failure are kept and the
                 // rest are dropped.
@@ -91,7 +91,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
                         // The logo rides in note so the loop below can move it onto
                         // GenericSearchModel.logo.
                         u.note = this.bankList.get(i).getBankLogo();
-                        bankListSearchAdapter.add(u);
+                        bankPairs.add(u);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,7 +101,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
                 Module module = Module.DEFAULT;
                 String moduleName = module.name();
 
-                for (StringPair i : bankListSearchAdapter) {
+                for (StringPair i : bankPairs) {
                     GenericSearchModel s = new GenericSearchModel(i.first, i.second, moduleName);
                     s.logo = i.note;
                     items.add(s);

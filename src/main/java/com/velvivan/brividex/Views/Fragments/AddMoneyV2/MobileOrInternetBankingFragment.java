@@ -330,9 +330,9 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
 
 
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
-        FavouriteManager facProvider = FavouriteManager.instance;
-        facProvider.callback = this;
-        this.recentView.setConfiguration(facProvider);
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.callback = this;
+        this.recentView.setConfiguration(favouriteManager);
 
         inputHelper = new AmountValidator(this, 35000.0, 100.0);
 

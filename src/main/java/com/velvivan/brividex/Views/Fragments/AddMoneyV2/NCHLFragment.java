@@ -240,9 +240,9 @@ public class NCHLFragment extends TransactionBaseFragment implements CardListAda
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.ADD_MONEY_CONNECT_IPS;
 
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
-        FavouriteManager facProvider = FavouriteManager.instance;
-        facProvider.callback = this;
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.callback = this;
 
-        this.recentView.setConfiguration(facProvider);
+        this.recentView.setConfiguration(favouriteManager);
     }
 }

@@ -1792,7 +1792,7 @@ public class AppUtils {
         return new ArrayList();
     }
 
-    public static ArrayList buildDetails(AmountValidator validator, int index, boolean flag) {
+    public static ArrayList setValidityAndNewList(AmountValidator validator, int index, boolean flag) {
         return setFlagAndNewList(validator, index, flag);
     }
 

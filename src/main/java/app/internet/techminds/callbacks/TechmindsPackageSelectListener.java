@@ -45,7 +45,7 @@ public final class TechmindsPackageSelectListener implements OptionBottomSheetFr
         if (planListItem != null) {
             // The details list is reassigned on each pick, before the Plan and Amount rows are
             // appended.
-            ArrayList details = AppUtils.buildDetails(fragment.inputHelper, R.id.input_available_package, true);
+            ArrayList details = AppUtils.setValidityAndNewList(fragment.inputHelper, R.id.input_available_package, true);
             fragment.otherCustomerDetails = details;
             details.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.PLAN), true, "Plan", String.valueOf(planListItem.getName()), "text", ""));
             fragment.otherCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", "Rs. " + String.valueOf(planListItem.getAmount()), "text", ""));

@@ -44,7 +44,7 @@ public final class ClassicTechPlanSelectListener implements OptionBottomSheetFra
         if (packageDetailItem != null) {
             // The details list is reassigned on every pick, before the Plan and Amount rows are
             // appended to it.
-            fragment.secondaryCustomerDetailsList = AppUtils.setValidityAndNewList(fragment.availablePackagePresenter, R.id.input_available_package, true);
+            fragment.secondaryCustomerDetailsList = AppUtils.setValidityAndNewList(fragment.amountValidator, R.id.input_available_package, true);
             // "1" gives "1 Month"; any other value, such as "3", gives "3 Months".
             String monthText = packageDetailItem.getDuration().equalsIgnoreCase("1") ? packageDetailItem.getDuration() + " Month" : packageDetailItem.getDuration()+" Months";
             fragment.secondaryCustomerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.PLAN), true, "Plan", monthText, "text", ""));

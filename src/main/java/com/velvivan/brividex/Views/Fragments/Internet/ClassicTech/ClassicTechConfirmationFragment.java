@@ -61,7 +61,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
     public String customerId = "";
 
     public Unbinder unbinder;
-    public AmountValidator availablePackagePresenter;
+    public AmountValidator amountValidator;
     public List<PackageDetailItem> packages = new ArrayList<>();
 
     @Override
@@ -166,8 +166,8 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
         inputAvailablePackage.setHelperAndHint("Select Plan", "Plan");
         inputAvailablePackage.setArrowDrawableRight();
         inputAvailablePackage.getEditText().setOnClickListener(new ClassicTechPlanClickListener(this));
-        availablePackagePresenter = new AmountValidator(this);
-        availablePackagePresenter.markPending(R.id.input_available_package);
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_available_package);
 
         // Reading the arguments and loading the plans happen only on a fresh creation. A restored
         // instance skips both.

@@ -1250,7 +1250,7 @@ public class AppUtils {
         return format(new java.util.Date(), "yyyy-MM-dd");
     }
 
-    public static String getCurrentTheatreApi() {
+    public static String getTodayShowDate() {
         return getToday();
     }
 

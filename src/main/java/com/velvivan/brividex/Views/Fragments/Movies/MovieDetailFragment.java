@@ -157,7 +157,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     }
 
     // The first list is for the current date, which matches tab 0, the tab highlighted below.
-    showHallList(shows, AppUtils.getCurrentTheatreApi());
+    showHallList(shows, AppUtils.getTodayShowDate());
 
     Calendar c = Calendar.getInstance();//get current date
 

@@ -1565,7 +1565,7 @@ public class AppUtils {
     }
 
     /** A short message at the bottom of the view's screen. */
-    public static void showToast(String message, View view) {
+    public static void showMessageAtBottom(String message, View view) {
         showSnackbar(message, view);
     }
 

@@ -263,7 +263,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                         startActivity(intent, null);
                 } catch (ActivityNotFoundException e) {
                     // Only a missing PDF viewer is caught here, and it is reported with a toast.
-                    AppUtils.showToast("No app to view pdf", getView());
+                    AppUtils.showMessageAtBottom("No app to view pdf", getView());
                 }
             } else {
                 Uri shareUri = pdfUri;

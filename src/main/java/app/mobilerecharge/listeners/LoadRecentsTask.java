@@ -82,8 +82,8 @@ public class LoadRecentsTask extends AsyncTask {
 
         // FavouriteManager is shared; its module and options are set for mobile top-up before it
         // is returned.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recharge;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recharge;
         return FavouriteManager.instance;
     }
 

@@ -73,8 +73,8 @@ public class RecentContactsLoadTask extends AsyncTask<Void, Void, FavouriteManag
             }
         }
         // The cash pickup module uses SEND_MONEY_CASH_PICKUP; any other module uses SEND_MONEY.
-        FavouriteManager.getInstance().sortOrder = this.fragment.module.equalsIgnoreCase("cash_pickup") ? TransactionConstants.Module.SEND_MONEY_CASH_PICKUP : TransactionConstants.Module.SEND_MONEY;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.getInstance().module = this.fragment.module.equalsIgnoreCase("cash_pickup") ? TransactionConstants.Module.SEND_MONEY_CASH_PICKUP : TransactionConstants.Module.SEND_MONEY;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         return FavouriteManager.instance;
     }
 

@@ -87,8 +87,8 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
         }
 
         // Favourites are set up whether or not contacts were read.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recharge;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recharge;
         return FavouriteManager.instance;
     }
 

@@ -7,8 +7,8 @@ public class FavouriteManager {
     public static FavouriteManager instance;
     public boolean enabled;
     public int limit;
-    public int offset;
-    public TransactionConstants.Module sortOrder;
+    public int titleRes;
+    public TransactionConstants.Module module;
     public FavouriteManager.OptionListener callback;
 
 
@@ -34,14 +34,14 @@ public class FavouriteManager {
     }
 
     /** Sets the module whose recent entries are listed; chained like setOptions. */
-    public FavouriteManager setSortOrder(TransactionConstants.Module module) {
-        this.sortOrder = module;
+    public FavouriteManager setModule(TransactionConstants.Module module) {
+        this.module = module;
         return instance;
     }
 
     /** Sets the string resource of the recent list's title; chained like setOptions. */
-    public FavouriteManager setOffset(int titleRes) {
-        this.offset = titleRes;
+    public FavouriteManager setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
         return instance;
     }
 

@@ -87,8 +87,8 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
             }
         }
 
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recharge;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recharge;
         return FavouriteManager.instance;
     }
 

@@ -339,8 +339,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
         // These settings and the callback go on the shared FavouriteManager instance, so whichever
         // screen configures it last receives its callbacks.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.BANK_DEPOSIT;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.BANK_DEPOSIT;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -187,8 +187,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         this.recentContainer.addView(recentView1);
         // FavouriteManager is a shared instance. The sort order, options and callback set here
         // replace whatever an earlier screen set.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.DATA_VOICE_PACKAGE;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.DATA_VOICE_PACKAGE;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);

@@ -456,52 +456,52 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
             ApiClient.createService().getInternetPackage(paymentModel.getAuthToken(), requestParams).enqueue(new ApiCallback<>(new PaymentListCallback(paymentModel)));
         }
         switch (this.providerKey) {
-            // FavouriteManager is a shared instance. Each provider overwrites its sortOrder and
+            // FavouriteManager is a shared instance. Each provider overwrites its module and
             // makes this fragment the callback. Keys without a case, infonettechnology included,
             // leave recentView unconfigured.
             case "rapidUniqueinternet": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_RAPID;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_RAPID;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);
                 break;
             }
             case "skybroadband": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_SKYBROADBAND;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_SKYBROADBAND;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);
                 break;
             }
             case "metrolink": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_METROLINK;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_METROLINK;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);
                 break;
             }
             case "PathivaraInternet": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_PATHIVARA;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_PATHIVARA;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);
                 break;
             }
             case "lntinfo": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_LNTINFO;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_LNTINFO;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);
                 break;
             }
             case "doennet": {
-                FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_DOEN;
-                FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+                FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_DOEN;
+                FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
                 FavouriteManager savedManager = FavouriteManager.instance;
                 savedManager.callback = this;
                 this.recentView.setConfiguration(savedManager);

@@ -148,8 +148,8 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
         // FavouriteManager is a shared instance. Module, options and callback must be set before
         // recentView is configured with it, and this fragment becomes its callback.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_DISH;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_DISH;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 

@@ -199,8 +199,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
-        FavouriteManager.getInstance().setSortOrder(TransactionConstants.Module.WITHDRAW_MONEY);
-        FavouriteManager.getInstance().setOptions(false, R.string.save_favourite).setOffset(R.string.recent_text);
+        FavouriteManager.getInstance().setModule(TransactionConstants.Module.WITHDRAW_MONEY);
+        FavouriteManager.getInstance().setOptions(false, R.string.save_favourite).setTitleRes(R.string.recent_text);
         recentView.setConfiguration(FavouriteManager.getInstance().setCallback(this));
         agentNoEdTxt.addTextChangedListener(new AgentNumberTextWatcher(this));
 

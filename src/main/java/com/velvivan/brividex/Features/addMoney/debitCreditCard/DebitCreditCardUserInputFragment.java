@@ -415,8 +415,8 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         recentContainer.addView(recentView);
         // The shared FavouriteManager instance is reconfigured for this module whenever the view
         // is created, and its callback points at this fragment.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.ADD_MONEY_DEBIT_CREDIT_CARD;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.ADD_MONEY_DEBIT_CREDIT_CARD;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

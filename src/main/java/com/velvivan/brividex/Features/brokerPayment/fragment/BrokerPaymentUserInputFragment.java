@@ -197,9 +197,9 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
 
     recentView = new RecentView(getContext(),null, favLayout);
     recentContainer.addView(recentView);
-    FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.BROKER_PAYMENT;
+    FavouriteManager.getInstance().module = TransactionConstants.Module.BROKER_PAYMENT;
     FavouriteManager favourite = FavouriteManager.instance;
-    favourite.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+    favourite.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
     favourite.callback = this;
     recentView.setConfiguration(favourite);
 

@@ -127,8 +127,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
         // FavouriteManager is a shared instance. Module, options and callback must be set before
         // setConfiguration, so that recent picks reach this fragment.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.CREDIT_CARD_PAYMENT;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.CREDIT_CARD_PAYMENT;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 

@@ -75,8 +75,8 @@ public class RecentView extends LinearLayoutCompat {
         // favoriteTitleRes and recentTitleRes are passed to getString in init, so limit and offset
         // must hold valid string resource ids.
         this.favoriteTitleRes = configuration.limit;
-        this.recentTitleRes = configuration.offset;
-        this.recentSource = configuration.sortOrder;
+        this.recentTitleRes = configuration.titleRes;
+        this.recentSource = configuration.module;
 
         init();
     }

@@ -326,10 +326,10 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton, so its module and callback are reassigned every
         // time this view is created. The last screen to configure it receives its callbacks.
-        FavouriteManager.getInstance().sortOrder = cardType.equalsIgnoreCase("MBANK") ? TransactionConstants.Module.ADD_MONEY_MOBILE_BANKING : TransactionConstants.Module.ADD_MONEY_INTERNET_BANKING;
+        FavouriteManager.getInstance().module = cardType.equalsIgnoreCase("MBANK") ? TransactionConstants.Module.ADD_MONEY_MOBILE_BANKING : TransactionConstants.Module.ADD_MONEY_INTERNET_BANKING;
 
 
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);

@@ -237,9 +237,9 @@ public class NCHLFragment extends TransactionBaseFragment implements CardListAda
         recentContainer.addView(recentView);
         // Reconfigures the shared singleton for the Connect IPS module and makes this fragment its
         // callback.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.ADD_MONEY_CONNECT_IPS;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.ADD_MONEY_CONNECT_IPS;
 
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 

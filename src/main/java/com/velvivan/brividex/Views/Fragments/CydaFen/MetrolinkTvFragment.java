@@ -186,8 +186,8 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
     public final void setUpRecentAndWatchers() {
         inputFullName.getEditText().addTextChangedListener(new MetrolinkAmountWatcher(this));
         inputAddress.getEditText().addTextChangedListener(new MetrolinkFeeWatcher(this));
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_METROLINK;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_METROLINK;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -223,8 +223,8 @@ public class SimTVFragment extends TransactionBaseFragment
         recentContainer.addView(recentView);
         // The module and options must be set on the shared FavouriteManager before
         // setConfiguration hands it to the recent view.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_SIM;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_SIM;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -211,10 +211,10 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         offerView.setOffer(OfferModel.ELECTRICITY);
 
         //configure favourites for the recent view
-        FavouriteManager.getInstance().sortOrder = Module.ELECTRICITY;
+        FavouriteManager.getInstance().module = Module.ELECTRICITY;
         // FavouriteManager is a shared instance. Its module and options are overwritten here and
         // must be set before setConfiguration reads them.
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

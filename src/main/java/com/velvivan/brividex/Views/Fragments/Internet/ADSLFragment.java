@@ -527,8 +527,8 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         ButterKnife.bind(this, view);
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ADSL;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ADSL;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

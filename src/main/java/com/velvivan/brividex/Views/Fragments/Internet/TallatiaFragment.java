@@ -239,8 +239,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
 
     // FavouriteManager is a shared singleton, so its module and listener are re-pointed to this
     // screen on every view creation.
-    FavouriteManager.getInstance().sortOrder = tvMode ? Module.TV_CLEAR : Module.INTERNET_TALLATIA;
-    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+    FavouriteManager.getInstance().module = tvMode ? Module.TV_CLEAR : Module.INTERNET_TALLATIA;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
     favouriteManager.callback = this;
     recentView.setConfiguration(favouriteManager);

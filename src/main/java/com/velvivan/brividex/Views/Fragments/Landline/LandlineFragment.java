@@ -170,10 +170,10 @@ public class LandlineFragment extends TransactionBaseFragment implements
 
         // FavouriteManager is a shared instance. Its module, options and callback must be set
         // before setConfiguration hands it to the recent view.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.LANDLINE_NTC;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.LANDLINE_NTC;
         FavouriteManager.instance
                 .setOptions(false, R.string.save_favourite)
-                .offset = R.string.recent_recharges;
+                .titleRes = R.string.recent_recharges;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 

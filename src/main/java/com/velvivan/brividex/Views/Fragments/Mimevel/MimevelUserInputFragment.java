@@ -440,9 +440,9 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
 
         offerView.setOffer(TransactionConstants.OfferModel.ELECTRICITY);
 
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MIMEVEL;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.MIMEVEL;
 
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager option = FavouriteManager.instance;
         option.callback = this;
 

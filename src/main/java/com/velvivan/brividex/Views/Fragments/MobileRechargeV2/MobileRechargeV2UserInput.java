@@ -523,8 +523,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         mobileEdTxt.setOnTouchListener(new MobileTopUpTouchListener(this));
         // These settings change the shared FavouriteManager, so they apply to anyone else using
         // that instance until changed again.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -528,9 +528,9 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
 
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.ELECTRICITY;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.ELECTRICITY;
 
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_payments;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_payments;
 
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);

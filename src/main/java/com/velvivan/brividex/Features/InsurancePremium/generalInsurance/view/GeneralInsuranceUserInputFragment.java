@@ -234,8 +234,8 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         inputAcceptanceNumber.getEditText().addTextChangedListener(new AcceptanceNumberWatcher(this, R.id.input_acceptance_number));
         // FavouriteManager is a shared instance, so its module, options and listener belong to
         // whichever screen configured it last.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_GENERAL;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INSURANCE_GENERAL;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -280,8 +280,8 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
 
         // FavouriteManager is a shared instance. These settings and the callback replace any set
         // by another screen, so they are applied every time this view is created.
-        FavouriteManager.getInstance().sortOrder = Module.INSURANCE_JYOTI;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = Module.INSURANCE_JYOTI;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);

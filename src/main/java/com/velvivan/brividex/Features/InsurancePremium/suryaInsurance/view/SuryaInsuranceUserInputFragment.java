@@ -309,8 +309,8 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         inputBirthDate.getEditText().addTextChangedListener(new FieldValidationWatcher(this, R.id.input_birth_date));
         // FavouriteManager is a shared instance, so module, options and listener are set again on
         // every view creation before recentView uses it.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_SURYA;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INSURANCE_SURYA;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -357,11 +357,11 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         request.addProperty("Product", "PRABHUTV");
         CallbackHolder interactor = (CallbackHolder) presenter.model;
         ApiClient.createService().getDenoByProduct(interactor.getToken(), request).enqueue(new ApiCallback<>(new ListCallback(interactor)));
-        FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
+        FavouriteManager.getInstance().module = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
         // FavouriteManager is a shared instance. This fragment overwrites its sort order, options
         // and callback on each view creation, so they must be set before setConfiguration reads
         // them.
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
 

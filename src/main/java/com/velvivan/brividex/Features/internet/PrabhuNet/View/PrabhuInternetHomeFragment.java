@@ -334,8 +334,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         presenter = new InternetPaymentPresenter(this);
         // FavouriteManager is shared: module, options and callback are overwritten here each time
         // the view is created, and must be set before the recent view is configured.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_PRABHU;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_PRABHU;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -151,8 +151,8 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever an earlier screen set.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FIBER_WORLD;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FIBER_WORLD;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         // Registers this fragment so that a chosen recent or favourite entry comes back through
         // onResult(PaymentRequestBase).

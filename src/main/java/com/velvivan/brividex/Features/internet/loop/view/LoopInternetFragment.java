@@ -112,8 +112,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
         // FavouriteManager holds a single shared instance. This screen overwrites its recent type,
         // options and listener, so other screens using it must set their own again.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_LOOP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_LOOP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -247,8 +247,8 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
         // FavouriteManager is a shared instance. Setting the module and callback here scopes
         // recents to Fendafen and routes a picked entry to onResult(PaymentRequestBase).
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FENDAFEN;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FENDAFEN;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -234,8 +234,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     presenter = new ReliantInternetPresenter(this);
     // FavouriteManager is shared. getInstance() runs first, then module, options and callback are
     // reset so selections reach this fragment.
-    FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_RELIANT;
-    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+    FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_RELIANT;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
     FavouriteManager.instance.callback = this;
     recentView.setConfiguration(FavouriteManager.instance);
 

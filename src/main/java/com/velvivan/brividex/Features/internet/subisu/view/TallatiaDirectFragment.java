@@ -618,8 +618,8 @@ public class TallatiaDirectFragment extends TransactionBaseFragment implements V
         // getInstance() gives the shared configuration, and the next lines read it back through
         // FavouriteManager.instance. This must run after isTv is settled so the recent list type
         // matches the provider.
-        FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager configuration = FavouriteManager.instance;
         configuration.callback = this;
         recentView.setConfiguration(configuration);

@@ -286,8 +286,8 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         recentContainer.addView(recentView);
         // FavouriteManager is shared, so this sets its module and listener for this screen. The
         // last fragment to configure it receives the callbacks.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_MERO;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_MERO;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -405,10 +405,10 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         this.presenter = new SolroVikPresenter(this);
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainerView.addView(recentView);
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_SKY;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_SKY;
         // The shared FavouriteManager is set to TV_SKY with this fragment as its listener, so its
         // selections come back into this fragment.
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

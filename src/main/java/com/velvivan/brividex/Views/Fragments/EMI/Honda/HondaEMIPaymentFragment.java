@@ -175,8 +175,8 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
         // FavouriteManager is a shared instance. The module, titles and option listener are set
         // here so recent entries and their options belong to this screen.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.HONDA_EMI;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_payments;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.HONDA_EMI;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_payments;
         final FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -375,8 +375,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         recentContainer.addView(recentView);
         // FavouriteManager is shared. Module, options and callback are set again on every view
         // creation so they point at this fragment.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ARROWNET;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ARROWNET;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);

@@ -249,9 +249,9 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 
 		// The module has to be set on the shared FavouriteManager before setConfiguration, so the
 		// recent list uses Classic Tech entries.
-		FavouriteManager.getInstance().sortOrder = Module.INTERNET_CLASSIC_TECH;
+		FavouriteManager.getInstance().module = Module.INTERNET_CLASSIC_TECH;
 		FavouriteManager.instance.setOptions(false,
-				R.string.save_favourite).offset = R.string.recent_recipent;
+				R.string.save_favourite).titleRes = R.string.recent_recipent;
 		FavouriteManager instance = FavouriteManager.instance;
 		// Selecting a favourite comes back through onResult(PaymentRequestBase).
 		instance.callback = this;

@@ -84,8 +84,8 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         this.recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton, so its module, options and listener must be set
         // again each time this view is created.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_HONS;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_HONS;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);

@@ -462,8 +462,8 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
         // FavouriteManager is shared, so module, options and listener are reassigned every time
         // this view is set up.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FTTH;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FTTH;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -155,11 +155,11 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     private void initializeViews() {
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
-        // FavouriteManager is one shared instance, so sortOrder, options and callback must be set
+        // FavouriteManager is one shared instance, so module, options and callback must be set
         // again each time this view is built. Otherwise another module's settings would apply
         // here.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_NORVOLOR;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_NORVOLOR;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -95,8 +95,8 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         recentContainer.addView(recentView);
         // FavouriteManager is shared, so its module and options are set here before recentView
         // reads its configuration.
-        FavouriteManager.getInstance().sortOrder = Module.INTERNET_POKHARA;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = Module.INTERNET_POKHARA;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -166,8 +166,8 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
 
         // FavouriteManager is shared. Its module, options and listener are set on every view
         // creation, before setConfiguration, so the recent view reads this screen's settings.
-        FavouriteManager.getInstance().sortOrder = Module.INTERNET_TECHMINDS;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = Module.INTERNET_TECHMINDS;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -138,8 +138,8 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         recentContainer.addView(recentView);
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever another screen set, and it keeps a reference to this fragment.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_WIMAX;
-        FavouriteManager.instance.setOptions(false,R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_WIMAX;
+        FavouriteManager.instance.setOptions(false,R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
         dispatcher = new ModuleHistoryStore(getContext());

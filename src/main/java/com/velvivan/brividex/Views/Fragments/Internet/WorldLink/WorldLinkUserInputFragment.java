@@ -94,8 +94,8 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is shared, so module, options and callback are set on every creation.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_WLINK;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_WLINK;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);

@@ -381,8 +381,8 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         recentContainer.addView(recentView);
         // FavouriteManager is shared through its static instance, so this fragment sets its
         // module, options and callback before configuring the recent view.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ZALMEDEX;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ZALMEDEX;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager instance = FavouriteManager.instance;
         instance.callback = this;
         recentView.setConfiguration(instance);

@@ -390,8 +390,8 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // FavouriteManager is a shared instance. Its module, options and callback are overwritten
         // here, and setConfiguration must come after them, so recents and favourites route to this
         // fragment.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_VIRTUAL_NET;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_VIRTUAL_NET;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favourite = FavouriteManager.instance;
         favourite.callback = this;
         recentView.setConfiguration(favourite);

@@ -284,11 +284,11 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
             recentAdapter.setItems(suggestedAmounts);
         }
         FavouriteManager instance = FavouriteManager.getInstance();
-        instance.sortOrder = TransactionConstants.Module.SEND_MONEY;
+        instance.module = TransactionConstants.Module.SEND_MONEY;
         // Read after getInstance() so the shared instance exists before it is configured.
         FavouriteManager instance2 = FavouriteManager.instance;
         instance2.enabled = false;
-        instance2.offset = R.string.recent_recipent;
+        instance2.titleRes = R.string.recent_recipent;
         instance2.callback = this;
         recentView.setConfiguration(instance2);
     }

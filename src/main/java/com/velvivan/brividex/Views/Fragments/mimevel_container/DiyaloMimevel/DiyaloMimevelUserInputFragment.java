@@ -709,8 +709,8 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
 
         // FavouriteManager is shared. The module is set first so the options and callback below
         // apply to this module.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.DIYALO;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.DIYALO;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 

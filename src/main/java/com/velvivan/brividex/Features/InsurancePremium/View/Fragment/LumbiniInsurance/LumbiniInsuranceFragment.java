@@ -501,8 +501,8 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         recentContainer.addView(recentView);
         // Sets the shared FavouriteManager to this module and makes this fragment its callback, so
         // the recent view loads and returns this module's entries.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_LUMBINI;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INSURANCE_LUMBINI;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
 
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;

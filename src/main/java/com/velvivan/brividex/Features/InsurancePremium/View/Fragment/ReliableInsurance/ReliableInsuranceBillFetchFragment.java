@@ -100,8 +100,8 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         // FavouriteManager is a shared instance. Its module, options and listener are set before
         // it is handed to the RecentView. The listener now points at this fragment, replacing any
         // earlier one.
-        FavouriteManager.getInstance().sortOrder = this.insuranceType;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = this.insuranceType;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);

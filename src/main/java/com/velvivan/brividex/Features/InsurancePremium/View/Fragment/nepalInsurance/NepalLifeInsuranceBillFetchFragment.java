@@ -117,8 +117,8 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         // FavouriteManager is a singleton. Module, options and listener are overwritten here
         // before recentView receives it, and whichever screen assigns them last gets the
         // callbacks.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -102,8 +102,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton. Module, save option, title and listener are
         // overwritten for this screen and stay set until another screen changes them.
-        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.GARLAVEL;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.GARLAVEL;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);

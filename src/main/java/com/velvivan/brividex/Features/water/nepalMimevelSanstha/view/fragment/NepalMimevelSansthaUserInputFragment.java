@@ -164,8 +164,8 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     recentContainer.addView(recentView);
     // FavouriteManager is a shared instance. Its module and callback are overwritten here, so
     // recents belong to this module and picks come back to onResult(PaymentRequestBase).
-    FavouriteManager.getInstance().sortOrder = Module.NEPAL_MIMEVEL_SANSTHA;
-    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+    FavouriteManager.getInstance().module = Module.NEPAL_MIMEVEL_SANSTHA;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
     favouriteManager.callback = this;
     recentView.setConfiguration(favouriteManager);

@@ -6,7 +6,7 @@ import app.model.recent.PaymentRequestBase;
 public class FavouriteManager {
     public static FavouriteManager instance;
     public boolean enabled;
-    public int limit;
+    public int favouriteTitleRes;
     public int titleRes;
     public TransactionConstants.Module module;
     public FavouriteManager.OptionListener callback;
@@ -25,9 +25,9 @@ public class FavouriteManager {
      * Returns the shared instance, not necessarily this object, so chained calls always go to the
      * singleton.
      */
-    public FavouriteManager setOptions(boolean enableMerchantFav, int numberOfMerchantAllowed) {
-        this.enabled = enableMerchantFav;
-        this.limit = numberOfMerchantAllowed;
+    public FavouriteManager setOptions(boolean showFavourite, int favouriteTitleRes) {
+        this.enabled = showFavourite;
+        this.favouriteTitleRes = favouriteTitleRes;
 
         return instance;
 

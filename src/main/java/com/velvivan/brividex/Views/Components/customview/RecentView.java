@@ -72,9 +72,9 @@ public class RecentView extends LinearLayoutCompat {
 
         this.configuration = configuration;
         this.showFavorite = configuration.enabled;
-        // favoriteTitleRes and recentTitleRes are passed to getString in init, so limit and offset
-        // must hold valid string resource ids.
-        this.favoriteTitleRes = configuration.limit;
+        // favoriteTitleRes and recentTitleRes are passed to getString in init, so the configuration's
+        // favouriteTitleRes and titleRes must hold valid string resource ids.
+        this.favoriteTitleRes = configuration.favouriteTitleRes;
         this.recentTitleRes = configuration.titleRes;
         this.recentSource = configuration.module;
 

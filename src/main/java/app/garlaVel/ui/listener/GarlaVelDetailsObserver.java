@@ -22,10 +22,10 @@ public class GarlaVelDetailsObserver implements Observer {
             return;
         }
 
-        GarlaVelDetailsFragment iterable = fragment;
-        final PackageDetailResponse searchCallback = (PackageDetailResponse) submittedValue;
-        iterable.searchCallback = searchCallback;
-        iterable.packages = searchCallback.getResponseData();
+        GarlaVelDetailsFragment detailsFragment = fragment;
+        final PackageDetailResponse packageResponse = (PackageDetailResponse) submittedValue;
+        detailsFragment.packageResponse = packageResponse;
+        detailsFragment.packages = packageResponse.getResponseData();
 
         fragment.packageItems = new ArrayList<>();
 

@@ -51,7 +51,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
         } else if (editText == fragment.inputOffer.getEditText()) {
             fragment.searchHelper.setValidity(R.id.input_offer, true);
             fragment.deviceIndex = Integer.valueOf(data.extraField1);
-            fragment.offers = fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale();
+            fragment.offers = fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale();
             fragment.deviceItems = new ArrayList<>();
             fragment.inputPackage.setEnabled(true);
 
@@ -68,9 +68,9 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
             fragment.searchHelper.setValidity(R.id.input_package, true);
             fragment.packageIndex = Integer.valueOf(data.extraField1);
             Log.d("DeviceID", "setListener: "+fragment.deviceIndex + fragment.packageIndex);
-            fragment.inputPackageDetail.getEditText().setText(fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDisplayName());
-            fragment.inputDuration.getEditText().setText(fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDuration());
-            fragment.inputAmount.getEditText().setText("Rs. " + fragment.searchCallback.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getPrice());
+            fragment.inputPackageDetail.getEditText().setText(fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDisplayName());
+            fragment.inputDuration.getEditText().setText(fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDuration());
+            fragment.inputAmount.getEditText().setText("Rs. " + fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getPrice());
             fragment.selectedPackageId = data.key;
 
         }

@@ -53,7 +53,7 @@ public class GarlaVelDetailsFragment extends TransactionBaseFragment implements 
 
     public AmountValidator searchHelper;
     public GarlaVelBillResponse bill;
-    public PackageDetailResponse searchCallback;
+    public PackageDetailResponse packageResponse;
     public List<PackageDetailResponse.PackageDetail> packages;
     public List<PackageDetailResponse.PackageForSale> offers;
     /**

@@ -35,7 +35,7 @@ public final class EventsDashboardObserver implements Observer {
 				fragment.title = "Ticketing";
 			}
 			// request the events of the selected type
-			LanteTorModel repository = ((LanteTorPresenter) fragment.presenter).transactionCallback;
+			LanteTorModel repository = ((LanteTorPresenter) fragment.presenter).lanteTorModel;
 			JsonObject params = new JsonObject();
 			params.addProperty("EventType", fragment.title);
 			params.addProperty("Msisdn", repository.getMsisdn());

@@ -25,14 +25,14 @@ import app.api.ApiClient;
 public class LanteTorPresenter extends BasePresenter
         implements DematPresenterView.ViewCallback ,TicketingCallback {
     public final DematPresenterView view;
-    public final LanteTorModel transactionCallback;
+    public final LanteTorModel lanteTorModel;
     public String pin;
     public String destinationCode;
     public String amount;
 
     public LanteTorPresenter(DematPresenterView view) {
         this.view = view;
-        this.transactionCallback = new LanteTorModel(this);
+        this.lanteTorModel = new LanteTorModel(this);
     }
 
     /**
@@ -204,8 +204,8 @@ public class LanteTorPresenter extends BasePresenter
                     public void run() {
                         // The no-argument Handler posts to the calling thread's Looper, so that
                         // thread must have one. This runs once, 5000 ms (5 s) later.
-                        String msisdn = transactionCallback.getMsisdn();
-                        String endpoint = transactionCallback.getUrl();
+                        String msisdn = lanteTorModel.getMsisdn();
+                        String endpoint = lanteTorModel.getUrl();
                         JsonObject requestParams = new JsonObject();
                         // The key is spelled "MSISDN" here, unlike "Msisdn" in the request models.
                         // The id comes from the pending reply; the msisdn and URL come from the
@@ -213,7 +213,7 @@ public class LanteTorPresenter extends BasePresenter
                         requestParams.addProperty("MSISDN", msisdn);
                         requestParams.addProperty("TransactionId", response.getTransactionId());
                         ApiClient.createService().getTransactionResult(endpoint, requestParams)
-                                .enqueue(new ApiCallback<>(new EventTicketingStatusCallback(transactionCallback)));
+                                .enqueue(new ApiCallback<>(new EventTicketingStatusCallback(lanteTorModel)));
                     }
                 }, 5000L);
             } else {

@@ -26,7 +26,7 @@ import app.api.ApiClient;
 public class VotingPresenter extends BasePresenter
         implements ContractView.ContractCallback, ApiErrorCallback {
     public final ContractView view;
-    public final VotingRepository transactionCallback;
+    public final VotingRepository votingRepository;
     public String transactionId;
     public String msisdn;
     public String amount;
@@ -36,7 +36,7 @@ public class VotingPresenter extends BasePresenter
 
     public VotingPresenter(ContractView view) {
         this.view = view;
-        this.transactionCallback = new VotingRepository(this);
+        this.votingRepository = new VotingRepository(this);
     }
 
     /**
@@ -207,15 +207,15 @@ public class VotingPresenter extends BasePresenter
                     public void run() {
                         // The no-argument Handler posts to the calling thread's Looper, so that
                         // thread must have one. This runs once, 5000 ms (5 s) later.
-                        String msisdn = transactionCallback.getMsisdn();
-                        String endpoint = transactionCallback.getUrl();
+                        String msisdn = votingRepository.getMsisdn();
+                        String endpoint = votingRepository.getUrl();
                         JsonObject requestParams = new JsonObject();
                         // The key is spelled "MSISDN", unlike the "Msisdn" of VotingRequest. The
                         // id comes from the pending reply.
                         requestParams.addProperty("MSISDN", msisdn);
                         requestParams.addProperty("TransactionId", response.getTransactionId());
                         ApiClient.createService().getTransactionResult(endpoint, requestParams)
-                                .enqueue(new ApiCallback<>(new VotingStatusPresenterCallback(transactionCallback)));
+                                .enqueue(new ApiCallback<>(new VotingStatusPresenterCallback(votingRepository)));
                     }
                 }, 5000L);
             } else {

@@ -69,10 +69,10 @@ public final class VotingEventHandler implements Observer {
                     // and the progress bar is shown first.
                     JsonObject params = new JsonObject();
                     params.addProperty("EventCode", eventCode);
-                    params.addProperty("Msisdn", presenter1.transactionCallback.getMsisdn());
+                    params.addProperty("Msisdn", presenter1.votingRepository.getMsisdn());
 
                     {
-                        VotingRepository repository = presenter1.transactionCallback;
+                        VotingRepository repository = presenter1.votingRepository;
 
                         ApiClient.createService().eventDetails(repository.getAuthToken(), params)
                                 .enqueue(new ApiCallback<>(new VotingResponseCallback(repository)));

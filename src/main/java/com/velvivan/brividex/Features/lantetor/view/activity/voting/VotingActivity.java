@@ -101,9 +101,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 builder.append(" ");
                 String messageBody = builder.append(presentermain.pin).toString();
                 JsonObject requestBody = new JsonObject();
-                requestBody.addProperty("MSISDN", presentermain.transactionCallback.getMsisdn());
+                requestBody.addProperty("MSISDN", presentermain.votingRepository.getMsisdn());
                 requestBody.addProperty("MessageBody", messageBody);
-                VotingRepository repository = presentermain.transactionCallback;
+                VotingRepository repository = presentermain.votingRepository;
                 // The response is handled by VotingReportPresenterCallback on the repository, not by this
                 // method.
                 ApiClient.createService().transaction(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VotingReportPresenterCallback(repository)));
@@ -243,9 +243,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         votingModel.setEventCode(votingDetailsData.getEventCode());
         VotingPresenter presentermain = (VotingPresenter) presenter;
         ((VotingActivity) presentermain.view).showProgressBar(true, "Loading Please Wait ...");
-        votingModel.setMsisdn(presentermain.transactionCallback.getMsisdn());
+        votingModel.setMsisdn(presentermain.votingRepository.getMsisdn());
         JsonObject requestBody = new Gson().toJsonTree(votingModel).getAsJsonObject();
-        VotingRepository repository = presentermain.transactionCallback;
+        VotingRepository repository = presentermain.votingRepository;
         ApiClient.createService().insertEventVotingRequest2(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
     }
 
@@ -343,7 +343,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             presentermain.amount = amount;
             presentermain.destinationCode = destinationCode;
             JsonObject requestBody = new JsonObject();
-            requestBody.addProperty("MSISDN", presentermain.transactionCallback.getMsisdn());
+            requestBody.addProperty("MSISDN", presentermain.votingRepository.getMsisdn());
             requestBody.addProperty("Pin", value);
             requestBody.addProperty("DestinationCode", destinationCode);
             // The keyword keeps its trailing space, like the PMNT prefix in processVoteResult.
@@ -353,7 +353,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Amount", amount);
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
-            VotingRepository repository = presentermain.transactionCallback;
+            VotingRepository repository = presentermain.votingRepository;
             ApiClient.createService().getConfirmResponse(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteChargeCallback(repository)));
         }
 

@@ -168,9 +168,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         // The message body is space-separated, so none of its parts may contain spaces; for
         // example an amount of 500 with reference R1 gives "PMNT <code> 500 R1 <pin>".
         JsonObject json = new JsonObject();
-        json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
+        json.addProperty("MSISDN", ticketingPresenter.lanteTorModel.getMsisdn());
         json.addProperty("MessageBody", messageBody);
-        LanteTorModel interactor = ticketingPresenter.transactionCallback;
+        LanteTorModel interactor = ticketingPresenter.lanteTorModel;
         ApiClient.createService().transaction(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new StatusPresenterCallback(interactor)));
     }
@@ -200,7 +200,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         ticketingPresenter.amount = ticketAmount;
         ticketingPresenter.destinationCode = destinationCode;
         JsonObject json = new JsonObject();
-        json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
+        json.addProperty("MSISDN", ticketingPresenter.lanteTorModel.getMsisdn());
         json.addProperty("Pin", enteredPin);
         json.addProperty("DestinationCode", destinationCode);
         // The trailing space is part of the keyword as sent; Product and ReferenceId go blank
@@ -209,7 +209,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         json.addProperty("Amount", ticketAmount);
         json.addProperty("Product", "");
         json.addProperty("ReferenceId", "");
-        LanteTorModel interactor = ticketingPresenter.transactionCallback;
+        LanteTorModel interactor = ticketingPresenter.lanteTorModel;
         ApiClient.createService().getConfirmResponse(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new DataPresenterCallback(interactor)));
     }
@@ -395,9 +395,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             request.setPin(pin);
             LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
             ticketingPresenter.view.showProgress(true, "Loading Please Wait ...");
-            request.setMsisdn(ticketingPresenter.transactionCallback.getMsisdn());
+            request.setMsisdn(ticketingPresenter.lanteTorModel.getMsisdn());
             JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-            LanteTorModel interactor = ticketingPresenter.transactionCallback;
+            LanteTorModel interactor = ticketingPresenter.lanteTorModel;
             ApiClient.createService().lanteTorPurchase(interactor.getToken(), json)
                     .enqueue(new ApiCallback<>(new EventTicketingStatusCallback(interactor)));
         }

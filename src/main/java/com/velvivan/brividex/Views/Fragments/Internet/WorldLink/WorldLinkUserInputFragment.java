@@ -69,7 +69,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
 
     public RecentView recentView;
     public WorldLinkView.Presenter presenter;
-    public ModuleHistoryStore favouriteService;
+    public ModuleHistoryStore historyStore;
     public String pin;
     public String amount;
     public String referenceId;
@@ -99,7 +99,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
-        favouriteService = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
         presenter = new WorldLinkPresenter(this);
         worldLinkProceedBtn.applyEnabledStyle(false);
         inputCustomerId.setHelperAndHint("Enter Username", "Username");
@@ -319,7 +319,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
         InternetPaymentRequest request = new InternetPaymentRequest();
         request.setAmount(amount);
         request.setCustomerID(inputCustomerId.getEditText().getText().toString());
-        favouriteService.saveHistory(TransactionConstants.Module.INTERNET_WLINK, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_WLINK, request);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel model = new TransactionSuccessModel("WorldLink", "", providerLogo, transactionId, String.valueOf(totalAmount));
         ArrayList<FieldModel> fields = new ArrayList<>();

@@ -81,7 +81,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     public RecentView recentView;
     public ZalmedexContract.ZalmedexPresenterContract presenter;
     public String paymentId;
-    public ModuleHistoryStore favouriteService;
+    public ModuleHistoryStore historyStore;
     public String jsonBody;
     public String amount;
     public Double totalAmount;
@@ -254,7 +254,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         InternetPaymentRequest request = new InternetPaymentRequest();
         request.setAmount(amount);
         AppUtils.setCustomerIdFromInput(inputCustomerId, request);
-        favouriteService.saveHistory(TransactionConstants.Module.INTERNET_ZALMEDEX, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_ZALMEDEX, request);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel transactionSuccessModel
                 = new TransactionSuccessModel("Zalmedex", "", providerLogo, id, String.valueOf(totalAmount));
@@ -386,7 +386,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         FavouriteManager instance = FavouriteManager.instance;
         instance.callback = this;
         recentView.setConfiguration(instance);
-        favouriteService = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
         // Other methods cast presenter to ZalmedexPresenter or BasePresenter, so it must be this
         // type.
         presenter = new ZalmedexPresenter(this);

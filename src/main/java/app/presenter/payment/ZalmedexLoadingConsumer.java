@@ -10,16 +10,16 @@ import io.reactivex.functions.Consumer;
  * must be a ZalmedexUserInputFragment.
  */
 public final class ZalmedexLoadingConsumer implements Consumer {
-    public final ZalmedexPresenter fragment;
+    public final ZalmedexPresenter presenter;
 
-    public ZalmedexLoadingConsumer(ZalmedexPresenter fragment) {
-        this.fragment = fragment;
+    public ZalmedexLoadingConsumer(ZalmedexPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object o) {
-        ZalmedexPresenter fragment = this.fragment;
+        ZalmedexPresenter presenter = this.presenter;
         Disposable disposable = (Disposable) o;
-        ((ZalmedexUserInputFragment) fragment.view).showProgress(true, "Fetching bill information...");
+        ((ZalmedexUserInputFragment) presenter.view).showProgress(true, "Fetching bill information...");
     }
 }

@@ -307,10 +307,10 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         }
         // Fields are separated by spaces, so spaces inside the account become underscores to keep
         // it one token. Example: "NEA", "500", "12 34", "1234" gives "PMNT NEA 500 12_34 1234".
-        String builder = "PMNT " + pmntCode + " " + amount + " " +
+        String paymentMessage = "PMNT " + pmntCode + " " + amount + " " +
                 account.replaceAll(" ", "_") + " " +// spaces in the account are replaced with underscores
                 pin;
-        String body = builder;
+        String body = paymentMessage;
         String encodedData = ((SessionData) delegate).getSessionToken();
         // The MSISDN is what is passed as the device id.
         String deviceId = ((SessionData) delegate).getMsisdn();

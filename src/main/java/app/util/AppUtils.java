@@ -70,7 +70,7 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class AppUtils {
 
-    public static Observable errorSingle(String message) {
+    public static Observable newErrorObservable(String message) {
         Throwable err = new Throwable(message);
         return Observable.error(err);
     }
@@ -472,7 +472,7 @@ public class AppUtils {
     public static Observable fromJsonSingle(String json, Class<?> clazz) {
         // Gson returns null for null json and throws JsonSyntaxException for malformed json.
         Object result = new Gson().fromJson(json, clazz);
-        return result == null ? errorSingle("No JSON content") : Observable.just(result);
+        return result == null ? newErrorObservable("No JSON content") : Observable.just(result);
     }
 
     public static void savePreferenceString(SharedPreferences prefs, String key, String value) {
@@ -1903,7 +1903,7 @@ public class AppUtils {
     }
 
     public static Observable errorObservable(String message) {
-        return errorSingle(message);
+        return newErrorObservable(message);
     }
 
     public static String encodeBase64(String value) {

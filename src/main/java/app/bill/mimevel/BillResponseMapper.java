@@ -25,7 +25,7 @@ public final class BillResponseMapper implements Function {
                 return Observable.just(json);
 
             } catch (Exception e) {
-                return AppUtils.errorSingle("Diyalo khanepaani Bill parsing error. Please contact WalletCo for further assistant regarding this matter.");
+                return AppUtils.newErrorObservable("Diyalo khanepaani Bill parsing error. Please contact WalletCo for further assistant regarding this matter.");
             }
         } else {
             Observable result1;

@@ -30,7 +30,7 @@ public final class ArrowNetBillResponseMapper implements Function {
             responseString = ((ResponseBody) response.body()).string();
             planResponse = new Gson().fromJson(responseString, PlanResponse.class);
          } catch (Exception e) {
-            result = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+            result = AppUtils.newErrorObservable("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
             return result;
          }
 
@@ -43,7 +43,7 @@ public final class ArrowNetBillResponseMapper implements Function {
                result = Observable.error(new Throwable(planResponse.getResponseDescription()));
             }
          } else {
-            result = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+            result = AppUtils.newErrorObservable("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
          }
       } else {
          result = Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));

@@ -11,7 +11,7 @@ public final class BillParseMapper implements Function {
   public final Object apply(Object data) {
     String bill = (String) data;
     if (bill.length() < 1) {
-      return AppUtils.errorSingle(
+      return AppUtils.newErrorObservable(
           "Bill parsing error. Please contact Zentra Wallet for further assistant regarding this matter");
     }
     return Observable.just(bill);

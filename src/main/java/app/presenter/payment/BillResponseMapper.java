@@ -12,7 +12,7 @@ import zalmedex.response.ZalmedexEnvelope;
 
 /**
  * Returns Observable.m with the raw body string only when the envelope's response code is "0". Every
- * other path returns an error built with Observable.h or AppUtils.errorSingle.
+ * other path returns an error built with Observable.h or AppUtils.newErrorObservable.
  */
 public final class BillResponseMapper implements Function {
     public static final BillResponseMapper INSTANCE = new BillResponseMapper();
@@ -32,7 +32,7 @@ public final class BillResponseMapper implements Function {
             } catch (Exception e) {
                 // Any read or JSON failure ends in the same fixed message, and the exception
                 // itself is dropped.
-                return AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
+                return AppUtils.newErrorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
             }
             // Gson returns null for an empty body, so a null envelope counts as a parse failure.
             if (envelope != null) {
@@ -41,7 +41,7 @@ public final class BillResponseMapper implements Function {
                     return Observable.just(string);
                 single = Observable.error(new Throwable(envelope.getZalmedexResponse().getMsg()));
             } else
-                single = AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
+                single = AppUtils.newErrorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
         } else
             single = Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));
         return single;

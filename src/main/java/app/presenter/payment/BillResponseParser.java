@@ -49,13 +49,13 @@ public final class BillResponseParser implements Function {
                 return Observable.error(new Throwable(billResponse.getResponseDescription()));
             }
         } catch (Exception e) {
-            return AppUtils.errorSingle(
+            return AppUtils.newErrorObservable(
                     "Bill parsing error. Please contact Nimbus Wallet for further assistant regarding this matter");
         }
 
         // This is reached when Gson returns null, for example for an empty body. It gives the same
         // error as a parse failure.
-        return AppUtils.errorSingle(
+        return AppUtils.newErrorObservable(
                 "Bill parsing error. Please contact Nimbus Wallet for further assistant regarding this matter");
     }
 

@@ -13,7 +13,7 @@ public final class BillStringMapper implements Function {
       Object object;
       // Only an empty string is rejected; a string of spaces passes through unchanged.
       if (billText.length() < 1) {
-         object = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+         object = AppUtils.newErrorObservable("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
       } else {
          object = Observable.just(billText);
       }

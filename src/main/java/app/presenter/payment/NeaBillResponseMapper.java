@@ -33,7 +33,7 @@ public final class NeaBillResponseMapper implements Function {
                 body = ((ResponseBody) response.body()).string();
                 billResponse = new Gson().fromJson(body, TransactionResponse.class);
             } catch (Exception e) {
-                return AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
+                return AppUtils.newErrorObservable("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
             if (billResponse != null) {
                 // Any other code becomes an error carrying the response's own description.
@@ -41,7 +41,7 @@ public final class NeaBillResponseMapper implements Function {
                         ? Observable.just(body)
                         : Observable.error(new Throwable(billResponse.getResponseDescription()));
             } else {
-                result = AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
+                result = AppUtils.newErrorObservable("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
         } else {
             // The error text is response.code() converted to a string by appending it to an empty

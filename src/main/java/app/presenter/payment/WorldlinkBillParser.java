@@ -46,7 +46,7 @@ public final class WorldlinkBillParser implements Function {
                     return Observable.error(new Throwable(bill.getResponseDescription()));
                 }
             } else {
-                return AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
+                return AppUtils.newErrorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
             }
         } else {
             // On the other branch, response.code() becomes the text of an ApiException, which callers

@@ -469,7 +469,7 @@ public class AppUtils {
         imageView.setImageDrawable(context.getResources().getDrawable(resId));
     }
 
-    public static Observable fromJsonSingle(String json, Class<?> clazz) {
+    public static Observable fromJsonObservable(String json, Class<?> clazz) {
         // Gson returns null for null json and throws JsonSyntaxException for malformed json.
         Object result = new Gson().fromJson(json, clazz);
         return result == null ? newErrorObservable("No JSON content") : Observable.just(result);

@@ -20,6 +20,6 @@ public final class PlanResponseMapper implements Function {
     @Override
     public final Object apply(Object result) {
         // The input must be a String. Any other type fails the cast with a ClassCastException.
-        return AppUtils.fromJsonSingle((String) result, SolroVikResponse.class);
+        return AppUtils.fromJsonObservable((String) result, SolroVikResponse.class);
     }
 }

@@ -17,6 +17,6 @@ public final class MeroTvResponseParser implements Function {
     public final Object apply(Object o) {
         // Any input that is not a String throws ClassCastException.
         String json = (String) o;
-        return AppUtils.fromJsonSingle(json, MeroTvBillResponse.class);
+        return AppUtils.fromJsonObservable(json, MeroTvBillResponse.class);
     }
 }

@@ -11,6 +11,6 @@ public final class ElectricityBillMapper implements io.reactivex.functions.Funct
 
     @Override
     public final Object apply(Object json) {
-        return AppUtils.fromJsonSingle((String) json, TransactionResponse.class);
+        return AppUtils.fromJsonObservable((String) json, TransactionResponse.class);
     }
 }

@@ -21,6 +21,6 @@ public final class ResponseStringMapper implements Function {
         // The input must be a String; anything else throws a ClassCastException.
         final String source = (String) json;
 
-        return AppUtils.fromJsonSingle(source, PlanResponse.class);
+        return AppUtils.fromJsonObservable(source, PlanResponse.class);
     }
 }

@@ -14,6 +14,6 @@ public final class NorvolorResponseMapper implements Function {
 
     @Override
     public final Object apply(Object json) {
-        return AppUtils.fromJsonSingle((String) json, NorvolorBillResponse.class);
+        return AppUtils.fromJsonObservable((String) json, NorvolorBillResponse.class);
     }
 }

@@ -13,6 +13,6 @@ public final class WorldLinkResponseMapper implements Function {
 
     @Override
     public final Object apply(Object json) {
-        return AppUtils.fromJsonSingle((String) json, RechargeResponse.class);
+        return AppUtils.fromJsonObservable((String) json, RechargeResponse.class);
     }
 }

@@ -14,6 +14,6 @@ public final class ZalmedexResponseMapper implements Function {
 
     @Override
     public final Object apply(Object json) {
-        return AppUtils.fromJsonSingle((String) json, ZalmedexEnvelope.class);
+        return AppUtils.fromJsonObservable((String) json, ZalmedexEnvelope.class);
     }
 }

@@ -13,6 +13,6 @@ public final class HeartSunBillMapper implements Function {
 
   @Override
   public final Object apply(Object json) {
-    return AppUtils.fromJsonSingle((String) json, HeartSunResponse.class);
+    return AppUtils.fromJsonObservable((String) json, HeartSunResponse.class);
   }
 }

@@ -14,6 +14,6 @@ public final class HetaudaDetailsMapper implements Function {
 
   @Override
   public final Object apply(Object json) {
-    return AppUtils.fromJsonSingle((String) json, BillResponse.class);
+    return AppUtils.fromJsonObservable((String) json, BillResponse.class);
   }
 }

@@ -18,6 +18,6 @@ public final class MimevelCustomerMapper implements Function {
     @Override
     public final Object apply(Object o) {
         String json = (String) o;
-        return AppUtils.fromJsonSingle(json, H2OResponse.class);
+        return AppUtils.fromJsonObservable(json, H2OResponse.class);
     }
 }

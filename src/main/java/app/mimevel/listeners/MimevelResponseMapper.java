@@ -17,6 +17,6 @@ public final class MimevelResponseMapper implements Function {
     @Override
     public final Object apply(Object o) {
         String json = (String) o;
-        return AppUtils.fromJsonSingle(json, DiyaloMimevelResponse2.class);
+        return AppUtils.fromJsonObservable(json, DiyaloMimevelResponse2.class);
     }
 }

@@ -14,6 +14,6 @@ public final class MimevelPaymentMapper implements Function {
 
   @Override
   public final Object apply(Object json) {
-    return AppUtils.fromJsonSingle((String) json, PaymentResponse.class);
+    return AppUtils.fromJsonObservable((String) json, PaymentResponse.class);
   }
 }

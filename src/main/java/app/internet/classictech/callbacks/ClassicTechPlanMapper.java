@@ -19,6 +19,6 @@ public final class ClassicTechPlanMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String json = (String) obj;
-        return AppUtils.fromJsonSingle(json, ClassicTechResponse.class);
+        return AppUtils.fromJsonObservable(json, ClassicTechResponse.class);
     }
 }

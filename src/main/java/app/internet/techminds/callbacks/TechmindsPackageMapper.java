@@ -20,6 +20,6 @@ public final class TechmindsPackageMapper implements Function {
     public final Object apply(Object obj) {
         String json = (String) obj;
         int requestCode = TechmindsConfirmationFragment.REQUEST_CODE;
-        return AppUtils.fromJsonSingle(json, TechmindBillResponse.class);
+        return AppUtils.fromJsonObservable(json, TechmindBillResponse.class);
     }
 }

@@ -1824,7 +1824,7 @@ public class AppUtils {
     }
 
     /** Copies the stream into a new file of the shared storage folder and gives its address. */
-    public static Uri saveFileToMediaStore(Context context, java.io.InputStream input, String mimeType, String fileName, String subFolder, String directory) throws java.io.IOException {
+    public static Uri saveFileToPublicDirectory(Context context, java.io.InputStream input, String mimeType, String fileName, String subFolder, String directory) throws java.io.IOException {
         File dir = new File(Environment.getExternalStoragePublicDirectory(directory), subFolder);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -1851,7 +1851,7 @@ public class AppUtils {
     }
 
     public static Uri saveToDownloads(Context context, java.io.InputStream input, String mimeType, String fileName, String subFolder, String directory) throws java.io.IOException {
-        return saveFileToMediaStore(context, input, mimeType, fileName, subFolder, directory);
+        return saveFileToPublicDirectory(context, input, mimeType, fileName, subFolder, directory);
     }
 
     /** Opens the share sheet for a file. */

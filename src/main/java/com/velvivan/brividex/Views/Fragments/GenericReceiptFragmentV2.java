@@ -188,7 +188,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     FileInputStream inputStream = new FileInputStream(tmpFile);
                     // From Q this MediaStore Uri is what gets viewed or shared.
-                    pdfUri = AppUtils.saveFileToMediaStore(context, inputStream, "application/pdf", tmpReceiptPdf,
+                    pdfUri = AppUtils.saveFileToPublicDirectory(context, inputStream, "application/pdf", tmpReceiptPdf,
                             "Walletly-Transaction-Report", Environment.DIRECTORY_DOWNLOADS);
                 }
             } catch (IOException e) {

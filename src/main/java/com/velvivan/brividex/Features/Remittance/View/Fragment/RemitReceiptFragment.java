@@ -171,7 +171,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
                     inputStream = new FileInputStream(receiptFile);
                     // savedPdfUri is only assigned on Q and later. On earlier releases it stays
                     // null.
-                    savedPdfUri = AppUtils.saveFileToMediaStore(context,inputStream,"application/pdf",receiptName,"DemoWallet-Transaction-Report",Environment.DIRECTORY_DOWNLOADS);
+                    savedPdfUri = AppUtils.saveFileToPublicDirectory(context,inputStream,"application/pdf",receiptName,"DemoWallet-Transaction-Report",Environment.DIRECTORY_DOWNLOADS);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

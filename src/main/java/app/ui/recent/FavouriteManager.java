@@ -53,6 +53,6 @@ public class FavouriteManager {
 
 
     public interface OptionListener {
-        public void onResult(PaymentRequestBase adapterInfo);
+        public void onResult(PaymentRequestBase request);
     }
 }

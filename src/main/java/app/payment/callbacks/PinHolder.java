@@ -10,7 +10,7 @@ import app.contract.service.Expirable;
 public class PinHolder extends SessionData implements Expirable.ExpirableListener {
     public final Expirable view;
 
-    public PinHolder(Expirable requestNewPinConfirmationV2) {
-        this.view = requestNewPinConfirmationV2;
+    public PinHolder(Expirable view) {
+        this.view = view;
     }
 }

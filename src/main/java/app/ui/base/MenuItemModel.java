@@ -10,9 +10,9 @@ public class MenuItemModel {
   /**
    * The arguments come in the order label, value, id, which differs from the field order.
    */
-  public MenuItemModel(String paramString1, String paramString2, String paramString3) {
-    this.label = paramString1;
-    this.id = paramString3;
-    this.value = paramString2;
+  public MenuItemModel(String label, String value, String id) {
+    this.label = label;
+    this.id = id;
+    this.value = value;
   }
 }

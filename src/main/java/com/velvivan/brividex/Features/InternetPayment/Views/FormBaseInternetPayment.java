@@ -206,11 +206,11 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
     public final boolean validateAmount() {
         // Empty text is rejected with a message. A value of 100 or more passes, so "150" is
         // accepted and "99.99" is rejected.
-        String inputTextReplacedTrimmed = AppUtils.getInputTextReplacedTrimmed(this.inputAmount, "Rs. ", "");
-        if (inputTextReplacedTrimmed.isEmpty()) {
+        String amount = AppUtils.getInputTextReplacedTrimmed(this.inputAmount, "Rs. ", "");
+        if (amount.isEmpty()) {
             this.inputAmount.setError("Amount cannot be empty");
             return false;
-        } else if (Double.valueOf(inputTextReplacedTrimmed).doubleValue() >= 100.0d) {
+        } else if (Double.valueOf(amount).doubleValue() >= 100.0d) {
             this.inputAmount.setError(null);
             return true;
         } else {
@@ -224,14 +224,14 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
      * 10-character value that isValidMobileNumber rejects shows an error.
      */
     public final boolean validateNumber() {
-        String inputTextReplacedTrimmed = AppUtils.getInputTextReplacedTrimmed(this.inputNumber, "977-", "");
-        if (inputTextReplacedTrimmed.length() <= 0) {
+        String number = AppUtils.getInputTextReplacedTrimmed(this.inputNumber, "977-", "");
+        if (number.length() <= 0) {
             this.inputNumber.setError(null);
             return false;
-        } else if (inputTextReplacedTrimmed.length() != 10) {
+        } else if (number.length() != 10) {
             this.inputNumber.setError(null);
             return false;
-        } else if (AppUtils.isValidMobileNumber(AppUtils.normalizeMobileNumber(inputTextReplacedTrimmed))) {
+        } else if (AppUtils.isValidMobileNumber(AppUtils.normalizeMobileNumber(number))) {
             this.inputNumber.setError(null);
             return true;
         } else {

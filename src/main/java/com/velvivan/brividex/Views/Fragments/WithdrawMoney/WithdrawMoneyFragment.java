@@ -244,15 +244,15 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.amountEdTxt.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String trimmedEditText = AppUtils.getTrimmedEditText(WithdrawMoneyFragment.this.amountEdTxt);
+                String amountText = AppUtils.getTrimmedEditText(WithdrawMoneyFragment.this.amountEdTxt);
                 // Typing by hand drops the selected denomination. A change caused by picking one
                 // keeps it.
                 if (!WithdrawMoneyFragment.this.amountSetByAgent) {
                     WithdrawMoneyFragment.this.agentListAdapter.clearSelection();
                 }
-                String parseAmount = WithdrawMoneyFragment.this.amountValidator.parseAmount(trimmedEditText);
-                if (parseAmount != null) {
-                    WithdrawMoneyFragment.this.formattedAmount = AppUtils.concatTwoStrings(parseAmount, "");
+                String parsedAmount = WithdrawMoneyFragment.this.amountValidator.parseAmount(amountText);
+                if (parsedAmount != null) {
+                    WithdrawMoneyFragment.this.formattedAmount = AppUtils.concatTwoStrings(parsedAmount, "");
                     WithdrawMoneyFragment.this.amountWrapper.setError(null);
                     WithdrawMoneyFragment.this.amountValidator.setValidity(R.id.input_amount, true);
                 } else {
@@ -369,10 +369,10 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                     // from any earlier one.
                     CashoutStore.instance = null;
                     CashoutStore instanceForFresh = CashoutStore.getInstance();
-                    String trimmedEditText = AppUtils.getTrimmedEditText(this.agentNoEdTxt);
-                    String amount = this.amountEdTxt.getText().toString().trim();
+                    String enteredAgentNumber = AppUtils.getTrimmedEditText(this.agentNoEdTxt);
+                    String enteredAmount = this.amountEdTxt.getText().toString().trim();
                     // The amount is taken raw from the field here, not from formattedAmount.
-                    instanceForFresh.initiateCashout(trimmedEditText, amount, true, "");
+                    instanceForFresh.initiateCashout(enteredAgentNumber, enteredAmount, true, "");
                     listener.openCompletionScreen(null);
                 }
             } else {

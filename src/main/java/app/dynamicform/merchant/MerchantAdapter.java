@@ -49,8 +49,8 @@ public class MerchantAdapter extends RecyclerView.Adapter implements Filterable 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflateLayout = AppUtils.inflateLayout(viewGroup, R.layout.layout_special_merchant, viewGroup, false);
-        return new ItemViewHolder(inflateLayout, (TextView) inflateLayout.findViewById(R.id.specialMerchantName), (ImageView) inflateLayout.findViewById(R.id.specialMerchantImage), (TextView) inflateLayout.findViewById(R.id.specialMerchantDesc), (RelativeLayout) inflateLayout.findViewById(R.id.container));
+        View view = AppUtils.inflateLayout(viewGroup, R.layout.layout_special_merchant, viewGroup, false);
+        return new ItemViewHolder(view, (TextView) view.findViewById(R.id.specialMerchantName), (ImageView) view.findViewById(R.id.specialMerchantImage), (TextView) view.findViewById(R.id.specialMerchantDesc), (RelativeLayout) view.findViewById(R.id.container));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BasicWebErrorClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request.isForMainFrame()) {
-            fragment.showMessage2(error.getDescription().toString());
+            fragment.showMessageInSnackbar(error.getDescription().toString());
         }
     }
 }

@@ -17,7 +17,7 @@ public final class EcommerceErrorFinishTask implements EcommerceWebController.Ta
     @Override
     public final void run() {
         callback.fragment.setProgressVisible(false, "");
-        callback.fragment.showMessage2(message);
+        callback.fragment.showMessageInSnackbar(message);
         callback.fragment.getActivity().finish();
     }
 }

@@ -17,7 +17,7 @@ public final class EcommerceMessageFinishTask implements EcommerceWebController.
     @Override
     public final void run() {
         callback.fragment.setProgressVisible(false, "");
-        callback.fragment.showMessage2(message);
+        callback.fragment.showMessageInSnackbar(message);
         callback.fragment.getActivity().finish();
     }
 }

@@ -34,7 +34,7 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
         } else {
 
             if(fragment.pageVisible) {
-                fragment.showMessage2(r.getResponseMsg());
+                fragment.showMessageInSnackbar(r.getResponseMsg());
                 fragment.getActivity().finish();
             } else {
                 fragment.webController.addTask(new EcommerceResultFinishTask(this, r));
@@ -46,7 +46,7 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String errorMessage) {
         if(fragment.pageVisible) {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(errorMessage);
+            fragment.showMessageInSnackbar(errorMessage);
             fragment.getActivity().finish();
         } else {
             fragment.webController.addTask(new EcommerceMessageFinishTask(this, errorMessage));
@@ -57,7 +57,7 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         if(fragment.pageVisible) {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(errorMessage);
+            fragment.showMessageInSnackbar(errorMessage);
             fragment.getActivity().finish();
         } else {
             fragment.webController.addTask(new EcommerceErrorFinishTask(this, errorMessage));

@@ -19,7 +19,7 @@ public final class EcommerceResultFinishTask implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        callback.fragment.showMessage2(result.getResponseMsg());
+        callback.fragment.showMessageInSnackbar(result.getResponseMsg());
         callback.fragment.getActivity().finish();
     }
 }

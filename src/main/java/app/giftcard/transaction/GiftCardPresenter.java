@@ -113,7 +113,7 @@ public class GiftCardPresenter extends BasePresenter implements TransactionView.
                     break;
             }
         } else {
-            ((GiftCardFragment) view).showMessage2(response.getResponseDescription());
+            ((GiftCardFragment) view).showMessageInSnackbar(response.getResponseDescription());
         }
     }
 

@@ -73,10 +73,10 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
             // Other HTTP error codes show nothing.
             switch (response.code()) {
                 case 401:
-                    fragment.showMessage2("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                    fragment.showMessageInSnackbar("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
                     break;
                 case 500:
-                    fragment.showMessage2("Your request could not be processed. Please contact Acme Wallet support if you are getting this message frequently. Phone no: 015550100");
+                    fragment.showMessageInSnackbar("Your request could not be processed. Please contact Acme Wallet support if you are getting this message frequently. Phone no: 015550100");
                     break;
             }
         }
@@ -87,7 +87,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
         fragment.setProgressVisible(false, "Processing Query");
         // Every transport failure is shown as lost connectivity, then reported with the stored
         // logger.
-        fragment.showMessage2("It seems that you are not connected to internet.");
+        fragment.showMessageInSnackbar("It seems that you are not connected to internet.");
         ErrorReporter.getInstance().reportError(
                 ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE,
                 ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,

@@ -125,7 +125,7 @@ public class FiberPaymentPresenter extends BasePresenter implements RechargeItem
                     break;
             }
         } else {
-            ((NTFiberFragment)view).showMessage2("Transaction not found");
+            ((NTFiberFragment)view).showMessageInSnackbar("Transaction not found");
         }
     }
 

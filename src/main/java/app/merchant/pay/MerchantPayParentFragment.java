@@ -97,7 +97,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
 
     @Override
     public void showError(final String s) {
-        showMessage2(s);
+        showMessageInSnackbar(s);
     }
 
     /**

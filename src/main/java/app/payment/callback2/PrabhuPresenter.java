@@ -200,7 +200,7 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
                     break;
             }
         }else{
-         ((PrabhuTvHomeFragment) view).showMessage2("Transaction not found");
+         ((PrabhuTvHomeFragment) view).showMessageInSnackbar("Transaction not found");
         }
     }
 

@@ -57,7 +57,7 @@ public class BankDepositPresenter extends BasePresenter implements BankDepositVi
                     break;
             }
         } else
-            ((BankDepositFragment) view).showMessage2("Transaction not found");
+            ((BankDepositFragment) view).showMessageInSnackbar("Transaction not found");
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MimevelPresenter extends BasePresenter implements BaseView.Presente
                     break;
             }
         } else {
-            ((MimevelUserInputFragment) this.view).showMessage2(rechargeFeedback.getResponseDescription());
+            ((MimevelUserInputFragment) this.view).showMessageInSnackbar(rechargeFeedback.getResponseDescription());
         }
     }
 

@@ -34,7 +34,7 @@ public class ResetPinPresenter extends BasePresenter implements ResetPinView.Cal
         } else {
             if (response.getResponseCode() == 100) {
                 ResetPinFragment fragment = (ResetPinFragment) view;
-                fragment.showMessage2("PIN reset request sent successfully.");
+                fragment.showMessageInSnackbar("PIN reset request sent successfully.");
                 // On code 100 the hosting screen finishes right after the message. Any other code
                 // keeps it open with the server's description.
                 fragment.getActivity().finish();

@@ -138,7 +138,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
                     break;
             }
         } else {
-            ((SendMoneyFragment) view).showMessage2(details.getResponseDescription());
+            ((SendMoneyFragment) view).showMessageInSnackbar(details.getResponseDescription());
         }
     }
 

@@ -72,10 +72,10 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
             // Only 401 and 500 get an alert; other HTTP errors pass silently.
             switch (statusCode) {
                 case 401:
-                    fragment.showMessage2("You are unauthorized to use this service. Please contact Walletly Customer Support. Phone no: 015550100");
+                    fragment.showMessageInSnackbar("You are unauthorized to use this service. Please contact Walletly Customer Support. Phone no: 015550100");
                     break;
                 case 500:
-                    fragment.showMessage2("Your request could not be processed. Please contact Walletly support if you are getting this message frequently. Phone no: 015550100");
+                    fragment.showMessageInSnackbar("Your request could not be processed. Please contact Walletly support if you are getting this message frequently. Phone no: 015550100");
                     break;
             }
         }
@@ -86,7 +86,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
         fragment.setProgressVisible(false, "Processing Query");
         // Every transport failure is shown as no connection and reported along with the request
         // params.
-        fragment.showMessage2("It seems that you are not connected to internet.");
+        fragment.showMessageInSnackbar("It seems that you are not connected to internet.");
         ErrorReporter.getInstance().reportError(ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE,
                 ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tag, throwable.toString());
     }

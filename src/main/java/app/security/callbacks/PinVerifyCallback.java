@@ -51,16 +51,16 @@ public class PinVerifyCallback implements retrofit2.Callback<TransactionResponse
             AppUtils.handleSessionExpired(fragment.getActivity());
         } else if (response.code() == 500) {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
+            fragment.showMessageInSnackbar(fragment.getString(R.string.internal_server_error));
         } else {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
+            fragment.showMessageInSnackbar(fragment.getString(R.string.internal_server_error));
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         fragment.setProgressVisible(false, "");
-        fragment.showMessage2(fragment.getString(R.string.network_error));
+        fragment.showMessageInSnackbar(fragment.getString(R.string.network_error));
     }
 }

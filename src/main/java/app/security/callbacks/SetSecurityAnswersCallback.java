@@ -33,19 +33,19 @@ public class SetSecurityAnswersCallback implements retrofit2.Callback<Transactio
                 // flag at once.
                 fragment.prefs.edit().putBoolean("securityQuestionSet", true).apply();
                 fragment.setProgressVisible(false, "");
-                fragment.showMessage2("You have successfully set your security answers.");
+                fragment.showMessageInSnackbar("You have successfully set your security answers.");
                 // After success the screen is left.
                 fragment.getActivity().onBackPressed();
             } else {
                 fragment.setProgressVisible(false, "");
-                fragment.showMessage2(responseBody.getResponseDescription());
+                fragment.showMessageInSnackbar(responseBody.getResponseDescription());
             }
         } else if (response.code() == 401) {
             fragment.setProgressVisible(false, "");
             AppUtils.handleUnauthorized(fragment.getActivity());
         } else {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
+            fragment.showMessageInSnackbar(fragment.getString(R.string.internal_server_error));
         }
     }
 
@@ -53,6 +53,6 @@ public class SetSecurityAnswersCallback implements retrofit2.Callback<Transactio
     public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         // Runs when no HTTP response arrived, so progress is hidden and a network error is shown.
         fragment.setProgressVisible(false, "");
-        fragment.showMessage2(fragment.getString(R.string.network_error));
+        fragment.showMessageInSnackbar(fragment.getString(R.string.network_error));
     }
 }

@@ -91,7 +91,7 @@ public abstract class BaseIMEFragment extends Fragment {
   /**
    * Falls back to a toast when the snackbar throws.
    */
-  public void showMessage2(String paramString) {
+  public void showMessageInSnackbar(String paramString) {
     try {
       AppUtils.showSnackbar(paramString, getView());
     } catch (Exception exception) {

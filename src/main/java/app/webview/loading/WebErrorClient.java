@@ -21,7 +21,7 @@ public class WebErrorClient extends WebViewClient {
         // This onReceivedError overload and getDescription exist from API 23, so the message is
         // shown only on those versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request.isForMainFrame()) {
-            fragment.showMessage2(error.getDescription().toString());
+            fragment.showMessageInSnackbar(error.getDescription().toString());
         }
     }
 }

@@ -109,7 +109,7 @@ public class WimaxPresenter extends BasePresenter implements RechargePlan.Rechar
 
                 }
             }else {
-                ((WimaxFragment)view).showMessage2("Transaction not found");
+                ((WimaxFragment)view).showMessageInSnackbar("Transaction not found");
             }
     }
 

@@ -540,7 +540,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
     @Override
     public void showError(String errorText) {
-        showMessage2(errorText);
+        showMessageInSnackbar(errorText);
     }
 
     @Override

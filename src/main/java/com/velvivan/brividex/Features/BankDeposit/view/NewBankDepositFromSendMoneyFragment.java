@@ -288,12 +288,12 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
@@ -650,7 +650,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             this.bankListJson = bankListJson;
             Log.d("bankList", "onBankListRecieved: " + bankListJson);
         } else {
-            showMessage2(bankListJson);
+            showMessageInSnackbar(bankListJson);
             getActivity().finish();
         }
     }

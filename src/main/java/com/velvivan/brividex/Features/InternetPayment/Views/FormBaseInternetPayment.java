@@ -625,7 +625,7 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

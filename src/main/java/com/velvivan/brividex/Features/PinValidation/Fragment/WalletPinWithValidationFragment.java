@@ -22,11 +22,11 @@ public class WalletPinWithValidationFragment extends BaseIMEFragment implements 
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -341,7 +341,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     public final boolean isInputValid() {

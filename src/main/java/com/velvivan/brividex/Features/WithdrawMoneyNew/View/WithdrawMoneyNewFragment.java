@@ -534,7 +534,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

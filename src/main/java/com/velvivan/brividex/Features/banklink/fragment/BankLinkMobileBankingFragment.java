@@ -486,7 +486,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     if (bankCode.length() != 0) {
                         super.listener.openCompletionScreen(formData);
                     } else {
-                        showMessage2(getString(R.string.select_bank));
+                        showMessageInSnackbar(getString(R.string.select_bank));
                     }
                 }
                 break;
@@ -605,7 +605,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
     @Override
     public void showError(String message) {
-        super.showMessage2(message);
+        super.showMessageInSnackbar(message);
     }
 
     /**

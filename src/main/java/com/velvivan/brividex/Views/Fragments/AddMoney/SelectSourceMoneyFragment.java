@@ -123,7 +123,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                     target.selectFromBankTxtView.setText(target.getString(R.string.no_linked_banks_available));
                 }
             } else {
-                ((SelectSourceMoneyFragment) bankPresenter.view).showMessage2(message);
+                ((SelectSourceMoneyFragment) bankPresenter.view).showMessageInSnackbar(message);
             }
         }
     }
@@ -217,12 +217,12 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
 
     @Override
     public void showError(@Nullable String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

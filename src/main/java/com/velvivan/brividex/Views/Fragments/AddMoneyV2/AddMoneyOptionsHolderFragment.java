@@ -105,7 +105,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
 
     @Override
     public void showError(@Nullable String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -280,7 +280,7 @@ public class BankListFragment
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class CardListFragment extends TransactionBaseFragment
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

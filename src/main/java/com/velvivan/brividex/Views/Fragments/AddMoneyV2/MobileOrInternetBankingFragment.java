@@ -168,12 +168,12 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String errorMessage) {
-        showMessage2(errorMessage);
+        showMessageInSnackbar(errorMessage);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
             if (this.bankCode.length() != 0) {
                 listener.openCompletionScreen(null);
             } else {
-                showMessage2(getString(R.string.select_bank));
+                showMessageInSnackbar(getString(R.string.select_bank));
             }
         }
     }

@@ -64,7 +64,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
 
     @Override
     public void showError(String errorBody) {
-        showMessage2(errorBody);
+        showMessageInSnackbar(errorBody);
     }
     @Override
     public void onTransactionReady() {
@@ -145,7 +145,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
             fragment.errHeaderTxtView.setText(fragment.getString(R.string.no_linked_banks_available));
             fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
         } else {
-            ((BankBalanceCheckFragment) callback.view).showMessage2(error);
+            ((BankBalanceCheckFragment) callback.view).showMessageInSnackbar(error);
         }
     }
     @Override

@@ -109,7 +109,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
     }
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -331,7 +331,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                     BankSearchResultListener resultListener = new BankSearchResultListener(this);
                     listener.startActivityWithCallback(DynamicSearchListActivity.class, bundle, resultListener);
                 } else {
-                    showMessage2("No bank list available currently.");
+                    showMessageInSnackbar("No bank list available currently.");
                     getActivity().finish();
                 }
                 break;
@@ -407,7 +407,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                 fragment.bankDepositAmountEdTxt.setText("");
             }
         } else {
-            ((BankDepositFragment) denoCallback.view).showMessage2(error);
+            ((BankDepositFragment) denoCallback.view).showMessageInSnackbar(error);
         }
 
         // Fetch the bank list (5s timeout); on failure fall back to an empty value, then to the cached list,
@@ -440,7 +440,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         if (success) {
             this.bankListJson = bankList;
         } else {
-            showMessage2(bankList);
+            showMessageInSnackbar(bankList);
             getActivity().finish();
         }
     }

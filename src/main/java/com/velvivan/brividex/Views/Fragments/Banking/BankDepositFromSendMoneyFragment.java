@@ -253,7 +253,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     //    ERROR
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     //    PROGRESS
@@ -264,7 +264,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
 
@@ -358,7 +358,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
             bankListJson = result;
             Log.d("bankList", "onBankListRecieved: " + result);
         } else {
-            showMessage2(result);
+            showMessageInSnackbar(result);
             getActivity().finish();
         }
     }
@@ -465,7 +465,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
             case R.id.et_destination_bank:
                 // With no bank list the picker is not opened and the activity closes.
                 if (bankListJson == null || bankListJson.length() <= 0) {
-                    showMessage2("No bank list available currently.");
+                    showMessageInSnackbar("No bank list available currently.");
                     getActivity().finish();
                     break;
                 }

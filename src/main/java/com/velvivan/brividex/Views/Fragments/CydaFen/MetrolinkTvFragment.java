@@ -324,7 +324,7 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
     @Override
     public void showError(String err) {
-        showMessage2(err);
+        showMessageInSnackbar(err);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SimTVFragment extends TransactionBaseFragment
                 SimTVFragment target = (SimTVFragment) denominationPresenter.view;
                 target.amountAdapter.setItems(options);
             } else {
-                ((SimTVFragment) denominationPresenter.view).showMessage2(error);
+                ((SimTVFragment) denominationPresenter.view).showMessageInSnackbar(error);
             }
         }
     }
@@ -356,7 +356,7 @@ public class SimTVFragment extends TransactionBaseFragment
                         AppUtils.getInputText(inputAmount), true, "", TvPaymentStore.TvOperator.SIM_TV);
                 listener.openCompletionScreen(null);
             } else {
-                showMessage2(getString(R.string.merchant_empty));
+                showMessageInSnackbar(getString(R.string.merchant_empty));
             }
         }
     }

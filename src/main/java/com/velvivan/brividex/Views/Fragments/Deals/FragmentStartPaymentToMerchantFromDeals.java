@@ -292,7 +292,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     @Override
     public void showError(final String message)
     {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
                     // When a positive minimum is known, the user sees the minimum amount instead
                     // of the validator's own message.
                     if (minAmount > 0) {
-                        showMessage2("Payment amount should be greater than Rs. " + minAmount);
+                        showMessageInSnackbar("Payment amount should be greater than Rs. " + minAmount);
                     } else
-                        showMessage2(formValidator.errorMessage);
+                        showMessageInSnackbar(formValidator.errorMessage);
                     isFormValid = false;
                     // Cleared so that a rejected attempt does not leave an amount from an earlier
                     // valid entry.

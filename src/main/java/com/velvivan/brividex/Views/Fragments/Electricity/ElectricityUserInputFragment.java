@@ -80,7 +80,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 }
                 if (accNoValid) {
                     if (AppUtils.isTextEmpty(etNeaCounterLocation)) {
-                        showMessage2(getResources().getString(R.string.nea_location_empty));
+                        showMessageInSnackbar(getResources().getString(R.string.nea_location_empty));
                     } else {
                         counterValid = true;
                     }
@@ -246,7 +246,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
 
     @Override
     public void showError(String errorMessage) {
-        showMessage2(errorMessage);
+        showMessageInSnackbar(errorMessage);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
             ElectricityBillTransaction.instance = null;
             // On failure, data holds the error text. It is both recorded and shown.
             ElectricityBillTransaction.getInstance().initiate(scNo, accNo, etNeaCounterLocation.getText().toString(), false, data);
-            showMessage2(data);
+            showMessageInSnackbar(data);
         }
 
     }

@@ -183,7 +183,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
 
     @Override
     public void showError(String errorMessage) {
-        this.showMessage2(errorMessage);
+        this.showMessageInSnackbar(errorMessage);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                 target.volumeDenoList = volumeDenoList;
                 target.updateDenoList();
             } else {
-                ((ADSLFragment) adslPresenter.view).showMessage2(msg);
+                ((ADSLFragment) adslPresenter.view).showMessageInSnackbar(msg);
             }
         }
 

@@ -119,7 +119,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
 
   @Override
   public void showError(String error) {
-    showMessage2(error);
+    showMessageInSnackbar(error);
   }
 
   /**
@@ -232,7 +232,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
         TallatiaFragment fragment = (TallatiaFragment) denoPresenter.view;
         fragment.adapter.setItems(list);
       } else {
-        ((TallatiaFragment) denoPresenter.view).showMessage2(denoErrorMsg);
+        ((TallatiaFragment) denoPresenter.view).showMessageInSnackbar(denoErrorMsg);
       }
     }
     offerView.setOffer(tvMode ? OfferModel.CLEARTV : OfferModel.TALLATIA);
@@ -277,7 +277,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
 
         listener.openCompletionScreen(null);
       } else {
-        showMessage2(getString(R.string.merchant_empty));
+        showMessageInSnackbar(getString(R.string.merchant_empty));
       }
     }
   }

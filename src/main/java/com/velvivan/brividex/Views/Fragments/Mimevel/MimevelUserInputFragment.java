@@ -125,7 +125,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
 
 
     }
@@ -195,7 +195,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
             }
 
         } else {
-            showMessage2(amount);
+            showMessageInSnackbar(amount);
         }
 
 
@@ -321,7 +321,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                 if (isAll) {
 
                     if (selectedOffice == null) {
-                        showMessage2(requireContext().getString(R.string.mimevel_location_empty));
+                        showMessageInSnackbar(requireContext().getString(R.string.mimevel_location_empty));
                         isAll = false;
                     }
                 }

@@ -19,11 +19,11 @@ public class MobileRechargeFragment extends TransactionBaseFragment  implements 
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -300,7 +300,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
 
@@ -333,7 +333,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                 // amount is "" after a reset or a failed validation, or null after a recent entry
                 // or an empty selection, and an empty or null amount stops here.
                 if (amount == null || amount.length() < 1) {
-                    showMessage2("Please specify an amount");
+                    showMessageInSnackbar("Please specify an amount");
                     return;
                 }
 

@@ -248,11 +248,11 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -295,7 +295,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showMessage(String msg) {
-        showMessage2(msg);
+        showMessageInSnackbar(msg);
     }
 
     @Override

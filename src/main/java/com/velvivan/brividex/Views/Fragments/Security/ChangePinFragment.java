@@ -65,7 +65,7 @@ public class ChangePinFragment extends PriorPinFragment
 
     @Override
     public void showMessage(String msg) {
-        showMessage2(msg);
+        showMessageInSnackbar(msg);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ChangePinFragment extends PriorPinFragment
         } catch (StorageException e) {
             e.printStackTrace();
         }
-        showMessage2(msg);
+        showMessageInSnackbar(msg);
         getActivity().finish();
     }
 
@@ -311,6 +311,6 @@ public class ChangePinFragment extends PriorPinFragment
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

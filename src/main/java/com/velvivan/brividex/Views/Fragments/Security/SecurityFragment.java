@@ -198,12 +198,12 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
             enableFingerPrint.setChecked(false);
         }
 
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

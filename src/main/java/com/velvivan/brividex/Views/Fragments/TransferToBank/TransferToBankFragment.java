@@ -78,7 +78,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
 
     @Override
     public void showError(String errorMessage) {
-        showMessage2(errorMessage);
+        showMessageInSnackbar(errorMessage);
     }
 
     /**

@@ -88,7 +88,7 @@ public class WalletPinFragment extends BaseIMEFragment
       ObjectAnimator.ofFloat(pinEdTxt, "translationX",
           new float[]{0, 25, -25, 25, -25, 15, -15, 6, -6, 0}).setDuration(500).start();
       AppUtils.vibrate(getContext(), 500);
-      showMessage2(getString(R.string.pin_must_be_of_four_digit));
+      showMessageInSnackbar(getString(R.string.pin_must_be_of_four_digit));
     }
   }
 

@@ -476,7 +476,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

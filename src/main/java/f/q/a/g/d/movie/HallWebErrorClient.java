@@ -23,7 +23,7 @@ public class HallWebErrorClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         // getDescription on this overload needs API 23, so older devices show no message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && webResourceRequest.isForMainFrame()) {
-            fragment.showMessage2(webResourceError.getDescription().toString());
+            fragment.showMessageInSnackbar(webResourceError.getDescription().toString());
         }
     }
 }

@@ -157,7 +157,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             // and the returned message.
             ElectricityBillTransaction.instance = null;
             ElectricityBillTransaction.getInstance().initiate(branchCode, consumerId, branchEditText.getText().toString(), false, billData);
-            showMessage2(billData);
+            showMessageInSnackbar(billData);
         }
         // Runs on every outcome because the button's click handler disables the button before
         // submitting.
@@ -255,7 +255,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

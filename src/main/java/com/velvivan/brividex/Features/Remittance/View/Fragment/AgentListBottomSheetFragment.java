@@ -505,11 +505,11 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     // Messages and errors both go to the base fragment's message display.
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -173,7 +173,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   }
 
   @Override
-  public void showMessage2(String message) {
+  public void showMessageInSnackbar(String message) {
     AppUtils.showSnackbar(message, container);
   }
 
@@ -305,11 +305,11 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     // Messages and errors both go to the base fragment's message display.
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

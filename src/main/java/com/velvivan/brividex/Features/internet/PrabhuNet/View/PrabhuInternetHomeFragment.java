@@ -166,7 +166,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
 
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -654,11 +654,11 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
     // Messages and errors both go to the base fragment's message display.
     @Override
     public void showMessage(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -322,7 +322,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         }
         else
         {
-            showMessage2(bill);
+            showMessageInSnackbar(bill);
             InternetEvent.instance = null;
             InternetEvent.getInstance().trackInternetInitiatedSimple(inputUserName.getEditText().getText().toString(), false, bill, zalmeDex);
         }
@@ -331,7 +331,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     @Override
     public void showError(String message)
     {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

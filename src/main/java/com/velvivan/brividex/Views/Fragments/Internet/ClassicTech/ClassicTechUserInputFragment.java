@@ -143,7 +143,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			}
 		} else {
 			setProgressVisible(false, "");
-			showMessage2(responseString);
+			showMessageInSnackbar(responseString);
 			InternetEvent.instance = null;
 			InternetEvent.getInstance().trackInternetInitiatedSimple(
 					inputUserName.getEditText().getText().toString(),
@@ -225,7 +225,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 
 	@Override
 	public void showError(String error) {
-		showMessage2(error);
+		showMessageInSnackbar(error);
 	}
 
 	@Override

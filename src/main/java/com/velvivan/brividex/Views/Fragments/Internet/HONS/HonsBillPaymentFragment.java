@@ -232,7 +232,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showError(String error) {
-        super.showMessage2(error);
+        super.showMessageInSnackbar(error);
     }
 
     public final void addToRecent() {

@@ -202,7 +202,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             ArrayList<GenericRecyclerViewModel> items = new ArrayList<>();
             new ArrayList<>();
             if (denominations == null) {
-                ((NTFiberFragment) callback.view).showMessage2(message);
+                ((NTFiberFragment) callback.view).showMessageInSnackbar(message);
             } else {
                 for (Integer denomination : denominations.getDenoList()) {
                     int value = denomination;

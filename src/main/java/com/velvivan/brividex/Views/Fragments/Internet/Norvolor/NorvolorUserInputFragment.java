@@ -378,8 +378,8 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void showMessage2(String message) {
-        super.showMessage2(message);
+    public void showMessageInSnackbar(String message) {
+        super.showMessageInSnackbar(message);
     }
 
     /**
@@ -435,7 +435,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             }
         } else {
             // For an invalid customer, billResult carries the text shown to the user.
-            showMessage2(billResult);
+            showMessageInSnackbar(billResult);
             InternetEvent.getInstance();
             InternetEvent.getInstance().trackInternetInitiated(inputUserName.getEditText().getText().toString(), null, inputCustomerId.getEditText().getText().toString(), false, billResult, InternetEvent.InternetProvider.NORVOLOR);
         }

@@ -296,7 +296,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

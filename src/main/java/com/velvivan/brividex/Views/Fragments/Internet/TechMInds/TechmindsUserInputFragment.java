@@ -232,7 +232,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
     }
 
     @Override public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     /**
@@ -359,7 +359,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_techminds));
             }
         } else {
-            showMessage2(billLink);
+            showMessageInSnackbar(billLink);
             InternetEvent.instance = null; // reset instance
             InternetEvent.getInstance().trackInternetInitiatedSimple(
                     inputUserName.getEditText().getText().toString(), false, billLink, provider);

@@ -107,7 +107,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
             ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
             new ArrayList<>();
             if (denominationList == null) {
-                ((WimaxFragment) wimaxPresenter.view).showMessage2(message);
+                ((WimaxFragment) wimaxPresenter.view).showMessageInSnackbar(message);
             } else {
                 for (Integer denomination : denominationList.getDenoList()) {
                     int value = denomination;

@@ -185,7 +185,7 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
                 addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_worldlink));
             }
         } else {
-            showMessage2(result);
+            showMessageInSnackbar(result);
             InternetEvent.instance = null;
             InternetEvent.getInstance().trackInternetInitiatedSimple(inputCustomerId.getEditText().getText().toString(),
                     false, result, InternetEvent.InternetProvider.WORLDLINK);
@@ -355,6 +355,6 @@ public class WorldLinkUserInputFragment extends TransactionBaseFragment implemen
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 }

@@ -163,7 +163,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     }
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
                 addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_zalmedex_confirm));
             }
         } else {
-            showMessage2(message);
+            showMessageInSnackbar(message);
             InternetEvent.instance = null;
             InternetEvent.getInstance().trackInternetInitiatedSimple(AppUtils.getInputText(inputCustomerId)
                     , false, message, InternetEvent.InternetProvider.ZALMEDEX);

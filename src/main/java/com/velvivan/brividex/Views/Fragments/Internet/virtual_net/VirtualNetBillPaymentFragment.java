@@ -241,7 +241,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
 
     @Override
     public void showError(String msg) {
-        showMessage2(msg);
+        showMessageInSnackbar(msg);
     }
 
     @Override

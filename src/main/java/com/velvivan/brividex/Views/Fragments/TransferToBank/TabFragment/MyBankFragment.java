@@ -128,7 +128,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
             amountValidator.setValidity(-999, true);
         } else {
             amountValidator.setValidity(-999, false);
-            showMessage2("The selected bank is invalid");
+            showMessageInSnackbar("The selected bank is invalid");
         }
     }
 

@@ -123,7 +123,7 @@ public class OtherBankFragment extends BaseFragment implements BankStatusListAda
             if (selectedBankCode.length() > 0)
                 validator.setValidity(-998, true);
             else
-                showMessage2("The selected bank is invalid");
+                showMessageInSnackbar("The selected bank is invalid");
         }
     }
 
@@ -467,7 +467,7 @@ public class OtherBankFragment extends BaseFragment implements BankStatusListAda
                         && validateAmount() && validateAccountNoConfirm()) {
                     message = getString(R.string.select_a_bank);
                 }
-                showMessage2(message);
+                showMessageInSnackbar(message);
                 return;
             }
 

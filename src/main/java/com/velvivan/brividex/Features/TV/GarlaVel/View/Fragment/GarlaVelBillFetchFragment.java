@@ -154,7 +154,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
 
     @Override
     public void showError(String result) {
-        showMessage2(result);
+        showMessageInSnackbar(result);
     }
 
     /**

@@ -183,7 +183,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
 
     @Override
     public void showError(String message) {
-        showMessage2(message);
+        showMessageInSnackbar(message);
     }
 
     @Override

@@ -495,10 +495,10 @@ public class AppUtils {
         return getInputLength(input);
     }
 
-    public static Double subtractParsedDouble(String value, double offset) {
-        // The result is offset minus the parsed value: "2.5" with 10 gives 7.5. Null throws
+    public static Double subtractParsedDouble(String value, double amount) {
+        // The result is amount minus the parsed value: "2.5" with 10 gives 7.5. Null throws
         // NullPointerException, and non-numeric text throws NumberFormatException.
-        return offset - Double.parseDouble(value);
+        return amount - Double.parseDouble(value);
     }
 
     public static void putTwoParamsNoReturn(JsonObject params, String value1, String key1, String value2, String key2) {

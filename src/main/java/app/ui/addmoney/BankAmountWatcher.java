@@ -37,8 +37,8 @@ public class BankAmountWatcher implements TextWatcher {
         if (!this.bankListFragment.denoSelected) {
             this.bankListFragment.denoAdapter.clearSelection();
         }
-        String trimmedAmount = AppUtils.getInputText(this.bankListFragment.inputAmount);
-        String validatedAmt = this.bankListFragment.amountValidator.parseAmount(trimmedAmount);
+        String amountText = AppUtils.getInputText(this.bankListFragment.inputAmount);
+        String validatedAmt = this.bankListFragment.amountValidator.parseAmount(amountText);
         if (validatedAmt != null) {
             this.bankListFragment.amount = validatedAmt.trim();
             this.bankListFragment.inputAmount.setError(null);

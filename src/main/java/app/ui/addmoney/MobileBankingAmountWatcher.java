@@ -36,8 +36,8 @@ public class MobileBankingAmountWatcher implements TextWatcher {
         if (!this.mobileBankingFragment.amountFromDeno) {
             this.mobileBankingFragment.denoAdapter.clearSelection();
         }
-        String trimmedAmount = AppUtils.getInputText(this.mobileBankingFragment.inputAmount);
-        String validatedAmt = this.mobileBankingFragment.inputHelper.parseAmount(trimmedAmount);
+        String amountText = AppUtils.getInputText(this.mobileBankingFragment.inputAmount);
+        String validatedAmt = this.mobileBankingFragment.inputHelper.parseAmount(amountText);
         if (validatedAmt != null) {
             this.mobileBankingFragment.amount = validatedAmt.trim();
             this.mobileBankingFragment.inputAmount.setError(null);

@@ -502,18 +502,18 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         PaymentFlowView.Callback cb = this.presenter;
         // This value is sent under the "Pin" key below and also ends the showReceipt message.
         String pendingTitleString = consumePendingTitle();
-        String parsedValue = AppUtils.getInputText(inputAmount);
+        String enteredAmount = AppUtils.getInputText(inputAmount);
         String merchantCode1 = this.merchantCode;
         PaymentFlow pflow = (PaymentFlow) cb;
         pflow.pendingNote = merchantCode1;
-        pflow.pendingCode = parsedValue;
+        pflow.pendingCode = enteredAmount;
         pflow.pendingDetail = pendingTitleString;
         pflow.view.showProgress(true, "Requesting...");
         JsonObject paramsObject = new JsonObject();
         paramsObject.addProperty("MSISDN", pflow.holder.getMsisdn());
         paramsObject.addProperty("Pin", pendingTitleString);
         AppUtils.putTwoParamsNoReturn(paramsObject, merchantCode1, "DestinationCode", "PMNT", "Keyword");
-        AppUtils.putTwoParamsNoReturn(paramsObject, parsedValue, "Amount", "", "Product");
+        AppUtils.putTwoParamsNoReturn(paramsObject, enteredAmount, "Amount", "", "Product");
         paramsObject.addProperty("ReferenceId", "");
         FlowHolder holder = pflow.holder;
         ApiClient.createService().getConfirmResponse(holder.getAuthToken(), paramsObject).enqueue(new ApiCallback<>(new ServiceChargePresenter(holder)));

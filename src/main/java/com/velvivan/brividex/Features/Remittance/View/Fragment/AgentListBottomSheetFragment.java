@@ -307,8 +307,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         TextView titleTextView = markerView.findViewById(R.id.tv_agentName);
         TextView amountTextView = markerView.findViewById(R.id.tv_agentDistance);
         ImageView closeMarker = markerView.findViewById(R.id.iv_closeMarker);
-        String namePresent = AppUtils.formatName(name);
-        titleTextView.setText(namePresent);
+        String formattedName = AppUtils.formatName(name);
+        titleTextView.setText(formattedName);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(point);
         markerOptions.title(name);

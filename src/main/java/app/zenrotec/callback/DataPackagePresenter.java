@@ -213,7 +213,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
 
             // The payment is saved under DATA_VOICE_PACKAGE, while the receipt model is tagged as
             // mobile top-up.
-            fragment.contactHelper.saveHistory(TransactionConstants.Module.DATA_VOICE_PACKAGE, request);
+            fragment.historyStore.saveHistory(TransactionConstants.Module.DATA_VOICE_PACKAGE, request);
             fragment.listener.showGenericComplete(model, null);
             // The transaction is completed only after saving and opening the receipt.
             BasicTransaction.getInstance().complete(result.getTransactionId());

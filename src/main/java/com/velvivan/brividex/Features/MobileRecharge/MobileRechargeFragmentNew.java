@@ -165,7 +165,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public RadioOptionAdapter denominationAdapter;
     public String transactionId;
     public String transactionRemark;
-    public ModuleHistoryStore providerAdapter;
+    public ModuleHistoryStore historyStore;
 
     @BindView(R.id.nextButton)
     public Button rechargeButton;
@@ -218,7 +218,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         presenter = new TopupPresenter(this);
         amountWatcher = new AmountTextWatcher();
 
-        providerAdapter = new ModuleHistoryStore(getActivity());
+        historyStore = new ModuleHistoryStore(getActivity());
         recentView = new RecentView(getContext(), null, favLayout);
 
         recentContainer.addView(recentView);
@@ -664,7 +664,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             request.setAmount(this.amount);
             request.setMobileNumber(serviceNumber);
             request.setPostpaid(false);
-            providerAdapter.saveHistory(TransactionConstants.Module.MOBILE_TOPUP, request);
+            historyStore.saveHistory(TransactionConstants.Module.MOBILE_TOPUP, request);
         }
 
 

@@ -102,7 +102,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     public String carrierName;
 
     public RecentView recentView;
-    public ModuleHistoryStore contactHelper;
+    public ModuleHistoryStore historyStore;
     public GenericSearchListFragment genericSearchFragment;
     public List<GenericSearchModel> genericSearchItems = new ArrayList<>();
     public DataPackagePresenter requestHelper;
@@ -181,7 +181,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         this.inputMobileNumber.applyPrefixFrom(this.inputMobileNumber, "977-");
         this.inputMobileNumber.getEditText().addTextChangedListener(new MobileNumberTextWatcher(this));
         this.inputMobileNumber.getEditText().setOnEditorActionListener(new ZenroTecEditorActionListener(this));
-        this.contactHelper = new ModuleHistoryStore(getActivity());
+        this.historyStore = new ModuleHistoryStore(getActivity());
         RecentView recentView1 = new RecentView(getContext(), null, this.favLayout);
         this.recentView = recentView1;
         this.recentContainer.addView(recentView1);

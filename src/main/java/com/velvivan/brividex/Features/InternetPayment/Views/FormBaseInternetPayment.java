@@ -102,7 +102,7 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
     public String providerAlias;
     public PaymentView.PaymentViewContract presenter;
     public AmountValidator inputStateManager;
-    public ModuleHistoryStore paymentSubmitter;
+    public ModuleHistoryStore historyStore;
     public RecentView recentView;
     public GenericSearchListFragment searchListFragment;
     /**
@@ -266,7 +266,7 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
         this.recentView = new RecentView(getContext(), null, this.favLayout);
         this.recentContainer.addView(this.recentView);
-        this.paymentSubmitter = new ModuleHistoryStore(getContext());
+        this.historyStore = new ModuleHistoryStore(getContext());
         this.presenter = new InternetPaymentPresenter(this);
         this.inputStateManager = new AmountValidator(this);
         SharedPreferences sharedPreferences = BRIVIDEXApplication.sharedPreferences;
@@ -804,19 +804,19 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
                 break;
         }
         if (index == 0) {
-            this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_SKYBROADBAND, internetPaymentRequest);
+            this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_SKYBROADBAND, internetPaymentRequest);
         } else if (index == 1) {
-            this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_PATHIVARA, internetPaymentRequest);
+            this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_PATHIVARA, internetPaymentRequest);
         } else if (index == 2) {
-            this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_RAPID, internetPaymentRequest);
+            this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_RAPID, internetPaymentRequest);
         } else if (index == 3) {
-            this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_METROLINK, internetPaymentRequest);
+            this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_METROLINK, internetPaymentRequest);
         } else if (index != 4) {
             if (index == 5) {
-                this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_LNTINFO, internetPaymentRequest);
+                this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_LNTINFO, internetPaymentRequest);
             }
         } else {
-            this.paymentSubmitter.saveHistory(TransactionConstants.Module.INTERNET_DOEN, internetPaymentRequest);
+            this.historyStore.saveHistory(TransactionConstants.Module.INTERNET_DOEN, internetPaymentRequest);
         }
     }
 

@@ -148,7 +148,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     public Double amountValue;
     public String serviceCharge, cashback, rewardPoints;
 
-    public ModuleHistoryStore receiptManager;
+    public ModuleHistoryStore historyStore;
 
     // true while the amount text is being set from a selected option, so the selection is kept
     public boolean amountFromSlab = false;
@@ -195,7 +195,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         AppUtils.addSpacingDecoration(15, recyclerView);
         BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-        receiptManager = new ModuleHistoryStore(getActivity());
+        historyStore = new ModuleHistoryStore(getActivity());
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
@@ -527,9 +527,9 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         ModulePayload modulePayload = new ModulePayload();
         modulePayload.setModuleName(TransactionConstants.Module.WITHDRAW_MONEY.name());
         modulePayload.setDateTime(System.currentTimeMillis());
-        modulePayload.setModuleJson(receiptManager.gson.toJson(agentPaymentRequest));
+        modulePayload.setModuleJson(historyStore.gson.toJson(agentPaymentRequest));
         // Saves a history entry for this module with the request as JSON and the current time.
-        receiptManager.dbHelper.insertModulePayload(modulePayload);
+        historyStore.dbHelper.insertModulePayload(modulePayload);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CreditCardPaymentActivity extends TransactionWithLaterPinRequestAct
 
     public static final int NONE = 0;
     public CreditCardView.Callback presenter;
-    public ModuleHistoryStore cardTypeHelper;
+    public ModuleHistoryStore historyStore;
     public int availableCardCount = NONE;
     public List<CreditCardDetails> cardDetails;
     public GenericSearchListFragment searchFragment;
@@ -44,9 +44,9 @@ public class CreditCardPaymentActivity extends TransactionWithLaterPinRequestAct
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cardTypeHelper = new ModuleHistoryStore(this);
+        historyStore = new ModuleHistoryStore(this);
         // The number of stored CREDIT_CARD_PAYMENT history entries decides which path below runs.
-        availableCardCount = cardTypeHelper.loadHistory(Module.CREDIT_CARD_PAYMENT).size();
+        availableCardCount = historyStore.loadHistory(Module.CREDIT_CARD_PAYMENT).size();
 
         if (availableCardCount > 0) {
             // finish() only marks this activity to close; the next line still runs, so the

@@ -96,7 +96,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
     public boolean amountFromDeno = false;
     public List<BankModel> bankList;
     public int bankCount = 0;
-    public ModuleHistoryStore transactionHelper;
+    public ModuleHistoryStore historyStore;
     public GenericSearchListFragment searchFragment;
     /**
      * Replaced in onViewCreated by the host bundle's "from" value. Stays "" if reading that bundle
@@ -147,7 +147,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
                 bankPaymentRequest.setAmount(inputAmount.getEditText().getText().toString().replace("Rs. ", ""));
                 // This module key must match the one passed to loadHistory in onViewCreated, or
                 // recents and bankCount would read a different list.
-                transactionHelper.saveHistory(cardType.equalsIgnoreCase("MBANK") ? TransactionConstants.Module.ADD_MONEY_MOBILE_BANKING : TransactionConstants.Module.ADD_MONEY_INTERNET_BANKING, bankPaymentRequest);
+                historyStore.saveHistory(cardType.equalsIgnoreCase("MBANK") ? TransactionConstants.Module.ADD_MONEY_MOBILE_BANKING : TransactionConstants.Module.ADD_MONEY_INTERNET_BANKING, bankPaymentRequest);
                 TransactionSuccessModel assignedObject = new TransactionSuccessModel(bankName, bankId, -1, response.getReferenceId(), String.valueOf(inputAmount.getEditText().getText().toString()));
                 ArrayList<FieldModel> list = new ArrayList<>();
                 list.add(new FieldModel("TranId", response.getReferenceId()));
@@ -336,10 +336,10 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
 
         inputHelper = new AmountValidator(this, 35000.0, 100.0);
 
-        transactionHelper = new ModuleHistoryStore(getActivity());
+        historyStore = new ModuleHistoryStore(getActivity());
         // This counts saved history entries for the module, not available banks. Zero triggers the
         // automatic opening of the bank list below.
-        this.bankCount = transactionHelper.loadHistory(cardType.equalsIgnoreCase("MBANK") ?
+        this.bankCount = historyStore.loadHistory(cardType.equalsIgnoreCase("MBANK") ?
                 TransactionConstants.Module.ADD_MONEY_MOBILE_BANKING
                 : TransactionConstants.Module.ADD_MONEY_INTERNET_BANKING).size();
         // Both fields start pending, so proceed stays disabled until a bank and an amount are both

@@ -75,7 +75,7 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
 
     public RecentView recentView;
 
-    public ModuleHistoryStore paymentService;
+    public ModuleHistoryStore historyStore;
     public PaymentView.PaymentViewContract presenter;
     public AmountValidator inputFocusHelper;
 
@@ -121,7 +121,7 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         recentContainer.addView(recentView);
 
 
-        paymentService = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
         // This fragment is the PaymentView that the presenter reports back to.
         presenter = new InternetPaymentPresenter(this);
         // The validator calls onAllValid and onInvalid on this fragment, which switch the button
@@ -413,6 +413,6 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         request.setCustomerID(AppUtils.getInputText(inputUsername));
         request.setUserFullName(AppUtils.getInputText(inputFullName));
         request.setAmount(amountText);
-        paymentService.saveHistory(TransactionConstants.Module.TV_METROLINK, request);
+        historyStore.saveHistory(TransactionConstants.Module.TV_METROLINK, request);
     }
 }

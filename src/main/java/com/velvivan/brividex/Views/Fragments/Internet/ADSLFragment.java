@@ -82,7 +82,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     public CustomMaterialInput inputAmount;
     public PaymentContract.PaymentPresenter presenter;
     public AmountValidator inputValidator;
-    public ModuleHistoryStore transactionPrefs;
+    public ModuleHistoryStore historyStore;
     public String amount;
     public int providerIcon = R.drawable.adsl;
     public RadioOptionAdapter adapter;
@@ -304,7 +304,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         request.setAmount(amount);
         request.setCustomerID(phoneNumber);
         request.setVolumeBased(this.isVolumeBased);
-        transactionPrefs.saveHistory(TransactionConstants.Module.INTERNET_ADSL, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_ADSL, request);
         InternetEvent.getInstance().trackCashbackCompleted(cashback,rewardPoints,true,"");
 
         // totalAmount comes from the last review, so String.valueOf gives a form such as "1005.0".
@@ -532,7 +532,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
-        transactionPrefs = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
         adapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(adapter);
 

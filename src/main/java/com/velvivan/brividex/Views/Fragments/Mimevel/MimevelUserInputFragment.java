@@ -87,7 +87,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     public OfferView offerView;
 
 
-    public ModuleHistoryStore paymentHelper;
+    public ModuleHistoryStore historyStore;
     public Presenter presenter;
 
     /**
@@ -239,7 +239,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         request.setNeaLocation(officeCode);
         // Stored under the electricity module as an NEA-style request. consumerId goes in as
         // service number and officeCode as location.
-        paymentHelper.saveHistory(TransactionConstants.Module.ELECTRICITY, request);
+        historyStore.saveHistory(TransactionConstants.Module.ELECTRICITY, request);
 
     }
 
@@ -449,7 +449,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         recentView.setConfiguration(option);
 
 
-        paymentHelper = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
 
 
         presenter = new MimevelPresenter(this);

@@ -92,7 +92,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
 
     public ArrowNetView.Presenter presenter;
     public AmountValidator inputPresenter;
-    public ModuleHistoryStore favouriteHelper;
+    public ModuleHistoryStore historyStore;
     public RecentView recentView;
 
     public int providerIcon = R.drawable.arrownet_logo;
@@ -173,7 +173,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         request.setCustomerID(inputUserName.getEditText().getText().toString());
 
         // Uses the same INTERNET_ARROWNET module key that onViewCreated sets on FavouriteManager.
-        favouriteHelper.saveHistory(TransactionConstants.Module.INTERNET_ARROWNET, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_ARROWNET, request);
         InternetEvent.getInstance()
             .trackCashbackCompleted(cashback, rewardPoints, true, "");
 
@@ -380,7 +380,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
-        favouriteHelper = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
 
         // Created after the views are bound, since onClick and onTransactionReady cast this
         // presenter to ArrowNetPresenter.

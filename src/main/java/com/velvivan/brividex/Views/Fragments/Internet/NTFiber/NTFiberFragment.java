@@ -104,7 +104,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     public String rewardPoints;
     public RecentView recentView;
 
-    public ModuleHistoryStore transactionManager;
+    public ModuleHistoryStore historyStore;
 
     public String validatedAmount;
     public String amountInput;
@@ -288,7 +288,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         request.setCustomerID(userId);
         request.setVolumeBased(isVolumeBased);
 
-        transactionManager.saveHistory(TransactionConstants.Module.INTERNET_FTTH, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_FTTH, request);
 
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
 
@@ -469,7 +469,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         recentView.setConfiguration(favouriteManager);
 
 
-        transactionManager = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
 
         adapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(adapter);

@@ -74,7 +74,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     public RecentView recentView;
     @BindView(R.id.recentContainer)
     public LinearLayout recentContainer;
-    public ModuleHistoryStore dataSaver;
+    public ModuleHistoryStore historyStore;
     @BindView(R.id.input_customer_id)
     public CustomMaterialInput inputCustomerId;
     @BindView(R.id.input_user_name)
@@ -164,7 +164,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
-        dataSaver = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
 
         presenter = new NorvolorPresenter(this);
         inputValidator = new AmountValidator(this);
@@ -392,7 +392,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         request.setCustomerID(inputCustomerId.getEditText().getText().toString());
         request.setUsername(inputUserName.getEditText().getText().toString());
 
-        dataSaver.saveHistory(TransactionConstants.Module.INTERNET_NORVOLOR, request);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_NORVOLOR, request);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel transactionSuccessModel = new TransactionSuccessModel("Norvolor", "",
                 providerIcon, transactionId, String.valueOf(totalAmount));

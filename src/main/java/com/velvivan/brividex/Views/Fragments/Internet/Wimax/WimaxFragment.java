@@ -102,7 +102,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     public String rewardValue;
     public boolean suggestionSelected = false;
     public RecentView recentView;
-    public ModuleHistoryStore dispatcher;
+    public ModuleHistoryStore historyStore;
 
 
     @Override
@@ -142,7 +142,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         FavouriteManager.instance.setOptions(false,R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
-        dispatcher = new ModuleHistoryStore(getContext());
+        historyStore = new ModuleHistoryStore(getContext());
 
 
 
@@ -363,7 +363,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         internetPaymentRequest.setVolumeBased(volumeBased);
         // Saved as recent only after the success screen is shown, with amount, user id and plan
         // type.
-        dispatcher.saveHistory(TransactionConstants.Module.INTERNET_WIMAX, internetPaymentRequest);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_WIMAX, internetPaymentRequest);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardValue, true, "");
     }
 

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 /**
  * Virtual Net bill payment screen. The user enters a username and amount, a service charge lookup
  * feeds the review screen, and a confirmed review sends the payment. presenter, validator,
- * preferences and loadingDialog are created in onViewCreated, so every method that uses them
+ * preferences and historyStore are created in onViewCreated, so every method that uses them
  * relies on that having run.
  */
 public class VirtualNetBillPaymentFragment extends TransactionBaseFragment implements View.OnClickListener,
@@ -78,7 +78,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
     public String remarksText = "";
     public AmountValidator validator;
     public RechargeOffer.RechargeOfferListener presenter;
-    public ModuleHistoryStore loadingDialog;
+    public ModuleHistoryStore historyStore;
     public RecentView recentView;
     public int providerIcon = R.drawable.ico_virtual_network;
     public String customerName,serviceCharge,cashback,rewardPoints;
@@ -286,7 +286,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // amount field set at review time.
         inetReq.setAmount(inputAmount.getEditText().getText().toString());
         AppUtils.setCustomerIdFromInput(inputUserName, inetReq);
-        loadingDialog.saveHistory(TransactionConstants.Module.INTERNET_VIRTUAL_NET, inetReq);
+        historyStore.saveHistory(TransactionConstants.Module.INTERNET_VIRTUAL_NET, inetReq);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardPoints, true, "");
         TransactionSuccessModel model = new TransactionSuccessModel("Virtual Net", "", providerIcon, tranId, String.valueOf(totalAmount));
         ArrayList<FieldModel> records = new ArrayList<>();
@@ -396,7 +396,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         favourite.callback = this;
         recentView.setConfiguration(favourite);
 
-        loadingDialog = new ModuleHistoryStore(getActivity());
+        historyStore = new ModuleHistoryStore(getActivity());
 
         preferences = BRIVIDEXApplication.sharedPreferences;
         presenter = new VirtualNetBillPaymentPresenter(this);

@@ -40,7 +40,7 @@ public final class PackageSelectCallback implements OptionBottomSheetFragment.On
         // If no plan code matches, the plan fields and rows stay as they were, but the input text
         // below is still set.
         if (selectedTv != null) {
-            fragment.secondaryCustomers = AppUtils.setFlagAndNewList(fragment.spinnerHelper, R.id.input_available_package, true);
+            fragment.secondaryCustomers = AppUtils.setFlagAndNewList(fragment.amountValidator, R.id.input_available_package, true);
 
             fragment.secondaryCustomers.add(
                     new CustomerDetailsModel(

@@ -24,7 +24,7 @@ class UserInputTextWatcher implements TextWatcher {
         // Field ids other than input_id and input_cashId are ignored.
         switch (fieldId) {
             case R.id.input_id: {
-                fragment.inputBinder.setValidity(
+                fragment.amountValidator.setValidity(
                         R.id.input_id,
                         fragment.validateCustomerId()
                 );
@@ -32,7 +32,7 @@ class UserInputTextWatcher implements TextWatcher {
             }
             // The input_cashId field is checked with validateSmartCardId.
             case R.id.input_cashId: {
-                fragment.inputBinder.setValidity(
+                fragment.amountValidator.setValidity(
                         R.id.input_cashId,
                         fragment.validateSmartCardId()
                 );

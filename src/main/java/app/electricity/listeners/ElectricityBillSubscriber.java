@@ -94,7 +94,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
             } catch (Exception e) {
             }
 
-            f.presenter = new AmountValidator(f, amount);
+            f.amountValidator = new AmountValidator(f, amount);
             // With a positive minimum the amount field is prefilled with the bill total if there
             // are dues, else with the minimum; otherwise the validator uses 10.
             if (f.minAmount > 0) {
@@ -110,7 +110,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
                 } catch (Exception e) {
                 }
 
-                f.presenter = new AmountValidator(f, amount);
+                f.amountValidator = new AmountValidator(f, amount);
             }
         } else {
             this.fragment.referenceId = "";

@@ -32,7 +32,7 @@ public class ChitNumberWatcher implements TextWatcher {
         if (inputId == R.id.input_chit_number) {
                 // Validity is read from the fragment's chit field rather than from s. It holds
                 // while that field has at least one character.
-                fragment.fiscalYearHelper.setValidity(R.id.input_chit_number, AppUtils.getInputLength(fragment.inputChitNumber) > 0);
+                fragment.amountValidator.setValidity(R.id.input_chit_number, AppUtils.getInputLength(fragment.inputChitNumber) > 0);
 
         }
     }

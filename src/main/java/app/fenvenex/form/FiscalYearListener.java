@@ -19,7 +19,7 @@ public final class FiscalYearListener implements OptionBottomSheetFragment.OnOpt
         form.vehicleCode = element.value;
         // The field is marked valid at once because its text came from a list entry, not from
         // typing.
-        form.fiscalYearHelper.setValidity(R.id.input_fiscal_year, true);
+        form.amountValidator.setValidity(R.id.input_fiscal_year, true);
     }
 
     public FiscalYearListener(FenveNexPaymentFormFragment form) {

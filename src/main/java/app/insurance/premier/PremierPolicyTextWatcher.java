@@ -24,7 +24,7 @@ public class PremierPolicyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.presenter.setValidity(R.id.input_policy_type, fragment.validateAcceptanceNumber());
+        fragment.amountValidator.setValidity(R.id.input_policy_type, fragment.validateAcceptanceNumber());
     }
 
     @Override

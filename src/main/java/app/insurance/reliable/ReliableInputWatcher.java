@@ -29,11 +29,11 @@ public class ReliableInputWatcher implements TextWatcher {
         // The case labels need R.id values that are compile-time constants.
         switch (inputId) {
             case R.id.input_acceptance_number:
-                fragment.presenter.setValidity(R.id.input_acceptance_number, fragment.validatePolicyNumber());
+                fragment.amountValidator.setValidity(R.id.input_acceptance_number, fragment.validatePolicyNumber());
                 break;
 
             case R.id.input_date_of_birth:
-                fragment.presenter.setValidity(R.id.input_date_of_birth, fragment.validateDateOfBirth());
+                fragment.amountValidator.setValidity(R.id.input_date_of_birth, fragment.validateDateOfBirth());
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class SagarmathaPolicyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.policyTypeController.setValidity(R.id.input_policy_type, fragment.validateDebitNoteNumber());
+        fragment.amountValidator.setValidity(R.id.input_policy_type, fragment.validateDebitNoteNumber());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FieldValidationWatcher implements TextWatcher {
             }
 
             // Validity is recorded under the field id, whether the input is valid or not.
-            this.fragment.inputPresenter.setValidity(R.id.input_user_name, isValid);
+            this.fragment.amountValidator.setValidity(R.id.input_user_name, isValid);
         }
     }
 

@@ -49,7 +49,7 @@ public final class PackageSelectionListener implements OptionBottomSheetFragment
         if (planDetail != null) {
 
             this.fragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(
-                    this.fragment.packagePresenter,
+                    this.fragment.amountValidator,
                     R.id.input_available_package,
                     true
             );

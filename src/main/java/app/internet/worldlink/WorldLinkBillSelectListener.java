@@ -44,7 +44,7 @@ public final class WorldLinkBillSelectListener implements OptionBottomSheetFragm
             }
         }
         if (renewOption != null) {
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.amountValidator, R.id.input_available_package, true);
             worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", AppUtils.newStringBuilder("Rs. ").append(renewOption.getRate()).toString(), "text", ""));
             // The shown row uses the raw rate text, while amount holds the normalizeAmount result.
             worldLinkPaymentConfirmFragment.amount = AppUtils.normalizeAmount(renewOption.getRate());

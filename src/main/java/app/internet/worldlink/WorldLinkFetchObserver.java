@@ -65,7 +65,7 @@ public class WorldLinkFetchObserver implements Observer {
                 } else if (zalmedexResponse.getResponse().getAvailableRenewOptions() == null && zalmedexResponse.getResponse().getAvailableRechargeOptions() == null) {
                     fragment.amount = zalmedexResponse.getResponse().getAmount();
                     fragment.inputAvailablePackage.setVisibility(View.GONE);
-                    fragment.presenter.setValidity(R.id.input_available_package, true);
+                    fragment.amountValidator.setValidity(R.id.input_available_package, true);
                     fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT),
                             true, "Amount", "Rs. " + zalmedexResponse.getResponse().getAmount(), "text", ""));
                 } else {

@@ -44,7 +44,7 @@ public final class WorldLinkPackageSelectListener implements OptionBottomSheetFr
             }
         }
         if (rechargeOption != null) {
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.amountValidator, R.id.input_available_package, true);
             // The discounted rate is used both for the shown row and for the normalized amount
             // below.
             worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", AppUtils.newStringBuilder("Rs. ").append(String.valueOf(rechargeOption.getDiscountedRate())).toString(), "text", ""));

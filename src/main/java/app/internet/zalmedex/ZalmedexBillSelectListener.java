@@ -51,7 +51,7 @@ public final class ZalmedexBillSelectListener implements OptionBottomSheetFragme
             zalmedexConfirmFragment.amount = billResponseItem.getAmount().replaceAll("NRs.", "").trim();
             zalmedexConfirmFragment.paymentId = billResponseItem.getPaymentId();
             zalmedexConfirmFragment.pin = billResponseItem.getServiceName();
-            zalmedexConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(zalmedexConfirmFragment.presenter, R.id.input_available_package, true);
+            zalmedexConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(zalmedexConfirmFragment.amountValidator, R.id.input_available_package, true);
             zalmedexConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, "Bill Date", String.valueOf(billResponseItem.getBillDate()), "text", ""));
             // The amount row is built from the amount field set above, so that assignment must
             // come first.

@@ -28,7 +28,7 @@ public class LoginMsisdnWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String inputData = s.toString();
 
-        fragment.inputWatcher.setValidity(R.id.input_email_msisdn, fragment.isEmailOrMsisdnValid(inputData));
+        fragment.amountValidator.setValidity(R.id.input_email_msisdn, fragment.isEmailOrMsisdnValid(inputData));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LoginPasswordWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (inputId == R.id.input_password) {
-            fragment.inputWatcher.setValidity(R.id.input_password,
+            fragment.amountValidator.setValidity(R.id.input_password,
                     fragment.isPasswordValid());
         }
     }

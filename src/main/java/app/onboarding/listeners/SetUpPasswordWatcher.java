@@ -31,17 +31,17 @@ public class SetUpPasswordWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (inputId) {
             case R.id.input_password: {
-                fragment.presenter.setValidity(R.id.input_password,
+                fragment.amountValidator.setValidity(R.id.input_password,
                         fragment.validatePassword());
                 // An empty confirm field is only marked invalid, without a mismatch error.
-                fragment.presenter.setValidity(R.id.input_password_confirm,
+                fragment.amountValidator.setValidity(R.id.input_password_confirm,
                         AppUtils.getInputCharCount(fragment.inputConfirmPassword) > 0
                                 && fragment.passwordsMatch());
                 break;
             }
             // The match state updates when either the confirm field or the password changes.
             case R.id.input_password_confirm: {
-                fragment.presenter.setValidity(R.id.input_password_confirm,
+                fragment.amountValidator.setValidity(R.id.input_password_confirm,
                         fragment.passwordsMatch());
                 break;
             }

@@ -42,7 +42,7 @@ public class BirthDatePickerCallback implements DatePickerDialogFragment.DateSel
         fragment.inputBirthDate.getEditText().setText(date);
 
         // Mark field as valid
-        fragment.presenter.setValidity(R.id.input_birth_date, true);
+        fragment.amountValidator.setValidity(R.id.input_birth_date, true);
     }
 
     /**

@@ -24,7 +24,7 @@ public class AmountWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        this.fragment.contactPicker.setValidity(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
+        this.fragment.amountValidator.setValidity(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MobileNumberWatcher implements TextWatcher {
             this.fragment.recyclerViewContacts.setVisibility(View.GONE);
             SendMoneyThroughIMEOrCashPickupFragment.filterContactsDelayed(this.fragment, upperCase);
         }
-        this.fragment.contactPicker.setValidity(R.id.input_mobile_number, this.fragment.validateMobileNumber(upperCase));
+        this.fragment.amountValidator.setValidity(R.id.input_mobile_number, this.fragment.validateMobileNumber(upperCase));
         if (upperCase.length() < 0) {
             this.fragment.recentContainer.setVisibility(View.VISIBLE);
         } else {

@@ -31,7 +31,7 @@ public class InputFieldWatcher implements TextWatcher {
     switch (inputId) {
       case R.id.input_email:
         // Email validity is recomputed on every text change.
-        fragment.presenter.setValidity(R.id.input_email, ZenlatroTicketFragment.validateEmail(fragment));
+        fragment.amountValidator.setValidity(R.id.input_email, ZenlatroTicketFragment.validateEmail(fragment));
         break;
       case R.id.input_traveller_number:
         // The flag passed to setValidity is true when the field has text and false when it is
@@ -44,7 +44,7 @@ public class InputFieldWatcher implements TextWatcher {
         else{
           fragment.inputTravellerNumber.setError(null);
         }
-        fragment.presenter.setValidity(R.id.input_traveller_number, invalidValidity);
+        fragment.amountValidator.setValidity(R.id.input_traveller_number, invalidValidity);
         break;
     }
   }

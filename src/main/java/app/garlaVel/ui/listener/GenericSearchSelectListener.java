@@ -37,7 +37,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
         }
 
         if (editText == fragment.inputDevice.getEditText()) {
-            fragment.searchHelper.setValidity(R.id.input_device, true);
+            fragment.amountValidator.setValidity(R.id.input_device, true);
             String id = fragment.selectedOfferId = data.key;
             try {
                 Code offer = new Code();
@@ -49,7 +49,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
 
             fragment.inputOffer.setEnabled(true);
         } else if (editText == fragment.inputOffer.getEditText()) {
-            fragment.searchHelper.setValidity(R.id.input_offer, true);
+            fragment.amountValidator.setValidity(R.id.input_offer, true);
             fragment.deviceIndex = Integer.valueOf(data.extraField1);
             fragment.offers = fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale();
             fragment.deviceItems = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
 
             }
         } else if (editText == fragment.inputPackage.getEditText()) {
-            fragment.searchHelper.setValidity(R.id.input_package, true);
+            fragment.amountValidator.setValidity(R.id.input_package, true);
             fragment.packageIndex = Integer.valueOf(data.extraField1);
             Log.d("DeviceID", "setListener: "+fragment.deviceIndex + fragment.packageIndex);
             fragment.inputPackageDetail.getEditText().setText(fragment.packageResponse.getResponseData().get(fragment.deviceIndex).getPackageForSale().get(fragment.packageIndex).getDisplayName());

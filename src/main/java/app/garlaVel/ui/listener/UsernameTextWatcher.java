@@ -18,7 +18,7 @@ public class UsernameTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int remCount, int addCount) {
         if (inputId == R.id.input_username) {
-            fragment.searchHelper.setValidity(R.id.input_username, fragment.validateUsername());
+            fragment.amountValidator.setValidity(R.id.input_username, fragment.validateUsername());
         }
     }
 

@@ -38,7 +38,7 @@ public class InputValidationWatcher implements TextWatcher {
                 // If the field or its EditText is missing, the amount is skipped entirely and its
                 // validity is not updated.
                 if (fragment.inputAmount != null && fragment.inputAmount.getEditText() != null) {
-                    AmountValidator validator = fragment.inputWatcher;
+                    AmountValidator validator = fragment.amountValidator;
                     boolean item = true;
                     // The "Rs. " prefix is removed and the text trimmed before any check.
                     String value = AppUtils.getInputTextReplacedTrimmed(fragment.inputAmount, "Rs. ", "");
@@ -68,7 +68,7 @@ public class InputValidationWatcher implements TextWatcher {
                 break;
             case R.id.input_voucher_number:
 
-                AmountValidator voucherValidator = fragment.inputWatcher;
+                AmountValidator voucherValidator = fragment.amountValidator;
                 boolean isValid = true;
                 // Any text of at least one character passes; only an empty field is rejected.
                 if (AppUtils.getInputCharCount(fragment.inputVoucherNumber) < 1) {

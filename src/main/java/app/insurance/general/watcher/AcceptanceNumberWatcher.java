@@ -28,7 +28,7 @@ public class AcceptanceNumberWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (viewId == R.id.input_acceptance_number) {
-            fragment.recentViewHelper.setValidity(R.id.input_acceptance_number, fragment.validateInput(fragment.inputAcceptanceNumber, "Enter acceptance number"));
+            fragment.amountValidator.setValidity(R.id.input_acceptance_number, fragment.validateInput(fragment.inputAcceptanceNumber, "Enter acceptance number"));
         }
 
     }

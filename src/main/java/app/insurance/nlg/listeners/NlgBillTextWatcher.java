@@ -31,7 +31,7 @@ public class NlgBillTextWatcher implements TextWatcher {
         // Only the acceptance-number field is handled; other viewIds are ignored.
         switch (viewId) {
             case R.id.input_acceptance_number:
-                fragment.presenter.setValidity(R.id.input_acceptance_number, fragment.isProformaValid());
+                fragment.amountValidator.setValidity(R.id.input_acceptance_number, fragment.isProformaValid());
                 break;
 
             default:

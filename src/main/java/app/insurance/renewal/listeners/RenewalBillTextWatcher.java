@@ -31,7 +31,7 @@ public class RenewalBillTextWatcher implements TextWatcher {
         // Only the acceptance-number field is handled; any other viewId is ignored.
         switch (viewId) {
             case R.id.input_acceptance_number:
-                fragment.presenter.setValidity(R.id.input_acceptance_number, fragment.validatePolicyNumber());
+                fragment.amountValidator.setValidity(R.id.input_acceptance_number, fragment.validatePolicyNumber());
                 break;
 
             default:

@@ -20,7 +20,7 @@ public final class PackageSelectionListener implements GenericSearchListFragment
      */
     @Override
     public final void onItemSelected(GenericSearchModel item) {
-        this.fragment.presenter.setValidity(R.id.input_package, true);
+        this.fragment.amountValidator.setValidity(R.id.input_package, true);
         this.fragment.inputPackage.setError(null);
         this.fragment.inputPackage.getEditText().setText(item.value);
         // The amount field is shown once a package is picked and is filled with that package's

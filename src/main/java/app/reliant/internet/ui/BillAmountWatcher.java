@@ -30,7 +30,7 @@ public class BillAmountWatcher implements TextWatcher {
         // do nothing.
         if (inputId == R.id.input_amount && fragment.inputAmount != null
                 && fragment.inputAmount.getEditText() != null) {
-            fragment.viewBinder.setValidity(R.id.input_amount, fragment.validateAmount());
+            fragment.amountValidator.setValidity(R.id.input_amount, fragment.validateAmount());
         }
     }
 

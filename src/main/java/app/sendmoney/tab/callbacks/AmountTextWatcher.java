@@ -33,7 +33,7 @@ public class AmountTextWatcher implements TextWatcher {
 
             // Validity is recomputed on every change, so editing or clearing the text can make the
             // field invalid again.
-            tab.presenter.setValidity(R.id.input_amount, tab.validateAmount(s.toString()));
+            tab.amountValidator.setValidity(R.id.input_amount, tab.validateAmount(s.toString()));
         }
     }
 

@@ -41,14 +41,14 @@ public class FormTextWatcher implements TextWatcher {
           fragment.inputTravellerNumber.setError(null);
           valid = true;
         }
-        fragment.ticketPresenter.setValidity(R.id.input_traveller_number, valid);
+        fragment.amountValidator.setValidity(R.id.input_traveller_number, valid);
         break;
       }
 
       case R.id.input_email:
         // Email validity is recomputed on every change without setting an error on the field.
         // Other input ids are ignored.
-        fragment.ticketPresenter.setValidity(R.id.input_email, ManakamanaTicketFragment.validateEmail(fragment));
+        fragment.amountValidator.setValidity(R.id.input_email, ManakamanaTicketFragment.validateEmail(fragment));
         break;
 
     }

@@ -58,7 +58,7 @@ public class SignUpActivity extends BaseActivity
   public RelativeLayout rl_btn_next;
   @BindView(R.id.img_fill_arrow)
   public ImageView img_fill_arrow;
-  public AmountValidator smsHelper;
+  public AmountValidator amountValidator;
   /**
    * Starts empty. onClick validates this field, not the edit text directly.
    */
@@ -122,8 +122,8 @@ public class SignUpActivity extends BaseActivity
     ButterKnife.bind(this, this.getWindow().getDecorView());
     currentActivity = this;
     preferences = BRIVIDEXApplication.sharedPreferences;
-    smsHelper = new AmountValidator(this);
-    smsHelper.markPending(R.id.sendMoneyMobileEdTxt);
+    amountValidator = new AmountValidator(this);
+    amountValidator.markPending(R.id.sendMoneyMobileEdTxt);
     edit_text_number.setValueListener(new SignUpMobileInputWatcher(this));
     rl_btn_next.setOnClickListener(this);
   }

@@ -33,7 +33,7 @@ public class UsernameTextWatcher implements TextWatcher {
         // Only a watcher created for input_username acts; other ids fall through with no effect.
         switch (inputId) {
             case R.id.input_username: {
-                AmountValidator presenter = activity.presenter;
+                AmountValidator amountValidator = activity.amountValidator;
                 boolean isValid;
                 // Any non-empty input is valid. Empty input shows the valid_username error and is
                 // marked invalid.
@@ -44,7 +44,7 @@ public class UsernameTextWatcher implements TextWatcher {
                     activity.inputUsername.setError(activity.getString(R.string.valid_username));
                     isValid = false;
                 }
-                presenter.setValidity(R.id.input_username, isValid);
+                amountValidator.setValidity(R.id.input_username, isValid);
             }
         }
     }

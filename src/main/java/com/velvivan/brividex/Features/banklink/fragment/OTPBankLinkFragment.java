@@ -50,7 +50,7 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
     public CustomFloatingButton fab;
 
     public Context context;
-    public AmountValidator pinPresenter;
+    public AmountValidator amountValidator;
 
 
 
@@ -113,9 +113,9 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
 
         // Must come before any use of the bound fields below.
         ButterKnife.bind(this, view);
-        pinPresenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // Registers the field with the validator before the watcher makes any setValidity call.
-        pinPresenter.markPending(R.id.otp_pin_entry);
+        amountValidator.markPending(R.id.otp_pin_entry);
 
         // On Android, setOnClickListener(null) still makes the view clickable. The root therefore
         // consumes taps instead of passing them to views behind it.
@@ -158,9 +158,9 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
                 // style off.
                 if (s.toString().length() == 4) {
                     AppUtils.hideKeyboard(getActivity());
-                    pinPresenter.setValidity(R.id.otp_pin_entry, true);
+                    amountValidator.setValidity(R.id.otp_pin_entry, true);
                 } else {
-                    pinPresenter.setValidity(R.id.otp_pin_entry, false);
+                    amountValidator.setValidity(R.id.otp_pin_entry, false);
                 }
             }
 

@@ -42,7 +42,7 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
 
     public GovernmentPaymentUserInputFragment paymentFragment;
     public Context context;
-    public AmountValidator inputWatcher;
+    public AmountValidator amountValidator;
 
     public GovernmentServiceUserInputFragment() {
         // The list built here is not kept.
@@ -101,13 +101,13 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
         CustomMaterialInput inputAmount = this.inputAmount;
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
-        inputWatcher =
+        amountValidator =
                 new AmountValidator(this);
 
         // Each field id is registered with the validator before its watcher is attached. The
         // watchers pass the same ids.
-        inputWatcher.markPending(R.id.input_voucher_number);
-        inputWatcher.markPending(R.id.input_amount);
+        amountValidator.markPending(R.id.input_voucher_number);
+        amountValidator.markPending(R.id.input_amount);
 
 
         inputVoucherNumber.getEditText()

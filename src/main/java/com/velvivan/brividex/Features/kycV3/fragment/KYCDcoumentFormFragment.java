@@ -67,7 +67,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     @BindView(R.id.iv_national_id_card)
     public ImageView ivNationalIdCard;
     public OnBoardSelfVerificationActivity verificationActivity;
-    public AmountValidator layoutHelper;
+    public AmountValidator amountValidator;
 
     /**
      * Paths returned by the camera for steps 1, 2 and 3. They are cleared whenever a card is
@@ -105,9 +105,9 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         // This cast requires getActivity() to return an OnBoardSelfVerificationActivity. Any other host
         // throws ClassCastException here.
         verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
-        layoutHelper = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The root layout starts pending and proceed stays disabled until a third photo arrives.
-        layoutHelper.markPending(R.id.root_layout);
+        amountValidator.markPending(R.id.root_layout);
         verificationActivity.setProceedEnabled(false);
 
         applyRoundedOutline(ivCitizenship);
@@ -159,9 +159,9 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
             // Validity hinges only on the third photo. A License needs captures 1 and 3; the other
             // types need all three.
             if (thirdPhotoPath != null) {
-                layoutHelper.setValidity(R.id.root_layout, true);
+                amountValidator.setValidity(R.id.root_layout, true);
             } else {
-                layoutHelper.setValidity(R.id.root_layout, false);
+                amountValidator.setValidity(R.id.root_layout, false);
 
             }
 
@@ -213,7 +213,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         firstPhotoPath = null;
         secondPhotoPath = null;
         thirdPhotoPath = null;
-        layoutHelper.setValidity(R.id.root_layout, false);
+        amountValidator.setValidity(R.id.root_layout, false);
 
         int storagePermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int cameraPermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA);

@@ -48,7 +48,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     public String selectedDistrictId;
     public String currentDistrictId;
 
-    public AmountValidator locationPicker;
+    public AmountValidator amountValidator;
     public static final int UNSET_INT=0;
     public AddressInfo cacheHelper = new AddressInfo();
 
@@ -75,12 +75,12 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
         // Proceed stays off until the validator reports every pending field valid.
         verificationActivity.setProceedEnabled(false);
 
-        locationPicker = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
 
         // Only district and municipality are marked pending, so the ward number never blocks
         // proceeding.
-        locationPicker.markPending(R.id.input_district);
-        locationPicker.markPending(R.id.input_municipality_gaupalika);
+        amountValidator.markPending(R.id.input_district);
+        amountValidator.markPending(R.id.input_municipality_gaupalika);
 
         inputDistrict.setHelperAndHint(getContext().getResources().getString(R.string.choose_your_district),getContext().getResources().getString(R.string.select_district));
         inputDistrict.setArrowDrawableRight();
@@ -178,10 +178,10 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
                 // Empty text marks the field invalid without showing an error. Present text is
                 // validated and shows or clears the error.
                 if(inputId==R.id.input_district){
-                    locationPicker.setValidity(R.id.input_district, s.toString().length() > 0 && validateInput(inputDistrict, "Select district"));
+                    amountValidator.setValidity(R.id.input_district, s.toString().length() > 0 && validateInput(inputDistrict, "Select district"));
                 }
                 else if(inputId==R.id.input_municipality_gaupalika){
-                    locationPicker.setValidity(R.id.input_municipality_gaupalika, s.toString().length() > 0 && validateInput(inputMunicipalityGaupalika, "Select municipality or gaupalika"));
+                    amountValidator.setValidity(R.id.input_municipality_gaupalika, s.toString().length() > 0 && validateInput(inputMunicipalityGaupalika, "Select municipality or gaupalika"));
                 }
 
 

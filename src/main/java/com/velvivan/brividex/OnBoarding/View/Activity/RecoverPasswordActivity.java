@@ -25,7 +25,7 @@ public class RecoverPasswordActivity extends BaseActivity implements AmountValid
     @BindView(R.id.fab)
     public CustomFloatingButton fab;
 
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
 
     @OnClick({R.id.forgetEmail, R.id.tv_returnToLogin, R.id.fab})
     public void onViewClicked(View view) {
@@ -62,11 +62,11 @@ public class RecoverPasswordActivity extends BaseActivity implements AmountValid
         setContentView(R.layout.activity_recover_password);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
 
         // The field is registered as pending before any text is entered. The button's state then
         // follows the watcher's validation reports.
-        presenter.markPending(R.id.input_username);
+        amountValidator.markPending(R.id.input_username);
         inputUsername.setHelperAndHint("", "Email or mobile number");
         inputUsername.getEditText().addTextChangedListener(new UsernameTextWatcher(this, R.id.input_username));
 

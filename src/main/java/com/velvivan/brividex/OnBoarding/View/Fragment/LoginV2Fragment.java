@@ -81,10 +81,10 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
     public Context context;
     public GenericSearchListFragment countrySearchFragment;
 
-    public AmountValidator inputWatcher;
+    public AmountValidator amountValidator;
 
     /**
-     * Called by inputWatcher once all pending inputs are valid.
+     * Called by amountValidator once all pending inputs are valid.
      */
     @Override
     public void onAllValid() {
@@ -276,11 +276,11 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Binding must come before any bound view is used below.
         ButterKnife.bind(this, view);
-        inputWatcher = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // Both inputs are registered with the validator, which calls onAllValid or onInvalid to
         // style the fab.
-        inputWatcher.markPending(R.id.input_email_msisdn);
-        inputWatcher.markPending(R.id.input_password);
+        amountValidator.markPending(R.id.input_email_msisdn);
+        amountValidator.markPending(R.id.input_password);
         ctCountryLayout.postDelayed(new LoginEmailPaddingTask(this, "Email or mobile number"), 10);
         inputEmailMsisdn.configureEditText(InputType.TYPE_CLASS_TEXT, INITIAL_VALUE, EditorInfo.IME_ACTION_NEXT);
         inputPassword.setHelperAndHint("", "Password or mpin");

@@ -32,7 +32,7 @@ import app.onboarding.listeners.SetUpPasswordWatcher;
 public class SetUpPasswordFragment extends TransactionBaseFragment implements AmountValidator.Listener {
 
     public Context context;
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public NewSignUpActivity activity;
     public boolean isLoginFlow;
     public boolean isForgotPasswordFlow;
@@ -96,11 +96,11 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
         else
             title.setText("Create your account password");
 
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
 
         // Both field ids are registered with the validator before the watchers can report on them.
-        presenter.markPending(R.id.input_password);
-        presenter.markPending(R.id.input_password_confirm);
+        amountValidator.markPending(R.id.input_password);
+        amountValidator.markPending(R.id.input_password_confirm);
 
         inputPassword.setHelperAndHint("6 characters or longer", "Password");
         inputPassword.enablePasswordToggle();
@@ -142,10 +142,10 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
         if (AppUtils.getInputCharCount(inputConfirmPassword) >= 6)
             if (!AppUtils.getInputText(inputConfirmPassword).equals(inputPassword.getEditText().getText().toString())) {
                 inputConfirmPassword.setError("Password doesn't match");
-                presenter.setValidity(R.id.input_password_confirm, false);
+                amountValidator.setValidity(R.id.input_password_confirm, false);
             } else {
                 inputConfirmPassword.setError(null);
-                presenter.setValidity(R.id.input_password_confirm, true);
+                amountValidator.setValidity(R.id.input_password_confirm, true);
             }
         inputPassword.setError(null);
         return true;

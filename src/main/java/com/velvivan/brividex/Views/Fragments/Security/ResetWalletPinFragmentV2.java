@@ -27,7 +27,7 @@ import app.security.callbacks.ResetPinDobClickListener;
 public class ResetWalletPinFragmentV2 extends TransactionBaseFragment implements
     AmountValidator.Listener, View.OnClickListener {
 
-  public AmountValidator presenter;
+  public AmountValidator amountValidator;
   @BindView(R.id.ll_root)
   public ConstraintLayout llRoot;
   @BindView(R.id.btn_continue)
@@ -56,10 +56,10 @@ public class ResetWalletPinFragmentV2 extends TransactionBaseFragment implements
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
-    presenter = new AmountValidator(this);
+    amountValidator = new AmountValidator(this);
     // The birth-date field is registered with the validator before any input and marked not valid.
-    presenter.markPending(R.id.input_birth_date);
-    presenter.setValidity(R.id.input_birth_date,false);
+    amountValidator.markPending(R.id.input_birth_date);
+    amountValidator.setValidity(R.id.input_birth_date,false);
 
     // Under Android's setOnClickListener, passing null still makes the root clickable. Taps on
     // empty areas stop here rather than reaching views beneath.

@@ -68,7 +68,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
     public List<ValuesItem> travellerList = new ArrayList<>(), selectedTravellers;
     public boolean isRoundTrip = true;
     public List<ValuesItem> ticketItems;
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public ChandagiriTravellerCount travellerCountFragment;
 
 
@@ -111,10 +111,10 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
         super.onStart();
         //Assign View id to mark pending to disable continue button
 
-        presenter.markPending(R.id.input_traveller_number);
-        presenter.markPending(R.id.input_email);
+        amountValidator.markPending(R.id.input_traveller_number);
+        amountValidator.markPending(R.id.input_email);
         // Email is optional, so it starts out valid.
-        presenter.setValidity(R.id.input_email, true);
+        amountValidator.setValidity(R.id.input_email, true);
 
         inputTravellerNumber.getEditText().addTextChangedListener(new InputFieldWatcher(this , R.id.input_traveller_number));
 
@@ -147,7 +147,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
         inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
 
         // This listener is set before setChecked(true), so the default check already reaches it.
         // Two-way as the default matches isRoundTrip = true.

@@ -75,7 +75,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
     public double billAmount = 0.0;
 
     public double minAmount = 0.0;
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public TextInputEditText amountInput;
     private TextWatcher amountWatcher;
 
@@ -96,7 +96,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
         if (text.length() > 4) {
             text = text.replace("Rs. ", "");
         }
-        String parsedAmount = presenter.parseAmount(text);
+        String parsedAmount = amountValidator.parseAmount(text);
 
         if (parsedAmount != null) {
             if (minAmount > 0) {
@@ -105,22 +105,22 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
                 inputAmount.getControlInputLayout().setHelperText("Rs. " + parsedAmount + " will be paid as advanced amount");
             }
             userAmount = parsedAmount + "";
-            presenter.setValidity(R.id.input_amount, true);
+            amountValidator.setValidity(R.id.input_amount, true);
             inputAmount.setError(null);
             payBillBtn.setEnabled(true);
             payBillBtn.setAlpha(1);
             return true;
         }
-        presenter.setValidity(R.id.input_amount, false);
+        amountValidator.setValidity(R.id.input_amount, false);
 
         payBillBtn.setEnabled(false);
         payBillBtn.setAlpha(0.5f);
-        // With a minimum set, the error names it; otherwise the presenter's advance message is
+        // With a minimum set, the error names it; otherwise the amountValidator's advance message is
         // shown.
         if (minAmount > 0) {
             inputAmount.setError("Minimum payment amount must be " + minAmount);
         } else {
-            inputAmount.setError(presenter.advanceMessage);
+            inputAmount.setError(amountValidator.advanceMessage);
         }
 
         return false;

@@ -68,7 +68,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     public CustomFloatingButton fab;
     public List<FiscalYear> paymentItems = new ArrayList<>();
     public FinePaymentPresenter presenter;
-    public AmountValidator fiscalYearHelper;
+    public AmountValidator amountValidator;
     public ChitDetails requestModel = null;
     public String providerIcon;
 
@@ -133,7 +133,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         // The fiscal year list is requested as soon as the view exists, after the progress
         // indicator is shown.
         ApiClient.createService().fenveNexPaymentProvider(interactor.getToken(), request).enqueue(new ApiCallback<>(new FiscalYearCallback(interactor)));
-        fiscalYearHelper = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         inputFiscalYear.setHelperAndHint("Select fiscal year of your traffic receipt", "Fiscal year");
         inputFiscalYear.setArrowDrawableRight();
         inputFiscalYear.getEditText().setOnClickListener(new PackageSelectListener(this));
@@ -143,8 +143,8 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         inputChitNumber.getEditText().addTextChangedListener(new ChitNumberWatcher(this, R.id.input_chit_number));
         // Both inputs start as pending, so the form counts as incomplete until each is cleared.
         // onAllValid and onInvalid then switch the fab style.
-        fiscalYearHelper.markPending(R.id.input_chit_number);
-        fiscalYearHelper.markPending(R.id.input_fiscal_year);
+        amountValidator.markPending(R.id.input_chit_number);
+        amountValidator.markPending(R.id.input_fiscal_year);
         FragmentManager manager = this.getFragmentManager();
         // pops the back stack back to, and including, its first entry
         if(manager!=null&&manager.getBackStackEntryCount()>0)

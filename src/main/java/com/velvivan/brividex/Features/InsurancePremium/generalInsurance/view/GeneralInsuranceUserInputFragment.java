@@ -227,10 +227,10 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new GeneralInsurancePresenter(this);
-        recentViewHelper = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The field starts out pending, so the fab stays disabled until the watcher reports valid
         // input through onAllValid.
-        recentViewHelper.markPending(R.id.input_acceptance_number);
+        amountValidator.markPending(R.id.input_acceptance_number);
         inputAcceptanceNumber.getEditText().addTextChangedListener(new AcceptanceNumberWatcher(this, R.id.input_acceptance_number));
         // FavouriteManager is a shared instance, so its module, options and listener belong to
         // whichever screen configured it last.
@@ -243,7 +243,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
     }
 
     public RecentView recentView;
-    public AmountValidator recentViewHelper;
+    public AmountValidator amountValidator;
 
     @Override
     public void onDestroyView() {

@@ -61,7 +61,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     public RadioGroup radioGroupTripType;
     @BindView(R.id.btn_continue)
     public CustomFloatingButton btnContinue;
-    public AmountValidator ticketPresenter;
+    public AmountValidator amountValidator;
     public List<ValuesItem> ticketValues, selectedValues;
     public List<ValuesItem> passengerValues =new ArrayList<>();
 
@@ -114,12 +114,12 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        // ticketPresenter is only created in onViewCreated, so this body depends on onViewCreated having run first.
-        ticketPresenter.markPending(R.id.input_traveller_number);
-        ticketPresenter.markPending(R.id.input_email);
+        // amountValidator is only created in onViewCreated, so this body depends on onViewCreated having run first.
+        amountValidator.markPending(R.id.input_traveller_number);
+        amountValidator.markPending(R.id.input_email);
         // The email starts valid because it is optional, so an untouched email field does not keep
         // the continue button disabled.
-        ticketPresenter.setValidity(R.id.input_email, true);
+        amountValidator.setValidity(R.id.input_email, true);
 
     }
 
@@ -150,7 +150,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
         inputEmail.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
-        ticketPresenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
 
         // Each watcher reports under the same id passed to registerField in onStart, and the two ids
         // must match.

@@ -43,7 +43,7 @@ public class PrabhuInternetDetailFragment extends TransactionBaseFragment implem
     /**
      * Tracks the package field; a picked package marks it valid.
      */
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
 
     public TextView tvCustomerNameValue;
     public TextView tvUsernameValue;
@@ -71,8 +71,8 @@ public class PrabhuInternetDetailFragment extends TransactionBaseFragment implem
         }
         listener.setToolbarTitle(getString(R.string.prabhuinternet_title));
 
-        presenter = new AmountValidator(this);
-        presenter.markPending(R.id.input_package);
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_package);
         inputPackage.setHelperAndHint("Select package", "Package");
         inputPackage.getEditText().setOnTouchListener(new PackageFieldTouchListener(this));
         // The amount follows the chosen package; it is shown once a package is picked.

@@ -34,7 +34,7 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   @BindView(R.id.tv_user_name) public TextView tvUserName;
   @BindView(R.id.tv_address) public TextView tvAddress;
   @BindView(R.id.tv_mobile_number) public TextView tvMobileNumber;
-  public AmountValidator viewBinder;
+  public AmountValidator amountValidator;
   /**
    * Stays null until assigned from outside. The Proceed handler reads its first item.
    */
@@ -56,8 +56,8 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_reliant_internet_bill_details, container, false);
     viewUnbinder = ButterKnife.bind(this, view);
-    viewBinder = new AmountValidator(this);
-    viewBinder.markPending(R.id.input_amount);
+    amountValidator = new AmountValidator(this);
+    amountValidator.markPending(R.id.input_amount);
     inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
     inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, EditorInfo.IME_ACTION_NEXT);
     // validateAmount strips this same "Rs. " prefix, so the two strings must match.

@@ -132,7 +132,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
     public RecentView recentView;
     public Toolbar toolbar;
     public ImageView gpsIcon;
-    public AmountValidator contactPicker;
+    public AmountValidator amountValidator;
     public CashBackInfo userSearchResult;
     public String fullName = "";
     public String purpose = "";
@@ -320,9 +320,9 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         new Handler().postDelayed(new LoadContactsRunnable(this), 150L);
         // Both inputs start as pending. onAllValid and onInvalid switch the proceed button style
         // as they change. It must exist before the watchers below run.
-        contactPicker = new AmountValidator(this);
-        contactPicker.markPending(R.id.input_mobile_number);
-        contactPicker.markPending(R.id.input_amount);
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_mobile_number);
+        amountValidator.markPending(R.id.input_amount);
 
         mobileNumberEditText = inputMobileNumber.getEditText();
         amountEditText = inputAmount.getEditText();

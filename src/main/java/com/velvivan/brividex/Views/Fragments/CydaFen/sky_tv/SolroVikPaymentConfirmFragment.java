@@ -49,7 +49,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
     public List<AvailablePlan> availablePackages;
     public List<CustomerDetailsModel> primaryCustomers = new ArrayList<>();
     public List<CustomerDetailsModel> secondaryCustomers = new ArrayList<>();
-    public AmountValidator spinnerHelper;
+    public AmountValidator amountValidator;
     public String extraInfo = "";
     @BindView(R.id.input_available_package) public CustomMaterialInput inputAvailablePackage;
     @BindView(R.id.btnProceedToPay) public CustomFloatingButton btnProceed;
@@ -135,10 +135,10 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         this.inputAvailablePackage.setHelperAndHint("Select available package", "Available Package");
         this.inputAvailablePackage.setArrowDrawableRight();
         this.inputAvailablePackage.getEditText().setOnClickListener(new PackageClickListener(this));
-        spinnerHelper = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The package input starts out pending. The proceed button is then driven by onAllValid
         // and onInvalid until a package is chosen.
-        spinnerHelper.markPending(R.id.input_available_package);
+        amountValidator.markPending(R.id.input_available_package);
         // Parsing runs each time the view is created, saved state or not. The key must match the
         // one SolroVikUserInputFragment.onVerifyResult puts.
         Bundle args = getArguments();

@@ -76,7 +76,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     public String cashback;
     public String rewardPoints;
     public String smartCardId;
-    public AmountValidator inputBinder;
+    public AmountValidator amountValidator;
     public EditText customerIdField;
     public EditText smartCardField;
     public String paymentId;
@@ -386,7 +386,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         proceedBtn.setOnClickListener(this);
-        inputBinder = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_zalmedex_username),
                 "Customer ID");
         customerIdField = inputID.getEditText();
@@ -394,9 +394,9 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         inputCashId.setHelperAndHint(getContext().getResources().getString(R.string.enter_smart_card_id),
                 "Set Top Box Number / CAS ID");
         smartCardField = inputCashId.getEditText();
-        inputBinder = new AmountValidator(this);
-        inputBinder.markPending(R.id.input_id);
-        inputBinder.markPending(R.id.input_cashId);
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_id);
+        amountValidator.markPending(R.id.input_cashId);
         // Calling setText with a recent entry also fires these watchers, so restored values go
         // through the same validation as typed ones.
         inputID.getEditText().addTextChangedListener(new UserInputTextWatcher(this, R.id.input_id));

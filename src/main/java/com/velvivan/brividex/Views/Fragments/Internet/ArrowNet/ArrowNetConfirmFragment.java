@@ -71,7 +71,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
     public String arrowNetClientName = "";
     public List<PlanDetail> packageList;
 
-    public AmountValidator packagePresenter;
+    public AmountValidator amountValidator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup
@@ -89,10 +89,10 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
         inputAvailablePackage.setArrowDrawableRight();
 
         inputAvailablePackage.getEditText().setOnClickListener(new PackageListClickListener(this));
-         packagePresenter = new AmountValidator(this);
+         amountValidator = new AmountValidator(this);
         // Registers the package field with the validator; onAllValid and onInvalid then switch the
         // pay button's enabled style.
-        packagePresenter.markPending(R.id.input_available_package);
+        amountValidator.markPending(R.id.input_available_package);
         // Runs only on first creation, so a restored fragment does not fetch the bill again.
         if (savedInstanceState == null) {
             final Bundle arguments = getArguments();

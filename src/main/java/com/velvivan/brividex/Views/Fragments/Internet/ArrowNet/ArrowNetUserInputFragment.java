@@ -91,7 +91,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     public boolean acceptAdvancePayment;
 
     public ArrowNetView.Presenter presenter;
-    public AmountValidator inputPresenter;
+    public AmountValidator amountValidator;
     public ModuleHistoryStore historyStore;
     public RecentView recentView;
 
@@ -366,8 +366,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         ButterKnife.bind(this, view);
-        inputPresenter = new AmountValidator(this);
-        inputPresenter.markPending(R.id.input_user_name); // only getting user name field
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_user_name); // only getting user name field
         inputUserName.getEditText()
             .addTextChangedListener(new FieldValidationWatcher(this, R.id.input_user_name));
 

@@ -47,7 +47,7 @@ public class WorldLinkPaymentConfirmFragment extends TransactionBaseFragment
     public CustomMaterialInput inputAvailablePackage;
     public TextView noteTxtView;
 
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public String amount = "", referenceId = "", accountType = "", packageId = "", planName = "";
     public String username = "", linkBill = "";
     public boolean isRenewal;
@@ -70,10 +70,10 @@ public class WorldLinkPaymentConfirmFragment extends TransactionBaseFragment
         inputAvailablePackage.setHelperAndHint("Select package", "Package");
         inputAvailablePackage.setArrowDrawableRight();
         inputAvailablePackage.getEditText().setOnClickListener(new WorldLinkPackageClickListener(this));
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The package field starts pending; WorldLinkFetchObserver marks it valid when the bill
         // needs no package, the package listeners when one is picked.
-        presenter.markPending(R.id.input_available_package);
+        amountValidator.markPending(R.id.input_available_package);
         linkBill = getArguments().getString("keyWorldLinkBill", "");
         username = getArguments().getString("billUserName", "");
         Observable.just(linkBill)

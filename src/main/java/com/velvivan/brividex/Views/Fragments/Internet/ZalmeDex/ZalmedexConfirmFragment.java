@@ -48,7 +48,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
     public CustomMaterialInput inputAvailablePackage;
 
 
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public static final int DEFAULT_STATE = 0;
     public String amount = "", paymentId = "";
     /**
@@ -79,10 +79,10 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
         inputAvailablePackage.setHelperAndHint("Select Plan", "Plan");
         inputAvailablePackage.setArrowDrawableRight();
         inputAvailablePackage.getEditText().setOnClickListener(new ZalmedexPackageClickListener(this));
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The plan field is registered as pending before any bill arrives. onInvalid and
         // onAllValid below drive the pay button's style.
-        presenter.markPending(R.id.input_available_package);
+        amountValidator.markPending(R.id.input_available_package);
         // The bill string is parsed on first creation. After a state restore a fetch is started
         // here only when no plans are held.
         if (savedInstanceState == null || availablePlans == null) {

@@ -45,7 +45,7 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
     public CustomFloatingButton btn_proceed;
 
 
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
     public String msisdn = "";
     public String customerName = "";
     public String pendingText="";
@@ -112,9 +112,9 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
         // always reads the amount typed into inputAmount.
         et_send_money_amount=inputAmount.getEditText();
 
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // Registers the amount field with the validator before the watcher below can report on it.
-        presenter.markPending(R.id.input_amount);
+        amountValidator.markPending(R.id.input_amount);
         inputAmount.getEditText().addTextChangedListener(new AmountTextWatcher(this,R.id.input_amount));
 
         // Drops any cashout event left from an earlier flow.

@@ -24,7 +24,7 @@ import app.brividex.helpers.AmountValidator;
  */
 public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFragment implements AmountValidator.Listener {
 
-  public AmountValidator presenter;
+  public AmountValidator amountValidator;
 
 
   @BindView(R.id.input_acceptance_number)
@@ -42,10 +42,10 @@ public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFra
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_ime_life_renewal, container, false);
     ButterKnife.bind(this, view);
-    presenter = new AmountValidator(this);
+    amountValidator = new AmountValidator(this);
     // The id marked here is the same one given to the text watcher below, so both refer to the
     // same field.
-    presenter.markPending(R.id.input_acceptance_number);
+    amountValidator.markPending(R.id.input_acceptance_number);
     inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
         getContext().getResources().getString(R.string.policy_number1));
     inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, EditorInfo.IME_ACTION_DONE);

@@ -30,7 +30,7 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
     public CustomFloatingButton proceedButton;
     @BindView(R.id.input_acceptance_number)
     public CustomMaterialInput inputAcceptanceNumber;
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
 
     @Override
     public void onTransactionReady() {
@@ -54,10 +54,10 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
         View view = inflater.inflate(R.layout.fragment_nlg_insurance_bill_fetch,
                 container, false);
         viewUnbinder = ButterKnife.bind(this, view);
-        presenter = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The same view id is passed to markPending and to the text watcher, so both refer to one
         // field.
-        presenter.markPending(R.id.input_acceptance_number);
+        amountValidator.markPending(R.id.input_acceptance_number);
         inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_proforma_number), getContext().getResources().getString(R.string.proforma_number));
         inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 8, EditorInfo.IME_ACTION_DONE);
         inputAcceptanceNumber.getEditText().addTextChangedListener(new NlgBillTextWatcher(this, R.id.input_acceptance_number));

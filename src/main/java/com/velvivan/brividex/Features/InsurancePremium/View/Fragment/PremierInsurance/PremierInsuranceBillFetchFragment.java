@@ -24,7 +24,7 @@ import app.brividex.helpers.AmountValidator;
  * through the validator's onAllValid and onInvalid callbacks.
  */
 public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment implements AmountValidator.Listener {
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
 
     @BindView(R.id.submitEmiData)
     public CustomFloatingButton fab;
@@ -47,9 +47,9 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
 
         listener.setToolbarTitle("Premier Insurance");
 
-        this.presenter = new AmountValidator(this);
+        this.amountValidator = new AmountValidator(this);
         // The input id is registered with the validator before its text watcher is added.
-        this.presenter.markPending(R.id.input_policy_type);
+        this.amountValidator.markPending(R.id.input_policy_type);
         this.inputPolicyType.getEditText().addTextChangedListener(new PremierPolicyTextWatcher(this));
         this.inputPolicyType.setHelperAndHint("Enter acceptance number", "Acceptance Number");
         this.inputPolicyType.configureEditText(InputType.TYPE_CLASS_TEXT, 30, EditorInfo.IME_ACTION_DONE);

@@ -33,7 +33,7 @@ import app.brividex.helpers.TransactionConstants;
  * which one, and the title and module follow from it.
  */
 public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment implements AmountValidator.Listener, FavouriteManager.OptionListener {
-    public AmountValidator presenter;
+    public AmountValidator amountValidator;
 
     @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
@@ -63,11 +63,11 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reliable_insurance, container, false);
         ButterKnife.bind(this, view);
-        this.presenter = new AmountValidator(this);
+        this.amountValidator = new AmountValidator(this);
         // Both input ids are registered with the validator. The watchers added below are created
         // with the same ids.
-        this.presenter.markPending(R.id.input_acceptance_number);
-        this.presenter.markPending(R.id.input_date_of_birth);
+        this.amountValidator.markPending(R.id.input_acceptance_number);
+        this.amountValidator.markPending(R.id.input_date_of_birth);
         this.inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
         this.inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, EditorInfo.IME_ACTION_NEXT);
 

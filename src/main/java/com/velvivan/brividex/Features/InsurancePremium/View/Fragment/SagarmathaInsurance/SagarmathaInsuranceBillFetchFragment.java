@@ -32,17 +32,17 @@ public class SagarmathaInsuranceBillFetchFragment extends TransactionBaseFragmen
     public CustomMaterialInput inputPolicyType;
     @BindView(R.id.submitEmiData)
     public CustomFloatingButton fab;
-    public AmountValidator policyTypeController;
+    public AmountValidator amountValidator;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_premier_insurance_bill_fetch, container, false);
         viewUnbinder = ButterKnife.bind(this, view);
         listener.setToolbarTitle("Sagarmatha Insurance");
-        policyTypeController = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The policy input is registered with the validator before the text watcher is attached,
         // so the watcher's first report refers to a known field.
-        policyTypeController.markPending(R.id.input_policy_type);
+        amountValidator.markPending(R.id.input_policy_type);
         inputPolicyType.getEditText().addTextChangedListener(new SagarmathaPolicyTextWatcher(this));
         inputPolicyType.setHelperAndHint("Enter debit note number","Debit Note Number");
 

@@ -64,7 +64,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
     @BindView(R.id.recentContainer) public LinearLayout recentContainer;
     public GarlaVelBillView.ViewCallback presenter;
     public GarlaVelInsertRequestEntity insertEntity;
-    public AmountValidator searchHelper;
+    public AmountValidator amountValidator;
     /**
      * rewardValue starts empty so it is not null when no positive reward arrives. The other
      * strings stay null until set.
@@ -92,10 +92,10 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         inputUsername.setHelperAndHint("Enter Username", "Username");
         inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT,0,EditorInfo.IME_ACTION_NEXT);
         inputUsername.applyPrefixFrom(inputUsername,"");
-        searchHelper = new AmountValidator(this);
+        amountValidator = new AmountValidator(this);
         // The username field is registered with the validator. Its onInvalid and onAllValid
         // callbacks toggle the button style.
-        searchHelper.markPending(R.id.input_username);
+        amountValidator.markPending(R.id.input_username);
         inputUsername.getEditText().addTextChangedListener(new UsernameTextWatcher(this, R.id.input_username));
 
         recentView = new RecentView(getContext(),null, favLayout);

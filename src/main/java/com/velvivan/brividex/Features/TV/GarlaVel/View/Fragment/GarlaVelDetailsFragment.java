@@ -51,7 +51,7 @@ public class GarlaVelDetailsFragment extends TransactionBaseFragment implements 
     public CustomMaterialInput inputAmount;
     public CustomFloatingButton fab;
 
-    public AmountValidator searchHelper;
+    public AmountValidator amountValidator;
     public GarlaVelBillResponse bill;
     public PackageDetailResponse packageResponse;
     public List<PackageDetailResponse.PackageDetail> packages;
@@ -98,10 +98,10 @@ public class GarlaVelDetailsFragment extends TransactionBaseFragment implements 
             }
         }
 
-        searchHelper = new AmountValidator(this);
-        searchHelper.markPending(R.id.input_device);
-        searchHelper.markPending(R.id.input_offer);
-        searchHelper.markPending(R.id.input_package);
+        amountValidator = new AmountValidator(this);
+        amountValidator.markPending(R.id.input_device);
+        amountValidator.markPending(R.id.input_offer);
+        amountValidator.markPending(R.id.input_package);
         inputDevice.setHelperAndHint("Select device", "Device");
         inputOffer.setHelperAndHint("Select offer", "Offer");
         inputPackage.setHelperAndHint("Select package", "Package");

@@ -87,7 +87,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   public LinearLayout recentContainer;
 
   public WaterPaymentPresenter presenter;
-  public AmountValidator inputWatcher;
+  public AmountValidator amountValidator;
   public RecentView recentView;
 
   public GenericSearchListFragment searchFragment;
@@ -145,11 +145,11 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     inputBranch.getEditText().setOnTouchListener(new BranchTouchListener(this));
     inputCustomerid.setHelperAndHint("Enter Consumer ID", "Consumer ID");
     inputCustomerid.configureEditText(InputType.TYPE_CLASS_TEXT, 0, EditorInfo.IME_ACTION_DONE);
-    inputWatcher = new AmountValidator(this);
+    amountValidator = new AmountValidator(this);
     // Both fields start pending. The proceed button's enabled style then follows
     // onAllValid/onInvalid.
-    inputWatcher.markPending(R.id.input_branch);
-    inputWatcher.markPending(R.id.input_customerid);
+    amountValidator.markPending(R.id.input_branch);
+    amountValidator.markPending(R.id.input_customerid);
     inputBranch.getEditText().addTextChangedListener(new InputFieldTextWatcher(this, R.id.input_branch));
     inputCustomerid.getEditText().addTextChangedListener(new InputFieldTextWatcher(this, R.id.input_customerid));
     presenter = new WaterPaymentPresenter(this);

@@ -36,10 +36,10 @@ public class InputFieldTextWatcher implements TextWatcher {
             if (fieldId == R.id.input_customerid) {
                 // The result of validateConsumerId marks the customer-id field valid or invalid on
                 // every keystroke.
-                fragment.inputWatcher.setValidity(R.id.input_customerid, fragment.validateConsumerId());
+                fragment.amountValidator.setValidity(R.id.input_customerid, fragment.validateConsumerId());
             }
         } else {
-            fragment.inputWatcher.setValidity(R.id.input_branch, fragment.validateBranch());
+            fragment.amountValidator.setValidity(R.id.input_branch, fragment.validateBranch());
         }
     }
 }

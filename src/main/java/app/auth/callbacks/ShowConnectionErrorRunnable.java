@@ -8,15 +8,15 @@ import app.brividex.helpers.EcommerceWebController;
  * message is shown.
  */
 public final class ShowConnectionErrorRunnable implements EcommerceWebController.Task {
-    public final KycCallback privateContext;
+    public final KycCallback callback;
 
     public ShowConnectionErrorRunnable(KycCallback callback) {
-        this.privateContext = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.privateContext.presenter.presenter;
+        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.callback.presenter.presenter;
         presenter.saveSelfListData(null, "Something went wrong. Please try again.");
     }
 }

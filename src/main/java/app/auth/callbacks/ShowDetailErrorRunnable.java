@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * error path does.
  */
 public final class ShowDetailErrorRunnable implements EcommerceWebController.Task {
-    public final SecondaryRequestCallback privateContext;
+    public final SecondaryRequestCallback callback;
     public final String request;
 
     public ShowDetailErrorRunnable(SecondaryRequestCallback callback, String msg) {
-        privateContext = callback;
+        this.callback = callback;
         request = msg;
     }
 
     @Override
     public final void run() {
-        ((ApiVerificationPresenter) this.privateContext.holder.presenter).handleResponse(null, request);
+        ((ApiVerificationPresenter) this.callback.holder.presenter).handleResponse(null, request);
     }
 }

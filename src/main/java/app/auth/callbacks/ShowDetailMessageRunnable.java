@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * an ApiVerificationPresenter.
  */
 public final class ShowDetailMessageRunnable implements EcommerceWebController.Task {
-    public final SecondaryRequestCallback privateContext;
+    public final SecondaryRequestCallback callback;
     public final String request;
 
     public ShowDetailMessageRunnable(SecondaryRequestCallback callback, String request) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.request = request;
     }
 
     @Override
     public final void run() {
-        ((ApiVerificationPresenter) this.privateContext.holder.presenter).handleResponse(null, this.request);
+        ((ApiVerificationPresenter) this.callback.holder.presenter).handleResponse(null, this.request);
     }
 }

@@ -9,17 +9,17 @@ import app.brividex.helpers.EcommerceWebController;
  * not an ApiVerificationPresenter makes the cast throw.
  */
 public final class ShowDetailResponseRunnable implements EcommerceWebController.Task {
-    public final SecondaryRequestCallback privateContext;
+    public final SecondaryRequestCallback callback;
     public final GenericResponse response;
 
     public ShowDetailResponseRunnable(SecondaryRequestCallback callback, GenericResponse response) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.response = response;
     }
 
     @Override
     public final void run() {
-        SecondaryRequestCallback callback = this.privateContext;
+        SecondaryRequestCallback callback = this.callback;
         GenericResponse detailResponse = this.response;
         ((ApiVerificationPresenter) callback.holder.presenter).handleResponse(detailResponse, "");
     }

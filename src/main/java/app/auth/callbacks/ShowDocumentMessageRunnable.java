@@ -8,17 +8,17 @@ import app.brividex.helpers.EcommerceWebController;
  * ActivityVerificationPresenter.
  */
 public final class ShowDocumentMessageRunnable implements EcommerceWebController.Task {
-    public final VerificationCallback privateContext;
+    public final VerificationCallback callback;
     public final String request;
 
     public ShowDocumentMessageRunnable(VerificationCallback callback, String message) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.request = message;
     }
 
     @Override
     public final void run() {
-        VerificationCallback callback = this.privateContext;
+        VerificationCallback callback = this.callback;
         ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) callback.bridge.presenter;
         presenter.showResult(null, this.request);
     }

@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * path does.
  */
 public final class ShowErrorMessageRunnable implements EcommerceWebController.Task {
-    public final PrimaryRequestCallback privateContext;
+    public final PrimaryRequestCallback callback;
     public final String request;
 
     public ShowErrorMessageRunnable(PrimaryRequestCallback callback, String msg) {
-        privateContext = callback;
+        this.callback = callback;
         request = msg;
     }
 
     @Override
     public final void run() {
-        ((ApiVerificationPresenter) this.privateContext.holder.presenter).onRawResponse(null, request);
+        ((ApiVerificationPresenter) this.callback.holder.presenter).onRawResponse(null, request);
     }
 }

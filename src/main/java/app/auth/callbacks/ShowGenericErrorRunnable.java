@@ -8,15 +8,15 @@ import app.brividex.helpers.EcommerceWebController;
  * null data.
  */
 public final class ShowGenericErrorRunnable implements EcommerceWebController.Task {
-    public final KycCallback privateContext;
+    public final KycCallback callback;
 
     public ShowGenericErrorRunnable(KycCallback callback) {
-        this.privateContext = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.privateContext.presenter.presenter;
+        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.callback.presenter.presenter;
         presenter.saveSelfListData(null, "Something went wrong. Please try again.");
     }
 }

@@ -10,17 +10,17 @@ import org.json.JSONObject;
  * ActivityVerificationPresenter or the cast throws.
  */
 public final class ShowKycDetailsResponseRunnable implements EcommerceWebController.Task {
-    public final VerificationCallback privateContext;
+    public final VerificationCallback callback;
     public final JSONObject json;
 
     public ShowKycDetailsResponseRunnable(VerificationCallback callback, JSONObject json) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.json = json;
     }
 
     @Override
     public final void run() {
-        VerificationCallback callback = this.privateContext;
+        VerificationCallback callback = this.callback;
         JSONObject details = this.json;
         ((ActivityVerificationPresenter) callback.bridge.presenter).showResult(details, "");
     }

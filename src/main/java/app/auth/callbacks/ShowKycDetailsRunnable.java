@@ -10,17 +10,17 @@ import org.json.JSONObject;
  * message.
  */
 public final class ShowKycDetailsRunnable implements EcommerceWebController.Task {
-    public final KycCallback privateContext;
+    public final KycCallback callback;
     public final JSONObject json;
 
     public ShowKycDetailsRunnable(KycCallback callback, JSONObject json) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.json = json;
     }
 
     @Override
     public final void run() {
-        KycCallback callback = this.privateContext;
+        KycCallback callback = this.callback;
         JSONObject details = this.json;
         ((ActivityVerificationPresenter) callback.presenter.presenter).saveSelfListData(details, "");
     }

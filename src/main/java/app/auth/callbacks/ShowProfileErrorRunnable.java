@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * ActivityVerificationPresenter.
  */
 public final class ShowProfileErrorRunnable implements EcommerceWebController.Task {
-    public final VerificationCallback privateContext;
+    public final VerificationCallback callback;
     public final String request;
 
     public ShowProfileErrorRunnable(VerificationCallback callback, String msg) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.request = msg;
     }
 
     @Override
     public final void run() {
-        ((ActivityVerificationPresenter) this.privateContext.bridge.presenter).showResult(null, this.request);
+        ((ActivityVerificationPresenter) this.callback.bridge.presenter).showResult(null, this.request);
     }
 }

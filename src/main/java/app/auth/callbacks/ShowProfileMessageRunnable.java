@@ -8,17 +8,17 @@ import app.brividex.helpers.EcommerceWebController;
  * does. The presenter cast must hold.
  */
 public final class ShowProfileMessageRunnable implements EcommerceWebController.Task {
-    public final VerificationCallback privateContext;
+    public final VerificationCallback callback;
     public final String request;
 
     public ShowProfileMessageRunnable(VerificationCallback callback, String message) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.request = message;
     }
 
     @Override
     public final void run() {
-        VerificationCallback callback = this.privateContext;
+        VerificationCallback callback = this.callback;
         ActivityVerificationPresenter activityVerificationPresenter = (ActivityVerificationPresenter) callback.bridge.presenter;
         activityVerificationPresenter.showResult(null, this.request);
     }

@@ -10,17 +10,17 @@ import okhttp3.ResponseBody;
  * an ApiVerificationPresenter makes the cast throw.
  */
 public final class ShowResponseRunnable implements EcommerceWebController.Task {
-    public final PrimaryRequestCallback privateContext;
+    public final PrimaryRequestCallback callback;
     public final ResponseBody response;
 
     public ShowResponseRunnable(PrimaryRequestCallback callback, ResponseBody responseBody) {
-        this.privateContext = callback;
+        this.callback = callback;
         this.response = responseBody;
     }
 
     @Override
     public final void run() {
-        PrimaryRequestCallback callback = this.privateContext;
+        PrimaryRequestCallback callback = this.callback;
         ((ApiVerificationPresenter) callback.holder.presenter).onRawResponse(this.response, "");
     }
 }

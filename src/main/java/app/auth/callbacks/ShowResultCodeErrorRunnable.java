@@ -7,15 +7,15 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued when the JSON parses but ResponseCode is not "100". The parsed JSON is dropped.
  */
 public final class ShowResultCodeErrorRunnable implements EcommerceWebController.Task {
-    public final KycCallback privateContext;
+    public final KycCallback callback;
 
     public ShowResultCodeErrorRunnable(KycCallback callback) {
-        this.privateContext = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.privateContext.presenter.presenter;
+        ActivityVerificationPresenter presenter = (ActivityVerificationPresenter) this.callback.presenter.presenter;
         presenter.saveSelfListData(null, "Something went wrong. Please try again.");
     }
 }

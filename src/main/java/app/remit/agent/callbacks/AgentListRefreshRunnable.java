@@ -3,13 +3,13 @@ package app.remit.agent.callbacks;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
 
 /**
- * Keeps the bottom-sheet holder it was created with; running it changes no state.
+ * Keeps the agent list observer it was created with; running it changes no state.
  */
 public final class AgentListRefreshRunnable implements Runnable {
-    public final AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder;
+    public final AgentListBottomSheetFragment.AgentListObserver observer;
 
-    public AgentListRefreshRunnable(AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder) {
-        this.bottomSheetHolder = bottomSheetHolder;
+    public AgentListRefreshRunnable(AgentListBottomSheetFragment.AgentListObserver observer) {
+        this.observer = observer;
     }
 
     @Override public final void run() {

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
  * RALRIRELUserInputFragment, so any other RalrirelContract implementation fails with ClassCastException.
  */
 public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelView, RalrirelContract.Callback {
-    public final RalrirelPresenterHolder transactionRepository;
+    public final RalrirelPresenterHolder presenterHolder;
     public final RalrirelContract view;
 
     public String serviceCode;
@@ -30,7 +30,7 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
 
     public RalrirelPaymentPresenter(RalrirelContract view) {
         this.view = view;
-        transactionRepository = new RalrirelPresenterHolder(this);
+        presenterHolder = new RalrirelPresenterHolder(this);
     }
 
     /**
@@ -57,11 +57,11 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
             AppUtils.appendFourStrings(description, merchantCode, " ", transactionId, " ");
             String orderDescription = description.append(serviceCode).append(" ").append(referenceNumber).toString();
             JsonObject params = new JsonObject();
-            params.addProperty("Msisdn", transactionRepository.getMsisdn());
+            params.addProperty("Msisdn", presenterHolder.getMsisdn());
             params.addProperty("MessageBody", orderDescription);
 
             // Capture the holder once so that the token and the callback use the same instance.
-            RalrirelPresenterHolder repository = transactionRepository;
+            RalrirelPresenterHolder repository = presenterHolder;
             ApiClient.createService().transaction(repository.getToken(), params)
                     .enqueue(new ApiCallback<>(new RecordPresenter(repository)));
         }
@@ -148,9 +148,9 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
                     @Override
                     public void run() {
                         String transactionId = response.getTransactionId();
-                        RalrirelPresenterHolder repository = transactionRepository;
+                        RalrirelPresenterHolder repository = presenterHolder;
                         String msisdn = repository.getMsisdn();
-                        String token = transactionRepository.getToken();
+                        String token = presenterHolder.getToken();
                         JsonObject params = new JsonObject();
                         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, params)

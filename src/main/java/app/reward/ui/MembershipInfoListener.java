@@ -27,13 +27,13 @@ public class MembershipInfoListener implements Observer {
     @Override
     public void onChanged(Object o) {
         if (o instanceof RewardTypeResponse) {
-            fragment.rewardManager = (RewardTypeResponse) o;
+            fragment.rewardTypeResponse = (RewardTypeResponse) o;
             // These strings are parsed with Integer.parseInt below, so available and redeemed
             // points must be integer text or a NumberFormatException stops the update before the
             // tier is shown.
-            String totalPoints = String.valueOf(fragment.rewardManager.getResponseData().getCurrentCredits());
-            String membershipType = String.valueOf(fragment.rewardManager.getResponseData().getMemberType());
-            String pointsRedeemed = String.valueOf(fragment.rewardManager.getResponseData().getRedeemCredits());
+            String totalPoints = String.valueOf(fragment.rewardTypeResponse.getResponseData().getCurrentCredits());
+            String membershipType = String.valueOf(fragment.rewardTypeResponse.getResponseData().getMemberType());
+            String pointsRedeemed = String.valueOf(fragment.rewardTypeResponse.getResponseData().getRedeemCredits());
 
             //set total available points
             fragment.tvPointsCount.setText(totalPoints + "");
@@ -110,7 +110,7 @@ public class MembershipInfoListener implements Observer {
             animatorBuilder.start();
 
             //set membership type
-            String member_code = fragment.rewardManager.getResponseData().getMemberType();
+            String member_code = fragment.rewardTypeResponse.getResponseData().getMemberType();
             // A null code throws NullPointerException in this switch. The labels here overwrite
             // those set above, so both switches must name tiers alike.
             switch (member_code) {

@@ -22,6 +22,6 @@ public final class DistrictSearchListener implements GenericSearchListFragment.I
         // the old district.
         fragment.inputMunicipalityGaupalika.getEditText().setText("");
         fragment.inputMunicipalityGaupalika.setError(null);
-        fragment.cacheHelper.setDistrict(item.key);
+        fragment.addressInfo.setDistrict(item.key);
     }
 }

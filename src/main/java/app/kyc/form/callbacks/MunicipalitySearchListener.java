@@ -16,6 +16,6 @@ public final class MunicipalitySearchListener implements GenericSearchListFragme
     public void onItemSelected(GenericSearchModel item) {
         // The field shows the item's value. Only its key is cached as the municipality id.
         fragment.inputMunicipalityGaupalika.getEditText().setText(item.value);
-        fragment.cacheHelper.setMunicipality(item.key);
+        fragment.addressInfo.setMunicipality(item.key);
     }
 }

@@ -29,7 +29,7 @@ public class ParticularDealDetailsObserver implements Observer {
     public void onChanged(Object o) {
         if (o instanceof DealDetails) {
             DealDetails dealDetails = (DealDetails) o;
-            fragment.dealsListener = dealDetails;
+            fragment.dealDetails = dealDetails;
             // The proceed button is shown for every loaded deal, whatever its price.
             fragment.redeemInStoreProceedBtn.setVisibility(View.VISIBLE);
 

@@ -1019,7 +1019,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             } else if (AppUtils.getInputLength(validator.inputMunicipalityGaupalika) < 1) {
                 validator.validateInput(validator.inputMunicipalityGaupalika, "Select municipality or gaupalika");
             } else {
-                validator.cacheHelper.setWardNumber(validator.inputWardNo.getEditText().getText().toString().trim());
+                validator.addressInfo.setWardNumber(validator.inputWardNo.getEditText().getText().toString().trim());
                 isAddressValid = true;
             }
             if (isAddressValid) {
@@ -1038,12 +1038,12 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 tracker.sendEvent("KYC Step2", eventProperties);
 
                 HashMap addressForm = new HashMap<>();
-                addressForm.put("Section", AppUtils.createPartFromString(String.valueOf(validator.cacheHelper.section)));
-                addressForm.put("CountryCode", AppUtils.createPartFromString(validator.cacheHelper.getCountryCode()));
-                addressForm.put("Msisdn", AppUtils.createPartFromString(validator.cacheHelper.getMsisdn()));
-                addressForm.put("CurrentDistrict", AppUtils.createPartFromString(validator.cacheHelper.getDistrict()));
-                addressForm.put("CurrentMunicipality", AppUtils.createPartFromString(validator.cacheHelper.getMunicipality()));
-                addressForm.put("WardNumber", AppUtils.createPartFromString(validator.cacheHelper.getWardNumber()));
+                addressForm.put("Section", AppUtils.createPartFromString(String.valueOf(validator.addressInfo.section)));
+                addressForm.put("CountryCode", AppUtils.createPartFromString(validator.addressInfo.getCountryCode()));
+                addressForm.put("Msisdn", AppUtils.createPartFromString(validator.addressInfo.getMsisdn()));
+                addressForm.put("CurrentDistrict", AppUtils.createPartFromString(validator.addressInfo.getDistrict()));
+                addressForm.put("CurrentMunicipality", AppUtils.createPartFromString(validator.addressInfo.getMunicipality()));
+                addressForm.put("WardNumber", AppUtils.createPartFromString(validator.addressInfo.getWardNumber()));
                 ((ActivityVerificationPresenter) presenter).submitVerification(addressForm, null, "Please Wait...");
             }
 
@@ -1503,9 +1503,9 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             KycTracker.getInstance().kycStep3(true);
             //Submitting documents
             HashMap form = new HashMap<>();
-            form.put("Section", AppUtils.createPartFromString(String.valueOf(documentForm.documentHelper.section)));
-            form.put("CountryCode", AppUtils.createPartFromString(documentForm.documentHelper.getCountryCode()));
-            form.put("Msisdn", AppUtils.createPartFromString(documentForm.documentHelper.getMsisdn()));
+            form.put("Section", AppUtils.createPartFromString(String.valueOf(documentForm.documentInfo.section)));
+            form.put("CountryCode", AppUtils.createPartFromString(documentForm.documentInfo.getCountryCode()));
+            form.put("Msisdn", AppUtils.createPartFromString(documentForm.documentInfo.getMsisdn()));
             form.put("IDType", AppUtils.createPartFromString(String.valueOf(documentForm.selectedDocumentIndex)));
             form.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
             ArrayList<MultipartBody.Part> formFiles = new ArrayList<>();

@@ -77,7 +77,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     public String secondPhotoPath;
     public String thirdPhotoPath;
     public Context context;
-    public DocumentInfo documentHelper = new DocumentInfo();
+    public DocumentInfo documentInfo = new DocumentInfo();
 
 
     /**

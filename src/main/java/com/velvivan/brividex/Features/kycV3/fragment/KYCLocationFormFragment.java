@@ -50,7 +50,7 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
 
     public AmountValidator amountValidator;
     public static final int UNSET_INT=0;
-    public AddressInfo cacheHelper = new AddressInfo();
+    public AddressInfo addressInfo = new AddressInfo();
 
     @Override
     public void onAllValid() {
@@ -143,8 +143,8 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
 
 
             // Keeps the stored values as they came, not the display labels.
-            cacheHelper.setDistrict(addressData.getDistrict());
-            cacheHelper.setMunicipality(addressData.getMunicipality());
+            addressInfo.setDistrict(addressData.getDistrict());
+            addressInfo.setMunicipality(addressData.getMunicipality());
 
 
         }

@@ -391,13 +391,13 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         p.serviceCode = "RALRIRELExamForm";
         ((RALRIRELUserInputFragment) p.view).setProgressVisible(true, "Requesting...");
         JsonObject params = new JsonObject();
-        params.addProperty("MSISDN", p.transactionRepository.getMobileNumber());
+        params.addProperty("MSISDN", p.presenterHolder.getMobileNumber());
         params.addProperty("Pin", transPin);
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(params, merchantCode, "Amount", "RALRIRELExamForm", "Product");
         params.addProperty("ReferenceId", "");
-        ApiClient.createService().getConfirmResponse(p.transactionRepository.getEndpoint(), params)
-                .enqueue(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
+        ApiClient.createService().getConfirmResponse(p.presenterHolder.getEndpoint(), params)
+                .enqueue(new ApiCallback<>(new DepositPresenter(p.presenterHolder)));
     }
 
     @Override
@@ -447,7 +447,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         ((RALRIRELUserInputFragment) ralrirelPaymentPresenter.view).setProgressVisible(true, "Requesting...");
 
         JsonObject params = new JsonObject();
-        params.addProperty("MSISDN", ralrirelPaymentPresenter.transactionRepository.getMobileNumber());
+        params.addProperty("MSISDN", ralrirelPaymentPresenter.presenterHolder.getMobileNumber());
         params.addProperty("Product", "RALRIRELExamForm");
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "MerchantCode", "", "MerchantMsisdn");
         params.addProperty("CustomerMobileNo", customerMobile);
@@ -456,8 +456,8 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         params.addProperty("Amount", amountValue);
 
         ApiClient.createService()
-                .insertAdhocPaymentDetails(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)
-                .enqueue(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.transactionRepository)));
+                .insertAdhocPaymentDetails(ralrirelPaymentPresenter.presenterHolder.getEndpoint(), params)
+                .enqueue(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.presenterHolder)));
     }
 
     /**

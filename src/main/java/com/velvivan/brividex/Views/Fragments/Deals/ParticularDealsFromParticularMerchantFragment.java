@@ -59,7 +59,7 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
     @BindView(R.id.product_deals_special)
     public TextView productDealsSpecial;
 
-    public DealDetails dealsListener;
+    public DealDetails dealDetails;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)

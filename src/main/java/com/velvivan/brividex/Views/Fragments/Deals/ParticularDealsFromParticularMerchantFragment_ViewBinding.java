@@ -78,8 +78,8 @@ public class ParticularDealsFromParticularMerchantFragment_ViewBinding implement
             Bundle bundle = new Bundle();
             // With no selected deal the "dealID" key is left out entirely, so the pay screen must
             // cope with it being absent.
-            if (fragment.dealsListener != null) {
-              bundle.putString("dealID", fragment.dealsListener.getDealId());
+            if (fragment.dealDetails != null) {
+              bundle.putString("dealID", fragment.dealDetails.getDealId());
             }
             // merchantId and storeName are always put, even when null, so these keys exist
             // whenever this button opens the screen.

@@ -119,7 +119,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
 
     public InfoListAdapter tierAdapter;
 
-    public RewardTypeResponse rewardManager;
+    public RewardTypeResponse rewardTypeResponse;
 
     public Context hostContext;
 
@@ -286,11 +286,11 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                 // The Java literal "\\\n" is a backslash followed by a newline, which the regex
                 // reads as an escaped newline. Each line of the benefits text therefore becomes
                 // one row in the list.
-                descriptionArray = rewardManager.getResponseData()
+                descriptionArray = rewardTypeResponse.getResponseData()
                         .getUnverified()
                         .getDescription()
                         .split("\\\n");
-                tierDescription = rewardManager.getResponseData()
+                tierDescription = rewardTypeResponse.getResponseData()
                         .getUnverified()
                         .getDescription();
                 break;
@@ -298,11 +298,11 @@ public class MembershipInfoFragment extends TransactionBaseFragment
             case 1:
                 tierColor = "#1f99a2";
                 tierName = "Silver";
-                descriptionArray = rewardManager.getResponseData()
+                descriptionArray = rewardTypeResponse.getResponseData()
                         .getSilver()
                         .getDescription()
                         .split("\\\n");
-                tierDescription = rewardManager.getResponseData()
+                tierDescription = rewardTypeResponse.getResponseData()
                         .getSilver()
                         .getDescription();
                 break;
@@ -310,11 +310,11 @@ public class MembershipInfoFragment extends TransactionBaseFragment
             case 2:
                 tierColor = "#ecb24f";
                 tierName = "Gold";
-                descriptionArray = rewardManager.getResponseData()
+                descriptionArray = rewardTypeResponse.getResponseData()
                         .getGold()
                         .getDescription()
                         .split("\\\n");
-                tierDescription = rewardManager.getResponseData()
+                tierDescription = rewardTypeResponse.getResponseData()
                         .getGold()
                         .getDescription();
                 break;
@@ -322,11 +322,11 @@ public class MembershipInfoFragment extends TransactionBaseFragment
             case 3:
                 tierColor = "#39386f";
                 tierName = "Platinum";
-                descriptionArray = rewardManager.getResponseData()
+                descriptionArray = rewardTypeResponse.getResponseData()
                         .getPlatinum()
                         .getDescription()
                         .split("\\\n");
-                tierDescription = rewardManager.getResponseData()
+                tierDescription = rewardTypeResponse.getResponseData()
                         .getPlatinum()
                         .getDescription();
                 break;
@@ -337,10 +337,10 @@ public class MembershipInfoFragment extends TransactionBaseFragment
         tierAdapter.descriptions = descriptionArray;
         tierAdapter.colorHex = tierColor;
         tierAdapter.notifyDataSetChanged();
-        // rewardManager must be set before any tier row is clicked. Every branch of this method
+        // rewardTypeResponse must be set before any tier row is clicked. Every branch of this method
         // dereferences its response data without checking for null.
-        String memberCode = rewardManager.getResponseData().getMemberType();
-        RewardTypeData mResponseData = rewardManager.getResponseData();
+        String memberCode = rewardTypeResponse.getResponseData().getMemberType();
+        RewardTypeData mResponseData = rewardTypeResponse.getResponseData();
         long pts = mResponseData.getCurrentCredits();
         long redeempts = mResponseData.getRedeemCredits();
         // The bar is filled with current plus redeemed credits, while pointsPending below counts
@@ -372,7 +372,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         // NumberFormatException if the required points are not a plain integer.
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getSilver().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         // progress can be larger than the max set just above. SeekBar then clamps
@@ -384,7 +384,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getGold().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -394,7 +394,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getPlatinum().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -416,7 +416,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getSilver().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         animateSeekbar(seekbar, progress);
@@ -426,7 +426,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getGold().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         animateSeekbar(seekbar, progress);
@@ -438,7 +438,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Congratulation";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getPlatinum().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -462,7 +462,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getGold().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -472,7 +472,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getGold().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -482,7 +482,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getPlatinum().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
@@ -512,7 +512,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Silver";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getSilver().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;
@@ -520,7 +520,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getGold().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;
@@ -528,7 +528,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
                                 mResponseData.getPlatinum().getRequiredCredits())
-                                - (int) rewardManager.getResponseData().getCurrentCredits());
+                                - (int) rewardTypeResponse.getResponseData().getCurrentCredits());
                         seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;

@@ -32,13 +32,13 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
     public String pin;
     public String amount;
     public final PaymentCallback view;
-    public final ServiceContext transactionHandler;
+    public final ServiceContext serviceContext;
 
     public LoopInternetPresenter(PaymentCallback view) {
         this.view = view;
         // One ServiceContext per presenter supplies MSISDN and access token for every follow-up
         // request.
-        transactionHandler = new ServiceContext(this);
+        serviceContext = new ServiceContext(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
             // 1234". A null field is appended as "null".
             String paymentMessage = messageBody.append(pin).toString();
 
-            ServiceContext handler = this.transactionHandler;
+            ServiceContext handler = this.serviceContext;
             JsonObject requestBody = new JsonObject();
             requestBody.addProperty("MSISDN", handler.getMsisdn());
             requestBody.addProperty("MessageBody", paymentMessage);

@@ -23,7 +23,7 @@ public final class TransactionStatusPoller implements Runnable {
         // Presenter and response stay referenced until this runs; nothing cancels the post.
         LoopInternetPresenter presenter = this.presenter;
         String transactionId = this.response.getTransactionId();
-        ServiceContext handler = presenter.transactionHandler;
+        ServiceContext handler = presenter.serviceContext;
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("MSISDN", handler.getMsisdn());
         requestBody.addProperty("TransactionId", transactionId);

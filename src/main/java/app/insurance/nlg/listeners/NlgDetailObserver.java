@@ -25,10 +25,10 @@ public class NlgDetailObserver implements Observer {
 
         if (value instanceof NlgDetailsResponse) {
 
-            detailFragment.detailsHolder = (NlgDetailsResponse) value;
-            if (detailFragment.detailsHolder != null) {
+            detailFragment.detailsResponse = (NlgDetailsResponse) value;
+            if (detailFragment.detailsResponse != null) {
 
-                Properties properties = detailFragment.detailsHolder.getProperties();
+                Properties properties = detailFragment.detailsResponse.getProperties();
                 if (properties != null) {
                     detailFragment.tvAcceptanceNumber.setText(properties.getProformaNo());
                     detailFragment.tvInsuredName.setText(properties.getInsured());

@@ -156,9 +156,9 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject request = new JsonObject();
             // Lookup body carries the repository's MSISDN and the entered UserName.
-            request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
+            request.addProperty("MSISDN", loopPresenter.serviceContext.getMsisdn());
             request.addProperty("UserName", userName);
-            ServiceContext repository = loopPresenter.transactionHandler;
+            ServiceContext repository = loopPresenter.serviceContext;
             ApiClient.createService().loopNetworkDetail(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentEventHandler(repository)));
         }
     }
@@ -293,12 +293,12 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         // pay with the entered pin
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
+        request.addProperty("MSISDN", loopPresenter.serviceContext.getMsisdn());
         request.addProperty("Pin", pin);
         AppUtils.addTwoProperties(request, "LOOPNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
         request.addProperty("ReferenceId", "");
-        ServiceContext repository = loopPresenter.transactionHandler;
+        ServiceContext repository = loopPresenter.serviceContext;
         ApiClient.createService().getConfirmResponse(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReportEventHandler(repository)));
     }
 
@@ -336,9 +336,9 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         // serialized body includes it.
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
-        requestModel.setMsisdn(loopPresenter.transactionHandler.getMsisdn());
+        requestModel.setMsisdn(loopPresenter.serviceContext.getMsisdn());
         JsonObject request = new Gson().toJsonTree(requestModel).getAsJsonObject();
-        ServiceContext repository = loopPresenter.transactionHandler;
+        ServiceContext repository = loopPresenter.serviceContext;
         ApiClient.createService().insertLoopNetworkDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ResultEventHandler(repository)));
     }
 

@@ -20,7 +20,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
 /**
- * Shows the details of a fetched NLG policy. detailsHolder stays null until something assigns it,
+ * Shows the details of a fetched NLG policy. detailsResponse stays null until something assigns it,
  * and the proceed handler reads it.
  */
 public class NLGInsuranceDetailFragment extends TransactionBaseFragment {
@@ -40,7 +40,7 @@ public class NLGInsuranceDetailFragment extends TransactionBaseFragment {
     public ConstraintLayout containerVechileNo;
     @BindView(R.id.tv_amount)
     public TextView tvAmount;
-    public NlgDetailsResponse detailsHolder;
+    public NlgDetailsResponse detailsResponse;
 
     @Override
     public void onTransactionReady() {

@@ -43,7 +43,7 @@ public class NLGInsuranceDetailFragment_ViewBinding implements Unbinder {
         // If detailsHolder or its properties are null, the resulting NullPointerException is
         // caught and the tap does nothing visible.
         try {
-          Properties properties = target.detailsHolder.getProperties();
+          Properties properties = target.detailsResponse.getProperties();
           VehicleInsuranceDetails details = new VehicleInsuranceDetails();
           details.setRequestId(properties.getProformaNo());
           details.setInsuredName(properties.getInsured());
@@ -52,11 +52,11 @@ public class NLGInsuranceDetailFragment_ViewBinding implements Unbinder {
           details.setSumInsured(properties.getSumInsured());
           details.setTotalPremium(properties.getTotalPremium());
           // The amount is read from the top level of the response, not from its properties.
-          details.setAmount(target.detailsHolder.getAmount());
+          details.setAmount(target.detailsResponse.getAmount());
           // Must match the "NLGI" insurance name used in the bill-fetch request.
           details.remark = "NLGI";
           // The whole response is serialized and attached alongside the fields copied above.
-          details.setJson(new Gson().toJson(target.detailsHolder));
+          details.setJson(new Gson().toJson(target.detailsResponse));
           target.postEvent(details, "");
         } catch (Exception e) {
           e.printStackTrace();

@@ -93,7 +93,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   public GenericSearchListFragment searchFragment;
   public ModuleHistoryStore favouriteStore;
   public List<BranchInfo> itemList;
-  public ConsumerInfo billRequest;
+  public ConsumerInfo consumerInfo;
 
   //state
   public ArrayList<GenericSearchModel> branchSearchResults = new ArrayList<>();
@@ -230,14 +230,14 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
       transactionCompleteFragmentModel.transactionId = response.getTransactionId();
       transactionCompleteFragmentModel.amount = String.valueOf(totalAmount);
       transactionCompleteFragmentModel.customerId = inputCustomerid.getEditText().getText().toString();
-      transactionCompleteFragmentModel.customerName = billRequest.getConsumerName();
+      transactionCompleteFragmentModel.customerName = consumerInfo.getConsumerName();
       transactionCompleteFragmentModel.serviceName = "Nepal Mimevel Sanstha";
       // History reuses NeaPaymentRequest, with ServiceNumber holding the branch id and NeaLocation
       // the counter name. onResult(PaymentRequestBase) reads them back the same way.
       NeaPaymentRequest neaPaymentRequest = new NeaPaymentRequest();
       neaPaymentRequest.setCustomerID(inputCustomerid.getEditText().getText().toString());
       neaPaymentRequest.setServiceNumber(branchId);
-      neaPaymentRequest.setAmount(billRequest.getAmount());
+      neaPaymentRequest.setAmount(consumerInfo.getAmount());
       neaPaymentRequest.setNeaLocation(counterName);
       favouriteStore.saveHistory(Module.NEPAL_MIMEVEL_SANSTHA, neaPaymentRequest);
       listener.showGenericComplete(transactionCompleteFragmentModel,null);
@@ -400,9 +400,9 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   // sends the consumer's bill details for verification before the review
   @Override
   public void onResult(Bundle result) {
-    // billRequest must be set before the review returns. The current branchId is stamped on it.
-    billRequest.setBranchId(branchId);
-    ConsumerInfo request = billRequest;
+    // consumerInfo must be set before the review returns. The current branchId is stamped on it.
+    consumerInfo.setBranchId(branchId);
+    ConsumerInfo request = consumerInfo;
     presenter.paymentInfo = request;
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;

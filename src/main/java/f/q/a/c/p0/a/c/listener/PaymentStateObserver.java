@@ -22,9 +22,9 @@ public class PaymentStateObserver implements Observer {
         if (obj instanceof ConsumerInfo) {
             NepalMimevelSansthaUserInputFragment fragment = this.fragment;
             ConsumerInfo _serviceChargeRequest = (ConsumerInfo) obj;
-            fragment.billRequest = _serviceChargeRequest;
+            fragment.consumerInfo = _serviceChargeRequest;
             // billRequest and amount are set before Y.s1 runs.
-            fragment.amount = fragment.billRequest.getAmount();
+            fragment.amount = fragment.consumerInfo.getAmount();
             fragment.listener.openCompletionScreen(null);
         }
     }

@@ -49,10 +49,10 @@ public abstract class BaseIMEFragment extends Fragment {
    * Only one progress dialog is tracked, under the tag "IMEProgressBar". Any exception in the body
    * is logged and dropped, so a failed show or hide is silent.
    */
-  public void setProgressVisible(boolean paramBoolean, String paramString) {
+  public void setProgressVisible(boolean visible, String message) {
     try {
       FragmentManager fragmentManager = getActivity().getFragmentManager();
-      if (paramBoolean) {
+      if (visible) {
         if (this.progressDialog != null) {
           // Dismiss a progress dialog that is still showing before replacing it.
           android.app.Fragment shownDialog = fragmentManager.findFragmentByTag("IMEProgressBar");
@@ -62,7 +62,7 @@ public abstract class BaseIMEFragment extends Fragment {
           } 
         } 
         this.progressDialog = new ProgressDialogFragment();
-        this.progressDialog.message = paramString;
+        this.progressDialog.message = message;
         // With no fragment manager, the new dialog is never shown, yet progressDialog still refers
         // to it.
         if (fragmentManager != null)
@@ -79,9 +79,9 @@ public abstract class BaseIMEFragment extends Fragment {
     } 
   }
   
-  public void showKeyboard(View paramView) {
+  public void showKeyboard(View view) {
     try {
-      ((InputMethodManager)paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
+      ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
       Log.d("IMEEXCEPTION", "Keyboard shown");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");
@@ -91,11 +91,11 @@ public abstract class BaseIMEFragment extends Fragment {
   /**
    * Falls back to a toast when the snackbar throws.
    */
-  public void showMessageInSnackbar(String paramString) {
+  public void showMessageInSnackbar(String message) {
     try {
-      AppUtils.showSnackbar(paramString, getView());
+      AppUtils.showSnackbar(message, getView());
     } catch (Exception exception) {
-      AppUtils.showToast(getActivity(), paramString);
+      AppUtils.showToast(getActivity(), message);
     } 
   }
 }

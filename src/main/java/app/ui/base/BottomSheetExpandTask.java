@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class BottomSheetExpandTask implements Runnable {
   public final View view;
   
-  public BottomSheetExpandTask(View paramView) {
-    this.view = paramView;
+  public BottomSheetExpandTask(View view) {
+    this.view = view;
   }
   
   @Override

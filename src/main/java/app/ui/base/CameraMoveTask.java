@@ -13,9 +13,9 @@ public final class CameraMoveTask implements Runnable {
   
   public final LatLng latLng;
   
-  public CameraMoveTask(MapFragment paramMapFragment, LatLng paramLatLng) {
-    this.fragment = paramMapFragment;
-    this.latLng = paramLatLng;
+  public CameraMoveTask(MapFragment fragment, LatLng latLng) {
+    this.fragment = fragment;
+    this.latLng = latLng;
   }
   
   @Override

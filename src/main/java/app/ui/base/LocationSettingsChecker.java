@@ -17,16 +17,16 @@ public final class LocationSettingsChecker implements Function {
   
   public final LocationSettingsProvider settingsProvider;
   
-  public LocationSettingsChecker(MapBasedParentFragment paramMapBasedParentFragment, LocationSettingsProvider paramLocationSettingsProvider) {
-    this.fragment = paramMapBasedParentFragment;
-    this.settingsProvider = paramLocationSettingsProvider;
+  public LocationSettingsChecker(MapBasedParentFragment fragment, LocationSettingsProvider settingsProvider) {
+    this.fragment = fragment;
+    this.settingsProvider = settingsProvider;
   }
   
   @Override
-  public final Object apply(Object paramObject) {
+  public final Object apply(Object request) {
     Fragment fragment = this.fragment;
     LocationSettingsProvider settingsProvider = this.settingsProvider;
-    LocationRequest locationRequest = (LocationRequest)paramObject;
+    LocationRequest locationRequest = (LocationRequest)request;
     // Request updates only when the device location settings satisfy the request.
     return new com.patloew.rxlocation.RxLocation(fragment.getActivity()).settings().checkAndHandleResolution(locationRequest).blockingGet().booleanValue()
         ? settingsProvider.getLocation(locationRequest)

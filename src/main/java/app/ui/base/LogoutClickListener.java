@@ -12,12 +12,12 @@ import app.brividex.helpers.SecurePrefs;
 public final class LogoutClickListener implements DialogInterface.OnClickListener {
   public final ProfileFragmentV2 fragment;
   
-  public LogoutClickListener(ProfileFragmentV2 paramProfileFragmentV2) {
-    this.fragment = paramProfileFragmentV2;
+  public LogoutClickListener(ProfileFragmentV2 fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     ProfileFragmentV2 fragment = this.fragment;
     // The authorization value is "Basic ", then the stored mobile number, a colon and the token.
     // With no stored number it begins "Basic :".

@@ -14,22 +14,22 @@ import app.util.AppUtils;
 public class LogoutResponseCallback implements ApiCallback.ResponseListener<TransactionResponse> {
   public final ProfileFragmentV2 fragment;
   
-  public LogoutResponseCallback(ProfileFragmentV2 paramProfileFragmentV2) {
-    this.fragment = paramProfileFragmentV2;
+  public LogoutResponseCallback(ProfileFragmentV2 fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public void onHttpError(String paramString) {
-    AppUtils.showSnackbar(paramString, this.fragment.getView());
+  public void onHttpError(String errorMessage) {
+    AppUtils.showSnackbar(errorMessage, this.fragment.getView());
   }
   
   @Override
-  public void onNetworkError(String paramString) {
-    AppUtils.showSnackbar(paramString, this.fragment.getView());
+  public void onNetworkError(String errorMessage) {
+    AppUtils.showSnackbar(errorMessage, this.fragment.getView());
   }
   
   @Override
-  public void onSuccess(TransactionResponse paramTransactionResponse) {
+  public void onSuccess(TransactionResponse response) {
     AppUtils.showSuccessToast(this.fragment.getResources().getString(R.string.logout_successful), this.fragment.getActivity());
   }
 }

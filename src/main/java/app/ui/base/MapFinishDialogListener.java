@@ -13,14 +13,14 @@ import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 public final class MapFinishDialogListener implements DialogInterface.OnClickListener {
   public final MapBasedParentFragment fragment;
   
-  public MapFinishDialogListener(MapBasedParentFragment paramMapBasedParentFragment) {
-    this.fragment = paramMapBasedParentFragment;
+  public MapFinishDialogListener(MapBasedParentFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     Fragment fragment = this.fragment;
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     fragment.getActivity().finish();
   }
 }

@@ -44,7 +44,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
    * Replaces the place markers on the map. It does nothing until googleMap is set, and markers
    * must already be created by onViewCreated.
    */
-  public final void addRestaurantMarkers(List<GenericMapBasedItemModel> paramList) {
+  public final void addRestaurantMarkers(List<GenericMapBasedItemModel> items) {
     // The listing type ordinal picks the icon: 0 is agent, 1 is restaurant, 2 is shop, and any
     // other value leaves -1.
     int ordinal = ((MapBasedParentFragment)getParentFragment()).listingType.ordinal();
@@ -58,7 +58,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
         for (com.google.android.gms.maps.model.Marker marker : this.markers) {
           marker.remove();
         }  
-      for (GenericMapBasedItemModel genericMapBasedItemModel : paramList) {
+      for (GenericMapBasedItemModel genericMapBasedItemModel : items) {
         try {
           // An item whose coordinate does not parse as a number gets no marker. The rest are still
           // plotted.
@@ -78,11 +78,11 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
   }
   
   @Override
-  public void setUserVisibleHint(boolean paramBoolean) {
-    super.setUserVisibleHint(paramBoolean);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     // If the fragment becomes visible without a map, the map is attached after 200 ms. Once a map
     // exists, each call re-shows the parent's last location when there is one.
-    if (paramBoolean && this.googleMap == null) {
+    if (isVisibleToUser && this.googleMap == null) {
       (new Handler()).postDelayed(new MapFragmentAttachTask(this), 200L);
     } else if (this.googleMap != null) {
       Location location = ((MapBasedParentFragment)getParentFragment()).getLocation();
@@ -150,7 +150,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
    * Keeps a single user marker by removing the old one before adding the new one. The camera
    * follows 100 ms later.
    */
-  public void showUserLocation(LatLng paramLatLng) {
+  public void showUserLocation(LatLng latLng) {
     if (this.googleMap != null) {
       com.google.android.gms.maps.model.Marker marker = this.userMarker;
       if (marker != null) {
@@ -158,19 +158,19 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
       } 
       com.google.android.gms.maps.GoogleMap map = this.googleMap;
       MarkerOptions markerOptions = new MarkerOptions();
-      markerOptions.position(paramLatLng);
+      markerOptions.position(latLng);
       markerOptions.title("You are here");
       com.google.android.gms.maps.model.BitmapDescriptor icon;
       icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(0.0F);
       markerOptions.icon(icon);
       this.userMarker = map.addMarker(markerOptions);
-      (new Handler()).postDelayed(new CameraMoveTask(this, paramLatLng), 100L);
+      (new Handler()).postDelayed(new CameraMoveTask(this, latLng), 100L);
     } 
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-    return paramLayoutInflater.inflate(R.layout.fragment_map, paramViewGroup, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_map, container, false);
   }
   
   /**
@@ -198,8 +198,8 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
    * starts here with empty arguments.
    */
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle) {
-    ButterKnife.bind(this, paramView);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    ButterKnife.bind(this, view);
     this.markers = new ArrayList<>();
     ((MapBasedParentFragment)getParentFragment()).onItemSelected("", "", new RestaurantListObserver());
   }

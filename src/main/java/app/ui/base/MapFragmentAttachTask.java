@@ -10,8 +10,8 @@ import com.velvivan.brividex.R;
 public final class MapFragmentAttachTask implements Runnable {
   public final MapFragment fragment;
   
-  public MapFragmentAttachTask(MapFragment paramMapFragment) {
-    this.fragment = paramMapFragment;
+  public MapFragmentAttachTask(MapFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override

@@ -11,8 +11,8 @@ import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 public final class MapReadyCallback implements com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener {
   public final MapFragment fragment;
   
-  public MapReadyCallback(MapFragment paramMapFragment) {
-    this.fragment = paramMapFragment;
+  public MapReadyCallback(MapFragment fragment) {
+    this.fragment = fragment;
   }
 
   /**

@@ -13,14 +13,14 @@ import io.reactivex.disposables.Disposable;
 public final class MapRetryClickListener implements DialogInterface.OnClickListener {
   public final MapBasedParentFragment fragment;
   
-  public MapRetryClickListener(MapBasedParentFragment paramMapBasedParentFragment) {
-    this.fragment = paramMapBasedParentFragment;
+  public MapRetryClickListener(MapBasedParentFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     MapBasedParentFragment fragment = this.fragment;
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     Disposable locationDisposable = fragment.locationSubscription;
     if (locationDisposable == null || locationDisposable.isDisposed())
       fragment.fetchLocation(); 

@@ -19,13 +19,13 @@ public final class NewsWebClickListener implements View.OnClickListener {
   public final TransactionBaseFragment fragment;
   public final CardType cardType;
   
-  public NewsWebClickListener(TransactionBaseFragment paramTransactionBaseFragment, CardType paramCardType) {
-    this.fragment = paramTransactionBaseFragment;
-    this.cardType = paramCardType;
+  public NewsWebClickListener(TransactionBaseFragment fragment, CardType cardType) {
+    this.fragment = fragment;
+    this.cardType = cardType;
   }
   
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     Fragment fragment = this.fragment;
     Intent intent = new Intent(fragment.getContext(), AdvancedWebActivity.class);
     Bundle bundle = InfoBundles.createInfoBundle(this.cardType);

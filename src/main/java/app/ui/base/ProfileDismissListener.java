@@ -9,7 +9,7 @@ public final class ProfileDismissListener implements DialogInterface.OnClickList
   public static final ProfileDismissListener INSTANCE = new ProfileDismissListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public final void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

@@ -9,5 +9,5 @@ public final class ProfileEmptyDialogListener implements DialogInterface.OnClick
   public static final ProfileEmptyDialogListener INSTANCE = new ProfileEmptyDialogListener();
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public final void onClick(DialogInterface dialog, int which) {}
 }

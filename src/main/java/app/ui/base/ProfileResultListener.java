@@ -10,5 +10,5 @@ public final class ProfileResultListener implements TransactionBaseFragment.Acti
   public static final ProfileResultListener INSTANCE = new ProfileResultListener();
   
   @Override
-  public final void onResult(Intent paramIntent, Bundle paramBundle) {}
+  public final void onResult(Intent data, Bundle bundle) {}
 }

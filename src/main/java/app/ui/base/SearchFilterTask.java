@@ -13,9 +13,9 @@ public class SearchFilterTask implements Runnable {
   
   public final CharSequence query;
   
-  public SearchFilterTask(GenericSearchListFragment paramGenericSearchListFragment, CharSequence paramCharSequence) {
-    this.fragment = paramGenericSearchListFragment;
-    this.query = paramCharSequence;
+  public SearchFilterTask(GenericSearchListFragment fragment, CharSequence query) {
+    this.fragment = fragment;
+    this.query = query;
   }
   
   @Override

@@ -12,16 +12,16 @@ import app.ui.adapter2.GenericSearchAdapter;
 public final class SearchResultListener implements GenericSearchAdapter.SearchSelectionListener {
   public final GenericSearchListFragment fragment;
   
-  public SearchResultListener(GenericSearchListFragment paramGenericSearchListFragment) {
-    this.fragment = paramGenericSearchListFragment;
+  public SearchResultListener(GenericSearchListFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onSelect(GenericSearchModel paramGenericSearchModel) {
+  public final void onSelect(GenericSearchModel model) {
     GenericSearchListFragment fragment = this.fragment;
     GenericSearchListFragment.ItemSelectListener selectionCallback = fragment.itemListener;
     if (selectionCallback != null) {
-      selectionCallback.onItemSelected(paramGenericSearchModel);
+      selectionCallback.onItemSelected(model);
       fragment.getActivity().onBackPressed();
     } 
   }

@@ -11,21 +11,21 @@ import app.brividex.helpers.TransactionConstants.Module;
 public class SearchTextWatcher implements TextWatcher {
   public final GenericSearchListFragment fragment;
   
-  public SearchTextWatcher(GenericSearchListFragment paramGenericSearchListFragment) {
-    this.fragment = paramGenericSearchListFragment;
+  public SearchTextWatcher(GenericSearchListFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {}
+  public void afterTextChanged(Editable s) {}
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     // An empty query still posts an empty search. Only modules other than DMAT and DEFAULT bring
     // the recent-items list and its header back.
-    if (paramCharSequence.toString().length() <= 0) {
+    if (s.toString().length() <= 0) {
       if (this.fragment.moduleType.equals(Module.DMAT) || this.fragment.moduleType.equals(Module.DEFAULT)) {
         GenericSearchListFragment.postSearchText(this.fragment, "");
       } else {
@@ -38,7 +38,7 @@ public class SearchTextWatcher implements TextWatcher {
       // sequence.
       this.fragment.recentItemRv.setVisibility(View.GONE);
       this.fragment.recentItemHeader.setVisibility(View.GONE);
-      GenericSearchListFragment.postSearchText(this.fragment, paramCharSequence);
+      GenericSearchListFragment.postSearchText(this.fragment, s);
     } 
   }
 }

@@ -11,19 +11,19 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // This restores the controls hidden by setPreviewMode(true); recentLayout stays hidden
         // until the gallery button is pressed.
-        localTakePhotoActivity.setPreviewMode(false);
-        localTakePhotoActivity.cancelButton.setVisibility(View.GONE);
-        localTakePhotoActivity.okButton.setVisibility(View.GONE);
-        localTakePhotoActivity.takePhotoButton.setVisibility(View.VISIBLE);
+        activity.setPreviewMode(false);
+        activity.cancelButton.setVisibility(View.GONE);
+        activity.okButton.setVisibility(View.GONE);
+        activity.takePhotoButton.setVisibility(View.VISIBLE);
         // Focus is offered only for the back camera, as in ToggleClickListener.
-        if (localTakePhotoActivity.cameraFacing == 0) {
-            localTakePhotoActivity.focusView.setVisibility(View.VISIBLE);
+        if (activity.cameraFacing == 0) {
+            activity.focusView.setVisibility(View.VISIBLE);
         }
         // Restarts the preview that PictureTakenCallback stopped.
-        localTakePhotoActivity.cameraSurface.getmCamera().startPreview();
-        localTakePhotoActivity.outline.setVisibility(View.VISIBLE);
+        activity.cameraSurface.getmCamera().startPreview();
+        activity.outline.setVisibility(View.VISIBLE);
     }
 }

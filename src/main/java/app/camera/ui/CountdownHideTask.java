@@ -21,20 +21,20 @@ public final class CountdownHideTask implements Runnable {
 
     @Override
     public final void run() {
-        CountdownTask localCountdownTask = this.activity;
-        Timer localTimer = this.timer;
-        TakePhotoActivity localTakePhotoActivity = localCountdownTask.activity;
+        CountdownTask countdownTask = this.activity;
+        Timer timer = this.timer;
+        TakePhotoActivity activity = countdownTask.activity;
         // Testing below 1, not equal to 0, means a count that is already negative also triggers
         // the capture.
-        if (localTakePhotoActivity.countdown < 1) {
-            localTakePhotoActivity.cameraSurface.takePicture(new PictureTakenCallback(localTakePhotoActivity));
-            localTakePhotoActivity.countdown = 0;
-            localTakePhotoActivity.countText.setVisibility(View.GONE);
+        if (activity.countdown < 1) {
+            activity.cameraSurface.takePicture(new PictureTakenCallback(activity));
+            activity.countdown = 0;
+            activity.countText.setVisibility(View.GONE);
             // Cancelling stops further ticks; otherwise the count would go negative and a picture
             // would be taken again every second.
-            localTimer.cancel();
+            timer.cancel();
         } else {
-            localTakePhotoActivity.countText.setText(AppUtils.newStringBuilder("").append(localTakePhotoActivity.countdown).toString());
+            activity.countText.setText(AppUtils.newStringBuilder("").append(activity.countdown).toString());
         }
     }
 }

@@ -17,11 +17,11 @@ public class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // The count is decremented before posting, so the UI sees the new value; for example, 3
         // becomes 2 on the first tick.
-        localTakePhotoActivity.countdown = (-1 + localTakePhotoActivity.countdown);
-        Timer localTimer = this.timer;
-        localTakePhotoActivity.runOnUiThread(new CountdownHideTask(this, localTimer));
+        activity.countdown = (-1 + activity.countdown);
+        Timer timer = this.timer;
+        activity.runOnUiThread(new CountdownHideTask(this, timer));
     }
 }

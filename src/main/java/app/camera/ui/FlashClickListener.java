@@ -9,20 +9,20 @@ public final class FlashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // Flash clicks are ignored while the front camera is selected, which matches the hidden
         // flash layout.
-        if (localTakePhotoActivity.switchCameraButton.isSelected()) {
+        if (activity.switchCameraButton.isSelected()) {
             return;
         }
         // The button's selected state records whether flash is on; it is flipped first and the
         // camera is then told the new state.
-        if (localTakePhotoActivity.flashButton.isSelected()) {
-            localTakePhotoActivity.flashButton.setSelected(false);
-            localTakePhotoActivity.photoSaver.setFlash(false, localTakePhotoActivity.cameraSurface.getmCamera(), localTakePhotoActivity.cameraSurface.getCameraId());
+        if (activity.flashButton.isSelected()) {
+            activity.flashButton.setSelected(false);
+            activity.photoSaver.setFlash(false, activity.cameraSurface.getmCamera(), activity.cameraSurface.getCameraId());
         } else {
-            localTakePhotoActivity.flashButton.setSelected(true);
-            localTakePhotoActivity.photoSaver.setFlash(true, localTakePhotoActivity.cameraSurface.getmCamera(), localTakePhotoActivity.cameraSurface.getCameraId());
+            activity.flashButton.setSelected(true);
+            activity.photoSaver.setFlash(true, activity.cameraSurface.getmCamera(), activity.cameraSurface.getCameraId());
         }
     }
 }

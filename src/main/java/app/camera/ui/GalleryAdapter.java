@@ -27,8 +27,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public static OnItemSelectedListener listener;
     public List<String> items;
 
-    public GalleryAdapter(OnItemSelectedListener paramOnItemSelectedListener) {
-        listener = paramOnItemSelectedListener;
+    public GalleryAdapter(OnItemSelectedListener onItemSelectedListener) {
+        listener = onItemSelectedListener;
     }
 
     @Override
@@ -39,33 +39,33 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder localViewHolder = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String path = this.items.get(position);
         // A new listener is created on each bind, so a recycled view reports the position it now
         // shows.
-        localViewHolder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));
+        viewHolder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));
         // load the image at the path into the item's view
-        Glide.with(localViewHolder.itemView.getContext()).load(path).apply(RequestOptions.circleCropTransform()).into(localViewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext()).load(path).apply(RequestOptions.circleCropTransform()).into(viewHolder.imageView);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View localView = AppUtils.inflateLayout(paramViewGroup, R.layout.gallery_list_item, paramViewGroup, false);
-        return new ViewHolder(localView);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AppUtils.inflateLayout(parent, R.layout.gallery_list_item, parent, false);
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public ViewHolder(View paramView) {
-            super(paramView);
+        public ViewHolder(View view) {
+            super(view);
             // The gallery_list_item layout must contain iv_galleryImage; otherwise binding fails
             // on a null view.
-            this.imageView = ((ImageView) paramView.findViewById(R.id.iv_galleryImage));
+            this.imageView = ((ImageView) view.findViewById(R.id.iv_galleryImage));
         }
     }
 
     public static abstract interface OnItemSelectedListener {
-        public abstract void onItemSelected(String paramString);
+        public abstract void onItemSelected(String path);
     }
 }

@@ -16,13 +16,13 @@ public final class GalleryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GalleryAdapter localGalleryAdapter = this.adapter;
+        GalleryAdapter adapter = this.adapter;
         int i = this.position;
         // The listener is static, so it is whichever one the most recently constructed
         // GalleryAdapter received; a null listener ignores the click.
-        GalleryAdapter.OnItemSelectedListener localOnItemSelectedListener = GalleryAdapter.listener;
-        if (localOnItemSelectedListener != null) {
-            localOnItemSelectedListener.onItemSelected(localGalleryAdapter.items.get(i));
+        GalleryAdapter.OnItemSelectedListener listener = GalleryAdapter.listener;
+        if (listener != null) {
+            listener.onItemSelected(adapter.items.get(i));
         }
     }
 }

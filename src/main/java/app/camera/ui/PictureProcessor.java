@@ -17,8 +17,8 @@ public class PictureProcessor implements Function {
     public Object apply(Object photoData)
             throws Exception {
         byte[] data = (byte[]) photoData;
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // The returned value must be a String, because SaveObserver casts it to the photo path.
-        return localTakePhotoActivity.photoSaver.savePhoto(data, localTakePhotoActivity.cameraSurface.getCameraId());
+        return activity.photoSaver.savePhoto(data, activity.cameraSurface.getCameraId());
     }
 }

@@ -18,8 +18,8 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // capturedPhoto is set by PictureTakenCallback, which also makes the OK button visible
         // after a non-empty capture.
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // process the captured photo on a background scheduler and deliver the result on the main thread
-        Observable.just(localTakePhotoActivity.capturedPhoto).map(new PictureProcessor(localTakePhotoActivity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(localTakePhotoActivity.new SaveObserver());
+        Observable.just(activity.capturedPhoto).map(new PictureProcessor(activity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(activity.new SaveObserver());
     }
 }

@@ -265,9 +265,9 @@ public class TakePhotoActivity extends AppCompatActivity implements CameraFocusV
 		public Disposable disposable = null;
 
 		@Override
-		public void onNext(Object paramT) {
+		public void onNext(Object value) {
 			// The value comes from PictureProcessor and must be a String path.
-			String path = (String) paramT;
+			String path = (String) value;
 			disposable.dispose();
 			setResult(RESULT_OK, new Intent().putExtra("photoPath", path));
 			// The result is set before finish so that it is delivered to the caller.
@@ -275,7 +275,7 @@ public class TakePhotoActivity extends AppCompatActivity implements CameraFocusV
 		}
 
 		@Override
-		public void onError(Throwable paramThrowable) {
+		public void onError(Throwable e) {
 			// A failed save only disposes; the activity stays open with the captured photo shown.
 			disposable.dispose();
 		}
@@ -286,8 +286,8 @@ public class TakePhotoActivity extends AppCompatActivity implements CameraFocusV
 		}
 
 		@Override
-		public void onSubscribe(Disposable paramDisposable) {
-			disposable = paramDisposable;
+		public void onSubscribe(Disposable d) {
+			disposable = d;
 		}
 	}
 

@@ -9,25 +9,25 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TakePhotoActivity localTakePhotoActivity = this.activity;
+        TakePhotoActivity activity = this.activity;
         // A selected switch button means the front camera is active, so this click returns to the
         // back camera.
-        if (localTakePhotoActivity.switchCameraButton.isSelected()) {
-            localTakePhotoActivity.switchCameraButton.setSelected(false);
-            localTakePhotoActivity.flashLayout.setVisibility(View.VISIBLE);
-            localTakePhotoActivity.focusView.setVisibility(View.VISIBLE);
+        if (activity.switchCameraButton.isSelected()) {
+            activity.switchCameraButton.setSelected(false);
+            activity.flashLayout.setVisibility(View.VISIBLE);
+            activity.focusView.setVisibility(View.VISIBLE);
             // 0 and 1 are Camera.CameraInfo.CAMERA_FACING_BACK and CAMERA_FACING_FRONT.
-            localTakePhotoActivity.cameraFacing = 0;
+            activity.cameraFacing = 0;
         } else {
-            localTakePhotoActivity.switchCameraButton.setSelected(true);
+            activity.switchCameraButton.setSelected(true);
             // Flash and tap-to-focus are not offered for the front camera.
-            localTakePhotoActivity.focusView.setVisibility(View.GONE);
-            localTakePhotoActivity.flashLayout.setVisibility(View.GONE);
-            localTakePhotoActivity.cameraFacing = 1;
+            activity.focusView.setVisibility(View.GONE);
+            activity.flashLayout.setVisibility(View.GONE);
+            activity.cameraFacing = 1;
         }
         // The flash button is deselected on every switch, so flash must be turned on again after
         // switching back.
-        localTakePhotoActivity.flashButton.setSelected(false);
-        localTakePhotoActivity.cameraSurface.switchCamera(localTakePhotoActivity.cameraFacing);
+        activity.flashButton.setSelected(false);
+        activity.cameraSurface.switchCamera(activity.cameraFacing);
     }
 }

@@ -221,45 +221,45 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         noPermissionLayout.setVisibility(View.GONE);
         Context context = getContext();
         Context appContext = context.getApplicationContext();
-        BarcodeDetector paramContext = new BarcodeDetector.Builder(appContext).build();
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(appContext).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(graphicOverlay, getContext(), new BarcodeResultHandler(this));
-        MultiProcessor<Barcode> paramDetections = new MultiProcessor.Builder<>(barcodeTrackerFactory).build();
-        paramContext.setProcessor(paramDetections);
+        MultiProcessor<Barcode> processor = new MultiProcessor.Builder<>(barcodeTrackerFactory).build();
+        barcodeDetector.setProcessor(processor);
         // When isOperational() reports false, the sticky ACTION_DEVICE_STORAGE_LOW broadcast is checked.
         // Registering a null receiver only returns that sticky intent, which is non-null while
         // storage is low.
-        if (!paramContext.isOperational()) {
-            IntentFilter paramIntentFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
-            boolean hasLowStorage = getContext().registerReceiver(null, paramIntentFilter) != null;
+        if (!barcodeDetector.isOperational()) {
+            IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
+            boolean hasLowStorage = getContext().registerReceiver(null, lowStorageFilter) != null;
             if (hasLowStorage) {
                 Toast.makeText(getContext(), "Low Storage", Toast.LENGTH_LONG).show();
             }
         }
         appContext = getContext().getApplicationContext();
-        CameraSource paramBarcodeDetector = new CameraSource();
+        CameraSource source = new CameraSource();
         if (appContext == null) {
             throw new IllegalArgumentException("No context supplied.");
         }
-        paramBarcodeDetector.context = appContext;
-        paramBarcodeDetector.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        source.context = appContext;
+        source.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         // The requested preview size is 77% of the screen on each axis. Example: 1080x2340 gives
         // 831x1801. Sizes outside 1..1000000, such as from unset display metrics, throw below.
         int width = (int) (displayMetrics.widthPixels * 0.77f);
         int height = (int) (((double) displayMetrics.heightPixels) * 0.77);
         if (width > 0 && width <= 1000000 && height > 0 && height <= 1000000) {
-            paramBarcodeDetector.requestedPreviewWidth = width;
-            paramBarcodeDetector.requestedPreviewHeight = height;
-            paramBarcodeDetector.requestedFps = 15.0f;
-            paramBarcodeDetector.focusMode = "continuous-picture";
-            paramBarcodeDetector.flashMode = null;
-            paramBarcodeDetector.frameProcessor = paramBarcodeDetector.new FrameProcessingRunnable(paramContext);
+            source.requestedPreviewWidth = width;
+            source.requestedPreviewHeight = height;
+            source.requestedFps = 15.0f;
+            source.focusMode = "continuous-picture";
+            source.flashMode = null;
+            source.frameProcessor = source.new FrameProcessingRunnable(barcodeDetector);
             if (this.cameraSource != null) {
                 if (cameraSourcePreview != null && cameraSourcePreview.cameraSource == this.cameraSource) {
                     cameraSourcePreview.cameraSource = null;
                 }
                 this.cameraSource.release();
             }
-            this.cameraSource = paramBarcodeDetector;
+            this.cameraSource = source;
         } else {
             throw new IllegalArgumentException("Invalid preview size: " + width + "x" + height);
         }
@@ -283,16 +283,16 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         if (cameraSource != null) {
             try {
                 initialLayout.setVisibility(View.GONE);
-                CameraSourcePreview paramSurfaceView = cameraSourcePreview;
-                CameraSource paramCameraSource = cameraSource;
-                paramSurfaceView.graphicOverlay = graphicOverlay;
-                if (paramCameraSource == null) {
-                    paramSurfaceView.stop();
+                CameraSourcePreview preview = cameraSourcePreview;
+                CameraSource source = cameraSource;
+                preview.graphicOverlay = graphicOverlay;
+                if (source == null) {
+                    preview.stop();
                 }
-                paramSurfaceView.cameraSource = paramCameraSource;
-                if (paramSurfaceView.cameraSource != null) {
-                    paramSurfaceView.startRequested = true;
-                    paramSurfaceView.startIfReady();
+                preview.cameraSource = source;
+                if (preview.cameraSource != null) {
+                    preview.startRequested = true;
+                    preview.startIfReady();
                 }
             } catch (IOException e) {
                 // On failure the source is released and dropped, so later calls do nothing until
@@ -434,11 +434,11 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
      * Decodes a QR code from the picked image, or restarts the camera after returning from the app settings.
      */
     @Override
-    public void onActivityResult(int requestCode, int paramInt2, Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picked image is decoded and detected synchronously in this callback.
         if (requestCode == 1005) {
-            if (paramInt2 == Activity.RESULT_OK && paramIntent.getData() != null) {
-                Uri imageUri = paramIntent.getData();
+            if (resultCode == Activity.RESULT_OK && data.getData() != null) {
+                Uri imageUri = data.getData();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
 
@@ -574,9 +574,9 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
             // case the app settings screen is opened, and the result returns as 1654 in
             // onActivityResult.
             if (!permissionDialogStatus) {
-                Intent paramContext = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                paramContext.setData(Uri.fromParts("package", getContext().getPackageName(), null));
-                startActivityForResult(paramContext, 1654);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
+                startActivityForResult(intent, 1654);
             }
         }
     }

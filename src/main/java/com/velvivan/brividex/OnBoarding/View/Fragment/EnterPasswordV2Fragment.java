@@ -68,13 +68,13 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
     public boolean isPasswordSet;
 
     @Override
-    public void onAttach(Context paramContext) {
-        super.onAttach(paramContext);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.fragment_enter_password_v2, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_enter_password_v2, container, false);
     }
 
     /**
@@ -102,8 +102,8 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
     }
 
     @OnClick({R.id.fab, R.id.forgePass})
-    public void onViewClicked(View paramView) {
-        switch(paramView.getId()) {
+    public void onViewClicked(View view) {
+        switch(view.getId()) {
             case R.id.forgePass:
                 // forgePass is only visible in password mode, so this branch is reachable only
                 // there.
@@ -158,11 +158,11 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
     public void onTransactionReady() {}
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        viewUnbinder = ButterKnife.bind(this, paramView);
+        viewUnbinder = ButterKnife.bind(this, view);
 
         // Without arguments, desc keeps its layout text and the screen stays in PIN mode.
         if (getArguments() != null) {

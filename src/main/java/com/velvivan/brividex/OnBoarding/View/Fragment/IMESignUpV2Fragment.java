@@ -134,11 +134,11 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     NewSignUpActivity activity = signUpActivity;
                     String fullMsisdn = normalizedMsisdn.trim();
                     String countryCode = etCountryCode.getText().toString();
-                    String localMsisdn = AppUtils.getTrimmedEditText(etMsisdn);
+                    String msisdnWithoutCountryCode = AppUtils.getTrimmedEditText(etMsisdn);
                     // The activity gets all three forms, but only fullMsisdn goes into the
                     // request.
                     activity.msisdn = fullMsisdn;
-                    activity.msisdnWithoutCountryCode = localMsisdn;
+                    activity.msisdnWithoutCountryCode = msisdnWithoutCountryCode;
                     activity.countryCode = countryCode;
                     String fullName = AppUtils.getSavedFullName();
                     SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
@@ -159,7 +159,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     HashMap<String, Object> properties = new HashMap<>();
                     tracker.putParam("Country", countryName, properties);
                     tracker.putParam("Country Code", countryCode, properties);
-                    tracker.putParam("Mobile No.", localMsisdn, properties);
+                    tracker.putParam("Mobile No.", msisdnWithoutCountryCode, properties);
                     tracker.putParam("Platform", "Android", properties);
                     tracker.putParam("App Version", "3.0.7 163", properties);
                     tracker.sendEvent("Login Initiated", properties);

@@ -54,13 +54,13 @@ public class FragmentNewQr_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FragmentNewQr localTarget = target;
-    if (localTarget == null) {
+    FragmentNewQr fragment = target;
+    if (fragment == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     target = null;
 
-    localTarget.rlBottomLayout = null;
+    fragment.rlBottomLayout = null;
 
     // Detaching the listeners releases the references to the fragment held by the anonymous
     // listeners.

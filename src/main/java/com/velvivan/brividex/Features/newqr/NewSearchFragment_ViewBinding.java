@@ -34,18 +34,18 @@ public class NewSearchFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    NewSearchFragment localTarget = target;
+    NewSearchFragment fragment = target;
     // A second unbind() throws, because target is cleared on the first call.
-    if (localTarget == null) {
+    if (fragment == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     target = null;
 
     // Only the view fields are nulled. Listeners set by the fragment itself are not detached here.
-    localTarget.searchTextView = null;
-    localTarget.searchEditText = null;
-    localTarget.searchRecycleView = null;
-    localTarget.noHistoryLinearLayout = null;
-    localTarget.searchResultMessage = null;
+    fragment.searchTextView = null;
+    fragment.searchEditText = null;
+    fragment.searchRecycleView = null;
+    fragment.noHistoryLinearLayout = null;
+    fragment.searchResultMessage = null;
   }
 }

@@ -64,20 +64,20 @@ public class NFCCardActionFragment_ViewBinding implements Unbinder {
     public void unbind() {
         // Clearing target first makes a second unbind() throw IllegalStateException instead of
         // detaching listeners twice.
-        NFCCardActionFragment localTarget = target;
-        if (localTarget == null) {
+        NFCCardActionFragment fragment = target;
+        if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             target = null;
         }
 
-        localTarget.relativeLayoutContainer = null;
-        localTarget.tvErrorMsg = null;
-        localTarget.ivImage = null;
-        localTarget.tvCustomerSupport = null;
-        localTarget.tvGenericButton = null;
-        localTarget.tvCashPickup = null;
-        localTarget.tvClose = null;
+        fragment.relativeLayoutContainer = null;
+        fragment.tvErrorMsg = null;
+        fragment.ivImage = null;
+        fragment.tvCustomerSupport = null;
+        fragment.tvGenericButton = null;
+        fragment.tvCashPickup = null;
+        fragment.tvClose = null;
 
         // Removing the listeners releases the references to the fragment held by the anonymous
         // listeners. Without this the views would still reach a fragment whose bindings are gone.

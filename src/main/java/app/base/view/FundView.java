@@ -25,6 +25,6 @@ public interface FundView extends BaseView {
 
         void sendTransferRequest(String paymentType, String destinationCode, String remitAmount, Boolean instantTransfer);
 
-        void sendFundTransfer(String masterPin, String destinationMsisdn, String amount, String bankCode, String localPin, Boolean instantTransfer);
+        void sendFundTransfer(String masterPin, String destinationMsisdn, String amount, String bankCode, String accountHolderName, Boolean instantTransfer);
     }
 }

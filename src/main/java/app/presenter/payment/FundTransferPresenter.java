@@ -333,14 +333,14 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
     }
 
     @Override
-    public void sendFundTransfer(String masterPin, String destinationMsisdn, String amount, String bankCode, String localPin, Boolean instantTransfer) {
+    public void sendFundTransfer(String masterPin, String destinationMsisdn, String amount, String bankCode, String accountHolderName, Boolean instantTransfer) {
         StringBuilder builder = new StringBuilder();
         String beneficiaryFirstName = "";
         String beneficiaryLastName = "";
-        // localPin is used as the beneficiary name, split on whitespace. "A B C" gives first "A"
+        // accountHolderName is the beneficiary name, split on whitespace. "A B C" gives first "A"
         // and last "B_C", and "A" gives last "_". Leading whitespace yields an empty first token,
         // so " A" gives first "" and last "A".
-        String[] beneficiaryName = localPin.split("\\s+");
+        String[] beneficiaryName = accountHolderName.split("\\s+");
         beneficiaryFirstName = beneficiaryName[0];
 
         if (beneficiaryName.length == 1) {
@@ -384,7 +384,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
             builder.append(" ");
             builder.append(bankCode);
             builder.append(" ");
-            builder.append(localPin.trim().replaceAll(" ", "_"));
+            builder.append(accountHolderName.trim().replaceAll(" ", "_"));
             builder.append(" ");
             builder.append(destinationMsisdn);
             encodedMessage = builder.toString();

@@ -458,7 +458,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void showAgentDetails(String name, String number, String imageUrl, String localImgUrl, String totalCommmission) {
+    public void showAgentDetails(String name, String number, String latitude, String longitude, String totalCommmission) {
         // Without CALL_PHONE, this only asks for the permission with request code 100 and shows no
         // dialog. The call prompt appears on a later call once the permission is granted.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

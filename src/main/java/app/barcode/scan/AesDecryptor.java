@@ -59,16 +59,16 @@ public class AesDecryptor {
         }
     }
 
-    private byte[] hexStringToByteArray( String paramValue )
+    private byte[] hexStringToByteArray( String hex )
     {
-        if( paramValue.length() < 2 )
+        if( hex.length() < 2 )
             return null;
 
-        int len = paramValue.length() / 2;
+        int len = hex.length() / 2;
         byte[] buffer = new byte[len];
 
         for( int i = 0; i < len; i++ )
-            buffer[i] = (byte) Integer.parseInt( paramValue.substring( i*2, i*2+2 ), 16 );
+            buffer[i] = (byte) Integer.parseInt( hex.substring( i*2, i*2+2 ), 16 );
 
         return buffer;
     }

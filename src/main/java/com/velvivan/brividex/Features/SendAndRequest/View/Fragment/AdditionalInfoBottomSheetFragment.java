@@ -71,7 +71,7 @@ public class AdditionalInfoBottomSheetFragment extends BottomSheetDialogFragment
     }
 
     public final void showOptionSheet(boolean isFromPurpose) {
-        OptionBottomSheetFragment localWalletBottomFragment = new OptionBottomSheetFragment();
+        OptionBottomSheetFragment optionSheet = new OptionBottomSheetFragment();
         Bundle args = new Bundle();
         if (isFromPurpose) {
             // The cast holds at run time because toGenericOptionModels always builds an ArrayList,
@@ -87,16 +87,16 @@ public class AdditionalInfoBottomSheetFragment extends BottomSheetDialogFragment
                     (ArrayList<? extends Parcelable>) toGenericOptionModels(relationshipList));
             args.putString("title", "Relationship");
         }
-        localWalletBottomFragment.setArguments(args);
-        localWalletBottomFragment.show(getChildFragmentManager(), localWalletBottomFragment.getTag());
+        optionSheet.setArguments(args);
+        optionSheet.show(getChildFragmentManager(), optionSheet.getTag());
 
         // The listener that matches the list shown is attached, so a pick returns to the purpose
         // or the relationship field.
         if (isFromPurpose) {
-            localWalletBottomFragment.listener = new PurposeOptionListener(this);
+            optionSheet.listener = new PurposeOptionListener(this);
 
         } else {
-            localWalletBottomFragment.listener = new RelationshipOptionListener(this);
+            optionSheet.listener = new RelationshipOptionListener(this);
         }
     }
 

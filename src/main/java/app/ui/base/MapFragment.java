@@ -92,12 +92,12 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
   }
   
   @Override
-  public void onMapReady(com.google.android.gms.maps.GoogleMap paramb) {
+  public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
     // Store the map first, because showUserLocation and addRestaurantMarkers both do nothing while
     // googleMap is null.
-    this.googleMap = paramb;
+    this.googleMap = map;
     MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
-    paramb.setOnInfoWindowClickListener(mapReadyCallback);
+    map.setOnInfoWindowClickListener(mapReadyCallback);
     Location location = ((MapBasedParentFragment)getParentFragment()).getLocation();
     if (location != null)
       showUserLocation(new LatLng(location.getLatitude(), location.getLongitude())); 
@@ -113,8 +113,8 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
         public Disposable disposable;
         
         @Override
-        public void onNext(Object param1Object) {
-          LatLng latLng = (LatLng)param1Object;
+        public void onNext(Object value) {
+          LatLng latLng = (LatLng)value;
           MapFragment.this.showUserLocation(latLng);
           Disposable disposable = this.disposable;
           if (disposable != null && !disposable.isDisposed())
@@ -122,7 +122,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
         }
         
         @Override
-        public void onError(Throwable param1Throwable) {
+        public void onError(Throwable e) {
           Disposable disposable = this.disposable;
           if (disposable != null && !disposable.isDisposed())
             this.disposable.dispose(); 
@@ -136,8 +136,8 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
         }
         
         @Override
-        public void onSubscribe(Disposable param1Disposable) {
-          this.disposable = param1Disposable;
+        public void onSubscribe(Disposable d) {
+          this.disposable = d;
         }
       };
       if (parentFragment.locationCallbacks == null)
@@ -210,18 +210,18 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
    */
   public class RestaurantListObserver implements Observer {
     @Override
-    public void onNext(Object param1Object) {
-      ListResponse listResponse = (ListResponse)param1Object;
+    public void onNext(Object value) {
+      ListResponse listResponse = (ListResponse)value;
       Log.d("IMEEXCEPTION", "Data receieved by map fragment");
       MapFragment.this.restaurants = listResponse.getResponseData();
       MapFragment.this.addRestaurantMarkers(listResponse.getResponseData());
     }
     
     @Override
-    public void onError(Throwable param1Throwable) {
+    public void onError(Throwable e) {
       if (MapFragment.this.disposable != null && !MapFragment.this.disposable.isDisposed())
         MapFragment.this.disposable.dispose(); 
-      Log.d("IMEEXCEPTION", param1Throwable.getMessage() + " while fetching entity in  map view");
+      Log.d("IMEEXCEPTION", e.getMessage() + " while fetching entity in  map view");
     }
     
     @Override
@@ -232,8 +232,8 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
     }
     
     @Override
-    public void onSubscribe(Disposable param1Disposable) {
-      MapFragment.this.disposable = param1Disposable;
+    public void onSubscribe(Disposable d) {
+      MapFragment.this.disposable = d;
     }
   }
 }

@@ -118,8 +118,8 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
     }
 
     /**
-     * Only a JSONException from saveUserData is caught here. Runtime exceptions, such as those
-     * from the CheckUpdate parsing, pass through, and the bank list is then not requested.
+     * Any exception from saveUserData, such as those from the CheckUpdate parsing, hides the
+     * progress, and the bank list is then not requested.
      */
     public void handleLinkedBanks(JSONObject responseObj, String errorMessage) {
         if (responseObj == null) {
@@ -132,7 +132,7 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
                 JsonObject header = new JsonObject();
                 header.addProperty("Msisdn", model.getMsisdn());
                 ApiClient.createService().getBankList2(model.getAuthToken(), header).enqueue(new BankListCallback(model));
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 view.showProgress(false, "");
                 e.printStackTrace();
             }

@@ -21,7 +21,7 @@ public class PackageListFragment_ViewBinding implements Unbinder {
 
         // Fails straight away if the layout has no view with this id, or if that view is not a
         // RecyclerView.
-        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.notificationRecyclerView, "field 'recyclerView'"), R.id.notificationRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

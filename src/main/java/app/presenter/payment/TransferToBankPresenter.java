@@ -89,11 +89,15 @@ public class TransferToBankPresenter extends BasePresenter implements BaseView.P
     }
 
     /**
-     * response must be non-null, because the log line dereferences it first.
+     * A null response, from a failed re-check, shows errorMessage.
      */
     @Override
     public void onTransferConfirmation(CommissionResponse response, String errorMessage) {
         ((TransferToBankFragment) view).setProgressVisible(false, "");
+        if (response == null) {
+            ((TransferToBankFragment) view).showMessage(errorMessage);
+            return;
+        }
         Log.d("EXAMPLEEXCEPTION", "Transfer to bank confirmation: " + response.getResponseDescription() +
                 ":" + response.getResponseCode() + ":" + response.getStatusCode());
         if (response.getResponseCode() == 100) {

@@ -150,8 +150,8 @@ public class TransferToBankPresenter extends BasePresenter implements BaseView.P
     @Override
     public void onPaymentStatus(TransactionResponse response, String errorMessage) {
 
-        // On this path progress visibility is left unchanged.
         if (response == null) {
+            ((TransferToBankFragment) view).setProgressVisible(false, "");
             ((TransferToBankFragment) view).showMessage(errorMessage);
             return;
         }

@@ -120,6 +120,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
     }
     @Override
     public void onPaymentResponse(CommissionResponse response, String message) {
+        view.showProgress(false, "");
         if (response == null) {
             view.showError(null, message);
             return;

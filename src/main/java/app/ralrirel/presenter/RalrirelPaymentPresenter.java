@@ -69,13 +69,14 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
 
     @Override
     public void onServiceResult(CommissionResponse response, String errorMessage) {
+        ((RALRIRELUserInputFragment) view).setProgressVisible(false, "");
         if (response == null) {
             ((RALRIRELUserInputFragment) view).onPaymentResponse(null, errorMessage);
         } else if (response.getResponseCode() != 100) {
             ((RALRIRELUserInputFragment) view).onPaymentResponse(null, response.getResponseDescription());
         } else {
             // Only code 100 reaches this switch. Statuses 0, 2, 4, 5 and 6 pass the response on, 1
-            // and 3 pass null, and any other status makes no view call at all.
+            // and 3 pass null, and any other status only hides the progress above.
             switch (response.getStatusCode()) {
                 case 0:
                 case 2:

@@ -26,9 +26,9 @@ public class IcnAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         final String amount = s.toString().trim();
-        // Blank or whitespace-only input clears the error; any other text shows icn_amount_lbl as
+        // Non-blank text clears the error; blank or whitespace-only input shows icn_amount_lbl as
         // the error.
-        if (amount.length() == 0) {
+        if (amount.length() > 0) {
             this.imeControlNumber.amountWrapper.setError(null);
         } else {
             this.imeControlNumber.amountWrapper.setError(this.imeControlNumber.getResources().getString(R.string.icn_amount_lbl));

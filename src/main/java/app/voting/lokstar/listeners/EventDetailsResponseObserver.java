@@ -47,6 +47,8 @@ public class EventDetailsResponseObserver implements Observer {
                         fragment.countdownTimer.purge();
                         fragment.countdownTimer = null;
                     }
+                    // The ticks count from the new server time.
+                    fragment.countdownMillis = 0;
                     fragment.countdownTimer = new Timer();
                     // The first run is immediate and then repeats every 1000 ms.
                     // CountdownTimerTask counts each run as one second.

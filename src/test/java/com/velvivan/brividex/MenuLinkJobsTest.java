@@ -12,14 +12,20 @@ import static com.velvivan.brividex.Screens.touch;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.velvivan.brividex.Features.FenveNexPayment.View.Fragment.FenveNexPaymentFormFragment;
 import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import walletserver.AggregatorRoutes;
 import walletserver.BankAccountRoutes;
@@ -254,6 +260,29 @@ public class MenuLinkJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Paid for Traffic fine"), "the success screen");
         assertEquals("520.50", payer.balance.toPlainString());
         assertTrue(fine.paid);
+    }
+
+    @Test
+    public void trafficFineLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server).walletType = "102";
+        AggregatorRoutes.addTrafficFine(server, "2081/82", "4521", "Bikash Karki", "Signal jump", "Motorcycle", 1000);
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, "Traffic Fine");
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(
+                TransactionWithLaterPinRequestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity screen = app.get();
+        Screens.settle(800);
+        touch(field(screen.getWindow().getDecorView(), "Fiscal year"), "the fiscal year");
+        tap(screen, "2081/82");
+        type(screen, "Chit number", "4521");
+        FenveNexPaymentFormFragment form = (FenveNexPaymentFormFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+        // the user looks the fine up and leaves the app before it comes back (no turn of the looper between), and returns after
+        form.fab.performClick();
+        app.pause().stop();
+        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the fine's reply held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Bikash Karki") && shows(screen, "Rs. 1000"), "the fine");
     }
 
     @Test

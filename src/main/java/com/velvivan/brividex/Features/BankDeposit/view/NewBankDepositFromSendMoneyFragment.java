@@ -633,7 +633,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

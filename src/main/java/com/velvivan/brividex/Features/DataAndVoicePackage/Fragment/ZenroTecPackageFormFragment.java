@@ -357,9 +357,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The presenter is detached here and marked attached again in n3. The two must stay
-        // paired.
-        this.requestHelper.detach();
+        // Posts the replies queued while paused; onPause queues them again.
+        this.requestHelper.resume();
     }
 
     @Override

@@ -460,7 +460,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

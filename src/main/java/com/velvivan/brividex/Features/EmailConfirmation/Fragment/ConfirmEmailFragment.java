@@ -76,14 +76,14 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
     @Override
     public void onPause() {
         super.onPause();
-        // Marks the presenter attached again; r3 detaches it.
+        // Queues the replies until onResume posts them.
         presenter.isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -77,15 +77,14 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
     @Override
     public void onPause() {
         super.onPause();
-        // n3 clears isDetached and r3 calls detach, so the presenter's attached state follows
-        // these two calls.
+        // Queues the replies until onResume posts them.
         presenter.isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
 

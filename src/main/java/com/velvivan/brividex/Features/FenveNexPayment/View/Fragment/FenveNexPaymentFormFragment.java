@@ -189,7 +189,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
     /**

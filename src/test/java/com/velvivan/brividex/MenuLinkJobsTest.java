@@ -278,6 +278,7 @@ public class MenuLinkJobsTest extends ServerTest {
         type(screen, "Chit number", "4521");
         FenveNexPaymentFormFragment form = (FenveNexPaymentFormFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         // the user looks the fine up and leaves the app before it comes back (no turn of the looper between), and returns after
+        Screens.reach(form.fab, "the look-up button");
         form.fab.performClick();
         app.pause().stop();
         await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the fine's reply held while away");

@@ -3,6 +3,7 @@ package com.velvivan.brividex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
@@ -16,11 +17,15 @@ import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
@@ -28,7 +33,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import walletserver.BillRoutes;
@@ -286,6 +294,32 @@ public class ProviderBillJobsTest extends ServerTest {
             assertEquals(c[0], 0, left.compareTo(payer.balance));
             assertEquals(c[0], "Family Pack", account.plan);
         }
+    }
+
+    @Test
+    public void prabhuTvCustomerLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.denos(server, "PRABHUTV").add("750");
+        BillRoutes.addAccount(server, "PRABHUTV", "CAS7001", "Ram Thapa", "0");
+        tap(home(), R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
+        type(search, "Search", "tv");
+        settle(500);
+        tap(search, "Prabhu TV");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        Activity screen = app.get();
+        await(screen, () -> BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "").contains("750"), "the amounts kept");
+        type(screen, R.id.input_user_name, "CAS7001");
+        PrabhuTvHomeFragment form = (PrabhuTvHomeFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
+        // the user looks the customer up and leaves the app before the reply comes (no turn of the looper between), and returns after
+        Screens.reach(form.fab, "the look-up button");
+        form.fab.performClick();
+        app.pause().stop();
+        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the customer's reply held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Ram Thapa"), "the customer Ram Thapa");
     }
 
     @Test

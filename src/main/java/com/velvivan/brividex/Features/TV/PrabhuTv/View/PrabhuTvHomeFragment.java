@@ -320,7 +320,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -15,6 +15,7 @@ import static com.velvivan.brividex.Screens.type;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,15 +31,21 @@ import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.base.BasePresenter;
 import app.ui.adapter2.OfferListAdapter;
 import walletserver.BillRoutes;
 import walletserver.ShopRoutes;
+import walletserver.WalletServer;
 
 /** The home screen's ways in: pay menu items tapped, offers, and the feature search, from a real start. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,32 @@ public class HomeMenuJobsTest extends ServerTest {
         Activity gift = follow();
         assertTrue(current(gift) instanceof GiftCardFragment);
         assertEquals(home.getString(R.string.dashain_dakshina), gift.getIntent().getStringExtra("fragmentTitle"));
+    }
+
+    @Test
+    public void giftCardConfirmedWhileTheAppIsAwayShowsItsReviewOnReturnAndReachesTheReceiver() throws Exception {
+        WalletServer.User receiver = server.addUser("9841000002", "Ram Thapa", "Secret#456", "0.00");
+        Activity home = home();
+        tap(waitForOffer(home.findViewById(R.id.offerTabRecyclerView), "2030"), R.id.offerItemImgView);
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(
+                TransactionWithLaterPinRequestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity gift = app.get();
+        GiftCardFragment card = (GiftCardFragment) current(gift);
+        type(gift, "Receiver mobile number", receiver.msisdn);
+        tap(gift, R.id.fab);
+        // the user types the PIN and leaves the app as it is taken (no turn of the looper between), and returns after
+        await(gift, () -> gift.findViewById(R.id.walletPinEditText) != null, "the PIN screen");
+        EditText pin = gift.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        pin.setText("1357");
+        app.pause();
+        await(gift, () -> !((BasePresenter) card.presenter).disposables.tasks.isEmpty(), "the reply held while away");
+        app.stop();
+        app.restart().resume();
+        await(gift, () -> shows(gift, "Review your Transaction") && shows(gift, "Ram Thapa"), "the review");
+        tap(gift, "Confirm");
+        await(gift, () -> receiver.balance.signum() > 0, "the gift card sent");
+        assertEquals(0, new java.math.BigDecimal("100").compareTo(receiver.balance));
     }
 
     @Test

@@ -349,7 +349,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     @Override

@@ -28,11 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.velvivan.brividex.FCM.MyFirebaseMessagingService;
+import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
+import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
+import app.base.BasePresenter;
 import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
 import walletserver.MerchantRoutes;
@@ -93,6 +97,22 @@ public class InstitutionalPaymentsTest extends ServerTest {
         assertEquals(new BigDecimal("400"), plain.paid);
         assertEquals("5500112233", plain.payments.get(0).get("RefId").getAsString());
         assertEquals(new BigDecimal("870.50"), payer.balance);
+    }
+
+    @Test
+    public void theCardTypesAskedAsTheAppIsLeftShowOnReturn() throws Exception {
+        signedIn(server);
+        AggregatorRoutes.addInstitution(server, "CCARD", "NABILCC", "Nabil Visa", "4111");
+        Activity home = InsuranceEmiJobsTest.home();
+        await(home, () -> shows(home, "Credit Card"), "the pay menu");
+        tap(home, "Credit Card");
+        // the user leaves the app as the card screen opens, before its card types come (no turn of the looper between), and returns after
+        ActivityController<CreditCardPaymentActivity> app = Robolectric.buildActivity(CreditCardPaymentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
+        Activity screen = app.get();
+        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the card types held while away");
+        app.restart().resume().visible();
+        await(screen, () -> shows(screen, "Nabil Visa"), "the card types");
     }
 
     @Test
@@ -235,6 +255,22 @@ public class InstitutionalPaymentsTest extends ServerTest {
         tap(screen, R.id.tv_receive);
         await(screen, () -> tax.paid.signum() > 0, "the payment");
         assertEquals(new BigDecimal("1070.50"), payer.balance);
+    }
+
+    @Test
+    public void theOfficesAskedAsTheAppIsLeftShowOnReturn() throws Exception {
+        signedIn(server);
+        AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue", "CIPSIRD");
+        Activity home = InsuranceEmiJobsTest.home();
+        await(home, () -> shows(home, "Government"), "the pay menu");
+        tap(home, "Government");
+        // the user leaves the app as the office list opens, before the offices come (no turn of the looper between), and returns after
+        ActivityController<GovernmentPaymentActivity> app = Robolectric.buildActivity(GovernmentPaymentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
+        Activity screen = app.get();
+        await(screen, () -> !app.get().presenter.disposables.tasks.isEmpty(), "the offices held while away");
+        app.restart().resume().visible();
+        await(screen, () -> shows(screen, "Inland Revenue"), "the offices");
     }
 
     /** From home: the Government tile (code 2037) and the office chosen from its list. */

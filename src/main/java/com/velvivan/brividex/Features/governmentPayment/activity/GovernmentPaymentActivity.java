@@ -42,7 +42,7 @@ public class GovernmentPaymentActivity extends TransactionWithLaterPinRequestAct
 
     @Override public void onResume() {
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Features.home.bankTab.view.OpenBankDetailsActivity;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.barcode.scan.BarcodeResultHandler;
+import app.base.BasePresenter;
 import app.brividex.helpers.EncryptionUtil;
 import walletserver.CardRoutes;
 import walletserver.WalletServer;
@@ -102,6 +105,35 @@ public class MoneyMovingJobsTest extends ServerTest {
         Screens.settle(300);
         shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         await(bank, () -> !user.linkedBanks.contains("KBL"), "the unlink");
+        assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
+    }
+
+    @Test
+    public void aBankUnlinkedAsTheAppIsLeftClosesItsDetailsOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        link(user, "NABIL", "00112233445566");
+        link(user, "KBL", "9988776655");
+        CustomerHomeScreenActivity home = home();
+        tap(home, "Banks");
+        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
+        tap(home, "Kumari Bank");
+        ActivityController<OpenBankDetailsActivity> app = Robolectric.buildActivity(OpenBankDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OpenBankDetailsActivity bank = app.get();
+        await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
+        tap(bank, "Unlink bank");
+        Screens.settle(500);
+        tap(bank, "Unlink");
+        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
+        Activity pin = follow();
+        enterPin(pin, "1357");
+        Screens.settle(300);
+        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        // the unlink is asked and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        app.pause().stop();
+        await(bank, () -> !((BasePresenter) bank.bankFragment.presenter).disposables.tasks.isEmpty(), "the unlink's reply held while away");
+        app.restart().resume();
+        await(bank, () -> bank.isFinishing(), "the details closed on the unlink");
         assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
     }
 

@@ -530,16 +530,16 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
 
     /**
-     * Sets F and detaches the presenter.
+     * Posts the replies queued while paused.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     /**
-     * Sets F and marks the presenter as attached again.
+     * Queues the replies until onResume posts them.
      */
     @Override
     public void onPause() {

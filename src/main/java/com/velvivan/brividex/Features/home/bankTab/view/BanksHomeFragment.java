@@ -271,7 +271,7 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
 
   @Override public void onResume() {
     super.onResume();
-    ((BasePresenter) presenter).detach();
+    ((BasePresenter) presenter).resume();
 
     // The list is reloaded on every resume unless a single bank was passed in.
     if (selectedBank == null) {

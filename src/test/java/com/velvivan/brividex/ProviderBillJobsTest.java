@@ -14,6 +14,7 @@ import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.texts;
 import static com.velvivan.brividex.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,13 +24,16 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
+import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
+import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import java.math.BigDecimal;
 import java.util.Map;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.base.BasePresenter;
 import walletserver.BillRoutes;
 import walletserver.InternetRoutes;
 import walletserver.WalletServer;
@@ -187,6 +192,24 @@ public class ProviderBillJobsTest extends ServerTest {
             assertEquals(c[3], 0, left.compareTo(payer.balance));
             assertEquals(c[3], 0, new BigDecimal(c[4]).compareTo(account.paid));
         }
+    }
+
+    @Test
+    public void reliantAndPrabhuNetUsersLookedUpWhileTheAppIsAwayShowOnReturn() throws Exception {
+        signedIn(server);
+        InternetRoutes.addCustomer(server, "RELIANT", "rel.hari", "rel.hari", "0");
+        InternetRoutes.addCustomer(server, "PRABHUNET", "prabhu.ram", "Ram Thapa", "0");
+        // each user is looked up and the app left before the reply comes (no turn of the looper between); the user returns after
+        ActivityController<? extends Activity> app = awayAfterTheLookUp("Reli", "Reliant internet", "rel.hari");
+        ReliantInternetFragment reliant = fragment(app.get(), ReliantInternetFragment.class);
+        await(app.get(), () -> !((BasePresenter) reliant.presenter).disposables.tasks.isEmpty(), "the Reliant user held while away");
+        app.restart().resume();
+        await(app.get(), () -> app.get().findViewById(R.id.btnProceed) != null, "the Reliant user's details");
+        ActivityController<? extends Activity> prabhu = awayAfterTheLookUp("Prabhu", "Prabhu Net", "prabhu.ram");
+        PrabhuInternetHomeFragment form = fragment(prabhu.get(), PrabhuInternetHomeFragment.class);
+        await(prabhu.get(), () -> !form.presenter.disposables.tasks.isEmpty(), "the Prabhu Net user held while away");
+        prabhu.restart().resume();
+        await(prabhu.get(), () -> shows(prabhu.get(), "Ram Thapa"), "the Prabhu Net user's details");
     }
 
     @Test
@@ -489,6 +512,29 @@ public class ProviderBillJobsTest extends ServerTest {
         await(listing, () -> shows(listing, name), "the provider " + name);
         tap(listing, name);
         return follow();
+    }
+
+    /** Opens the provider from the Internet tile, looks the user up with its button, then pauses and stops the screen at once. */
+    private ActivityController<? extends Activity> awayAfterTheLookUp(String search, String name, String user) throws Exception {
+        Activity listing = PaymentJobsTest.tile(home(), "Internet");
+        type(listing, R.id.et_search_internet, search);
+        await(listing, () -> shows(listing, name), "the provider " + name);
+        tap(listing, name);
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Activity screen = app.get();
+        settle(800);
+        type(screen, R.id.input_user_name, user);
+        View lookUp = screen.findViewById(R.id.fab);
+        Screens.reach(lookUp, "the look-up button");
+        lookUp.performClick();
+        return app.pause().stop();
+    }
+
+    /** The activity's fragment of the type. */
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
     /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */

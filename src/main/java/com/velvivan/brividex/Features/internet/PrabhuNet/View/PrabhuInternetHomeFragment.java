@@ -309,7 +309,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -258,7 +258,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   public void onResume() {
     super.onResume();
 
-    ((BasePresenter) presenter).detach();
+    ((BasePresenter) presenter).resume();
   }
 
   @Override

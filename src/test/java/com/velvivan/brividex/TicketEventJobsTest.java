@@ -12,6 +12,7 @@ import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
+import com.velvivan.brividex.Features.lantetor.view.activity.voting.VotingActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import java.math.BigDecimal;
@@ -30,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.base.BasePresenter;
 import walletserver.BillRoutes;
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
@@ -95,6 +99,29 @@ public class TicketEventJobsTest extends ServerTest {
         tap(dashboard, "Miss Valley");
         payVote(follow(), "Asha Rai", "Free", "2468", "The PIN is incorrect");
         assertTrue(valley.votes.isEmpty());
+    }
+
+    @Test
+    public void aVoteConfirmedAsTheAppIsLeftIsThankedOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
+                .votePackage("1", "Free", "0");
+        Activity dashboard = eventTicketing();
+        await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
+        tap(dashboard, "Miss Valley");
+        ActivityController<VotingActivity> app = Robolectric.buildActivity(VotingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        VotingActivity screen = app.get();
+        voteUpToTheReview(screen, "Asha Rai", "Free", "1357");
+        // the vote is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        View confirm = screen.findViewById(R.id.tranReviewActionBtn);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) screen.presenter).disposables.tasks.isEmpty(), "the vote's reply held while away");
+        app.restart().resume();
+        await(screen, () -> seen(screen, "Thank You"), "the thanks");
+        assertEquals(Collections.singletonMap("7", 1), valley.votes);
     }
 
     @Test
@@ -181,6 +208,13 @@ public class TicketEventJobsTest extends ServerTest {
 
     /** On a voting screen: vote now, the contestant, the package, the PIN and the review, up to the outcome shown. */
     private static void payVote(Activity screen, String contestant, String votePackage, String pin, String outcome) throws Exception {
+        voteUpToTheReview(screen, contestant, votePackage, pin);
+        tap(screen, R.id.tranReviewActionBtn);
+        await(screen, () -> seen(screen, outcome), outcome);
+    }
+
+    /** On a voting screen: vote now, the contestant, the package and the PIN, up to the review. */
+    private static void voteUpToTheReview(Activity screen, String contestant, String votePackage, String pin) throws Exception {
         await(screen, () -> screen.findViewById(R.id.btn_vote_now) != null && screen.findViewById(R.id.btn_vote_now).getAlpha() == 1f, "voting open");
         tap(screen, R.id.btn_vote_now);
         await(screen, () -> shows(screen, contestant), "the contestants");
@@ -195,7 +229,5 @@ public class TicketEventJobsTest extends ServerTest {
         tap(screen, R.id.btn_vote);
         enterPin(screen, pin);
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        tap(screen, R.id.tranReviewActionBtn);
-        await(screen, () -> seen(screen, outcome), outcome);
     }
 }

@@ -309,7 +309,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.velvivan.brividex.FCM.MyFirebaseMessagingService;
+import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivity;
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
@@ -137,6 +138,24 @@ public class InstitutionalPaymentsTest extends ServerTest {
         assertEquals(new BigDecimal("1500"), broker.paid);
         assertEquals("123456", broker.payments.get(0).get("Remarks").getAsString());
         assertEquals(new BigDecimal("20.50"), payer.balance);
+    }
+
+    @Test
+    public void theBrokersAskedAsTheAppIsLeftShowOnReturn() throws Exception {
+        signedIn(server);
+        AggregatorRoutes.addInstitution(server, "BROKER", "NABILSTOCK", "Nabil Stock", "");
+        tap(InsuranceEmiJobsTest.home(), R.id.iv_search);
+        Activity search = follow();
+        type(search, R.id.search_view, "broker");
+        await(search, () -> shows(search, "Broker Payment"), "the result Broker Payment");
+        tap(search, "Broker Payment");
+        // the user leaves the app as the broker list opens, before the brokers come (no turn of the looper between), and returns after
+        ActivityController<BrokerPaymentActivity> app = Robolectric.buildActivity(BrokerPaymentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
+        Activity screen = app.get();
+        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the brokers held while away");
+        app.restart().resume().visible();
+        await(screen, () -> shows(screen, "Nabil Stock"), "the brokers");
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ListPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(response, "");
         } else {
-            ((BasePresenter) holder.host).disposables.post(new ListSuccessTask(this, response));
+            ((BasePresenter) holder.host).disposables.addTask(new ListSuccessTask(this, response));
         }
     }
 
@@ -33,7 +33,7 @@ public class ListPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(null, message);
         } else {
-            ((BasePresenter) holder.host).disposables.post(new ListErrorTask(this, message));
+            ((BasePresenter) holder.host).disposables.addTask(new ListErrorTask(this, message));
         }
     }
 
@@ -42,7 +42,7 @@ public class ListPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(null, errorMessage);
         } else {
-            ((BasePresenter) holder.host).disposables.post(new ListFailTask(this, errorMessage));
+            ((BasePresenter) holder.host).disposables.addTask(new ListFailTask(this, errorMessage));
         }
     }
 }

@@ -159,7 +159,7 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvivan.brividex.Features.banklink.fragment.bottomsheet.BankLinkSuccessfullBottomSheetFragment;
+import com.velvivan.brividex.Features.home.bankTab.view.AddMoneySelectAmountFragmentV2;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
@@ -28,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonObject;
 
+import app.base.BasePresenter;
 import walletserver.MoneyRoutes;
 import walletserver.WalletServer;
 
@@ -338,6 +342,37 @@ public class MoneyJobsTest extends ServerTest {
         assertEquals(new java.math.BigDecimal("80550"), account.balance);
         assertEquals(java.util.List.of("Dr 700.00 to wallet " + user.msisdn, "Dr 1500.00 to wallet " + user.msisdn), account.entries);
         assertEquals("Load Money 1500.00", user.transactions.get(1).get("Service").getAsString() + " " + user.transactions.get(1).get("Amount").getAsString());
+    }
+
+    @Test
+    public void aBankTransferConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.linkedBanks.add("NABIL");
+        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        Activity home = JobsTest.home();
+        tap(home, "Banks");
+        await(home, () -> Screens.shows(home, "Bank transfer"), "the linked bank's details");
+        tap(home, "Bank transfer");
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Activity screen = app.get();
+        Screens.settle(800);
+        type(screen, R.id.input_amount, "700");
+        tap(screen, "Proceed");
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        AddMoneySelectAmountFragmentV2 form = (AddMoneySelectAmountFragmentV2) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(AddMoneySelectAmountFragmentV2.class::isInstance).findFirst().orElseThrow();
+        // the transfer is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        View confirm = screen.findViewById(R.id.tv_receive);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the transfer's reply held while away");
+        app.restart().resume();
+        await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
+        assertEquals(0, new java.math.BigDecimal("700").compareTo(account.balance));
     }
 
     @Test

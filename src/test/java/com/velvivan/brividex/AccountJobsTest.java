@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.velvivan.brividex.Features.InviteFriends.View.Activity.InviteFriendActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
@@ -34,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.BasePresenter;
 import walletserver.AccountRoutes;
 import walletserver.CardRoutes;
 import walletserver.RewardRoutes;
@@ -237,6 +240,21 @@ public class AccountJobsTest extends ServerTest {
         RewardRoutes.invite(server, user, "9851000088");
         Activity history = fromProfile("Invite history");
         await(history, () -> shows(history, "9851000077") && shows(history, "9851000088"), "the invites sent");
+    }
+
+    @Test
+    public void theInviteHistoryLoadedWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        RewardRoutes.invite(server, user, "9851000077");
+        tap(profile(), "Invite history");
+        // the user opens the history and leaves the app before it loads (no turn of the looper between), and returns after
+        ActivityController<InviteFriendActivity> app = Robolectric.buildActivity(InviteFriendActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        app.pause().stop();
+        Activity history = app.get();
+        await(history, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the history's reply held while away");
+        app.restart().resume().visible();
+        await(history, () -> shows(history, "9851000077"), "the invite sent");
     }
 
     @Test

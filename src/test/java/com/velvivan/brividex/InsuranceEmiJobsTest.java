@@ -12,15 +12,26 @@ import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.base.BasePresenter;
 
 import walletserver.InsuranceEmiRoutes;
 import walletserver.WalletServer;
@@ -44,6 +55,41 @@ public class InsuranceEmiJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Deducted from"), "the receipt");
         assertEquals(new BigDecimal("270.50"), payer.balance);
         assertEquals(0, policy.due.signum());
+    }
+
+    @Test
+    public void nlgPremiumsChargeAskedWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
+        Activity home = home();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        tap(home, "Insurance");
+        ActivityController<InsurancePremiumPaymentActivity> app = Robolectric.buildActivity(
+                InsurancePremiumPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        InsurancePremiumPaymentActivity screen = app.get();
+        settle(800);
+        type(screen, R.id.et_search_insurance, "NLG");
+        settle(500);
+        tap(screen, "NLG Insurance");
+        settle(500);
+        submitPolicy(screen, "20451234");
+        await(screen, () -> shows(screen, "Ram Prasad Koirala"), "the policy");
+        tap(screen, "Proceed");
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        EditText pin = screen.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
+        // progress); the user leaves the app before the reply, and returns after
+        Object progress = screen.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; screen.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        BasePresenter presenter = (BasePresenter) screen.presenter;
+        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the charge's reply held while away");
+        app.restart().resume();
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
     }
 
     @Test

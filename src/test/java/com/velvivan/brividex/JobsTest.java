@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.base.BasePresenter;
 import app.brividex.helpers.SecurePrefs;
 import walletserver.WalletServer;
 
@@ -90,6 +93,37 @@ public class JobsTest extends ServerTest {
             tap(home, service[0]);
             await(home, () -> Screens.shows(home, service[1]) && !Screens.shows(home, service[2]), service[0] + "'s payments alone");
         }
+    }
+
+    @Test
+    public void historyAskedWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.transfer("9841000002", "9841000001", "250.00");
+        // the app started as Screens.home starts it, its home screen held to leave and return to
+        BRIVIDEXApplication.sharedPreferences.edit().putString("userMenu", "{\"tab\":[]}").apply();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent[] next = new Intent[1];
+        assertTrue("no home screen", Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<CustomerHomeScreenActivity> app = Robolectric.buildActivity(CustomerHomeScreenActivity.class, next[0]).setup();
+        CustomerHomeScreenActivity home = app.get();
+        Screens.settle(1500);
+        if (seen(home, "Skip verification")) {
+            tap(home, "Skip verification");
+            Screens.settle(500);
+        }
+        // the user opens the history and leaves the app before it comes back (no turn of the looper between), and returns after
+        View tab = home.tabTextView5;
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        Screens.reach(tab, "the History tab");
+        tab.performClick();
+        app.pause().stop();
+        BasePresenter presenter = (BasePresenter) home.transactionHistoryFragment.presenter;
+        await(home, () -> !presenter.disposables.tasks.isEmpty(), "the history's reply held while away");
+        app.restart().resume();
+        await(home, () -> Screens.shows(home, "Received from 9841000002"), "the history");
     }
 
     @Test

@@ -15,11 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryDetailFragment;
 import com.velvivan.brividex.Features.home.bankTab.view.OpenBankDetailsActivity;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
@@ -274,6 +276,41 @@ public class MoneyMovingJobsTest extends ServerTest {
         await(detail, () -> shows(detail, "cancelled: Rs.1000.00 refunded"), "the refund");
         assertEquals(new BigDecimal("1020.50"), payer.balance);
         assertEquals("Cancelled", pickup.get("Status").getAsString());
+    }
+
+    @Test
+    public void pickupCancelledWhileTheAppIsAwayShowsItsRefundOnReturn() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        walletserver.CashPickupRoutes.send(server, payer, "9851000077", "Gopal Shrestha", new BigDecimal("1000"));
+        CustomerHomeScreenActivity home = home();
+        tap(home.getWindow().getDecorView(), "History");
+        await(home, () -> shows(home, "Cash pickup for Gopal Shrestha (9851000077)"), "the history entry");
+        tap(home.getWindow().getDecorView(), "Cash pickup for Gopal Shrestha (9851000077)");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        Activity detail = app.get();
+        await(detail, () -> shows(detail, "Control No"), "the entry's detail");
+        TransactionHistoryDetailFragment entry = (TransactionHistoryDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TransactionHistoryDetailFragment).findFirst().get();
+        tap(detail, R.id.toolbarGPSIcon);
+        Screens.settle(300);
+        tap(detail, "Cancel transaction");
+        Screens.settle(300);
+        tap(detail, "YES");
+        await(detail, () -> detail.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        android.widget.EditText pin = detail.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the cancellation (it shows
+        // the progress); the user leaves the app before the reply, and returns after
+        Object progress = entry.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; entry.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        await(detail, () -> !entry.presenter.disposables.tasks.isEmpty(), "the cancellation's reply held while away");
+        app.restart().resume();
+        await(detail, () -> shows(detail, "cancelled: Rs.1000.00 refunded"), "the refund");
     }
 
     /** Opens the history entry's detail and asks, from its menu icon, to cancel it with the PIN. */

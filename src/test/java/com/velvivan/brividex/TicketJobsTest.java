@@ -15,6 +15,7 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velvivan.brividex.Features.ManakamanaTicketing.view.activity.ManakamanaActivity;
 import com.velvivan.brividex.Views.Activity.DynamicSearchListActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.HallInWebViewFragment;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDatePickerFragment;
@@ -36,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import app.base.BasePresenter;
 
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
@@ -58,6 +63,29 @@ public class TicketJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Rs 1750") && screen.findViewById(R.id.tv_full_name) != null, "the receipt");
         assertEquals(new BigDecimal("3250.00"), payer.balance);
         assertEquals(Collections.singletonList("Two Way: 2 x ADULT, 1 x CHILD for Rs.1750.00"), car.bookings);
+    }
+
+    @Test
+    public void manakamanaFaresLoadedWhileTheAppIsAwayShowOnReturn() throws Exception {
+        signedIn(server);
+        TicketRoutes.cableCar(server, "MANCBC").fare("Two Way", "ADULT", "Adult", "700").fare("Two Way", "CHILD", "Child", "350");
+        Activity search = TicketEventJobsTest.search();
+        type(search, "Search", "cable");
+        await(search, () -> shows(search, "Manakamana Cable Car"), "the result Manakamana Cable Car");
+        tap(search, "Manakamana Cable Car");
+        // the cable car listing, which opens the ticket form and closes
+        follow();
+        Intent[] next = new Intent[1];
+        assertTrue("no ticket form", Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        // the user leaves the app before the form's fares load (no turn of the looper between), and returns after
+        ActivityController<ManakamanaActivity> app = Robolectric.buildActivity(ManakamanaActivity.class, next[0]).create().start().postCreate(null).resume();
+        app.pause().stop();
+        Activity screen = app.get();
+        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the fares' reply held while away");
+        app.restart().resume().visible();
+        settle(800);
+        tap(screen, R.id.input_traveller_number);
+        await(screen, () -> shows(screen, "Child"), "the passenger types");
     }
 
     @Test

@@ -251,7 +251,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

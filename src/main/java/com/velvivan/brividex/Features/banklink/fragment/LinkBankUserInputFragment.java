@@ -501,7 +501,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -958,7 +958,7 @@ public class InsurancePremiumPaymentActivity
     public void onResume()
     {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

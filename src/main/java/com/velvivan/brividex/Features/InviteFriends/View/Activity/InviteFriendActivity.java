@@ -144,7 +144,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     @Override

@@ -269,7 +269,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
     @Override
     public void onResume() {
         super.onResume();
-        ( (BasePresenter)presenter).detach();
+        ( (BasePresenter)presenter).resume();
     }
 
     /**

@@ -272,7 +272,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   public void onResume() {
     super.onResume();
     // The presenter is created in onCreateView, so this relies on onCreateView having run.
-    presenter.detach();
+    presenter.resume();
   }
 
   @Override

@@ -295,7 +295,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
 
     @Override
     public void onPause() {
-        // Clears the detached flag on the same presenter that onResume detaches, so this presenter
+        // Clears the detached flag on the same presenter that onResume resumes, so this presenter
         // object is reused across these calls.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
@@ -304,7 +304,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import app.nlg.response.NlgDetailsResponse;
 
 /**
- * Posted by NlgCallbackOwner on success while attached; the parsed response goes to onCancelResult
+ * Queued by NlgCallbackOwner on success while attached; the parsed response goes to onCancelResult
  * with an empty error.
  */
 public final class CancelNlgTask implements EcommerceWebController.Task {

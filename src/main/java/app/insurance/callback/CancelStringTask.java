@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Posted by NlgCallbackOwner on a network error while the presenter is attached; delivers null
+ * Queued by NlgCallbackOwner on a network error while the presenter is attached; delivers null
  * plus the error.
  */
 public final class CancelStringTask implements EcommerceWebController.Task {

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Posted by NlgCallbackOwner for an HTTP error while attached; delivers null plus the error text.
+ * Queued by NlgCallbackOwner for an HTTP error while attached; delivers null plus the error text.
  */
 public final class CancelStringTaskB implements EcommerceWebController.Task {
 

@@ -23,12 +23,12 @@ public class NlgCallbackOwner implements ApiCallback.ResponseListener {
         NlgDetailsResponse payload = (NlgDetailsResponse) response;
         InsurancePremiumContract contract = owner.contract;
         // A detached presenter gets the result at once on this thread; an attached one gets it
-        // through a posted task.
+        // through a task held until the screen returns.
         if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(payload, "");
         } else {
             // Hand the result over as a task instead of delivering it directly
-            ((BasePresenter) contract).disposables.post(new CancelNlgTask(this, payload));
+            ((BasePresenter) contract).disposables.addTask(new CancelNlgTask(this, payload));
         }
     }
 
@@ -39,7 +39,7 @@ public class NlgCallbackOwner implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
         } else {
-            ((BasePresenter) contract).disposables.post(new CancelStringTask(this, error));
+            ((BasePresenter) contract).disposables.addTask(new CancelStringTask(this, error));
         }
     }
 
@@ -49,7 +49,7 @@ public class NlgCallbackOwner implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
         } else {
-            ((BasePresenter) contract).disposables.post(new CancelStringTaskB(this, error));
+            ((BasePresenter) contract).disposables.addTask(new CancelStringTaskB(this, error));
         }
     }
 }

@@ -27,7 +27,7 @@ public class PremiumCallbackOwner implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPremiumResult(payload, "");
         } else {
             // Hand the result over as a task instead of delivering it directly
-            ((BasePresenter) contract).disposables.post(new PremiumResponseTask(this, payload));
+            ((BasePresenter) contract).disposables.addTask(new PremiumResponseTask(this, payload));
         }
     }
 
@@ -39,7 +39,7 @@ public class PremiumCallbackOwner implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onPremiumResult(null, error);
         } else {
-            ((BasePresenter) contract).disposables.post(new PremiumStringTask(this, error));
+            ((BasePresenter) contract).disposables.addTask(new PremiumStringTask(this, error));
         }
     }
 
@@ -49,7 +49,7 @@ public class PremiumCallbackOwner implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onPremiumResult(null, error);
         } else {
-            ((BasePresenter) contract).disposables.post(new PremiumStringTask(this, error));
+            ((BasePresenter) contract).disposables.addTask(new PremiumStringTask(this, error));
         }
     }
 }

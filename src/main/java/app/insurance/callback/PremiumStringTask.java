@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Posted by PremiumCallbackOwner for HTTP errors; network errors use PremiumStringTaskB, which has
+ * Queued by PremiumCallbackOwner for HTTP errors; network errors use PremiumStringTaskB, which has
  * the same effect.
  */
 public final class PremiumStringTask implements EcommerceWebController.Task {

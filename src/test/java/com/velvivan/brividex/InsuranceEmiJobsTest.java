@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +91,33 @@ public class InsuranceEmiJobsTest extends ServerTest {
         await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the charge's reply held while away");
         app.restart().resume();
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+    }
+
+    @Test
+    public void nlgPolicyLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
+        Activity home = home();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        tap(home, "Insurance");
+        ActivityController<InsurancePremiumPaymentActivity> app = Robolectric.buildActivity(
+                InsurancePremiumPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        InsurancePremiumPaymentActivity screen = app.get();
+        settle(800);
+        type(screen, R.id.et_search_insurance, "NLG");
+        settle(500);
+        tap(screen, "NLG Insurance");
+        settle(500);
+        type(screen, R.id.input_acceptance_number, "20451234");
+        // the user asks for the policy and leaves the app before it comes (no turn of the looper between), and returns after
+        View submit = screen.findViewById(R.id.submitEmiData);
+        Screens.reach(submit, "the submit button");
+        submit.performClick();
+        app.pause().stop();
+        BasePresenter presenter = (BasePresenter) screen.presenter;
+        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the policy held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Ram Prasad Koirala") && shows(screen, "Rs. 1250.00"), "the policy");
     }
 
     @Test

@@ -15,12 +15,16 @@ import static com.velvivan.brividex.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.view.SuryaInsuranceUserInputFragment;
 
 
 import java.math.BigDecimal;
@@ -118,6 +122,32 @@ public class InsuranceEmiJobsTest extends ServerTest {
         await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the policy held while away");
         app.restart().resume();
         await(screen, () -> shows(screen, "Ram Prasad Koirala") && shows(screen, "Rs. 1250.00"), "the policy");
+    }
+
+    @Test
+    public void suryaPolicyLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addPolicy(server, "SURYALIFE", "SL-7012", "Hari Karki", "860.40");
+        fromTheInsuranceTile(home(), "Surya", "Surya Life Insurance");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        Activity screen = app.get();
+        type(screen, R.id.input_policy_number, "SL-7012");
+        tap(screen, R.id.input_birth_date);
+        settle(500);
+        tap(screen, "OK");
+        settle(500);
+        SuryaInsuranceUserInputFragment form = (SuryaInsuranceUserInputFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof SuryaInsuranceUserInputFragment).findFirst().get();
+        // the user asks for the policy and leaves the app before it comes (no turn of the looper between), and returns after
+        View fab = form.fab;
+        Screens.reach(fab, "the look-up button");
+        fab.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the policy held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Hari Karki"), "the policy");
     }
 
     @Test

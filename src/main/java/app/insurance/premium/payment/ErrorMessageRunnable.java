@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by InsuranceDetailsCallback.onHttpError. Passes the message to onServiceChargeResult with
+ * Queued by InsuranceDetailsCallback.onHttpError. Passes the message to onServiceChargeResult with
  * a null response.
  */
 public final class ErrorMessageRunnable implements EcommerceWebController.Task

@@ -4,7 +4,7 @@ import app.model.response2.TransactionDetails;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by InsuranceDetailsCallback.onSuccess. Passes the TransactionDetails to
+ * Queued by InsuranceDetailsCallback.onSuccess. Passes the TransactionDetails to
  * onServiceChargeResult with an empty message.
  */
 public final class ErrorResponseRunnable implements EcommerceWebController.Task

@@ -30,7 +30,7 @@ public class InsuranceDetailsCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onServiceChargeResult(response, "");
     else
-      ((BasePresenter) view).disposables.post(new ErrorResponseRunnable(this, response));
+      ((BasePresenter) view).disposables.addTask(new ErrorResponseRunnable(this, response));
   }
 
   @Override
@@ -46,6 +46,6 @@ public class InsuranceDetailsCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onServiceChargeResult(null, message);
     else
-      ((BasePresenter) view).disposables.post(new ErrorMessageRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new ErrorMessageRunnable(this, message));
   }
 }

@@ -29,7 +29,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onInsuranceResult(response, "");
     else
-      ((BasePresenter) view).disposables.post(new ResponseErrorRunnable(this, response));
+      ((BasePresenter) view).disposables.addTask(new ResponseErrorRunnable(this, response));
   }
 
   @Override
@@ -39,7 +39,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onInsuranceResult(null, message);
     else
-      ((BasePresenter) view).disposables.post(new StringErrorRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new StringErrorRunnable(this, message));
   }
 
   @Override
@@ -49,6 +49,6 @@ public class PaymentCallback implements ApiCallback.ResponseListener
     if(((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onInsuranceResult(null, message);
     else
-      ((BasePresenter) view).disposables.post(new StringFailRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new StringFailRunnable(this, message));
   }
 }

@@ -29,7 +29,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onTransactionStatus(response, "");
     else
-      ((BasePresenter) view).disposables.post(new ReceiptResponseRunnable(this, response));
+      ((BasePresenter) view).disposables.addTask(new ReceiptResponseRunnable(this, response));
   }
 
   @Override
@@ -39,7 +39,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onTransactionStatus(null, message);
     else
-      ((BasePresenter) view).disposables.post(new ReceiptErrorRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new ReceiptErrorRunnable(this, message));
   }
 
   @Override
@@ -49,6 +49,6 @@ public class ReceiptCallback implements ApiCallback.ResponseListener
     if(((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onTransactionStatus(null, message);
     else
-      ((BasePresenter) view).disposables.post(new ReceiptMessageRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new ReceiptMessageRunnable(this, message));
   }
 }

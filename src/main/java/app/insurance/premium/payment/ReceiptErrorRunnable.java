@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ReceiptCallback.onNetworkError. Passes the message to onTransactionStatus with a null
+ * Queued by ReceiptCallback.onNetworkError. Passes the message to onTransactionStatus with a null
  * response.
  */
 public final class ReceiptErrorRunnable implements EcommerceWebController.Task

@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ReceiptCallback.onHttpError. Passes the message to onTransactionStatus with a null
+ * Queued by ReceiptCallback.onHttpError. Passes the message to onTransactionStatus with a null
  * response.
  */
 public final class ReceiptMessageRunnable implements EcommerceWebController.Task

@@ -4,7 +4,7 @@ import app.model.response2.TransactionResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ReceiptCallback.onSuccess. Passes the TransactionResponse to onTransactionStatus with
+ * Queued by ReceiptCallback.onSuccess. Passes the TransactionResponse to onTransactionStatus with
  * an empty message.
  */
 public final class ReceiptResponseRunnable implements EcommerceWebController.Task

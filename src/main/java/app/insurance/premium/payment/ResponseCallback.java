@@ -29,7 +29,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onPremiumResult(response, "");
     else
-      ((BasePresenter) view).disposables.post(new ResponseDetailsRunnable(this, response));
+      ((BasePresenter) view).disposables.addTask(new ResponseDetailsRunnable(this, response));
   }
 
   @Override
@@ -39,7 +39,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onPremiumResult(null, message);
     else
-      ((BasePresenter) view).disposables.post(new ResponseFailRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new ResponseFailRunnable(this, message));
   }
 
   @Override
@@ -49,6 +49,6 @@ public class ResponseCallback implements ApiCallback.ResponseListener
     if(((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onPremiumResult(null, message);
     else
-      ((BasePresenter) view).disposables.post(new ResponseMessageRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new ResponseMessageRunnable(this, message));
   }
 }

@@ -4,7 +4,7 @@ import surya.insurance.response.SuryaInsuranceResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ResponseCallback.onSuccess. Passes the SuryaInsuranceResponse to onPremiumResult with
+ * Queued by ResponseCallback.onSuccess. Passes the SuryaInsuranceResponse to onPremiumResult with
  * an empty message.
  */
 public final class ResponseDetailsRunnable implements EcommerceWebController.Task

@@ -4,7 +4,7 @@ import app.model.response2.CommissionResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by PaymentCallback.onSuccess. Passes the CommissionResponse to onInsuranceResult with an
+ * Queued by PaymentCallback.onSuccess. Passes the CommissionResponse to onInsuranceResult with an
  * empty message.
  */
 public final class ResponseErrorRunnable implements EcommerceWebController.Task

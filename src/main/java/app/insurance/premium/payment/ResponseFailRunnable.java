@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ResponseCallback.onNetworkError. Passes the message to onPremiumResult with a null
+ * Queued by ResponseCallback.onNetworkError. Passes the message to onPremiumResult with a null
  * response.
  */
 public final class ResponseFailRunnable implements EcommerceWebController.Task

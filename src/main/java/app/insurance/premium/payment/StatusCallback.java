@@ -29,7 +29,7 @@ public class StatusCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).sendPaymentRequest(response, "");
     else
-      ((BasePresenter) view).disposables.post(new StatusResponseRunnable(this, response));
+      ((BasePresenter) view).disposables.addTask(new StatusResponseRunnable(this, response));
   }
 
   @Override
@@ -39,7 +39,7 @@ public class StatusCallback implements ApiCallback.ResponseListener
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).sendPaymentRequest(null, message);
     else
-      ((BasePresenter) view).disposables.post(new StatusMessageRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new StatusMessageRunnable(this, message));
   }
 
   @Override
@@ -49,6 +49,6 @@ public class StatusCallback implements ApiCallback.ResponseListener
     if(((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).sendPaymentRequest(null, message);
     else
-      ((BasePresenter) view).disposables.post(new StatusErrorRunnable(this, message));
+      ((BasePresenter) view).disposables.addTask(new StatusErrorRunnable(this, message));
   }
 }

@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by StatusCallback.onHttpError. Passes the message to sendPaymentRequest with a null
+ * Queued by StatusCallback.onHttpError. Passes the message to sendPaymentRequest with a null
  * response.
  */
 public final class StatusErrorRunnable implements EcommerceWebController.Task

@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by StatusCallback.onNetworkError. Passes the message to sendPaymentRequest with a null
+ * Queued by StatusCallback.onNetworkError. Passes the message to sendPaymentRequest with a null
  * response.
  */
 public final class StatusMessageRunnable implements EcommerceWebController.Task

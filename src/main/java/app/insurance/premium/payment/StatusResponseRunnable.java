@@ -4,7 +4,7 @@ import app.model.response2.BaseResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by StatusCallback.onSuccess. Passes the BaseResponse to sendPaymentRequest with an empty
+ * Queued by StatusCallback.onSuccess. Passes the BaseResponse to sendPaymentRequest with an empty
  * message.
  */
 public final class StatusResponseRunnable implements EcommerceWebController.Task

@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by PaymentCallback.onNetworkError. Passes the message to onInsuranceResult with a null
+ * Queued by PaymentCallback.onNetworkError. Passes the message to onInsuranceResult with a null
  * response.
  */
 public final class StringErrorRunnable implements EcommerceWebController.Task

@@ -3,7 +3,7 @@ package app.insurance.premium.payment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by PaymentCallback.onHttpError. Passes the message to onInsuranceResult with a null
+ * Queued by PaymentCallback.onHttpError. Passes the message to onInsuranceResult with a null
  * response.
  */
 public final class StringFailRunnable implements EcommerceWebController.Task

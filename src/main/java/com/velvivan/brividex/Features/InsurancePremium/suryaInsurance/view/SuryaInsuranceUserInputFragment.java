@@ -331,7 +331,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
 

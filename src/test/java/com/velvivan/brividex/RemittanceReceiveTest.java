@@ -11,13 +11,28 @@ import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromRemitFragment;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.TransactionDetailsFragment;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.base.BasePresenter;
 
 import walletserver.RemittanceRoutes;
 import walletserver.WalletServer;
@@ -50,6 +65,34 @@ public class RemittanceReceiveTest extends ServerTest {
         tap(screen, R.id.toolbarGPSIcon);
         android.content.Intent share = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SEND, share == null ? null : share.getAction());
+    }
+
+    @Test
+    public void remittanceChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        RemittanceRoutes.addRemittance(server, "RM20481632", "PRABHU", "Ram Thapa", "Malaysia", "5000", "100");
+        Activity home = Screens.home();
+        Screens.settle(800);
+        tap(home, "Remittance");
+        tap(home, "Receive Money");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        Activity screen = app.get();
+        Screens.settle(800);
+        fill(screen, "RM20481632", "Malaysia", "5000");
+        await(screen, () -> shows(screen, "Ram Thapa") && shows(screen, "unpaid"), "the remittance details");
+        List<Fragment> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        ReceiveMoneyFromRemitFragment form = (ReceiveMoneyFromRemitFragment) shown.stream().filter(f -> f instanceof ReceiveMoneyFromRemitFragment).findFirst().get();
+        TransactionDetailsFragment details = (TransactionDetailsFragment) shown.stream().filter(f -> f instanceof TransactionDetailsFragment).findFirst().get();
+        // the user goes on to the charge and leaves the app before it comes (no turn of the looper between), and returns after
+        Screens.reach(details.fab, "the details' button");
+        details.fab.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the charge held while away");
+        app.restart().resume();
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null && shows(screen, "5,050.00"), "the review");
     }
 
     @Test

@@ -29,7 +29,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
         } else {
             // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
             // gets the details.
-            v.disposables.post(new ServiceChargeSuccessTask(this, ele));
+            v.disposables.addTask(new ServiceChargeSuccessTask(this, ele));
         }
     }
 
@@ -41,7 +41,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleServiceCharge(null, message);
         } else {
-            v.disposables.post(new ServiceChargeNetworkErrorTask(this, message));
+            v.disposables.addTask(new ServiceChargeNetworkErrorTask(this, message));
         }
     }
 
@@ -52,7 +52,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleServiceCharge(null, message);
         } else {
-            v.disposables.post(new ServiceChargeHttpErrorTask(this, message));
+            v.disposables.addTask(new ServiceChargeHttpErrorTask(this, message));
         }
     }
 }

@@ -30,7 +30,7 @@ public class DetailCallback implements ApiCallback.ResponseListener {
         } else {
             // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
             // gets the result.
-            v.disposables.post(new DetailSuccessTask(this, ele));
+            v.disposables.addTask(new DetailSuccessTask(this, ele));
         }
     }
 
@@ -42,7 +42,7 @@ public class DetailCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleResultResponse(null, message);
         } else {
-            v.disposables.post(new DetailNetworkErrorTask(this, message));
+            v.disposables.addTask(new DetailNetworkErrorTask(this, message));
         }
     }
 
@@ -53,7 +53,7 @@ public class DetailCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleResultResponse(null, message);
         } else {
-            v.disposables.post(new DetailHttpErrorTask(this, message));
+            v.disposables.addTask(new DetailHttpErrorTask(this, message));
         }
     }
 }

@@ -31,7 +31,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
         } else {
             // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
             // gets the result.
-            v.disposables.post(new ValidateIcnSuccessTask(this, ele));
+            v.disposables.addTask(new ValidateIcnSuccessTask(this, ele));
         }
     }
 
@@ -43,7 +43,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleValidateIcnResponse(null, message);
         } else {
-            v.disposables.post(new ValidateIcnNetworkErrorTask(this, message));
+            v.disposables.addTask(new ValidateIcnNetworkErrorTask(this, message));
         }
     }
 
@@ -54,7 +54,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleValidateIcnResponse(null, message);
         } else {
-            v.disposables.post(new ValidateIcnHttpErrorTask(this, message));
+            v.disposables.addTask(new ValidateIcnHttpErrorTask(this, message));
         }
     }
 }

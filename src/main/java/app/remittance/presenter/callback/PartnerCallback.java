@@ -30,7 +30,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
         } else {
             // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
             // gets the result.
-            v.disposables.post(new PartnerSuccessTask(this, ele));
+            v.disposables.addTask(new PartnerSuccessTask(this, ele));
         }
     }
 
@@ -42,7 +42,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleStatusResponse(null, message);
         } else {
-            v.disposables.post(new PartnerNetworkErrorTask(this, message));
+            v.disposables.addTask(new PartnerNetworkErrorTask(this, message));
         }
     }
 
@@ -53,7 +53,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleStatusResponse(null, message);
         } else {
-            v.disposables.post(new PartnerHttpErrorTask(this, message));
+            v.disposables.addTask(new PartnerHttpErrorTask(this, message));
         }
     }
 }

@@ -30,7 +30,7 @@ public class PurposeCallback implements ApiCallback.ResponseListener {
         } else {
             // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
             // gets the result.
-            v.disposables.post(new PurposeSuccessTask(this, ele));
+            v.disposables.addTask(new PurposeSuccessTask(this, ele));
         }
     }
 
@@ -42,7 +42,7 @@ public class PurposeCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleTransactionResponse(null, message);
         } else {
-            v.disposables.post(new PurposeNetworkErrorTask(this, message));
+            v.disposables.addTask(new PurposeNetworkErrorTask(this, message));
         }
     }
 
@@ -53,7 +53,7 @@ public class PurposeCallback implements ApiCallback.ResponseListener {
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleTransactionResponse(null, message);
         } else {
-            v.disposables.post(new PurposeHttpErrorTask(this, message));
+            v.disposables.addTask(new PurposeHttpErrorTask(this, message));
         }
     }
 }

@@ -478,7 +478,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

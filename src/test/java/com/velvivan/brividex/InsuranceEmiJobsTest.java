@@ -66,17 +66,8 @@ public class InsuranceEmiJobsTest extends ServerTest {
     public void nlgPremiumsChargeAskedWhileTheAppIsAwayShowsOnReturn() throws Exception {
         signedIn(server);
         InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
-        Activity home = home();
-        await(home, () -> shows(home, "Insurance"), "the pay menu");
-        tap(home, "Insurance");
-        ActivityController<InsurancePremiumPaymentActivity> app = Robolectric.buildActivity(
-                InsurancePremiumPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<InsurancePremiumPaymentActivity> app = nlgFromTheInsuranceTile();
         InsurancePremiumPaymentActivity screen = app.get();
-        settle(800);
-        type(screen, R.id.et_search_insurance, "NLG");
-        settle(500);
-        tap(screen, "NLG Insurance");
-        settle(500);
         submitPolicy(screen, "20451234");
         await(screen, () -> shows(screen, "Ram Prasad Koirala"), "the policy");
         tap(screen, "Proceed");
@@ -101,17 +92,8 @@ public class InsuranceEmiJobsTest extends ServerTest {
     public void nlgPolicyLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
         signedIn(server);
         InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
-        Activity home = home();
-        await(home, () -> shows(home, "Insurance"), "the pay menu");
-        tap(home, "Insurance");
-        ActivityController<InsurancePremiumPaymentActivity> app = Robolectric.buildActivity(
-                InsurancePremiumPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<InsurancePremiumPaymentActivity> app = nlgFromTheInsuranceTile();
         InsurancePremiumPaymentActivity screen = app.get();
-        settle(800);
-        type(screen, R.id.et_search_insurance, "NLG");
-        settle(500);
-        tap(screen, "NLG Insurance");
-        settle(500);
         type(screen, R.id.input_acceptance_number, "20451234");
         // the user asks for the policy and leaves the app before it comes (no turn of the looper between), and returns after
         View submit = screen.findViewById(R.id.submitEmiData);
@@ -292,6 +274,21 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
+    /** NLG chosen on the screen that the Insurance tile opens, kept under the test's control to leave and return. */
+    private static ActivityController<InsurancePremiumPaymentActivity> nlgFromTheInsuranceTile() throws Exception {
+        Activity home = home();
+        await(home, () -> shows(home, "Insurance"), "the pay menu");
+        tap(home, "Insurance");
+        ActivityController<InsurancePremiumPaymentActivity> app = Robolectric.buildActivity(
+                InsurancePremiumPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        settle(800);
+        type(app.get(), R.id.et_search_insurance, "NLG");
+        settle(500);
+        tap(app.get(), "NLG Insurance");
+        settle(500);
+        return app;
+    }
+
     private static Activity jyotiUpToTheReview(String policyNumber, String insured) throws Exception {
         fromTheInsuranceTile(home(), "Jyoti", "Jyoti Life Insurance");
         Activity screen = follow();

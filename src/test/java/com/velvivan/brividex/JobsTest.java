@@ -7,6 +7,7 @@ import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,8 @@ public class JobsTest extends ServerTest {
         tap(home, "Mobile");
         Activity topUp = Screens.follow();
         Screens.settle(800);
+        // the screen goes on through its floating button only: no Recharge button that a tap leaves without effect
+        assertFalse(Screens.texts(topUp.getWindow().getDecorView()).contains("Recharge"));
         type(topUp, R.id.input_mobile_number, "9801234567");
         await(topUp, () -> Screens.shows(topUp, "Enter or choose an amount"), "the amount's hint");
         type(topUp, R.id.input_amount, "100");

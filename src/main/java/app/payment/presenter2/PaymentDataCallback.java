@@ -19,12 +19,12 @@ public class PaymentDataCallback implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object response) {
         CommissionResponse commissionResponse = (CommissionResponse) response;
-        // A true isDetached delivers immediately. Otherwise a runnable is posted through
-        // disposables.
+        // A true isDetached delivers immediately. Otherwise a runnable is queued on
+        // disposables until the screen returns.
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onSwitchResult(commissionResponse,"");
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentSuccessDataRunnable(this, commissionResponse));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentSuccessDataRunnable(this, commissionResponse));
         }
     }
 
@@ -33,7 +33,7 @@ public class PaymentDataCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onSwitchResult(null,message);
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentFailureMessageRunnable(this, message));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentFailureMessageRunnable(this, message));
         }
     }
 
@@ -42,7 +42,7 @@ public class PaymentDataCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onSwitchResult(null,errorMessage);
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentFailureRunnable(this, errorMessage));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentFailureRunnable(this, errorMessage));
         }
     }
 

@@ -27,7 +27,7 @@ public class PaymentJsonCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onServiceCharge(transactionDetails,"");
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentJsonSuccessRunnable(this, transactionDetails));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentJsonSuccessRunnable(this, transactionDetails));
         }
     }
 
@@ -46,7 +46,7 @@ public class PaymentJsonCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onServiceCharge(null,errorMessage);
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentJsonErrorRunnable(this, errorMessage));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentJsonErrorRunnable(this, errorMessage));
         }
     }
 

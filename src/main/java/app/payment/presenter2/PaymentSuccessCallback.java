@@ -23,12 +23,12 @@ public class PaymentSuccessCallback implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object response) {
         TransactionResponse transactionResponse = (TransactionResponse) response;
-        // A true isDetached delivers the result at once. Otherwise a runnable is posted through
-        // disposables.
+        // A true isDetached delivers the result at once. Otherwise a runnable is queued on
+        // disposables until the screen returns.
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onPaymentResult(transactionResponse,"");
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentSuccessRunnable(this, transactionResponse));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentSuccessRunnable(this, transactionResponse));
         }
     }
 
@@ -37,7 +37,7 @@ public class PaymentSuccessCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onPaymentResult(null,message);
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentErrorRunnable(this, message));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentErrorRunnable(this, message));
         }
         // Logging happens after delivery or posting, and only for network errors. HTTP errors are
         // not logged here.
@@ -49,7 +49,7 @@ public class PaymentSuccessCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) this.presenter.contract).isDetached){
             ((InternetPaymentPresenter) this.presenter.contract).onPaymentResult(null,errorMessage);
         }else{
-            ((BasePresenter) this.presenter.contract).disposables.post(new PaymentErrorFromListenerRunnable(this, errorMessage));
+            ((BasePresenter) this.presenter.contract).disposables.addTask(new PaymentErrorFromListenerRunnable(this, errorMessage));
         }
     }
 

@@ -18,11 +18,14 @@ import static com.velvivan.brividex.Screens.type;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.velvivan.brividex.Features.InternetPayment.Views.FormBaseInternetPayment;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
 import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
@@ -209,6 +212,37 @@ public class ProviderBillJobsTest extends ServerTest {
         await(prabhu.get(), () -> !form.presenter.disposables.tasks.isEmpty(), "the Prabhu Net user held while away");
         prabhu.restart().resume();
         await(prabhu.get(), () -> shows(prabhu.get(), "Ram Thapa"), "the Prabhu Net user's details");
+    }
+
+    @Test
+    public void skyBroadbandChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        InternetRoutes.packages(server, "SKYBROAD").put("P30", new String[]{"30 Mbps 1 Month", "1500"});
+        customer("SKYBROAD", "sky.hari", "Hari Gurung");
+        Activity listing = PaymentJobsTest.tile(home(), "Internet");
+        type(listing, R.id.et_search_internet, "Sky");
+        await(listing, () -> shows(listing, "Sky broadband"), "the provider Sky broadband");
+        tap(listing, "Sky broadband");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        Activity screen = app.get();
+        settle(800);
+        fill(screen, "sky.hari", "Hari Gurung", "9841000103", "1500");
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        EditText pin = screen.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        FormBaseInternetPayment form = fragment(screen, FormBaseInternetPayment.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
+        // progress); the user leaves the app before the reply, and returns after
+        Object progress = form.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the charge held while away");
+        app.restart().resume();
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null && shows(screen, "Total Paying"), "the review");
     }
 
     @Test

@@ -152,7 +152,7 @@ public class FormBaseInternetPayment extends TransactionBaseFragment implements 
     public void onResume() {
         // Inlined super call: flags the lifecycle callback as handled.
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     @Override

@@ -278,7 +278,7 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     /**

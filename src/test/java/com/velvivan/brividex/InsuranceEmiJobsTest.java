@@ -64,8 +64,6 @@ public class InsuranceEmiJobsTest extends ServerTest {
 
     @Test
     public void nlgPremiumsChargeAskedWhileTheAppIsAwayShowsOnReturn() throws Exception {
-        signedIn(server);
-        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
         ActivityController<InsurancePremiumPaymentActivity> app = nlgFromTheInsuranceTile();
         InsurancePremiumPaymentActivity screen = app.get();
         submitPolicy(screen, "20451234");
@@ -90,8 +88,6 @@ public class InsuranceEmiJobsTest extends ServerTest {
 
     @Test
     public void nlgPolicyLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
-        signedIn(server);
-        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
         ActivityController<InsurancePremiumPaymentActivity> app = nlgFromTheInsuranceTile();
         InsurancePremiumPaymentActivity screen = app.get();
         type(screen, R.id.input_acceptance_number, "20451234");
@@ -274,8 +270,10 @@ public class InsuranceEmiJobsTest extends ServerTest {
     }
 
     /** From the start: the Insurance tile, Jyoti Life Insurance searched, the insured's policy looked up by number and birth date (AD), proceed and the PIN, up to the review. */
-    /** NLG chosen on the screen that the Insurance tile opens, kept under the test's control to leave and return. */
-    private static ActivityController<InsurancePremiumPaymentActivity> nlgFromTheInsuranceTile() throws Exception {
+    /** A signed-in user's NLG policy; NLG chosen on the screen that the Insurance tile opens, kept under the test's control to leave and return. */
+    private ActivityController<InsurancePremiumPaymentActivity> nlgFromTheInsuranceTile() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.addNlgPolicy(server, "20451234", "Ram Prasad Koirala", "1250");
         Activity home = home();
         await(home, () -> shows(home, "Insurance"), "the pay menu");
         tap(home, "Insurance");

@@ -89,23 +89,7 @@ public class MoneyMovingJobsTest extends ServerTest {
     @Test
     public void linkedBanksShowOnHomeAndOneIsUnlinkedWithThePin() throws Exception {
         WalletServer.User user = signedIn(server);
-        link(user, "NABIL", "00112233445566");
-        link(user, "KBL", "9988776655");
-        CustomerHomeScreenActivity home = home();
-        tap(home, "Banks");
-        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
-        assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
-        tap(home, "Kumari Bank");
-        FragmentActivity bank = (FragmentActivity) follow();
-        await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
-        tap(bank, "Unlink bank");
-        Screens.settle(500);
-        tap(bank, "Unlink");
-        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
-        Activity pin = follow();
-        enterPin(pin, "1357");
-        Screens.settle(300);
-        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        OpenBankDetailsActivity bank = kumariBankUnlinkedWithThePin(user).get();
         await(bank, () -> !user.linkedBanks.contains("KBL"), "the unlink");
         assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
     }
@@ -113,24 +97,8 @@ public class MoneyMovingJobsTest extends ServerTest {
     @Test
     public void aBankUnlinkedAsTheAppIsLeftClosesItsDetailsOnReturn() throws Exception {
         WalletServer.User user = signedIn(server);
-        link(user, "NABIL", "00112233445566");
-        link(user, "KBL", "9988776655");
-        CustomerHomeScreenActivity home = home();
-        tap(home, "Banks");
-        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
-        tap(home, "Kumari Bank");
-        ActivityController<OpenBankDetailsActivity> app = Robolectric.buildActivity(OpenBankDetailsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<OpenBankDetailsActivity> app = kumariBankUnlinkedWithThePin(user);
         OpenBankDetailsActivity bank = app.get();
-        await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
-        tap(bank, "Unlink bank");
-        Screens.settle(500);
-        tap(bank, "Unlink");
-        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
-        Activity pin = follow();
-        enterPin(pin, "1357");
-        Screens.settle(300);
-        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         // the unlink is asked and the user leaves the app before its reply comes (no turn of the looper between), and returns after
         app.pause().stop();
         await(bank, () -> !((BasePresenter) bank.bankFragment.presenter).disposables.tasks.isEmpty(), "the unlink's reply held while away");
@@ -424,6 +392,30 @@ public class MoneyMovingJobsTest extends ServerTest {
         FragmentActivity history = (FragmentActivity) follow();
         assertNotNull("request history opened no screen", history);
         return history;
+    }
+
+    /** Nabil and Kumari Bank linked; Kumari Bank's details opened from the Banks tab and its unlink asked with the PIN. */
+    private ActivityController<OpenBankDetailsActivity> kumariBankUnlinkedWithThePin(WalletServer.User user) throws Exception {
+        link(user, "NABIL", "00112233445566");
+        link(user, "KBL", "9988776655");
+        CustomerHomeScreenActivity home = home();
+        tap(home, "Banks");
+        await(home, () -> shows(home, "Account No : XXXXXX6655"), "the linked banks");
+        assertTrue(shows(home, "Account No : XXXXXXXXXX5566"));
+        tap(home, "Kumari Bank");
+        ActivityController<OpenBankDetailsActivity> app = Robolectric.buildActivity(OpenBankDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OpenBankDetailsActivity bank = app.get();
+        await(bank, () -> shows(bank, "Account number 99887\u20266655"), "the bank's details");
+        tap(bank, "Unlink bank");
+        Screens.settle(500);
+        tap(bank, "Unlink");
+        android.content.Intent asked = shadowOf(bank).peekNextStartedActivityForResult().intent;
+        Activity pin = follow();
+        enterPin(pin, "1357");
+        Screens.settle(300);
+        shadowOf(bank).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        return app;
     }
 
     private static void link(WalletServer.User user, String bank, String number) {

@@ -91,24 +91,14 @@ public class TicketEventJobsTest extends ServerTest {
 
     @Test
     public void aFreeVoteWithAWrongPinIsRefusedAndCountsNothing() throws Exception {
-        signedIn(server);
-        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
-                .votePackage("1", "Free", "0");
-        Activity dashboard = eventTicketing();
-        await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
-        tap(dashboard, "Miss Valley");
+        BillRoutes.Voting valley = freeVoteTappedOnTheDashboard();
         payVote(follow(), "Asha Rai", "Free", "2468", "The PIN is incorrect");
         assertTrue(valley.votes.isEmpty());
     }
 
     @Test
     public void aVoteConfirmedAsTheAppIsLeftIsThankedOnReturn() throws Exception {
-        signedIn(server);
-        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
-                .votePackage("1", "Free", "0");
-        Activity dashboard = eventTicketing();
-        await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
-        tap(dashboard, "Miss Valley");
+        BillRoutes.Voting valley = freeVoteTappedOnTheDashboard();
         ActivityController<VotingActivity> app = Robolectric.buildActivity(VotingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         VotingActivity screen = app.get();
@@ -152,6 +142,17 @@ public class TicketEventJobsTest extends ServerTest {
     }
 
     /** The events dashboard from home's Event Ticketing. */
+    /** A voting with a free vote, Miss Valley, tapped on Event Ticketing's dashboard by a signed-in user. */
+    private BillRoutes.Voting freeVoteTappedOnTheDashboard() throws Exception {
+        signedIn(server);
+        BillRoutes.Voting valley = BillRoutes.addVoting(server, "EVTORG", "MV26", "Miss Valley").contestant("7", "Asha Rai", "Dharan", "21")
+                .votePackage("1", "Free", "0");
+        Activity dashboard = eventTicketing();
+        await(dashboard, () -> shows(dashboard, "Miss Valley"), "the voting");
+        tap(dashboard, "Miss Valley");
+        return valley;
+    }
+
     private static Activity eventTicketing() throws Exception {
         tap(TicketJobsTest.home(), "Event Ticketing");
         return follow();

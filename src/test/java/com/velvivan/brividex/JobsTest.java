@@ -42,10 +42,7 @@ public class JobsTest extends ServerTest {
     @Test
     public void signInWithPasswordFromTheLoginScreenOpensHome() throws Exception {
         server.addUser("9841000001", "Sita Sharma", "Secret#123", "1520.50");
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        NewOnBoardingActivity onboarding = (NewOnBoardingActivity) Screens.follow();
-        assertTrue(Screens.runUntil(() -> onboarding.countryDetails != null));
-        tap(onboarding, "Log in");
+        loginFromOnboarding();
         Activity login = Screens.follow();
         assertEquals(NewLoginActivity.class, login.getClass());
         Screens.settle(500);
@@ -62,6 +59,37 @@ public class JobsTest extends ServerTest {
         assertEquals("9841000001", BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
         assertEquals("Secret#123", SecurePrefs.getInstance().getPassword());
         await(home, () -> Screens.shows(home, "Hi, Sita"), "the greeting");
+    }
+
+    @Test
+    public void signInAsTheAppIsLeftOpensHomeOnReturn() throws Exception {
+        server.addUser("9841000001", "Sita Sharma", "Secret#123", "1520.50");
+        loginFromOnboarding();
+        Intent[] next = new Intent[1];
+        assertTrue("no login screen", Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<NewLoginActivity> app = Robolectric.buildActivity(NewLoginActivity.class, next[0]).setup();
+        NewLoginActivity login = app.get();
+        Screens.settle(500);
+        type(login, R.id.input_email_msisdn, "9841000001");
+        type(login, "Password or mpin", "Secret#123");
+        // the user signs in and leaves the app before the reply comes (no turn of the looper between), and returns after
+        View fab = login.findViewById(R.id.fab);
+        Screens.reach(fab, "the login button");
+        fab.performClick();
+        app.pause().stop();
+        await(login, () -> !((BasePresenter) login.loginPresenter).disposables.tasks.isEmpty(), "the sign-in's reply held while away");
+        app.restart().resume();
+        Activity home = Screens.follow();
+        assertNotNull("signing in opened no screen", home);
+        assertEquals(CustomerHomeScreenActivity.class, home.getClass());
+    }
+
+    /** The onboarding screen as a first start shows it, its Log in tapped once the countries have loaded. */
+    private static void loginFromOnboarding() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        NewOnBoardingActivity onboarding = (NewOnBoardingActivity) Screens.follow();
+        assertTrue(Screens.runUntil(() -> onboarding.countryDetails != null));
+        tap(onboarding, "Log in");
     }
 
     @Test

@@ -140,8 +140,8 @@ public class NewLoginActivity extends TransactionWithLaterPinRequestActivity imp
     public void onResume() {
         super.onResume();
 
-        ((BasePresenter) loginPresenter).detach();
-        ((BasePresenter) countryPresenter).detach();
+        ((BasePresenter) loginPresenter).resume();
+        ((BasePresenter) countryPresenter).resume();
     }
 
     /**

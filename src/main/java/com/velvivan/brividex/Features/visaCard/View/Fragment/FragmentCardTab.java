@@ -85,7 +85,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
     public void onResume() {
         // presenter is created in onViewCreated, so onResume before onViewCreated would hit a null presenter.
         super.onResume();
-        presenter.detach();
+        presenter.resume();
         if (needsRefresh) {
             needsRefresh = false;
             presenter.fetchCardList();

@@ -184,6 +184,37 @@ public class MenuLinkJobsTest extends ServerTest {
     @Test
     public void cashPickUpFromTheSendMoneyDashboardReachesItsReceiverStepAndIsSent() throws Exception {
         WalletServer.User user = signedIn(server);
+        Activity pickup = cashPickUpReceiverFilled(user);
+        tap((View) pickup.findViewById(R.id.input_full_name).getParent(), R.id.fab);
+        enterPin(pickup, "1357");
+        await(pickup, () -> shows(pickup, "Total Paying"), "the review");
+        tap(pickup, "SEND");
+        await(pickup, () -> shows(pickup, "Transferred Successfully"), "the pick-up sent");
+        JsonObject sent = CashPickupRoutes.pickups(server).get(0);
+        assertEquals("9851000077 Gopal Shrestha 950.00", sent.get("Receiver").getAsString() + " " + sent.get("ReceiverName").getAsString()
+                + " " + sent.get("Amount").getAsString());
+        assertEquals("520.50", user.balance.toPlainString());
+    }
+
+    @Test
+    public void cashPickUpReceiverStepTappedTwiceQuicklyOpensOnePinScreen() throws Exception {
+        Activity pickup = cashPickUpReceiverFilled(signedIn(server));
+        View fab = ((View) pickup.findViewById(R.id.input_full_name).getParent()).findViewById(R.id.fab);
+        Screens.reach(fab, "the receiver step's button");
+        // two taps 50 ms apart, each in its own frame, before the first has gone on
+        fab.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        fab.performClick();
+        await(pickup, () -> pickup.findViewById(R.id.walletPinEditText) != null, "the PIN screen");
+        Screens.settle(500);
+        // Back from the PIN screen returns to the receiver step, not to a second PIN screen
+        Screens.back(pickup);
+        await(pickup, () -> pickup.findViewById(R.id.walletPinEditText) == null && field(pickup.getWindow().getDecorView(), "Full name") != null,
+                "the receiver step");
+    }
+
+    /** The cash pick-up form from the send money link, its amount given, its receiver step filled in. */
+    private static Activity cashPickUpReceiverFilled(WalletServer.User user) throws Exception {
         user.walletType = "102";
         home();
         Activity dashboard = followLink("https://links.walletpay.example/sendMoney");
@@ -197,15 +228,7 @@ public class MenuLinkJobsTest extends ServerTest {
         type(pickup, "Full name", "Gopal Shrestha");
         touch(field(pickup.getWindow().getDecorView(), "Purpose"), "the purpose");
         tap(pickup, "Family Expenses");
-        tap((View) pickup.findViewById(R.id.input_full_name).getParent(), R.id.fab);
-        enterPin(pickup, "1357");
-        await(pickup, () -> shows(pickup, "Total Paying"), "the review");
-        tap(pickup, "SEND");
-        await(pickup, () -> shows(pickup, "Transferred Successfully"), "the pick-up sent");
-        JsonObject sent = CashPickupRoutes.pickups(server).get(0);
-        assertEquals("9851000077 Gopal Shrestha 950.00", sent.get("Receiver").getAsString() + " " + sent.get("ReceiverName").getAsString()
-                + " " + sent.get("Amount").getAsString());
-        assertEquals("520.50", user.balance.toPlainString());
+        return pickup;
     }
 
     @Test

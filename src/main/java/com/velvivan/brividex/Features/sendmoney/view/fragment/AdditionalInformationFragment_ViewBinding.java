@@ -23,6 +23,7 @@ public class AdditionalInformationFragment_ViewBinding implements Unbinder {
 
     public AdditionalInformationFragment target;
     public View fabView;
+    public final Handler submitHandler = new Handler();
 
     public AdditionalInformationFragment_ViewBinding(final AdditionalInformationFragment target, View source) {
         this.target = target;
@@ -35,8 +36,8 @@ public class AdditionalInformationFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
-        // DebouncingOnClickListener ignores a repeat tap that arrives before the first one has
-        // been handled, so one submit is posted per burst.
+        // DebouncingOnClickListener ignores a repeat tap only until the next frame. A submit still
+        // pending is dropped for the new one, so one submit goes on per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +49,8 @@ public class AdditionalInformationFragment_ViewBinding implements Unbinder {
                     // Focus is cleared and the keyboard hidden first. Submission is then posted
                     // 100 ms later on this thread's Handler, so the hide starts before the next
                     // screen.
-                    new Handler().postDelayed(new SubmitAdditionalInfo(target), 100);
+                    submitHandler.removeCallbacksAndMessages(null);
+                    submitHandler.postDelayed(new SubmitAdditionalInfo(target), 100);
                 }
             }
         });

@@ -25,8 +25,8 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * A detached presenter gets the response inline. Otherwise SuccessNotifyTask delivers it later
-     * on the executor, with the same empty second argument.
+     * A detached presenter gets the response inline. Otherwise SuccessNotifyTask delivers it once
+     * the screen returns, with the same empty second argument.
      */
     @Override
     public void onSuccess(Object response) {
@@ -37,7 +37,7 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).handleTransactionResult(transactionResponse, "");
         } else {
             SuccessNotifyTask task = new SuccessNotifyTask(this, transactionResponse);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -51,7 +51,7 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).sendEncryptedPayload(this.tag);
         } else {
             BillPaymentMessageTask task = new BillPaymentMessageTask(this, this.tag);
-            ((BasePresenter) wrapped).disposables.post(task);
+            ((BasePresenter) wrapped).disposables.addTask(task);
         }
         // Runs after either branch, so the failure is reported even when delivery is deferred.
         // errorMessage goes only into the report.
@@ -68,7 +68,7 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).handleTransactionResult(null, errorMessage);
         } else {
             BillPaymentErrorTask task = new BillPaymentErrorTask(this, errorMessage);
-            ((BasePresenter) wrapped).disposables.post(task);
+            ((BasePresenter) wrapped).disposables.addTask(task);
         }
     }
 }

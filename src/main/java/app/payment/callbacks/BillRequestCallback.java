@@ -24,7 +24,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
 
     /**
      * If detached, the result is delivered inline with an empty second argument. Otherwise
-     * CashbackResultTask delivers it on the executor.
+     * CashbackResultTask is queued on disposables and delivers it once the screen returns.
      */
     @Override
     public void onSuccess(Object response) {
@@ -35,7 +35,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
         } else {
             ShowReceiptTask task = new ShowReceiptTask(this, commissionResponse);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -50,7 +50,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, errorMessage);
         } else {
             ShowDialogTask task = new ShowDialogTask(this, errorMessage);
-            ((BasePresenter) wrapped).disposables.post(task);
+            ((BasePresenter) wrapped).disposables.addTask(task);
         }
         // Runs after either branch and uses JSON format, unlike the transaction format in
         // BillPaymentCallback.
@@ -64,7 +64,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, errorMessage);
         } else {
             NeaCashbackErrorTask task = new NeaCashbackErrorTask(this, errorMessage);
-            ((BasePresenter) wrapped).disposables.post(task);
+            ((BasePresenter) wrapped).disposables.addTask(task);
         }
     }
 }

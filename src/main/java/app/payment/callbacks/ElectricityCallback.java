@@ -37,12 +37,12 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
         Reportable holder = outer.wrapped;
         BasePresenter basePresenter = (BasePresenter) holder;
         // A detached presenter receives the result directly; otherwise it is wrapped in a
-        // PaymentDetailsTask and handed to disposables.
+        // PaymentDetailsTask and queued on disposables until the screen returns.
         if (basePresenter.isDetached) {
             ((NeaPaymentPresenter) holder).showServiceCharge(result, "");
         } else {
             NotifyRefundTask task = new NotifyRefundTask(this, result);
-            basePresenter.disposables.post(task);
+            basePresenter.disposables.addTask(task);
         }
     }
 
@@ -71,7 +71,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
             ((NeaPaymentPresenter) holder).showServiceCharge(null, error);
         } else {
             ShowFailureTask task = new ShowFailureTask(this, error);
-            basePresenter.disposables.post(task);
+            basePresenter.disposables.addTask(task);
         }
     }
 }

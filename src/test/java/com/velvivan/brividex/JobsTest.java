@@ -16,6 +16,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityUserInputFragmentNew;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
@@ -247,7 +250,7 @@ public class JobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
         server.addElectricityBill("211", "Bharatpur", "001.01.001", "11111", "Gita Rai", "300.00");
-        Activity screen = electricityOfficePicked("Birgunj");
+        Activity screen = electricityOfficePicked("Birgunj").get();
         // with no SC number the form keeps its proceed off
         assertTrue(!screen.findViewById(R.id.fab).isEnabled());
         type(screen, R.id.input_sc_no, "012.34.567");
@@ -263,7 +266,7 @@ public class JobsTest extends ServerTest {
     public void electricityBillThatNamesNoCustomerIsFetchedAndPaid() throws Exception {
         WalletServer.User payer = signedIn(server);
         WalletServer.Bill bill = server.addElectricityBill("251", "Butwal", "008.09.010", "24680", null, "740.00");
-        Activity screen = electricityOfficePicked("Butwal");
+        Activity screen = electricityOfficePicked("Butwal").get();
         type(screen, R.id.input_sc_no, "008.09.010");
         type(screen, R.id.input_consumer_id, "24680");
         tap(screen, R.id.fab);
@@ -274,21 +277,50 @@ public class JobsTest extends ServerTest {
         assertEquals(new BigDecimal("780.50"), payer.balance);
     }
 
-    /** Opens electricity from the home search and picks the office from the offices of the bills. */
-    private Activity electricityOfficePicked(String office) throws Exception {
+    @Test
+    public void electricityBillPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        WalletServer.Bill bill = server.addElectricityBill("241", "Birgunj", "012.34.567", "98765", "Hari Bahadur", "740.00");
+        ActivityController<? extends Activity> app = electricityOfficePicked("Birgunj");
+        Activity screen = app.get();
+        type(screen, R.id.input_sc_no, "012.34.567");
+        type(screen, R.id.input_consumer_id, "98765");
+        tap(screen, R.id.fab);
+        await(screen, () -> Screens.shows(screen, "Hari Bahadur"), "the fetched bill");
+        tap(screen, "Pay bill");
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        ElectricityUserInputFragmentNew form = (ElectricityUserInputFragmentNew) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(ElectricityUserInputFragmentNew.class::isInstance).findFirst().orElseThrow();
+        // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        View confirm = screen.findViewById(R.id.tv_receive);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
+        app.restart().resume();
+        await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
+        assertEquals(0, bill.due.signum());
+    }
+
+    /** Opens electricity from the home search and picks the office from the offices of the bills; its host, to leave and return to. */
+    private ActivityController<? extends Activity> electricityOfficePicked(String office) throws Exception {
         Activity home = home();
         Screens.settle(800);
         tap(home, R.id.iv_search);
         Activity search = Screens.follow();
         await(search, () -> Screens.shows(search, "Electricity"), "the features");
         tap(search, "Electricity");
-        Activity screen = Screens.follow();
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Activity screen = app.get();
         Screens.settle(500);
         tap(screen, R.id.input_branch);
         await(screen, () -> Screens.seen(screen, office) || Screens.texts(Screens.window(screen)).contains(office), "the offices of the bills");
         tap(screen, office);
         Screens.settle(500);
-        return screen;
+        return app;
     }
 
     /** Pays the fetched bill with the PIN through its review. */

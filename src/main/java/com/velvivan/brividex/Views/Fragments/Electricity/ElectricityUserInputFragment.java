@@ -393,7 +393,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     //lifecycle helpers

@@ -26,7 +26,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).onMiniStatementResult(response, "");
         } else {
-            ((BasePresenter)service).disposables.post(new PayloadDispatchTask(this, response));
+            ((BasePresenter)service).disposables.addTask(new PayloadDispatchTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).showOfflinePayment(value);
         } else {
-            ((BasePresenter)service).disposables.post(new SendStringTask(this, value));
+            ((BasePresenter)service).disposables.addTask(new SendStringTask(this, value));
         }
     }
 
@@ -49,7 +49,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).onMiniStatementResult(null, message);
         } else {
-            ((BasePresenter)service).disposables.post(new MiniStatementErrorRunnable(this, message));
+            ((BasePresenter)service).disposables.addTask(new MiniStatementErrorRunnable(this, message));
         }
     }
 }

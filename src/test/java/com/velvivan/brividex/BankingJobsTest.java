@@ -12,15 +12,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvivan.brividex.Views.Fragments.Banking.BankMiniStatementFragment;
 
 import java.math.BigDecimal;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.base.BasePresenter;
 import walletserver.BankAccountRoutes;
 import walletserver.WalletServer;
 
@@ -76,6 +87,31 @@ public class BankingJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 2 entries: 01-12 Cr 5000.00 Salary; 10-12 Dr 4879.50 Rent"),
                 "the mini statement");
         assertEquals(new BigDecimal("1520.50"), user.balance);
+    }
+
+    @Test
+    public void miniStatementAskedWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        BankAccountRoutes.Account account = account("GIBLNP", "99887766", "120.5");
+        account.entries.add("01-12 Cr 5000.00 Salary");
+        ActivityController<? extends Activity> app = hostOfItsTile("Bank Statement");
+        Activity screen = app.get();
+        tap(screen, "Global IME Bank");
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        EditText pin = screen.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        BankMiniStatementFragment form = (BankMiniStatementFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(BankMiniStatementFragment.class::isInstance).findFirst().orElseThrow();
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the statement (it shows the
+        // progress); the user leaves the app before the reply, and returns after
+        Object progress = form.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the statement held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 1 entries: 01-12 Cr 5000.00 Salary"), "the mini statement");
     }
 
     @Test
@@ -145,6 +181,18 @@ public class BankingJobsTest extends ServerTest {
         account.balance = new BigDecimal(balance);
         user.linkedBanks.add(bank);
         return account;
+    }
+
+    /** The host of the screen that fromItsTile opens, to leave the app and return to it. */
+    private static ActivityController<? extends Activity> hostOfItsTile(String tile) throws Exception {
+        Activity home = JobsTest.home();
+        await(home, () -> shows(home, tile), "the tile " + tile);
+        tap(home, tile);
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Screens.settle(500);
+        return app;
     }
 
     /** Opens the screen of the pay menu's banking tile from home, whose menu load stores the linked banks. */

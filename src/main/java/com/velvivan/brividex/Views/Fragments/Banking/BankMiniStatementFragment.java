@@ -130,7 +130,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         // Parent handling runs first, then the presenter is activated. onPause below clears the same
         // flag.
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

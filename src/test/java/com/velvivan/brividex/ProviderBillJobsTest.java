@@ -30,6 +30,8 @@ import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
 import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Fragments.CydaFen.SimTVFragment;
+import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFragment;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -379,6 +381,37 @@ public class ProviderBillJobsTest extends ServerTest {
     }
 
     @Test
+    public void simTvPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("SIMTV", "chip501", "");
+        ActivityController<? extends Activity> app = tvHost("Sim TV");
+        Activity screen = app.get();
+        fill(screen, "chip501", "", "", "500");
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, SimTVFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        assertEquals(0, new BigDecimal("500").compareTo(account.paid));
+    }
+
+    @Test
+    public void skyTvPlanPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("SOLROVIK", "SKY501", "Nabin Rai");
+        account.packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
+        ActivityController<? extends Activity> app = tvHost("Sky TV");
+        Activity screen = app.get();
+        type(screen, R.id.input_id, "SKY501");
+        type(screen, R.id.input_cashId, "CASSKY501");
+        tap(screen, R.id.cydaFenProceedBtn);
+        await(screen, () -> top(screen, R.id.btnProceedToPay) != null && shows(screen, "Nabin Rai"), "the customer Nabin Rai");
+        tap(onTop(screen), R.id.input_available_package);
+        tap(screen, "3 Months 25 Mbps");
+        tap(onTop(screen), R.id.btnProceedToPay);
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, SolroVikUserInputFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        assertEquals("3 Months 25 Mbps", account.plan);
+    }
+
+    @Test
     public void netTvUsersPayAPackageOfAnOfferOnTheirDeviceAndAnUnknownOneIsRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] users = {{"net.ram", "Ram Thapa"}, {"net.gita", "Gita Rai"}, {"ghost.net", ""}};
@@ -508,6 +541,19 @@ public class ProviderBillJobsTest extends ServerTest {
         tap(screen, screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive);
     }
 
+    /** Enters the PIN, confirms the review and leaves the app before the payment's reply comes (no turn of the looper between); returns once the reply is held. */
+    private static void confirmedAsTheAppIsLeft(ActivityController<? extends Activity> app, BasePresenter presenter) throws Exception {
+        Activity screen = app.get();
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
+        View confirm = screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the payment's reply held while away");
+        app.restart().resume();
+    }
+
     /**
      * Fills the fields a direct or form provider's screen shows (customer id or username, name, mobile number, amount or,
      * on a form, the package "30 Mbps 1 Month" and an address) and proceeds.
@@ -580,6 +626,20 @@ public class ProviderBillJobsTest extends ServerTest {
     private Activity tv(String feature) throws Exception {
         return found("tv", Map.of("subisutv", "Clear TV", "garlavel", "Net TV", "solrovik", "Sky TV", "prabhutv", "Prabhu TV",
                 "merotv", "Mero TV", "simtv", "Sim TV").get(feature));
+    }
+
+    /** The host of the TV provider's screen (by its name) as tv opens it, to leave the app and return to it. */
+    private ActivityController<? extends Activity> tvHost(String name) throws Exception {
+        tap(home(), R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> shows(search, "Dish Home"), "the features");
+        type(search, "Search", "tv");
+        settle(500);
+        tap(search, name);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        settle(500);
+        return app;
     }
 
     /** The screen of the result with the name that the home screen's search finds for the query. */

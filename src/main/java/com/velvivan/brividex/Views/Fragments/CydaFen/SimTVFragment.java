@@ -111,7 +111,7 @@ public class SimTVFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

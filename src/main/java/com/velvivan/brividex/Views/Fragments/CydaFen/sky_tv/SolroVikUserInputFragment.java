@@ -118,7 +118,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
 
     @Override
     public void onPause() {
-        // Undoes the detach() done in onResume by clearing isDetached. Both methods cast the presenter
+        // Undoes the resume() done in onResume by clearing isDetached. Both methods cast the presenter
         // that onViewCreated creates.
         super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
@@ -127,7 +127,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
 

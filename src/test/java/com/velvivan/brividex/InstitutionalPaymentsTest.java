@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -36,6 +38,7 @@ import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivi
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 
 import app.base.BasePresenter;
 import walletserver.AggregatorRoutes;
@@ -61,21 +64,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
             // an empty form keeps its submit off and says what to fill in
             assertTrue(!screen.findViewById(R.id.submitEmiData).isEnabled());
             assertTrue(Screens.describe(screen), shows(screen, "Enter the vehicle owner's name"));
-            type(screen, R.id.input_customer_id, "CUS12345");
-            type(screen, R.id.input_customer_name, "Hari Thapa");
-            tap(screen, R.id.input_customer_address);
-            settle(500);
-            type(screen, R.id.et_search_country, "Lalit");
-            settle(500);
-            tap(screen, "Lalitpur");
-            settle(500);
-            tap(screen, R.id.input_vehicle_type);
-            settle(500);
-            tap(screen, "Bike");
-            settle(500);
-            type(screen, R.id.input_vehicle_number, "GA 1 PA 22");
-            type(screen, R.id.input_amount, "300");
-            tap(screen, R.id.submitEmiData);
+            loanSubmitted(screen);
             enterPin(screen, "1357");
             await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, lender[0] + " review");
             tap(screen, R.id.tranReviewActionBtn);
@@ -84,6 +73,52 @@ public class InstitutionalPaymentsTest extends ServerTest {
             assertEquals("CUS12345", loans.paidFor.get("CustomerId").getAsString());
         }
         assertEquals(new BigDecimal("620.50"), payer.balance);
+    }
+
+    @Test
+    public void mawEmiPaidAsTheAppIsLeftShowsItsReceiptOnReturn() throws Exception {
+        signedIn(server);
+        InsuranceEmiRoutes.Account loans = InsuranceEmiRoutes.addLender(server, "MAW", "MAW Investment", "KBL");
+        Activity listing = fromTheSearch(InsuranceEmiJobsTest.home(), "emi", "EMI");
+        tap(listing, "MAW Investment");
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Activity screen = app.get();
+        settle(500);
+        loanSubmitted(screen);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        MAWEMIUserInputFragment form = (MAWEMIUserInputFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(MAWEMIUserInputFragment.class::isInstance).findFirst().orElseThrow();
+        // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        View confirm = screen.findViewById(R.id.tranReviewActionBtn);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Paid for MAW Investment"), "the receipt");
+        assertEquals(new BigDecimal("300"), loans.paid);
+    }
+
+    /** Fills a lender's EMI form (customer CUS12345 Hari Thapa of Lalitpur, a bike GA 1 PA 22, Rs. 300) and submits it. */
+    private static void loanSubmitted(Activity screen) throws Exception {
+        type(screen, R.id.input_customer_id, "CUS12345");
+        type(screen, R.id.input_customer_name, "Hari Thapa");
+        tap(screen, R.id.input_customer_address);
+        settle(500);
+        type(screen, R.id.et_search_country, "Lalit");
+        settle(500);
+        tap(screen, "Lalitpur");
+        settle(500);
+        tap(screen, R.id.input_vehicle_type);
+        settle(500);
+        tap(screen, "Bike");
+        settle(500);
+        type(screen, R.id.input_vehicle_number, "GA 1 PA 22");
+        type(screen, R.id.input_amount, "300");
+        tap(screen, R.id.submitEmiData);
     }
 
     @Test

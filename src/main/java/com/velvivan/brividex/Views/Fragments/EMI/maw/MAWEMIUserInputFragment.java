@@ -413,7 +413,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
 

@@ -219,12 +219,12 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
         presenter.isDetached = false;
     }
 
-    // Detaches the presenter.
+    // Hands the presenter the replies held while the screen was away.
     @Override
     public void onResume()
     {
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
     // Registers the form fields with the validator and attaches their text watchers.

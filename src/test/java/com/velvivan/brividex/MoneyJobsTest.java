@@ -24,6 +24,8 @@ import com.velvivan.brividex.Features.home.bankTab.view.AddMoneySelectAmountFrag
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Fragments.BankSetting.BankSettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,7 +206,27 @@ public class MoneyJobsTest extends ServerTest {
 
     @Test
     public void bankAccountIsLinkedWithTheOtpTheBankSends() throws Exception {
-        WalletServer.User user = signedIn(server);
+        linkedWithTheOtp(signedIn(server));
+    }
+
+    @Test
+    public void theLinkedSheetsLoadWalletOpensTheLinkedBank() throws Exception {
+        TransactionWithLaterPinRequestActivity settings = bankSettingOfTheLinkedBank(signedIn(server)).get();
+        assertTrue(Screens.shows(settings, "Load wallet") && Screens.shows(settings, "Check balance"));
+    }
+
+    /** From a Kumari Bank just linked with the OTP, its sheet's Load wallet to the bank setting, which opens the bank's details. */
+    private ActivityController<TransactionWithLaterPinRequestActivity> bankSettingOfTheLinkedBank(WalletServer.User user) throws Exception {
+        Activity form = linkedWithTheOtp(user);
+        tap(form, "Load wallet");
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(app.get(), () -> Screens.shows(app.get(), "Account number 01234\u20267890") && Screens.shows(app.get(), "Unlink bank"), "the linked bank's details");
+        return app;
+    }
+
+    /** From the Banks tab's Link, Kumari Bank linked (a verified wallet's) with the OTP the bank sends, to the linked sheet. */
+    private Activity linkedWithTheOtp(WalletServer.User user) throws Exception {
         user.walletType = "102";
         Activity form = linkForm("Kumari Bank", "Sita Sharma");
         tap(form, R.id.fab);
@@ -220,6 +242,7 @@ public class MoneyJobsTest extends ServerTest {
         Fragment linkForm = current((FragmentActivity) form);
         await(form, () -> linkForm.getChildFragmentManager().getFragments().stream()
                 .anyMatch(sheet -> sheet instanceof BankLinkSuccessfullBottomSheetFragment), "the linked sheet");
+        return form;
     }
 
     @Test

@@ -338,7 +338,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         bundle.putParcelable("genericRecyclerViewModel", bank);
         fragment.setArguments(bundle);
         fragment.listener = this;
-        final FragmentManager manager = getChildFragmentManager();
+        final FragmentManager manager = getFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         // The same enter and exit animations are used for the pop, so going back replays them.
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);

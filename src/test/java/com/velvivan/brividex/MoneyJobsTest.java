@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -213,6 +215,33 @@ public class MoneyJobsTest extends ServerTest {
     public void theLinkedSheetsLoadWalletOpensTheLinkedBank() throws Exception {
         TransactionWithLaterPinRequestActivity settings = bankSettingOfTheLinkedBank(signedIn(server)).get();
         assertTrue(Screens.shows(settings, "Load wallet") && Screens.shows(settings, "Check balance"));
+    }
+
+    @Test
+    public void aBankUnlinkedAsTheAppIsLeftFromTheLinkedSheetsLoadWalletShowsItsResultOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        ActivityController<TransactionWithLaterPinRequestActivity> app = bankSettingOfTheLinkedBank(user);
+        TransactionWithLaterPinRequestActivity settings = app.get();
+        BankSettingFragment bankSetting = (BankSettingFragment) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(BankSettingFragment.class::isInstance).findFirst().orElseThrow();
+        tap(settings, "Unlink bank");
+        Screens.settle(500);
+        tap(settings, "Unlink");
+        await(settings, () -> settings.findViewById(R.id.walletPinEditText) != null, "the PIN screen");
+        EditText pin = settings.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the unlink (it shows the
+        // progress); the user leaves the app before the reply, and returns after
+        Object progress = bankSetting.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; bankSetting.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        await(settings, () -> !((BasePresenter) bankSetting.presenter).disposables.tasks.isEmpty(), "the unlink's reply held while away");
+        app.restart().resume();
+        await(settings, () -> seen(settings, "Kumari Bank is unlinked"), "the unlink's result");
+        assertTrue(user.linkedBanks.isEmpty());
     }
 
     /** From a Kumari Bank just linked with the OTP, its sheet's Load wallet to the bank setting, which opens the bank's details. */

@@ -254,7 +254,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
   @Override
   public void onStart() {
     super.onStart();
-    ((BasePresenter)presenter).detach();
+    ((BasePresenter)presenter).resume();
     etImeControlNumber.addTextChangedListener(new ImeControlTextWatcher(this));
   }
 

@@ -127,7 +127,7 @@ public class CardListFragment extends TransactionBaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

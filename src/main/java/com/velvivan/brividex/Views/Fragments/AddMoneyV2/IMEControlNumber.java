@@ -286,7 +286,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
 
     @Override public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     @Override public void onInvalid() {

@@ -165,7 +165,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

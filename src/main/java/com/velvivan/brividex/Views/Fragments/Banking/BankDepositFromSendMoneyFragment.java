@@ -347,7 +347,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BankListFragment
 
     public BankListView.Callback presenter;
     public String cardType = "";
-    public List<BankModel> banks;
+    public List<BankModel> banks = new ArrayList<>();
     public BankListAdapter bankAdapter;
     public RadioOptionAdapter denoAdapter;
     public AmountValidator amountValidator;
@@ -249,8 +249,8 @@ public class BankListFragment
                     }
                 }
 
-                // a bank with status "2" is not preselected
-                if (bankAdapter.banks.get(cardCodeIndex).getStatus().equalsIgnoreCase("2"))
+                // a code that matches no bank, or a bank with status "2", is not preselected
+                if (cardCodeIndex == -1 || bankAdapter.banks.get(cardCodeIndex).getStatus().equalsIgnoreCase("2"))
                     return;
 
                 // The static position, the adapter selection and the selection callback are all

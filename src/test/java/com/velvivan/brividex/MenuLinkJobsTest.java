@@ -19,6 +19,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.velvivan.brividex.Features.FenveNexPayment.View.Fragment.FenveNexPaymentFormFragment;
+import com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment;
 import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.base.BasePresenter;
 import walletserver.AggregatorRoutes;
 import walletserver.BankAccountRoutes;
 import walletserver.BillRoutes;
@@ -249,20 +251,32 @@ public class MenuLinkJobsTest extends ServerTest {
         WalletServer.User payer = signedIn(server);
         payer.walletType = "102";
         Activity screen = fromItsTile("RALRIREL");
-        type(screen, "Applicant's first name", "Maya");
-        type(screen, "Applicant's last name", "Tamang");
-        touch(field(screen.getWindow().getDecorView(), "Level"), "the level");
-        tap(screen, "Diploma/PCL");
-        type(screen, "Applicant's mobile number", "9841555123");
-        assertEquals("600", field(screen.getWindow().getDecorView(), "Amount").getText().toString());
-        tap(screen, R.id.fab);
-        enterPin(screen, "1357");
-        await(screen, () -> shows(screen, "Total Paying"), "the review");
+        ralrirelUpToTheReview(screen);
         tap(screen, R.id.tv_receive);
         await(screen, () -> shows(screen, "Paid for RALRIREL Exam Fee"), "the success screen");
         assertEquals("920.50", payer.balance.toPlainString());
         // paid under the reference its details were given
         assertEquals("RALRIREL payment AD", payer.transactions.get(0).get("Description").getAsString().replaceAll("[0-9]", ""));
+    }
+
+    @Test
+    public void ralrirelExamFeePaidAsTheAppIsLeftIsShownOnReturn() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        ActivityController<TransactionWithLaterPinRequestActivity> app = heldFromItsTile("RALRIREL");
+        Activity screen = app.get();
+        ralrirelUpToTheReview(screen);
+        RALRIRELUserInputFragment form = (RALRIRELUserInputFragment) app.get().getSupportFragmentManager().getFragments().stream()
+                .filter(RALRIRELUserInputFragment.class::isInstance).findFirst().orElseThrow();
+        // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        View confirm = screen.findViewById(R.id.tv_receive);
+        Screens.reach(confirm, "the review's confirm");
+        confirm.performClick();
+        app.pause().stop();
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
+        app.restart().resume();
+        await(screen, () -> shows(screen, "Paid for RALRIREL Exam Fee"), "the success screen");
+        assertEquals("920.50", payer.balance.toPlainString());
     }
 
     @Test
@@ -289,13 +303,8 @@ public class MenuLinkJobsTest extends ServerTest {
     public void trafficFineLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
         signedIn(server).walletType = "102";
         AggregatorRoutes.addTrafficFine(server, "2081/82", "4521", "Bikash Karki", "Signal jump", "Motorcycle", 1000);
-        Activity home = home();
-        Screens.settle(800);
-        tap(home, "Traffic Fine");
-        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(
-                TransactionWithLaterPinRequestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<TransactionWithLaterPinRequestActivity> app = heldFromItsTile("Traffic Fine");
         Activity screen = app.get();
-        Screens.settle(800);
         touch(field(screen.getWindow().getDecorView(), "Fiscal year"), "the fiscal year");
         tap(screen, "2081/82");
         type(screen, "Chit number", "4521");
@@ -337,6 +346,30 @@ public class MenuLinkJobsTest extends ServerTest {
         Activity top = follow();
         Screens.settle(500);
         return top;
+    }
+
+    /** Opens the screen of the pay menu's tile from home, as a user taps it, held so that the user can leave and return. */
+    private static ActivityController<TransactionWithLaterPinRequestActivity> heldFromItsTile(String tile) throws Exception {
+        Activity home = home();
+        Screens.settle(800);
+        tap(home, tile);
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(
+                TransactionWithLaterPinRequestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Screens.settle(800);
+        return app;
+    }
+
+    /** On the RALRIREL form: the applicant, the level and the number, then the PIN, up to the review. */
+    private static void ralrirelUpToTheReview(Activity screen) throws Exception {
+        type(screen, "Applicant's first name", "Maya");
+        type(screen, "Applicant's last name", "Tamang");
+        touch(field(screen.getWindow().getDecorView(), "Level"), "the level");
+        tap(screen, "Diploma/PCL");
+        type(screen, "Applicant's mobile number", "9841555123");
+        assertEquals("600", field(screen.getWindow().getDecorView(), "Amount").getText().toString());
+        tap(screen, R.id.fab);
+        enterPin(screen, "1357");
+        await(screen, () -> shows(screen, "Total Paying"), "the review");
     }
 
     /** Opens the screen of the pay menu's tile from home, as a user taps it. */

@@ -421,7 +421,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     /**

@@ -22,6 +22,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
 import com.velvivan.brividex.Features.lantetor.view.activity.voting.VotingActivity;
+import com.velvivan.brividex.Features.lantetor.view.fragment.EventsDashboardFragment;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import java.math.BigDecimal;
@@ -112,6 +113,27 @@ public class TicketEventJobsTest extends ServerTest {
         app.restart().resume();
         await(screen, () -> seen(screen, "Thank You"), "the thanks");
         assertEquals(Collections.singletonMap("7", 1), valley.votes);
+    }
+
+    @Test
+    public void eventsAskedAsTheAppIsLeftAreListedOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night").packages.put("General", new String[]{"100", "500"});
+        tap(TicketJobsTest.home(), "Event Ticketing");
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TransactionWithLaterPinRequestActivity dashboard = app.get();
+        await(dashboard, () -> shows(dashboard, "Lok Star"), "the votings");
+        EventsDashboardFragment events = (EventsDashboardFragment) dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(EventsDashboardFragment.class::isInstance).findFirst().orElseThrow();
+        // the user opens the events tab and leaves the app before its list comes (no turn of the looper between), and returns after
+        View tab = (View) events.tabLayoutEventList.getTabAt(1).getCustomView().getParent();
+        Screens.reach(tab, "the events tab");
+        tab.performClick();
+        app.pause().stop();
+        await(dashboard, () -> !((BasePresenter) events.presenter).disposables.tasks.isEmpty(), "the events held while away");
+        app.restart().resume();
+        await(dashboard, () -> shows(dashboard, "Jazz Night"), "the events on sale");
     }
 
     @Test

@@ -213,12 +213,12 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
     }
 
     /**
-     * Relies on onCreateView having created presenter; a null presenter fails on detach.
+     * Relies on onCreateView having created presenter; a null presenter fails on resume.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
 }

@@ -132,11 +132,11 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
     }
 
     @Override
-    public void onWithdraw(String longitude, String latitude) {
+    public void onDirections(String latitude, String longitude) {
         // Both coordinates must be non-empty to open a maps directions URL. Otherwise a note
         // dialog is shown instead. A null argument throws NullPointerException.
         if (!longitude.isEmpty() && !latitude.isEmpty()) {
-            String uri = "http://maps.google.com/maps?daddr=" + longitude + "," + latitude;
+            String uri = "http://maps.google.com/maps?daddr=" + latitude + "," + longitude;
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse(uri));
             startActivity(intent, null);
@@ -167,7 +167,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
     }
 
     @Override
-    public void onDirections(String merchantName, String merchantCode) {
+    public void onWithdraw(String merchantName, String merchantCode) {
         Bundle merchantDetails = AppUtils.createBundleWithTwoPairs("keyAgentMerchantName", merchantName, "keyAgentMerchantCode", merchantCode);
         openTransactionFragment(R.layout.fragment_withdraw_money, FeatureHelper.getTitleForLayout(R.layout.fragment_withdraw_money), merchantDetails);
     }

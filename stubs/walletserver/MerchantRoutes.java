@@ -15,7 +15,8 @@ import java.util.function.Function;
  * merchant; the payment message ("PMNT <code> <amount> <reference> <pin>") debits the payer as any
  * payment does and credits the merchant. A merchant whose bank confirms later makes the payment pending (105) until the status
  * re-check (GetTransactionResult) finds it recorded. Merchants' deals are listed by merchant
- * (GetAllDealsByMerchant). Merchants are found by a part of their name or their code (Search). A
+ * (GetAllDealsByMerchant), and each is read by its id (GetDealDetailsByMerchant). Merchants are
+ * found by a part of their name or their code (Search). A
  * merchant QR code names the merchant by its code in its account information (tags 02-51, or a
  * template's sub-tags): a standard code is paid at once (VirtualPayment/Payment), a FonePay code is
  * read first (ParseQr, which issues the RRN its payment names). A payment with cash back
@@ -211,6 +212,23 @@ public final class MerchantRoutes {
             reply.addProperty("ResponseCode", "100");
             reply.add("ResponseData", data);
             return WalletServer.json(reply);
+        });
+
+        // One deal of a merchant by its id (DealResponse: ResponseCode "100").
+        server.routes.put("MerchantDeal/GetDealDetailsByMerchant", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            com.google.gson.JsonArray offered = deals.getOrDefault(request.field("MerchantId"), new com.google.gson.JsonArray());
+            for (com.google.gson.JsonElement deal : offered) {
+                if (deal.getAsJsonObject().get("dealId").getAsString().equals(request.field("DealId"))) {
+                    JsonObject reply = WalletServer.ok(deal.getAsJsonObject().get("dealName").getAsString());
+                    reply.addProperty("ResponseCode", "100");
+                    reply.add("ResponseData", deal);
+                    return WalletServer.json(reply);
+                }
+            }
+            return WalletServer.json(WalletServer.failure(TransactionRoutes.BAD_REQUEST, "No deal " + request.field("DealId") + " of merchant " + request.field("MerchantId")));
         });
 
         // Merchants whose name holds the text or whose code it is, by name (ItemListResponse's GenericMapBasedItemModel).

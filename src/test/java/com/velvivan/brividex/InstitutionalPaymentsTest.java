@@ -18,7 +18,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
@@ -38,6 +40,8 @@ import com.velvivan.brividex.Features.brokerPayment.activity.BrokerPaymentActivi
 import com.velvivan.brividex.Features.credicard.activity.CreditCardPaymentActivity;
 import com.velvivan.brividex.Features.governmentPayment.activity.GovernmentPaymentActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity;
+import com.velvivan.brividex.Views.Fragments.Deals.FragmentStartPaymentToMerchantFromDeals;
 import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 
 import app.base.BasePresenter;
@@ -355,12 +359,56 @@ public class InstitutionalPaymentsTest extends ServerTest {
         signedIn(server);
         MerchantRoutes.addDeal(server, "M-204", "Himalayan Java", "D1", "Two lattes for one", "350");
         MerchantRoutes.addDeal(server, "M-204", "Himalayan Java", "D2", "Free cookie", "0");
-        // as a row of the deals list (DealsListAdapter) opens a merchant
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity.class)
-                .putExtra("fragmentId", R.layout.fragment_nearby_deals).putExtra("fragmentTitle", "Deals")
-                .putExtra("merchantId", "M-204").putExtra("storeName", "Himalayan Java").putExtra("isFromBanner", false).putExtra("dealId", "");
-        Activity screen = Robolectric.buildActivity(com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity.class, intent).setup().get();
+        Activity screen = himalayanJava("").get();
         await(screen, () -> shows(screen, "Two lattes for one") && shows(screen, "Free cookie"), "the deals");
+    }
+
+    @Test
+    public void aDealsChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        MerchantRoutes.addMerchant(server, "M-204", "9801000204", "Himalayan Java");
+        MerchantRoutes.addDeal(server, "M-204", "Himalayan Java", "D1", "Two lattes for one", "350");
+        Activity deal = himalayanJava("D1").get();
+        await(deal, () -> shows(deal, "Two lattes for one at Himalayan Java"), "the deal");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(deal, "Redeem in store");
+        settle(1500);
+        // the host has no Play services, which the scanner says in a dialog over it that a user of such a device closes
+        tap(deal, "OK");
+        tap(deal, "Enter manually");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        Activity screen = app.get();
+        settle(500);
+        assertEquals("350.00", ((EditText) screen.findViewById(R.id.et_amount)).getText().toString());
+        tap(screen, R.id.btnStartMerchantPayment);
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
+        EditText pin = screen.findViewById(R.id.walletPinEditText);
+        Screens.reach(pin, "the PIN field");
+        FragmentStartPaymentToMerchantFromDeals form = (FragmentStartPaymentToMerchantFromDeals) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(FragmentStartPaymentToMerchantFromDeals.class::isInstance).findFirst().orElseThrow();
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
+        // progress); the user leaves the app before the reply, and returns after
+        Object progress = form.progressDialog;
+        pin.setText("1357");
+        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the charge held while away");
+        app.restart().resume();
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 350.00"), "the review");
+    }
+
+    /**
+     * Opens Himalayan Java's (merchant M-204's) deals as a row of the deals list (DealsListAdapter) opens a merchant, or,
+     * given one of its deals, that deal as the deal's banner (BannerDealClickListener) does.
+     */
+    private static ActivityController<MerchantDealsDetailsActivity> himalayanJava(String dealId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantDealsDetailsActivity.class)
+                .putExtra("fragmentId", R.layout.fragment_nearby_deals).putExtra("fragmentTitle", "Deals")
+                .putExtra("merchantId", "M-204").putExtra("storeName", "Himalayan Java").putExtra("isFromBanner", !dealId.isEmpty()).putExtra("dealId", dealId);
+        return Robolectric.buildActivity(MerchantDealsDetailsActivity.class, intent).setup();
     }
 
     @Test

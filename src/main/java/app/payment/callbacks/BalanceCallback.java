@@ -22,7 +22,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
 
     /**
      * If detached, the result is delivered inline with an empty second argument. Otherwise
-     * BalanceSuccessTask delivers it later through the executor.
+     * ResultNotifier is queued until the presenter's resume posts it.
      */
     @Override
     public void onSuccess(Object response) {
@@ -33,7 +33,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
             ((BankPaymentPresenter) view).onCashbackResult(transactionDetails, "");
         } else {
             ResultNotifier task = new ResultNotifier(this, transactionDetails);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -55,7 +55,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
             ((BankPaymentPresenter) view).onCashbackResult(null, errorMessage);
         } else {
             ErrorNotifier task = new ErrorNotifier(this, errorMessage);
-            ((BasePresenter) view).disposables.post(task);
+            ((BasePresenter) view).disposables.addTask(task);
         }
     }
 }

@@ -43,7 +43,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
 
         /**
          * If detached, onVerifyResult runs at once with an empty second argument. Otherwise
-         * VerifySuccessTask delivers the response through the executor.
+         * VerifySuccessTask is queued until the presenter's resume posts it.
          */
         @Override
         public void onSuccess(Object response) {
@@ -54,7 +54,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).onVerifyResult(transactionResponse, "");
             } else {
                 VerifySuccessTask task = new VerifySuccessTask(this, transactionResponse);
-                presenter.disposables.post(task);
+                presenter.disposables.addTask(task);
             }
         }
 
@@ -69,7 +69,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).encryptAndSendPin(messageBody);
             } else {
                 PinEncryptTask task = new PinEncryptTask(this, messageBody);
-                ((BasePresenter) view).disposables.post(task);
+                ((BasePresenter) view).disposables.addTask(task);
             }
         }
 
@@ -84,7 +84,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).onVerifyResult(null, errorMessage);
             } else {
                 VerifyResultErrorTask task = new VerifyResultErrorTask(this, errorMessage);
-                ((BasePresenter) view).disposables.post(task);
+                ((BasePresenter) view).disposables.addTask(task);
             }
         }
     }

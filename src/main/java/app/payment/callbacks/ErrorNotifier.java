@@ -4,7 +4,7 @@ import app.presenter.payment.BankPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: onCashbackResult gets a null result and the message. The cast throws if the
+ * Queued error task: onCashbackResult gets a null result and the message. The cast throws if the
  * presenter isn't BankPaymentPresenter.
  */
 public final class ErrorNotifier implements EcommerceWebController.Task {

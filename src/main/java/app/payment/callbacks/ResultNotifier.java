@@ -5,7 +5,7 @@ import app.presenter.payment.BankPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to BankPaymentPresenter.onCashbackResult with an empty message,
+ * Queued task that passes result to BankPaymentPresenter.onCashbackResult with an empty message,
  * the success-path convention.
  */
 public final class ResultNotifier implements EcommerceWebController.Task {

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Task posted for TransactionResultCallback's HTTP error; run reports a null result with the message to
+ * Task queued for TransactionResultCallback's HTTP error; run reports a null result with the message to
  * BankPaymentPresenter.onTransactionResult.
  */
 public final class ShowAlertTask implements EcommerceWebController.Task {

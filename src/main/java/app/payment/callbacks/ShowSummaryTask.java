@@ -5,7 +5,7 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Task posted by TransactionResultCallback.onSuccess; run passes the CommissionResponse with an empty message
+ * Task queued by TransactionResultCallback.onSuccess; run passes the CommissionResponse with an empty message
  * to BankPaymentPresenter.onTransactionResult.
  */
 public final class ShowSummaryTask implements EcommerceWebController.Task {

@@ -8,7 +8,7 @@ import app.presenter.payment.BankPaymentPresenter;
 
 /**
  * Response listener for the commission request; each outcome reaches
- * BankPaymentPresenter.onTransactionResult, directly when detached or through a posted task.
+ * BankPaymentPresenter.onTransactionResult, directly when detached or through a queued task.
  */
 public class TransactionResultCallback implements ApiCallback.ResponseListener {
 
@@ -32,7 +32,7 @@ public class TransactionResultCallback implements ApiCallback.ResponseListener {
             presenter.onTransactionResult(result, "");
         } else {
             ShowSummaryTask task = new ShowSummaryTask(this, result);
-            basePresenter.disposables.post(task);
+            basePresenter.disposables.addTask(task);
         }
     }
 
@@ -47,7 +47,7 @@ public class TransactionResultCallback implements ApiCallback.ResponseListener {
             presenter.onTransactionResult(null, error);
         } else {
             NotifyFailureTask task = new NotifyFailureTask(this, error);
-            basePresenter.disposables.post(task);
+            basePresenter.disposables.addTask(task);
         }
     }
 
@@ -60,7 +60,7 @@ public class TransactionResultCallback implements ApiCallback.ResponseListener {
             presenter.onTransactionResult(null, error);
         } else {
             ShowAlertTask task = new ShowAlertTask(this, error);
-            basePresenter.disposables.post(task);
+            basePresenter.disposables.addTask(task);
         }
     }
 }

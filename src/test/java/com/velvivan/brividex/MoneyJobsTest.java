@@ -401,10 +401,29 @@ public class MoneyJobsTest extends ServerTest {
         WalletServer.User user = signedIn(server);
         user.linkedBanks.add("NABIL");
         walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        Activity screen = confirmedAsTheAppIsLeft(reviewOfRs700From("Bank transfer"), "the transfer's reply");
+        await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
+        assertEquals(0, new java.math.BigDecimal("700").compareTo(account.balance));
+    }
+
+    @Test
+    public void aWalletLoadConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.linkedBanks.add("NABIL");
+        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        account.balance = new java.math.BigDecimal("82750");
+        Activity screen = confirmedAsTheAppIsLeft(reviewOfRs700From("Load wallet"), "the load's reply");
+        await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
+        assertEquals(new java.math.BigDecimal("2220.50"), user.balance);
+        assertEquals(new java.math.BigDecimal("82050"), account.balance);
+    }
+
+    /** From home's Banks tab, a linked bank's control (its screen built to be left and returned to), Rs. 700 proceeded with the PIN to the review. */
+    private static ActivityController<? extends Activity> reviewOfRs700From(String control) throws Exception {
         Activity home = JobsTest.home();
         tap(home, "Banks");
-        await(home, () -> Screens.shows(home, "Bank transfer"), "the linked bank's details");
-        tap(home, "Bank transfer");
+        await(home, () -> Screens.shows(home, control), "the linked bank's details");
+        tap(home, control);
         Intent[] next = new Intent[1];
         Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
@@ -414,17 +433,21 @@ public class MoneyJobsTest extends ServerTest {
         tap(screen, "Proceed");
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
+        return app;
+    }
+
+    /** The review confirmed and the app left before its reply comes (no turn of the looper between); returned to once the reply is held. */
+    private static Activity confirmedAsTheAppIsLeft(ActivityController<? extends Activity> app, String reply) throws Exception {
+        Activity screen = app.get();
         AddMoneySelectAmountFragmentV2 form = (AddMoneySelectAmountFragmentV2) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
                 .filter(AddMoneySelectAmountFragmentV2.class::isInstance).findFirst().orElseThrow();
-        // the transfer is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
         View confirm = screen.findViewById(R.id.tv_receive);
         Screens.reach(confirm, "the review's confirm");
         confirm.performClick();
         app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the transfer's reply held while away");
+        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), reply + " held while away");
         app.restart().resume();
-        await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
-        assertEquals(0, new java.math.BigDecimal("700").compareTo(account.balance));
+        return screen;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -35,13 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.BasePresenter;
 import walletserver.AccountRoutes;
 import walletserver.CardRoutes;
 import walletserver.RewardRoutes;
@@ -248,12 +247,8 @@ public class AccountJobsTest extends ServerTest {
         RewardRoutes.invite(server, user, "9851000077");
         tap(profile(), "Invite history");
         // the user opens the history and leaves the app before it loads (no turn of the looper between), and returns after
-        ActivityController<InviteFriendActivity> app = Robolectric.buildActivity(InviteFriendActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
-        app.pause().stop();
-        Activity history = app.get();
-        await(history, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the history's reply held while away");
-        app.restart().resume().visible();
+        Activity history = openedAsTheAppIsLeft(InviteFriendActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                screen -> screen.presenter, "the history's reply").get();
         await(history, () -> shows(history, "9851000077"), "the invite sent");
     }
 

@@ -2,6 +2,8 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.leftAndReturned;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -17,8 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.velvivan.brividex.Views.Fragments.Banking.BankMiniStatementFragment;
 
 import java.math.BigDecimal;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.base.BasePresenter;
 import walletserver.BankAccountRoutes;
 import walletserver.WalletServer;
 
@@ -99,8 +98,7 @@ public class BankingJobsTest extends ServerTest {
         await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
         EditText pin = screen.findViewById(R.id.walletPinEditText);
         Screens.reach(pin, "the PIN field");
-        BankMiniStatementFragment form = (BankMiniStatementFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(BankMiniStatementFragment.class::isInstance).findFirst().orElseThrow();
+        BankMiniStatementFragment form = fragment(screen, BankMiniStatementFragment.class);
         // the PIN goes in and the looper turns a task at a time up to the one that asks for the statement (it shows the
         // progress); the user leaves the app before the reply, and returns after
         Object progress = form.progressDialog;
@@ -108,9 +106,7 @@ public class BankingJobsTest extends ServerTest {
         for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the statement held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> form.presenter, "the statement");
         await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 1 entries: 01-12 Cr 5000.00 Salary"), "the mini statement");
     }
 

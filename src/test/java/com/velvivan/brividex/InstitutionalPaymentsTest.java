@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
@@ -19,9 +23,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -44,7 +46,6 @@ import com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsAc
 import com.velvivan.brividex.Views.Fragments.Deals.FragmentStartPaymentToMerchantFromDeals;
 import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 
-import app.base.BasePresenter;
 import walletserver.AggregatorRoutes;
 import walletserver.InsuranceEmiRoutes;
 import walletserver.MerchantRoutes;
@@ -93,15 +94,9 @@ public class InstitutionalPaymentsTest extends ServerTest {
         loanSubmitted(screen);
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-        MAWEMIUserInputFragment form = (MAWEMIUserInputFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(MAWEMIUserInputFragment.class::isInstance).findFirst().orElseThrow();
+        MAWEMIUserInputFragment form = fragment(screen, MAWEMIUserInputFragment.class);
         // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
-        View confirm = screen.findViewById(R.id.tranReviewActionBtn);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tranReviewActionBtn), "the review's confirm", () -> form.presenter, "the payment's reply");
         await(screen, () -> shows(screen, "Paid for MAW Investment"), "the receipt");
         assertEquals(new BigDecimal("300"), loans.paid);
     }
@@ -147,11 +142,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
         await(home, () -> shows(home, "Credit Card"), "the pay menu");
         tap(home, "Credit Card");
         // the user leaves the app as the card screen opens, before its card types come (no turn of the looper between), and returns after
-        ActivityController<CreditCardPaymentActivity> app = Robolectric.buildActivity(CreditCardPaymentActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
-        Activity screen = app.get();
-        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the card types held while away");
-        app.restart().resume().visible();
+        Activity screen = openedAsTheAppIsLeft(CreditCardPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                cards -> cards.presenter, "the card types").get();
         await(screen, () -> shows(screen, "Nabil Visa"), "the card types");
     }
 
@@ -189,11 +181,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
         await(search, () -> shows(search, "Broker Payment"), "the result Broker Payment");
         tap(search, "Broker Payment");
         // the user leaves the app as the broker list opens, before the brokers come (no turn of the looper between), and returns after
-        ActivityController<BrokerPaymentActivity> app = Robolectric.buildActivity(BrokerPaymentActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
-        Activity screen = app.get();
-        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the brokers held while away");
-        app.restart().resume().visible();
+        Activity screen = openedAsTheAppIsLeft(BrokerPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                brokers -> brokers.presenter, "the brokers").get();
         await(screen, () -> shows(screen, "Nabil Stock"), "the brokers");
     }
 
@@ -323,11 +312,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
         await(home, () -> shows(home, "Government"), "the pay menu");
         tap(home, "Government");
         // the user leaves the app as the office list opens, before the offices come (no turn of the looper between), and returns after
-        ActivityController<GovernmentPaymentActivity> app = Robolectric.buildActivity(GovernmentPaymentActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume().pause().stop();
-        Activity screen = app.get();
-        await(screen, () -> !app.get().presenter.disposables.tasks.isEmpty(), "the offices held while away");
-        app.restart().resume().visible();
+        Activity screen = openedAsTheAppIsLeft(GovernmentPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                offices -> offices.presenter, "the offices").get();
         await(screen, () -> shows(screen, "Inland Revenue"), "the offices");
     }
 
@@ -385,8 +371,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
         EditText pin = screen.findViewById(R.id.walletPinEditText);
         Screens.reach(pin, "the PIN field");
-        FragmentStartPaymentToMerchantFromDeals form = (FragmentStartPaymentToMerchantFromDeals) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(FragmentStartPaymentToMerchantFromDeals.class::isInstance).findFirst().orElseThrow();
+        FragmentStartPaymentToMerchantFromDeals form = fragment(screen, FragmentStartPaymentToMerchantFromDeals.class);
         // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
         // progress); the user leaves the app before the reply, and returns after
         Object progress = form.progressDialog;
@@ -394,9 +379,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
         for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the charge held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> form.presenter, "the charge");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 350.00"), "the review");
     }
 

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.leftAndReturned;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +23,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.view.SuryaInsuranceUserInputFragment;
@@ -35,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import app.base.BasePresenter;
 
 import walletserver.InsuranceEmiRoutes;
 import walletserver.WalletServer;
@@ -79,10 +78,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
         for (int turns = 0; screen.progressDialog == progress && turns < 500; turns++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        BasePresenter presenter = (BasePresenter) screen.presenter;
-        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the charge's reply held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> screen.presenter, "the charge's reply");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
     }
 
@@ -92,13 +88,7 @@ public class InsuranceEmiJobsTest extends ServerTest {
         InsurancePremiumPaymentActivity screen = app.get();
         type(screen, R.id.input_acceptance_number, "20451234");
         // the user asks for the policy and leaves the app before it comes (no turn of the looper between), and returns after
-        View submit = screen.findViewById(R.id.submitEmiData);
-        Screens.reach(submit, "the submit button");
-        submit.performClick();
-        app.pause().stop();
-        BasePresenter presenter = (BasePresenter) screen.presenter;
-        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the policy held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.submitEmiData), "the submit button", () -> screen.presenter, "the policy");
         await(screen, () -> shows(screen, "Ram Prasad Koirala") && shows(screen, "Rs. 1250.00"), "the policy");
     }
 
@@ -116,15 +106,9 @@ public class InsuranceEmiJobsTest extends ServerTest {
         settle(500);
         tap(screen, "OK");
         settle(500);
-        SuryaInsuranceUserInputFragment form = (SuryaInsuranceUserInputFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof SuryaInsuranceUserInputFragment).findFirst().get();
+        SuryaInsuranceUserInputFragment form = fragment(screen, SuryaInsuranceUserInputFragment.class);
         // the user asks for the policy and leaves the app before it comes (no turn of the looper between), and returns after
-        View fab = form.fab;
-        Screens.reach(fab, "the look-up button");
-        fab.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the policy held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, form.fab, "the look-up button", () -> form.presenter, "the policy");
         await(screen, () -> shows(screen, "Hari Karki"), "the policy");
     }
 

@@ -2,9 +2,11 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.fragment;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityUserInputFragmentNew;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.base.BasePresenter;
 import app.brividex.helpers.SecurePrefs;
 import walletserver.WalletServer;
 
@@ -76,12 +75,7 @@ public class JobsTest extends ServerTest {
         type(login, R.id.input_email_msisdn, "9841000001");
         type(login, "Password or mpin", "Secret#123");
         // the user signs in and leaves the app before the reply comes (no turn of the looper between), and returns after
-        View fab = login.findViewById(R.id.fab);
-        Screens.reach(fab, "the login button");
-        fab.performClick();
-        app.pause().stop();
-        await(login, () -> !((BasePresenter) login.loginPresenter).disposables.tasks.isEmpty(), "the sign-in's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, login.findViewById(R.id.fab), "the login button", () -> login.loginPresenter, "the sign-in's reply");
         Activity home = Screens.follow();
         assertNotNull("signing in opened no screen", home);
         assertEquals(CustomerHomeScreenActivity.class, home.getClass());
@@ -151,12 +145,7 @@ public class JobsTest extends ServerTest {
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
         }
-        Screens.reach(tab, "the History tab");
-        tab.performClick();
-        app.pause().stop();
-        BasePresenter presenter = (BasePresenter) home.transactionHistoryFragment.presenter;
-        await(home, () -> !presenter.disposables.tasks.isEmpty(), "the history's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, tab, "the History tab", () -> home.transactionHistoryFragment.presenter, "the history's reply");
         await(home, () -> Screens.shows(home, "Received from 9841000002"), "the history");
     }
 
@@ -290,15 +279,9 @@ public class JobsTest extends ServerTest {
         tap(screen, "Pay bill");
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
-        ElectricityUserInputFragmentNew form = (ElectricityUserInputFragmentNew) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(ElectricityUserInputFragmentNew.class::isInstance).findFirst().orElseThrow();
+        ElectricityUserInputFragmentNew form = fragment(screen, ElectricityUserInputFragmentNew.class);
         // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
-        View confirm = screen.findViewById(R.id.tv_receive);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tv_receive), "the review's confirm", () -> form.presenter, "the payment's reply");
         await(screen, () -> Screens.shows(screen, "Paid for"), "the success screen");
         assertEquals(0, bill.due.signum());
     }

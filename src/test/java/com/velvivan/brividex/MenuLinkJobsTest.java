@@ -4,10 +4,12 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.field;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
 import static com.velvivan.brividex.Screens.home;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.touch;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.base.BasePresenter;
 import walletserver.AggregatorRoutes;
 import walletserver.BankAccountRoutes;
 import walletserver.BillRoutes;
@@ -266,15 +267,9 @@ public class MenuLinkJobsTest extends ServerTest {
         ActivityController<TransactionWithLaterPinRequestActivity> app = heldFromItsTile("RALRIREL");
         Activity screen = app.get();
         ralrirelUpToTheReview(screen);
-        RALRIRELUserInputFragment form = (RALRIRELUserInputFragment) app.get().getSupportFragmentManager().getFragments().stream()
-                .filter(RALRIRELUserInputFragment.class::isInstance).findFirst().orElseThrow();
+        RALRIRELUserInputFragment form = fragment(screen, RALRIRELUserInputFragment.class);
         // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
-        View confirm = screen.findViewById(R.id.tv_receive);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the payment's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tv_receive), "the review's confirm", () -> form.presenter, "the payment's reply");
         await(screen, () -> shows(screen, "Paid for RALRIREL Exam Fee"), "the success screen");
         assertEquals("920.50", payer.balance.toPlainString());
     }
@@ -310,11 +305,7 @@ public class MenuLinkJobsTest extends ServerTest {
         type(screen, "Chit number", "4521");
         FenveNexPaymentFormFragment form = (FenveNexPaymentFormFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         // the user looks the fine up and leaves the app before it comes back (no turn of the looper between), and returns after
-        Screens.reach(form.fab, "the look-up button");
-        form.fab.performClick();
-        app.pause().stop();
-        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the fine's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, form.fab, "the look-up button", () -> form.presenter, "the fine's reply");
         await(screen, () -> shows(screen, "Bikash Karki") && shows(screen, "Rs. 1000"), "the fine");
     }
 

@@ -2,9 +2,12 @@ package com.velvivan.brividex;
 
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.leftAndReturned;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonObject;
 
-import app.base.BasePresenter;
 import walletserver.MoneyRoutes;
 import walletserver.WalletServer;
 
@@ -222,8 +224,7 @@ public class MoneyJobsTest extends ServerTest {
         WalletServer.User user = signedIn(server);
         ActivityController<TransactionWithLaterPinRequestActivity> app = bankSettingOfTheLinkedBank(user);
         TransactionWithLaterPinRequestActivity settings = app.get();
-        BankSettingFragment bankSetting = (BankSettingFragment) settings.getSupportFragmentManager().getFragments().stream()
-                .filter(BankSettingFragment.class::isInstance).findFirst().orElseThrow();
+        BankSettingFragment bankSetting = fragment(settings, BankSettingFragment.class);
         tap(settings, "Unlink bank");
         Screens.settle(500);
         tap(settings, "Unlink");
@@ -237,9 +238,7 @@ public class MoneyJobsTest extends ServerTest {
         for (int turns = 0; bankSetting.progressDialog == progress && turns < 500; turns++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        await(settings, () -> !((BasePresenter) bankSetting.presenter).disposables.tasks.isEmpty(), "the unlink's reply held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> bankSetting.presenter, "the unlink's reply");
         await(settings, () -> seen(settings, "Kumari Bank is unlinked"), "the unlink's result");
         assertTrue(user.linkedBanks.isEmpty());
     }
@@ -439,14 +438,8 @@ public class MoneyJobsTest extends ServerTest {
     /** The review confirmed and the app left before its reply comes (no turn of the looper between); returned to once the reply is held. */
     private static Activity confirmedAsTheAppIsLeft(ActivityController<? extends Activity> app, String reply) throws Exception {
         Activity screen = app.get();
-        AddMoneySelectAmountFragmentV2 form = (AddMoneySelectAmountFragmentV2) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(AddMoneySelectAmountFragmentV2.class::isInstance).findFirst().orElseThrow();
-        View confirm = screen.findViewById(R.id.tv_receive);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), reply + " held while away");
-        app.restart().resume();
+        AddMoneySelectAmountFragmentV2 form = fragment(screen, AddMoneySelectAmountFragmentV2.class);
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tv_receive), "the review's confirm", () -> form.presenter, reply);
         return screen;
     }
 

@@ -3,6 +3,7 @@ package com.velvivan.brividex;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.leftAndReturned;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
@@ -36,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.barcode.scan.BarcodeResultHandler;
-import app.base.BasePresenter;
 import app.brividex.helpers.EncryptionUtil;
 import walletserver.CardRoutes;
 import walletserver.WalletServer;
@@ -100,9 +100,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         ActivityController<OpenBankDetailsActivity> app = kumariBankUnlinkedWithThePin(user);
         OpenBankDetailsActivity bank = app.get();
         // the unlink is asked and the user leaves the app before its reply comes (no turn of the looper between), and returns after
-        app.pause().stop();
-        await(bank, () -> !((BasePresenter) bank.bankFragment.presenter).disposables.tasks.isEmpty(), "the unlink's reply held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> bank.bankFragment.presenter, "the unlink's reply");
         await(bank, () -> bank.isFinishing(), "the details closed on the unlink");
         assertEquals(java.util.List.of("NABIL"), user.linkedBanks);
     }
@@ -258,8 +256,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         Activity detail = app.get();
         await(detail, () -> shows(detail, "Control No"), "the entry's detail");
-        TransactionHistoryDetailFragment entry = (TransactionHistoryDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TransactionHistoryDetailFragment).findFirst().get();
+        TransactionHistoryDetailFragment entry = Screens.fragment(detail, TransactionHistoryDetailFragment.class);
         tap(detail, R.id.toolbarGPSIcon);
         Screens.settle(300);
         tap(detail, "Cancel transaction");
@@ -275,9 +272,7 @@ public class MoneyMovingJobsTest extends ServerTest {
         for (int turns = 0; entry.progressDialog == progress && turns < 500; turns++) {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        await(detail, () -> !entry.presenter.disposables.tasks.isEmpty(), "the cancellation's reply held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> entry.presenter, "the cancellation's reply");
         await(detail, () -> shows(detail, "cancelled: Rs.1000.00 refunded"), "the refund");
     }
 

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.leftAndReturned;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.texts;
 import static com.velvivan.brividex.Screens.type;
 
@@ -35,8 +38,8 @@ import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFra
 
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.function.Function;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -204,15 +207,11 @@ public class ProviderBillJobsTest extends ServerTest {
         InternetRoutes.addCustomer(server, "RELIANT", "rel.hari", "rel.hari", "0");
         InternetRoutes.addCustomer(server, "PRABHUNET", "prabhu.ram", "Ram Thapa", "0");
         // each user is looked up and the app left before the reply comes (no turn of the looper between); the user returns after
-        ActivityController<? extends Activity> app = awayAfterTheLookUp("Reli", "Reliant internet", "rel.hari");
-        ReliantInternetFragment reliant = fragment(app.get(), ReliantInternetFragment.class);
-        await(app.get(), () -> !((BasePresenter) reliant.presenter).disposables.tasks.isEmpty(), "the Reliant user held while away");
-        app.restart().resume();
+        ActivityController<? extends Activity> app = lookedUpAsTheAppIsLeft("Reli", "Reliant internet", "rel.hari",
+                screen -> fragment(screen, ReliantInternetFragment.class).presenter, "the Reliant user");
         await(app.get(), () -> app.get().findViewById(R.id.btnProceed) != null, "the Reliant user's details");
-        ActivityController<? extends Activity> prabhu = awayAfterTheLookUp("Prabhu", "Prabhu Net", "prabhu.ram");
-        PrabhuInternetHomeFragment form = fragment(prabhu.get(), PrabhuInternetHomeFragment.class);
-        await(prabhu.get(), () -> !form.presenter.disposables.tasks.isEmpty(), "the Prabhu Net user held while away");
-        prabhu.restart().resume();
+        ActivityController<? extends Activity> prabhu = lookedUpAsTheAppIsLeft("Prabhu", "Prabhu Net", "prabhu.ram",
+                screen -> fragment(screen, PrabhuInternetHomeFragment.class).presenter, "the Prabhu Net user");
         await(prabhu.get(), () -> shows(prabhu.get(), "Ram Thapa"), "the Prabhu Net user's details");
     }
 
@@ -241,9 +240,7 @@ public class ProviderBillJobsTest extends ServerTest {
         for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the charge held while away");
-        app.restart().resume();
+        leftAndReturned(app, () -> form.presenter, "the charge");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null && shows(screen, "Total Paying"), "the review");
     }
 
@@ -372,11 +369,7 @@ public class ProviderBillJobsTest extends ServerTest {
         type(screen, R.id.input_user_name, "CAS7001");
         PrabhuTvHomeFragment form = (PrabhuTvHomeFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         // the user looks the customer up and leaves the app before the reply comes (no turn of the looper between), and returns after
-        Screens.reach(form.fab, "the look-up button");
-        form.fab.performClick();
-        app.pause().stop();
-        await(screen, () -> !form.presenter.disposables.tasks.isEmpty(), "the customer's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, form.fab, "the look-up button", () -> form.presenter, "the customer's reply");
         await(screen, () -> shows(screen, "Ram Thapa"), "the customer Ram Thapa");
     }
 
@@ -547,11 +540,7 @@ public class ProviderBillJobsTest extends ServerTest {
         enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null || screen.findViewById(R.id.tv_receive) != null, "the review");
         View confirm = screen.findViewById(screen.findViewById(R.id.tranReviewActionBtn) != null ? R.id.tranReviewActionBtn : R.id.tv_receive);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !presenter.disposables.tasks.isEmpty(), "the payment's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, confirm, "the review's confirm", () -> presenter, "the payment's reply");
     }
 
     /**
@@ -593,8 +582,8 @@ public class ProviderBillJobsTest extends ServerTest {
         return follow();
     }
 
-    /** Opens the provider from the Internet tile, looks the user up with its button, then pauses and stops the screen at once. */
-    private ActivityController<? extends Activity> awayAfterTheLookUp(String search, String name, String user) throws Exception {
+    /** Opens the provider from the Internet tile and looks the user up with its button as the app is left; returns once the screen's presenter holds the reply. */
+    private ActivityController<? extends Activity> lookedUpAsTheAppIsLeft(String search, String name, String user, Function<Activity, ?> presenter, String held) throws Exception {
         Activity listing = PaymentJobsTest.tile(home(), "Internet");
         type(listing, R.id.et_search_internet, search);
         await(listing, () -> shows(listing, name), "the provider " + name);
@@ -605,15 +594,8 @@ public class ProviderBillJobsTest extends ServerTest {
         Activity screen = app.get();
         settle(800);
         type(screen, R.id.input_user_name, user);
-        View lookUp = screen.findViewById(R.id.fab);
-        Screens.reach(lookUp, "the look-up button");
-        lookUp.performClick();
-        return app.pause().stop();
-    }
-
-    /** The activity's fragment of the type. */
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.fab), "the look-up button", () -> presenter.apply(screen), held);
+        return app;
     }
 
     /** Records a customer of the provider: TV ones with the bill providers, the others with the internet ones. */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
+import static com.velvivan.brividex.Screens.fragment;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromRemitFragment;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.TransactionDetailsFragment;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import app.base.BasePresenter;
 
 import walletserver.RemittanceRoutes;
 import walletserver.WalletServer;
@@ -83,15 +79,9 @@ public class RemittanceReceiveTest extends ServerTest {
         Screens.settle(800);
         fill(screen, "RM20481632", "Malaysia", "5000");
         await(screen, () -> shows(screen, "Ram Thapa") && shows(screen, "unpaid"), "the remittance details");
-        List<Fragment> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        ReceiveMoneyFromRemitFragment form = (ReceiveMoneyFromRemitFragment) shown.stream().filter(f -> f instanceof ReceiveMoneyFromRemitFragment).findFirst().get();
-        TransactionDetailsFragment details = (TransactionDetailsFragment) shown.stream().filter(f -> f instanceof TransactionDetailsFragment).findFirst().get();
+        ReceiveMoneyFromRemitFragment form = fragment(screen, ReceiveMoneyFromRemitFragment.class);
         // the user goes on to the charge and leaves the app before it comes (no turn of the looper between), and returns after
-        Screens.reach(details.fab, "the details' button");
-        details.fab.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) form.presenter).disposables.tasks.isEmpty(), "the charge held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, fragment(screen, TransactionDetailsFragment.class).fab, "the details' button", () -> form.presenter, "the charge");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null && shows(screen, "5,050.00"), "the review");
     }
 

@@ -29,14 +29,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +51,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
 
 import app.api.ApiClient;
+import app.base.BasePresenter;
 import app.brividex.helpers.SecurePrefs;
 import walletserver.WalletServer;
 
@@ -158,7 +164,7 @@ public final class Screens {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            org.robolectric.android.controller.ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next[0]).create();
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next[0]).create();
             // an activity that finishes in onCreate is neither started nor resumed, as on Android
             return started.get().isFinishing() ? started.get() : started.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         } catch (ClassNotFoundException e) {
@@ -330,6 +336,28 @@ public final class Screens {
     public static void touch(View view, String what) {
         reach(view, what);
         press(view);
+    }
+
+    /** Taps the control where a user can reach it and leaves the app before its reply comes (no turn of the looper between); returns once the reply is held. */
+    public static void tappedAsTheAppIsLeft(ActivityController<? extends Activity> app, View control, String what, Supplier<?> presenter, String held) throws Exception {
+        reach(control, what);
+        control.performClick();
+        leftAndReturned(app, presenter, held);
+    }
+
+    /** Pauses and stops the screen, waits until its presenter (a BasePresenter, read as the reply comes) holds the reply, then restarts and resumes it. */
+    public static void leftAndReturned(ActivityController<? extends Activity> app, Supplier<?> presenter, String held) throws Exception {
+        app.pause().stop();
+        await(app.get(), () -> !((BasePresenter) presenter.get()).disposables.tasks.isEmpty(), held + " held while away");
+        app.restart().resume();
+    }
+
+    /** Opens the activity the intent starts and leaves the app at once, before its first reply comes; returns, the screen shown, once the reply is held. */
+    public static <T extends Activity> ActivityController<T> openedAsTheAppIsLeft(Class<T> type, Intent intent, Function<T, ?> presenter, String held) throws Exception {
+        ActivityController<T> app = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+        leftAndReturned(app, () -> presenter.apply(app.get()), held);
+        app.visible();
+        return app;
     }
 
     /** Drags a finger across the view (a row, a pager) by dx px from its middle, as a swipe. */
@@ -570,6 +598,11 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The activity's fragment of the type. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
     /** The device's contacts, each row an id, a name and a number, readable by the app (its permission granted). */

@@ -6,11 +6,13 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.find;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.base.BasePresenter;
 import walletserver.BillRoutes;
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
@@ -105,12 +106,7 @@ public class TicketEventJobsTest extends ServerTest {
         VotingActivity screen = app.get();
         voteUpToTheReview(screen, "Asha Rai", "Free", "1357");
         // the vote is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
-        View confirm = screen.findViewById(R.id.tranReviewActionBtn);
-        Screens.reach(confirm, "the review's confirm");
-        confirm.performClick();
-        app.pause().stop();
-        await(screen, () -> !((BasePresenter) screen.presenter).disposables.tasks.isEmpty(), "the vote's reply held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tranReviewActionBtn), "the review's confirm", () -> screen.presenter, "the vote's reply");
         await(screen, () -> seen(screen, "Thank You"), "the thanks");
         assertEquals(Collections.singletonMap("7", 1), valley.votes);
     }
@@ -124,15 +120,10 @@ public class TicketEventJobsTest extends ServerTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         TransactionWithLaterPinRequestActivity dashboard = app.get();
         await(dashboard, () -> shows(dashboard, "Lok Star"), "the votings");
-        EventsDashboardFragment events = (EventsDashboardFragment) dashboard.getSupportFragmentManager().getFragments().stream()
-                .filter(EventsDashboardFragment.class::isInstance).findFirst().orElseThrow();
+        EventsDashboardFragment events = fragment(dashboard, EventsDashboardFragment.class);
         // the user opens the events tab and leaves the app before its list comes (no turn of the looper between), and returns after
         View tab = (View) events.tabLayoutEventList.getTabAt(1).getCustomView().getParent();
-        Screens.reach(tab, "the events tab");
-        tab.performClick();
-        app.pause().stop();
-        await(dashboard, () -> !((BasePresenter) events.presenter).disposables.tasks.isEmpty(), "the events held while away");
-        app.restart().resume();
+        tappedAsTheAppIsLeft(app, tab, "the events tab", () -> events.presenter, "the events");
         await(dashboard, () -> shows(dashboard, "Jazz Night"), "the events on sale");
     }
 

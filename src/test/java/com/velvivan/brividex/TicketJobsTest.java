@@ -8,6 +8,7 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.find;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
@@ -39,9 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import app.base.BasePresenter;
 
 import walletserver.TicketRoutes;
 import walletserver.WalletServer;
@@ -78,11 +77,7 @@ public class TicketJobsTest extends ServerTest {
         Intent[] next = new Intent[1];
         assertTrue("no ticket form", Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         // the user leaves the app before the form's fares load (no turn of the looper between), and returns after
-        ActivityController<ManakamanaActivity> app = Robolectric.buildActivity(ManakamanaActivity.class, next[0]).create().start().postCreate(null).resume();
-        app.pause().stop();
-        Activity screen = app.get();
-        await(screen, () -> !((BasePresenter) app.get().presenter).disposables.tasks.isEmpty(), "the fares' reply held while away");
-        app.restart().resume().visible();
+        Activity screen = openedAsTheAppIsLeft(ManakamanaActivity.class, next[0], form -> form.presenter, "the fares' reply").get();
         settle(800);
         tap(screen, R.id.input_traveller_number);
         await(screen, () -> shows(screen, "Child"), "the passenger types");

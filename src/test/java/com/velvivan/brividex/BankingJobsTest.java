@@ -3,7 +3,7 @@ package com.velvivan.brividex;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.fragment;
-import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -15,9 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.velvivan.brividex.Views.Fragments.Banking.BankMiniStatementFragment;
 
@@ -95,18 +93,10 @@ public class BankingJobsTest extends ServerTest {
         ActivityController<? extends Activity> app = hostOfItsTile("Bank Statement");
         Activity screen = app.get();
         tap(screen, "Global IME Bank");
-        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        EditText pin = screen.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
         BankMiniStatementFragment form = fragment(screen, BankMiniStatementFragment.class);
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the statement (it shows the
-        // progress); the user leaves the app before the reply, and returns after
-        Object progress = form.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> form.presenter, "the statement");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the statement; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the statement");
         await(screen, () -> shows(screen, "Global IME Bank account 99887766, last 1 entries: 01-12 Cr 5000.00 Salary"), "the mini statement");
     }
 

@@ -8,7 +8,7 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.fragment;
-import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
@@ -22,7 +22,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import java.math.BigDecimal;
@@ -368,18 +367,10 @@ public class InstitutionalPaymentsTest extends ServerTest {
         settle(500);
         assertEquals("350.00", ((EditText) screen.findViewById(R.id.et_amount)).getText().toString());
         tap(screen, R.id.btnStartMerchantPayment);
-        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        EditText pin = screen.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
         FragmentStartPaymentToMerchantFromDeals form = fragment(screen, FragmentStartPaymentToMerchantFromDeals.class);
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
-        // progress); the user leaves the app before the reply, and returns after
-        Object progress = form.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> form.presenter, "the charge");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 350.00"), "the review");
     }
 

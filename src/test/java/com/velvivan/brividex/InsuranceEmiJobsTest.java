@@ -6,7 +6,7 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.fragment;
-import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
@@ -19,9 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
@@ -68,17 +66,9 @@ public class InsuranceEmiJobsTest extends ServerTest {
         submitPolicy(screen, "20451234");
         await(screen, () -> shows(screen, "Ram Prasad Koirala"), "the policy");
         tap(screen, "Proceed");
-        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        EditText pin = screen.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
-        // progress); the user leaves the app before the reply, and returns after
-        Object progress = screen.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; screen.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> screen.presenter, "the charge's reply");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> screen.progressDialog, () -> screen.presenter, "the charge's reply");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
     }
 

@@ -3,7 +3,7 @@ package com.velvivan.brividex;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.fragment;
-import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -16,9 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -228,17 +226,9 @@ public class MoneyJobsTest extends ServerTest {
         tap(settings, "Unlink bank");
         Screens.settle(500);
         tap(settings, "Unlink");
-        await(settings, () -> settings.findViewById(R.id.walletPinEditText) != null, "the PIN screen");
-        EditText pin = settings.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the unlink (it shows the
-        // progress); the user leaves the app before the reply, and returns after
-        Object progress = bankSetting.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; bankSetting.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> bankSetting.presenter, "the unlink's reply");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the unlink; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> bankSetting.progressDialog, () -> bankSetting.presenter, "the unlink's reply");
         await(settings, () -> seen(settings, "Kumari Bank is unlinked"), "the unlink's result");
         assertTrue(user.linkedBanks.isEmpty());
     }

@@ -4,6 +4,7 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
@@ -262,17 +263,9 @@ public class MoneyMovingJobsTest extends ServerTest {
         tap(detail, "Cancel transaction");
         Screens.settle(300);
         tap(detail, "YES");
-        await(detail, () -> detail.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        android.widget.EditText pin = detail.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the cancellation (it shows
-        // the progress); the user leaves the app before the reply, and returns after
-        Object progress = entry.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; entry.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> entry.presenter, "the cancellation's reply");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the cancellation; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> entry.progressDialog, () -> entry.presenter, "the cancellation's reply");
         await(detail, () -> shows(detail, "cancelled: Rs.1000.00 refunded"), "the refund");
     }
 

@@ -8,7 +8,7 @@ import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.fragment;
-import static com.velvivan.brividex.Screens.leftAndReturned;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
@@ -21,10 +21,8 @@ import static com.velvivan.brividex.Screens.type;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -229,18 +227,10 @@ public class ProviderBillJobsTest extends ServerTest {
         Activity screen = app.get();
         settle(800);
         fill(screen, "sky.hari", "Hari Gurung", "9841000103", "1500");
-        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "PIN screen");
-        EditText pin = screen.findViewById(R.id.walletPinEditText);
-        Screens.reach(pin, "the PIN field");
         FormBaseInternetPayment form = fragment(screen, FormBaseInternetPayment.class);
-        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge (it shows the
-        // progress); the user leaves the app before the reply, and returns after
-        Object progress = form.progressDialog;
-        pin.setText("1357");
-        for (int turns = 0; form.progressDialog == progress && turns < 500; turns++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        leftAndReturned(app, () -> form.presenter, "the charge");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
         await(screen, () -> screen.findViewById(R.id.tv_receive) != null && shows(screen, "Total Paying"), "the review");
     }
 

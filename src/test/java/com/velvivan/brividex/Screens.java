@@ -352,6 +352,20 @@ public final class Screens {
         app.restart().resume();
     }
 
+    /** Types the PIN on the PIN screen and turns the looper a task at a time up to the one that asks the server (it shows a new progress); then leaves the app before the reply and returns once it is held. */
+    public static void pinEnteredAsTheAppIsLeft(ActivityController<? extends Activity> app, String pin, Supplier<?> progress, Supplier<?> presenter, String held) throws Exception {
+        Activity screen = app.get();
+        await(screen, () -> screen.findViewById(R.id.walletPinEditText) != null, "the PIN screen");
+        EditText field = screen.findViewById(R.id.walletPinEditText);
+        reach(field, "the PIN field");
+        Object shown = progress.get();
+        field.setText(pin);
+        for (int turns = 0; progress.get() == shown && turns < 500; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        leftAndReturned(app, presenter, held);
+    }
+
     /** Opens the activity the intent starts and leaves the app at once, before its first reply comes; returns, the screen shown, once the reply is held. */
     public static <T extends Activity> ActivityController<T> openedAsTheAppIsLeft(Class<T> type, Intent intent, Function<T, ?> presenter, String held) throws Exception {
         ActivityController<T> app = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();

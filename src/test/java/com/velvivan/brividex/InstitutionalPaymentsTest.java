@@ -27,6 +27,7 @@ import android.widget.EditText;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,12 +138,8 @@ public class InstitutionalPaymentsTest extends ServerTest {
     public void theCardTypesAskedAsTheAppIsLeftShowOnReturn() throws Exception {
         signedIn(server);
         AggregatorRoutes.addInstitution(server, "CCARD", "NABILCC", "Nabil Visa", "4111");
-        Activity home = InsuranceEmiJobsTest.home();
-        await(home, () -> shows(home, "Credit Card"), "the pay menu");
-        tap(home, "Credit Card");
         // the user leaves the app as the card screen opens, before its card types come (no turn of the looper between), and returns after
-        Activity screen = openedAsTheAppIsLeft(CreditCardPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
-                cards -> cards.presenter, "the card types").get();
+        Activity screen = tileOpenedAsTheAppIsLeft("Credit Card", CreditCardPaymentActivity.class, cards -> cards.presenter, "the card types");
         await(screen, () -> shows(screen, "Nabil Visa"), "the card types");
     }
 
@@ -307,13 +304,17 @@ public class InstitutionalPaymentsTest extends ServerTest {
     public void theOfficesAskedAsTheAppIsLeftShowOnReturn() throws Exception {
         signedIn(server);
         AggregatorRoutes.addGovernmentOffice(server, "IRD", "Inland Revenue", "CIPSIRD");
-        Activity home = InsuranceEmiJobsTest.home();
-        await(home, () -> shows(home, "Government"), "the pay menu");
-        tap(home, "Government");
         // the user leaves the app as the office list opens, before the offices come (no turn of the looper between), and returns after
-        Activity screen = openedAsTheAppIsLeft(GovernmentPaymentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
-                offices -> offices.presenter, "the offices").get();
+        Activity screen = tileOpenedAsTheAppIsLeft("Government", GovernmentPaymentActivity.class, offices -> offices.presenter, "the offices");
         await(screen, () -> shows(screen, "Inland Revenue"), "the offices");
+    }
+
+    /** From home, the pay menu's tile tapped and the app left as its screen opens; returned to once the screen's first reply is held. */
+    private static <T extends Activity> Activity tileOpenedAsTheAppIsLeft(String tile, Class<T> type, Function<T, ?> presenter, String held) throws Exception {
+        Activity home = InsuranceEmiJobsTest.home();
+        await(home, () -> shows(home, tile), "the pay menu");
+        tap(home, tile);
+        return openedAsTheAppIsLeft(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), presenter, held).get();
     }
 
     /** From home: the Government tile (code 2037) and the office chosen from its list. */

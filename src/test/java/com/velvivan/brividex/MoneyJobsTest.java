@@ -358,8 +358,7 @@ public class MoneyJobsTest extends ServerTest {
     @Test
     public void walletIsLoadedTwiceFromTheLinkedBankOnTheBankTab() throws Exception {
         WalletServer.User user = signedIn(server);
-        user.linkedBanks.add("NABIL");
-        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        walletserver.BankAccountRoutes.Account account = nabilLinked(user);
         account.balance = new java.math.BigDecimal("82750");
         Activity home = JobsTest.home();
         tap(home, "Banks");
@@ -388,8 +387,7 @@ public class MoneyJobsTest extends ServerTest {
     @Test
     public void aBankTransferConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         WalletServer.User user = signedIn(server);
-        user.linkedBanks.add("NABIL");
-        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        walletserver.BankAccountRoutes.Account account = nabilLinked(user);
         Activity screen = confirmedAsTheAppIsLeft(reviewOfRs700From("Bank transfer"), "the transfer's reply");
         await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
         assertEquals(0, new java.math.BigDecimal("700").compareTo(account.balance));
@@ -398,13 +396,18 @@ public class MoneyJobsTest extends ServerTest {
     @Test
     public void aWalletLoadConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         WalletServer.User user = signedIn(server);
-        user.linkedBanks.add("NABIL");
-        walletserver.BankAccountRoutes.Account account = walletserver.BankAccountRoutes.account(user, "NABIL");
+        walletserver.BankAccountRoutes.Account account = nabilLinked(user);
         account.balance = new java.math.BigDecimal("82750");
         Activity screen = confirmedAsTheAppIsLeft(reviewOfRs700From("Load wallet"), "the load's reply");
         await(screen, () -> Screens.shows(screen, "Paid for Nabil Bank"), "the success screen");
         assertEquals(new java.math.BigDecimal("2220.50"), user.balance);
         assertEquals(new java.math.BigDecimal("82050"), account.balance);
+    }
+
+    /** The user's Nabil Bank account, linked to the wallet. */
+    private static walletserver.BankAccountRoutes.Account nabilLinked(WalletServer.User user) {
+        user.linkedBanks.add("NABIL");
+        return walletserver.BankAccountRoutes.account(user, "NABIL");
     }
 
     /** From home's Banks tab, a linked bank's control (its screen built to be left and returned to), Rs. 700 proceeded with the PIN to the review. */

@@ -229,7 +229,7 @@ public class TicketEventJobsTest extends ServerTest {
 
     /** On a voting screen: vote now, the contestant, the package and the PIN, up to the review. */
     private static void voteUpToTheReview(Activity screen, String contestant, String votePackage, String pin) throws Exception {
-        await(screen, () -> screen.findViewById(R.id.btn_vote_now) != null && screen.findViewById(R.id.btn_vote_now).getAlpha() == 1f, "voting open");
+        await(screen, () -> shows(screen, "Voting Closes In"), "voting open");
         tap(screen, R.id.btn_vote_now);
         await(screen, () -> shows(screen, contestant), "the contestants");
         View row = find(screen.getWindow().getDecorView(), contestant);

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -171,8 +172,7 @@ public class InstitutionalPaymentsTest extends ServerTest {
     public void theBrokersAskedAsTheAppIsLeftShowOnReturn() throws Exception {
         signedIn(server);
         AggregatorRoutes.addInstitution(server, "BROKER", "NABILSTOCK", "Nabil Stock", "");
-        tap(InsuranceEmiJobsTest.home(), R.id.iv_search);
-        Activity search = follow();
+        Activity search = searchOpened(InsuranceEmiJobsTest.home());
         type(search, R.id.search_view, "broker");
         await(search, () -> shows(search, "Broker Payment"), "the result Broker Payment");
         tap(search, "Broker Payment");
@@ -500,11 +500,18 @@ public class InstitutionalPaymentsTest extends ServerTest {
 
     /** From home: the search icon, the query typed and the feature with the name tapped; the screen it opens. */
     static Activity fromTheSearch(Activity home, String query, String name) throws Exception {
-        tap(home, R.id.iv_search);
-        Activity search = follow();
+        Activity search = searchOpened(home);
         type(search, R.id.search_view, query);
         await(search, () -> shows(search, name), "the result " + name);
         tap(search, name);
         return follow();
+    }
+
+    /** From home: the search icon tapped; the search, once it lists the features (a query typed before would be lost). */
+    private static Activity searchOpened(Activity home) throws Exception {
+        tap(home, R.id.iv_search);
+        Activity search = follow();
+        await(search, () -> ((RecyclerView) search.findViewById(R.id.rv_feature_list)).getAdapter().getItemCount() > 0, "the features");
+        return search;
     }
 }

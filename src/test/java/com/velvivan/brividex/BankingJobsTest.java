@@ -170,7 +170,7 @@ public class BankingJobsTest extends ServerTest {
     }
 
     /** The host of the screen that fromItsTile opens, to leave the app and return to it. */
-    private static ActivityController<? extends Activity> hostOfItsTile(String tile) throws Exception {
+    static ActivityController<? extends Activity> hostOfItsTile(String tile) throws Exception {
         Activity home = JobsTest.home();
         await(home, () -> shows(home, tile), "the tile " + tile);
         tap(home, tile);

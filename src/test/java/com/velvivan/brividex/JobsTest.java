@@ -3,6 +3,7 @@ package com.velvivan.brividex;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -23,6 +24,7 @@ import com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity;
 import com.velvivan.brividex.OnBoarding.View.Activity.NewOnBoardingActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
+import com.velvivan.brividex.Views.Fragments.HomeScreen.WalletFragmentV2;
 
 import java.math.BigDecimal;
 
@@ -194,6 +196,24 @@ public class JobsTest extends ServerTest {
         Screens.settle(500);
         tap(screen, R.id.miniStatementRefreshView);
         enterPin(screen, "1357");
+        await(screen, () -> Screens.shows(screen, "Last 1 Transactions") && Screens.texts(Screens.window(screen)).stream()
+                .anyMatch(line -> line.contains("Received from 9841000002 Rs.5.00")), "the statement");
+    }
+
+    @Test
+    public void walletStatementAskedAsTheAppIsLeftListsTheLastTransactionsOnReturn() throws Exception {
+        signedIn(server);
+        server.addUser("9841000002", "Ram Thapa", "Other#123", "10.00");
+        server.transfer("9841000002", "9841000001", "5.00");
+        ActivityController<? extends Activity> app = BankingJobsTest.hostOfItsTile("Wallet Statement");
+        Activity screen = app.get();
+        tap(screen, "Mini Statement");
+        Screens.settle(500);
+        tap(screen, R.id.miniStatementRefreshView);
+        WalletFragmentV2 wallet = fragment(screen, WalletFragmentV2.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the statement; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> wallet.progressDialog, () -> wallet.presenter, "the statement");
         await(screen, () -> Screens.shows(screen, "Last 1 Transactions") && Screens.texts(Screens.window(screen)).stream()
                 .anyMatch(line -> line.contains("Received from 9841000002 Rs.5.00")), "the statement");
     }

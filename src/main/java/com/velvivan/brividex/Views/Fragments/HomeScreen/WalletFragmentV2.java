@@ -109,7 +109,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public void onPause() {
         // The lifecycle call is handled here instead of in the superclass
         super.onPause();
-        // presenter.isDetached is cleared here, and onResume calls presenter.detach().
+        // presenter.isDetached is cleared here, and onResume calls presenter.resume().
         presenter.isDetached = false;
     }
 
@@ -117,7 +117,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public void onResume() {
         // The lifecycle call is handled here instead of in the superclass
         super.onResume();
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                     ((TransferToBankPresenter)presenter1).onPaymentStatus(response, "");
                 } else {
                     // Inside the anonymous listener, this is the listener, not the helper, so
-                    // posted tasks receive the listener.
-                    base.disposables.post(new PaymentTask(MoneyTransferHelper.this, response));
+                    // queued tasks receive the listener.
+                    base.disposables.addTask(new PaymentTask(MoneyTransferHelper.this, response));
                 }
             }
 
@@ -51,7 +51,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                 if (((BasePresenter)presenter1).isDetached) {
                     ((TransferToBankPresenter)presenter1).onOfflineProceed(merchantPin);
                 } else {
-                    ((BasePresenter)presenter1).disposables.post(new TransferOfflineRunnable(MoneyTransferHelper.this, merchantPin));
+                    ((BasePresenter)presenter1).disposables.addTask(new TransferOfflineRunnable(MoneyTransferHelper.this, merchantPin));
                 }
             }
 
@@ -62,7 +62,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                 if (((BasePresenter)presenter1).isDetached) {
                     ((TransferToBankPresenter)presenter1).onPaymentStatus(null, message);
                 } else {
-                    ((BasePresenter)presenter1).disposables.post(new TransferBankPaymentStatusRunnable(MoneyTransferHelper.this, message));
+                    ((BasePresenter)presenter1).disposables.addTask(new TransferBankPaymentStatusRunnable(MoneyTransferHelper.this, message));
                 }
             }
         }));

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velvivan.brividex.Views.Fragments.Banking.BankMiniStatementFragment;
+import com.velvivan.brividex.Views.Fragments.TransferToBank.TransferToBankFragment;
 
 import java.math.BigDecimal;
 
@@ -126,6 +127,23 @@ public class BankingJobsTest extends ServerTest {
         enterPin(screen, "1357");
         await(screen, () -> shows(screen, "Rs.500.00 transferred to Nabil Bank account 01234567890. Balance Rs.1020.50"), "the success screen");
         assertEquals(new BigDecimal("1020.50"), user.balance);
+        assertEquals(new BigDecimal("45500"), account.balance);
+    }
+
+    @Test
+    public void aTransferToMyBankConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        BankAccountRoutes.Account account = account("NABIL", "01234567890", "45000");
+        ActivityController<? extends Activity> app = hostOfItsTile("Wallet to Bank");
+        Activity screen = app.get();
+        await(screen, () -> shows(screen, "Nabil Bank"), "the linked banks");
+        tap(screen, "Nabil Bank");
+        type(screen, "Amount", "500");
+        tap(screen, "Proceed");
+        TransferToBankFragment form = fragment(screen, TransferToBankFragment.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the transfer; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the transfer");
+        await(screen, () -> shows(screen, "Rs.500.00 transferred to Nabil Bank account 01234567890. Balance Rs.1020.50"), "the success screen");
         assertEquals(new BigDecimal("45500"), account.balance);
     }
 

@@ -241,7 +241,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
 
     }
 

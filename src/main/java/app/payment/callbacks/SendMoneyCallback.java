@@ -31,12 +31,12 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object data) {
         final Exportable p =owner.listener;
         final CommissionResponse response= (CommissionResponse) data;
-        // A detached presenter is called directly on this thread; otherwise the call is posted
-        // through disposables.
+        // A detached presenter is called directly on this thread; otherwise the call is queued
+        // in disposables.
         if(((BasePresenter) p).isDetached)
             ((SendMoneyPresenter)p).onTransactionResponse(response,"");
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter)p).onTransactionResponse(response,"");
                 }
@@ -49,7 +49,7 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((SendMoneyPresenter)p).onTransactionResponse(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter)p).onTransactionResponse(null,error);
                 }
@@ -65,7 +65,7 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((SendMoneyPresenter)p).onTransactionResponse(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter)p).onTransactionResponse(null,error);
                 }

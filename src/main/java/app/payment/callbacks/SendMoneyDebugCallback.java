@@ -28,12 +28,12 @@ public class SendMoneyDebugCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object data) {
         final Exportable p = owner.listener;
         final TransactionDetails response = (TransactionDetails) data;
-        // A detached presenter is called directly; otherwise the call is posted through
+        // A detached presenter is called directly; otherwise the call is queued in
         // disposables.
         if (((BasePresenter) p).isDetached)
             ((SendMoneyPresenter) p).onServiceChargeResponse(response, "");
         else
-            ((BasePresenter) p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter) p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter) p).onServiceChargeResponse(response, "");
                 }
@@ -50,7 +50,7 @@ public class SendMoneyDebugCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) p).isDetached)
             ((SendMoneyPresenter) p).performTransaction();
         else
-            ((BasePresenter) p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter) p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter) p).performTransaction();
                 }
@@ -69,7 +69,7 @@ public class SendMoneyDebugCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) p).isDetached)
             ((SendMoneyPresenter) p).onServiceChargeResponse(null, error);
         else
-            ((BasePresenter) p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter) p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((SendMoneyPresenter) p).onServiceChargeResponse(null, error);
                 }

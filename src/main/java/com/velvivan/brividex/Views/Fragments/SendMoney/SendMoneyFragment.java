@@ -338,7 +338,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

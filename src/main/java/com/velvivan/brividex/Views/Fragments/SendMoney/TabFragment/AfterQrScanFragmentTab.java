@@ -84,7 +84,7 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
             inputAmount.setError(getString(R.string.err_enter_amount));
             return false;
         } else if(amount < 10) {
-            inputAmount.setError(getString(R.string.min_amount_100));
+            inputAmount.setError(getString(R.string.minium_send_money));
             return false;
 
         }

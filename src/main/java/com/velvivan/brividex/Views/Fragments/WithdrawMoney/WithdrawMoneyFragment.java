@@ -312,7 +312,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             transaction.replace(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
             transaction.commit();
         }
-        ((BasePresenter) this.withdrawPresenter).detach();
+        ((BasePresenter) this.withdrawPresenter).resume();
     }
 
     @Override

@@ -253,7 +253,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
         updateKycStatus();
         requestBalanceRefresh();
     }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Routes transaction-status results to HonsPresenter. It makes a direct call when isDetached is
- * true and posts a task otherwise. Success carries an empty message; failures carry a null
+ * true and queues a task otherwise. Success carries an empty message; failures carry a null
  * response.
  */
 public class HonsPaymentCallback implements ApiCallback.ResponseListener {
@@ -29,7 +29,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus((TransactionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new FeeStatusResultTask(this, (TransactionResponse) result));
+            ((BasePresenter) service).disposables.addTask(new FeeStatusResultTask(this, (TransactionResponse) result));
         }
     }
 
@@ -39,7 +39,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new HonsTransactionStatusErrorTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new HonsTransactionStatusErrorTask(this, error));
         }
     }
 
@@ -49,7 +49,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new FeeStatusErrorTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new FeeStatusErrorTask(this, error));
         }
         // Runs in both branches, after delivery is made or queued. HTTP errors are not reported;
         // network errors use the transaction debug format.

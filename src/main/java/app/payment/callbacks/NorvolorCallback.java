@@ -28,12 +28,12 @@ public class NorvolorCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object data) {
         final Approvable p = owner.listener;
         final TransactionDetails response= (TransactionDetails) data;
-        // A detached presenter is called directly; otherwise the call is posted through
+        // A detached presenter is called directly; otherwise the call is queued on
         // disposables with an empty error string.
         if(((BasePresenter) p).isDetached)
             ((NorvolorPresenter)p).onReviewResponse(response,"");
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((NorvolorPresenter)p).onReviewResponse(response,"");
                 }
@@ -60,7 +60,7 @@ public class NorvolorCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((NorvolorPresenter)p).onReviewResponse(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((NorvolorPresenter)p).onReviewResponse(null,error);
                 }

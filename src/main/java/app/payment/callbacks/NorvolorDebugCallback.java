@@ -31,12 +31,12 @@ public class NorvolorDebugCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object data) {
         final Approvable  p = owner.listener;
         final BaseResponse response= (BaseResponse) data;
-        // A detached presenter is called directly; otherwise the call is posted through
+        // A detached presenter is called directly; otherwise the call is queued on
         // disposables.
         if(((BasePresenter) p).isDetached)
             ((NorvolorPresenter)p).requestPayment(response,"");
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((NorvolorPresenter)p).requestPayment(response,"");
                 }
@@ -50,7 +50,7 @@ public class NorvolorDebugCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((NorvolorPresenter)p).requestPayment(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((NorvolorPresenter)p).requestPayment(null,error);
                 }
@@ -67,7 +67,7 @@ public class NorvolorDebugCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((NorvolorPresenter)p).requestPayment(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((NorvolorPresenter)p).requestPayment(null,error);
                 }

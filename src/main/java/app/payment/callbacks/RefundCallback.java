@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Routes payment responses to HonsPresenter.onPaymentResponse, directly when isDetached is true
- * and as a posted task otherwise. Success carries an empty message; failures carry a null
+ * and as a queued task otherwise. Success carries an empty message; failures carry a null
  * response.
  */
 public class RefundCallback implements ApiCallback.ResponseListener {
@@ -29,7 +29,7 @@ public class RefundCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onPaymentResponse((CommissionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new DeliverConfirmRunnable(this, (CommissionResponse) result));
+            ((BasePresenter) service).disposables.addTask(new DeliverConfirmRunnable(this, (CommissionResponse) result));
         }
     }
 
@@ -39,7 +39,7 @@ public class RefundCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onPaymentResponse(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new HonsPaymentErrorTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new HonsPaymentErrorTask(this, error));
         }
     }
 
@@ -49,7 +49,7 @@ public class RefundCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onPaymentResponse(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new NotifyConfirmRunnable(this, error));
+            ((BasePresenter) service).disposables.addTask(new NotifyConfirmRunnable(this, error));
         }
         // Reported in both branches, after delivery. HTTP errors reach the presenter only. This
         // uses the JSON debug format, where HonsPaymentCallback uses the transaction format.

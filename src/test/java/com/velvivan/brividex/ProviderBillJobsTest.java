@@ -33,6 +33,8 @@ import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInter
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.CydaFen.SimTVFragment;
 import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInputFragment;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -493,6 +495,43 @@ public class ProviderBillJobsTest extends ServerTest {
         assertEquals(0, new BigDecimal("450").compareTo(account.paid));
     }
 
+    @Test
+    public void honsPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("HONS", "hons.ram", "");
+        ActivityController<? extends Activity> app = providerHost("HON", "HONS");
+        Activity screen = app.get();
+        fill(screen, "hons.ram", "", "", "450");
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, HonsBillPaymentFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        assertEquals(0, new BigDecimal("450").compareTo(account.paid));
+    }
+
+    @Test
+    public void norvolorChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("WEBSURDIR", "NV71", "Bina Shrestha");
+        account.packages.put("M1", new String[]{"1", "1100"});
+        account.packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
+        ActivityController<? extends Activity> app = providerHost("Norv", "Norvolor");
+        Activity screen = app.get();
+        type(screen, R.id.input_customer_id, "NV71");
+        type(screen, R.id.input_user_name, "Bina Shrestha");
+        tap(screen, R.id.websurferkUserInputProceedBtn);
+        await(screen, () -> screen.findViewById(R.id.norvolorTabProceedBtn) != null && top(screen, R.id.norvolorTabProceedBtn) != null, "the customer's plans");
+        Spinner plans = (Spinner) top(screen, R.id.norvolorPackageSpinner);
+        await(screen, () -> plans.getCount() > 2, "the plans");
+        tap(onTop(screen), R.id.norvolorPackageSpinner);
+        tap(screen, "3 Months 25 Mbps");
+        await(screen, () -> ((TextView) top(screen, R.id.tvNorvolorTotalAmount)).getText().length() > 0, "the plan's amount");
+        tap(onTop(screen), R.id.norvolorTabProceedBtn);
+        NorvolorUserInputFragment form = fragment(screen, NorvolorUserInputFragment.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 1000"), "the review");
+    }
+
     /** The home screen of the signed-in user, started from the splash screen at the test's first call. */
     private Activity home() throws Exception {
         if (home == null) {
@@ -570,6 +609,19 @@ public class ProviderBillJobsTest extends ServerTest {
         await(listing, () -> shows(listing, name), "the provider " + name);
         tap(listing, name);
         return follow();
+    }
+
+    /** The host of the provider's screen as provider opens it, to leave the app and return to it. */
+    private ActivityController<? extends Activity> providerHost(String search, String name) throws Exception {
+        Activity listing = PaymentJobsTest.tile(home(), "Internet");
+        type(listing, R.id.et_search_internet, search);
+        await(listing, () -> shows(listing, name), "the provider " + name);
+        tap(listing, name);
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        settle(800);
+        return app;
     }
 
     /** Opens the provider from the Internet tile and looks the user up with its button as the app is left; returns once the screen's presenter holds the reply. */

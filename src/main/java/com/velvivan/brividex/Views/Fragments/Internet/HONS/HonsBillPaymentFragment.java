@@ -272,7 +272,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     /**

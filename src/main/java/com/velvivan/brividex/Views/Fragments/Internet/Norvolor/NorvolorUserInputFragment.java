@@ -256,7 +256,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.fragment;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.settle;
 import static com.velvivan.brividex.Screens.shows;
@@ -15,14 +18,20 @@ import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Fragments.Internet.NTFiber.NTFiberFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.PokharaNet.PokharaBillPaymentFragment;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import walletserver.BillRoutes;
@@ -122,6 +131,37 @@ public class InternetJobsTest extends ServerTest {
         assertTrue(payer.transactions.isEmpty());
     }
 
+    @Test
+    public void pokharaChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        InternetRoutes.addCustomer(server, "POKINT", "hari01", "Hari Gurung", "700");
+        ActivityController<? extends Activity> app = providerHost("Pokhara", "Pokhara Internet");
+        Activity screen = app.get();
+        type(screen, R.id.input_user_name, "hari01");
+        type(screen, R.id.input_amount, "700");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        PokharaBillPaymentFragment form = fragment(screen, PokharaBillPaymentFragment.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 700"), "the review");
+    }
+
+    @Test
+    public void ntFiberChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        ActivityController<? extends Activity> app = providerHost("Fiber", "NT Fiber");
+        Activity screen = app.get();
+        type(screen, R.id.input_user_id, "ftth.ram");
+        type(screen, R.id.input_amount, "500");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        NTFiberFragment form = fragment(screen, NTFiberFragment.class);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null && shows(screen, "Rs 500"), "the review");
+    }
+
     /** Opens the provider's screen from home's Internet tile, found in the list by the search. */
     private static Activity provider(Activity home, String search, String name) throws Exception {
         Activity listing = PaymentJobsTest.tile(home, "Internet");
@@ -129,6 +169,19 @@ public class InternetJobsTest extends ServerTest {
         await(listing, () -> shows(listing, name), "the provider " + name);
         tap(listing, name);
         return follow();
+    }
+
+    /** The host of the provider's screen as provider opens it, to leave the app and return to it. */
+    private static ActivityController<? extends Activity> providerHost(String search, String name) throws Exception {
+        Activity listing = PaymentJobsTest.tile(InsuranceEmiJobsTest.home(), "Internet");
+        type(listing, R.id.et_search_internet, search);
+        await(listing, () -> shows(listing, name), "the provider " + name);
+        tap(listing, name);
+        Intent[] next = new Intent[1];
+        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        settle(500);
+        return app;
     }
 
     private static void review(Activity screen) throws Exception {

@@ -430,7 +430,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
 
     }
 

@@ -369,7 +369,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -35,6 +35,9 @@ import com.velvivan.brividex.Views.Fragments.CydaFen.SimTVFragment;
 import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFragment;
 import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment;
 import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInputFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.Wimax.WimaxFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInputFragment;
+import com.velvivan.brividex.Views.Fragments.Internet.virtual_net.VirtualNetBillPaymentFragment;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -394,6 +397,50 @@ public class ProviderBillJobsTest extends ServerTest {
         confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, SolroVikUserInputFragment.class).presenter);
         await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
         assertEquals("3 Months 25 Mbps", account.plan);
+    }
+
+    @Test
+    public void wimaxPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        ActivityController<? extends Activity> app = providerHost("Wim", "Wimax");
+        Activity screen = app.get();
+        type(screen, R.id.input_user_id, "wmx.ram");
+        type(screen, R.id.input_amount, "500");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, WimaxFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+    }
+
+    @Test
+    public void zalmedexBillPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("VIANETDIR", "ZX1001", "Hari Gurung");
+        account.packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
+        ActivityController<? extends Activity> app = providerHost("Zal", "Zalmedex");
+        Activity screen = app.get();
+        type(screen, R.id.input_customer_id, "ZX1001");
+        tap(screen, R.id.worldLinkUserInputProceedBtn);
+        await(screen, () -> screen.findViewById(R.id.zalmedexTabProceedBtn) != null && shows(screen, "Hari Gurung"), "the customer Hari Gurung");
+        tap(onTop(screen), R.id.input_available_package);
+        tap(screen, "3 Months 25 Mbps");
+        tap(onTop(screen), R.id.zalmedexTabProceedBtn);
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, ZalmedexUserInputFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        assertEquals("3 Months 25 Mbps", account.plan);
+    }
+
+    @Test
+    public void virtualNetPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        signedIn(server);
+        BillRoutes.Account account = customer("VIRNET", "vn.ram", "Ram Thapa");
+        ActivityController<? extends Activity> app = providerHost("Vir", "Virtual Net");
+        Activity screen = app.get();
+        type(screen, R.id.input_user_name, "vn.ram");
+        type(screen, R.id.input_amount, "500");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, VirtualNetBillPaymentFragment.class).presenter);
+        await(screen, () -> shows(screen, "Paid for") || shows(screen, "See Receipt") || seen(screen, "paid. Balance"), "the success screen or message");
+        assertEquals(0, new BigDecimal("500").compareTo(account.paid));
     }
 
     @Test

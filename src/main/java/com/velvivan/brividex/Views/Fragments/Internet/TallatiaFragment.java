@@ -338,7 +338,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   @Override
   public void onResume() {
     super.onResume();
-    ((BasePresenter) presenter).detach();
+    ((BasePresenter) presenter).resume();
   }
 
   /**

@@ -380,7 +380,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
 

@@ -332,7 +332,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
 
     }
 

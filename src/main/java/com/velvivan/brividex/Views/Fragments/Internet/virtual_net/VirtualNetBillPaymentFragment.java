@@ -354,7 +354,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).detach();
+        ((BasePresenter) this.presenter).resume();
     }
 
     @Override

@@ -40,10 +40,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
 
     @Override
     public void onNetworkError(String error) {
-        ((ZalmedexPresenter) owner.service).reviewTransactionDetails(null, error);
+        onHttpError(error);
 
-        // The presenter is told first, whatever isDetached says. Only network errors are reported
-        // here; HTTP errors are not.
+        // The error is delivered as an HTTP error is, then reported. Only network errors are
+        // reported here; HTTP errors are not.
         owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, error);
     }
 

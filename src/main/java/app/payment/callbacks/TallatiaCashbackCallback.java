@@ -32,13 +32,12 @@ public class TallatiaCashbackCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network errors skip the detached check and always call the presenter directly. They then
-     * report the failed request with its params. HTTP errors use the detached check and are not
-     * reported.
+     * Network errors are delivered as HTTP errors are, then report the failed request with its
+     * params. HTTP errors are not reported.
      */
     @Override
     public void onNetworkError(String errorMessage) {
-        ((TallatiaPresenter) presenter.presenter).onCashbackInfo(null, errorMessage);
+        onHttpError(errorMessage);
         presenter.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, errorMessage);
     }
 

@@ -38,13 +38,11 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Unlike the other two callbacks, this one never checks isDetached. It always calls the
-     * presenter directly, then reports the error.
+     * Delivered as an HTTP error is, then reported.
      */
     @Override
     public void onNetworkError(String message) {
-        BillReceipt presenter = holder.holder;
-        ((WimaxPresenter) presenter).showReviewDetails(null, message);
+        onHttpError(message);
         holder.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 

@@ -33,6 +33,12 @@ public class ZalmedexInputObserver implements Observer {
         // The emitted value must be a String, or this cast throws ClassCastException.
         String extractedPin = (String) obj;
 
+        // A bill that comes while the screen is away is held until it returns, as the presenter's
+        // other replies are.
+        if (!view.isDetached) {
+            view.disposables.addTask(() -> onNext(obj));
+            return;
+        }
         ((ZalmedexUserInputFragment) view.view).handlePaymentResult(extractedPin, true);
 
         // A result completes the flow, so onComplete() hides progress and disposes the subscription.

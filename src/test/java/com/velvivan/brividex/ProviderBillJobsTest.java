@@ -430,6 +430,19 @@ public class ProviderBillJobsTest extends ServerTest {
     }
 
     @Test
+    public void zalmedexCustomerLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        signedIn(server);
+        customer("VIANETDIR", "ZX1001", "Hari Gurung").packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
+        ActivityController<? extends Activity> app = providerHost("Zal", "Zalmedex");
+        Activity screen = app.get();
+        type(screen, R.id.input_customer_id, "ZX1001");
+        ZalmedexUserInputFragment form = fragment(screen, ZalmedexUserInputFragment.class);
+        // the user looks the customer up and leaves the app before the reply comes (no turn of the looper between), and returns after
+        tappedAsTheAppIsLeft(app, form.proceedBtn, "the look-up button", () -> form.presenter, "the customer's bills");
+        await(screen, () -> screen.findViewById(R.id.zalmedexTabProceedBtn) != null && shows(screen, "Hari Gurung"), "the customer Hari Gurung");
+    }
+
+    @Test
     public void virtualNetPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         signedIn(server);
         BillRoutes.Account account = customer("VIRNET", "vn.ram", "Ram Thapa");

@@ -2,6 +2,7 @@ package app.payment.callbacks3;
 
 import app.core.SessionData;
 import app.api.ApiCallback;
+import app.base.BasePresenter;
 import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
 import app.contract.recharge.RechargeOffer;
 import app.brividex.helpers.ErrorReporter.DebugFormat;
@@ -43,6 +44,14 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 	public void onSuccess(Object payload)
 	{
 		HonsResponse res = (HonsResponse) payload;
+		BasePresenter held = (BasePresenter) owner.presenter;
+		// A refusal that comes while the screen is away is held until it returns; an accepted
+		// request goes on to the payment at once.
+		if (!held.isDetached && (res == null || !res.getResponseCode().equalsIgnoreCase("100")))
+		{
+			held.disposables.addTask(() -> onSuccess(payload));
+			return;
+		}
 
 		/* Get presenter from SessionData and set Progress Visible to false */
 		VirtualNetBillPaymentPresenter presenter = (VirtualNetBillPaymentPresenter) owner.presenter;
@@ -99,12 +108,9 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 	@Override
 	public void onNetworkError(String message)
 	{
-		/* Get presenter from SessionData and set Progress Visible to false */
-		VirtualNetBillPaymentPresenter presenter = (VirtualNetBillPaymentPresenter) owner.presenter;
-		((VirtualNetBillPaymentFragment) presenter.view).setProgressVisible(false, "");
-
-		((VirtualNetBillPaymentFragment) presenter.view).showErrorScreen(message, null);
-		// Only network errors are reported. onHttpError just hides progress and shows the screen.
+		onHttpError(message);
+		// Only network errors are reported. onHttpError hides progress and shows the screen, once the
+		// screen is back.
 		owner.reportError
 			(
 				PaymentModule.VIRTUAL_NET_PAYMENT_MODULE,
@@ -117,6 +123,12 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 	@Override
 	public void onHttpError(String message)
 	{
+		// An error that comes while the screen is away is held until it returns.
+		if (!((BasePresenter) owner.presenter).isDetached)
+		{
+			((BasePresenter) owner.presenter).disposables.addTask(() -> onHttpError(message));
+			return;
+		}
 		VirtualNetBillPaymentPresenter presenter = (VirtualNetBillPaymentPresenter) owner.presenter;
 
 		/* Get presenter from SessionData and set Progress Visible to false */

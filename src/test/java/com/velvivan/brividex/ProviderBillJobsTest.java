@@ -457,6 +457,18 @@ public class ProviderBillJobsTest extends ServerTest {
     }
 
     @Test
+    public void virtualNetPaymentRefusedAsTheAppIsLeftShowsItsRefusalOnReturn() throws Exception {
+        signedIn(server);
+        ActivityController<? extends Activity> app = providerHost("Vir", "Virtual Net");
+        Activity screen = app.get();
+        type(screen, R.id.input_user_name, "ghost.vn");
+        type(screen, R.id.input_amount, "500");
+        tap(screen, R.id.internetFragmentProceedBtn);
+        confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, VirtualNetBillPaymentFragment.class).presenter);
+        await(screen, () -> seen(screen, "VIRNET has no customer ghost.vn"), "the refusal");
+    }
+
+    @Test
     public void netTvUsersPayAPackageOfAnOfferOnTheirDeviceAndAnUnknownOneIsRefused() throws Exception {
         WalletServer.User payer = signedIn(server);
         String[][] users = {{"net.ram", "Ram Thapa"}, {"net.gita", "Gita Rai"}, {"ghost.net", ""}};

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Routes Zalmedex payment results to ZalmedexPresenter.makeCashBackPayment. It calls the presenter
- * directly when isDetached is true and posts a task otherwise. Success carries an empty message;
- * failures carry a null response.
+ * directly when isDetached is true and otherwise queues a task, held until the screen returns.
+ * Success carries an empty message; failures carry a null response.
  */
 public class ZalmedexCashbackCallback implements ApiCallback.ResponseListener {
 
@@ -29,7 +29,7 @@ public class ZalmedexCashbackCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((ZalmedexPresenter) service).makeCashBackPayment((CommissionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new DeliverSummaryRunnable(this, (CommissionResponse) result));
+            ((BasePresenter) service).disposables.addTask(new DeliverSummaryRunnable(this, (CommissionResponse) result));
         }
 
     }
@@ -40,7 +40,7 @@ public class ZalmedexCashbackCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((ZalmedexPresenter) service).makeCashBackPayment(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new NotifySummaryRunnable(this, error));
+            ((BasePresenter) service).disposables.addTask(new NotifySummaryRunnable(this, error));
         }
     }
 
@@ -50,7 +50,7 @@ public class ZalmedexCashbackCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((ZalmedexPresenter) service).makeCashBackPayment(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new ZalmedexPaymentErrorTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new ZalmedexPaymentErrorTask(this, error));
         }
         // Runs whichever isDetached branch was taken. Only network errors are reported; HTTP
         // errors go to the presenter alone.

@@ -172,7 +172,7 @@ public class InternetJobsTest extends ServerTest {
     }
 
     /** The host of the provider's screen as provider opens it, to leave the app and return to it. */
-    private static ActivityController<? extends Activity> providerHost(String search, String name) throws Exception {
+    static ActivityController<? extends Activity> providerHost(String search, String name) throws Exception {
         Activity listing = PaymentJobsTest.tile(InsuranceEmiJobsTest.home(), "Internet");
         type(listing, R.id.et_search_internet, search);
         await(listing, () -> shows(listing, name), "the provider " + name);
@@ -180,7 +180,7 @@ public class InternetJobsTest extends ServerTest {
         Intent[] next = new Intent[1];
         Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
-        settle(500);
+        settle(800);
         return app;
     }
 

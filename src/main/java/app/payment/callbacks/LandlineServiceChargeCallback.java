@@ -26,13 +26,13 @@ public class LandlineServiceChargeCallback implements ApiCallback.ResponseListen
         TransactionDetails response = (TransactionDetails)responseObject;
         Mergeable context = holder.context;
         BasePresenter presenter = (BasePresenter)context;
-        // Deliver directly, or post the delivery to the presenter's thread.
+        // Deliver directly, or queue the delivery until the presenter resumes.
         if (presenter.isDetached) {
             ((LandlinePresenter)context).onServiceCharge(response, "");
         } else {
             // ServiceChargeTask keeps this callback and the response so it can deliver them later
             // on disposables.
-            presenter.disposables.post(new LandlineChargeRunnable(this, response));
+            presenter.disposables.addTask(new LandlineChargeRunnable(this, response));
         }
     }
 
@@ -54,7 +54,7 @@ public class LandlineServiceChargeCallback implements ApiCallback.ResponseListen
         if (presenter.isDetached) {
             ((LandlinePresenter)context).onServiceCharge(null, message);
         } else {
-            presenter.disposables.post(new LandlineServiceChargeRunnable(this, message));
+            presenter.disposables.addTask(new LandlineServiceChargeRunnable(this, message));
         }
     }
 }

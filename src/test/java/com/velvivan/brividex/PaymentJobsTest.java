@@ -12,17 +12,23 @@ import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.velvivan.brividex.Views.Fragments.Landline.LandlineFragment;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import walletserver.AccountRoutes;
 import walletserver.BillRoutes;
@@ -75,6 +81,38 @@ public class PaymentJobsTest extends ServerTest {
         await(screen, () -> shows(screen, "Paid for Landline"), "the success screen");
         assertEquals(new BigDecimal("1220.50"), payer.balance);
         assertTrue(payer.transactions.get(0).get("Description").getAsString().contains("014412345"));
+    }
+
+    @Test
+    public void landlineChargeAskedAsTheAppIsLeftShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        ActivityController<? extends Activity> app = landlineHeld();
+        Activity screen = app.get();
+        LandlineFragment form = Screens.fragment(screen, LandlineFragment.class);
+        type(screen, R.id.input_mobile_number, "014412345");
+        type(screen, R.id.input_amount, "300");
+        tap(screen, R.id.fab);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        Screens.pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+    }
+
+    @Test
+    public void landlinePaymentConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        ActivityController<? extends Activity> app = landlineHeld();
+        Activity screen = app.get();
+        LandlineFragment form = Screens.fragment(screen, LandlineFragment.class);
+        type(screen, R.id.input_mobile_number, "014412345");
+        type(screen, R.id.input_amount, "300");
+        tap(screen, R.id.fab);
+        enterPin(screen, "1357");
+        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
+        // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
+        Screens.tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tranReviewActionBtn), "the review's PAY", () -> form.presenter, "the payment's reply");
+        await(screen, () -> shows(screen, "Paid for Landline"), "the success screen");
+        assertEquals(new BigDecimal("1220.50"), payer.balance);
     }
 
     @Test
@@ -266,6 +304,18 @@ public class PaymentJobsTest extends ServerTest {
         Activity screen = follow();
         settle(500);
         return screen;
+    }
+
+    /** Opens the landline screen from home's Landline tile, as a user taps it, held so that the user can leave and return. */
+    private static ActivityController<? extends Activity> landlineHeld() throws Exception {
+        Activity home = InsuranceEmiJobsTest.home();
+        await(home, () -> shows(home, "Landline"), "the tile Landline");
+        tap(home, "Landline");
+        Intent[] opened = new Intent[1];
+        assertTrue("no landline screen", Screens.runUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup();
+        settle(500);
+        return app;
     }
 
     /** Searches home's search for the query, taps the result with the name and follows the screen it opens. */

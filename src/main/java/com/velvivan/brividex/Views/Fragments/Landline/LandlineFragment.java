@@ -247,7 +247,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static com.velvivan.brividex.Screens.field;
 import static com.velvivan.brividex.Screens.follow;
 import static com.velvivan.brividex.Screens.fragment;
 import static com.velvivan.brividex.Screens.home;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.tap;
@@ -24,6 +25,8 @@ import com.velvivan.brividex.Features.FenveNexPayment.View.Fragment.FenveNexPaym
 import com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment;
 import com.velvivan.brividex.Features.requestmoney.View.Activity.RequestMoneyActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragment;
+import com.velvivan.brividex.Views.Fragments.eps.EPSPaymentFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +164,27 @@ public class MenuLinkJobsTest extends ServerTest {
         tap(profile, "My tickets");
         myTickets(follow());
         myTickets(followLink("https://links.walletpay.example/ticketing?subModule=myTickets"));
+    }
+
+    @Test
+    public void myTicketsLoadedWhileTheAppIsAwayShowOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.walletType = "102";
+        TicketRoutes.eventBought(server, user, BillRoutes.addEvent(server, "LANTETOR", "EV42", "Jazz Night"), 2, new java.math.BigDecimal("1000"), "T4");
+        tap(home(), "Hi, Sita");
+        Activity profile = follow();
+        tap(profile, "My tickets");
+        // the user opens My Tickets and leaves the app before its ticket lists come (no turn of the looper between), and returns once the
+        // three are held
+        ActivityController<TransactionWithLaterPinRequestActivity> app = Robolectric.buildActivity(TransactionWithLaterPinRequestActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        app.pause().stop();
+        Activity tickets = app.get();
+        await(tickets, () -> ((app.base.BasePresenter) fragment(tickets, TicketsGroupingFragment.class).pageListener).disposables.tasks.size() == 3,
+                "the three ticket lists held while away");
+        app.restart().resume().visible();
+        tap(tickets, "Event tickets");
+        await(tickets, () -> shows(tickets, "Jazz Night"), "the event ticket");
     }
 
     /** Each page of My Tickets, opened by its tab, lists the ticket bought. */
@@ -328,6 +352,25 @@ public class MenuLinkJobsTest extends ServerTest {
         JsonObject request = RemittanceRoutes.eps(server).requests.get(0);
         assertEquals("Ram_Thapa PA123456 9841555123 true", request.get("Fullname").getAsString() + " " + request.get("PassportNo").getAsString()
                 + " " + request.get("CustomerMobileNumber").getAsString() + " " + request.get("Paid").getAsBoolean());
+    }
+
+    @Test
+    public void epsFeeChargedAsTheAppIsLeftShowsItsReviewOnReturn() throws Exception {
+        WalletServer.User payer = signedIn(server);
+        payer.walletType = "102";
+        payer.balance = new java.math.BigDecimal("5000.00");
+        ActivityController<TransactionWithLaterPinRequestActivity> app = heldFromItsTile("EPS");
+        Activity screen = app.get();
+        await(screen, () -> shows(screen, "[Amount: Rs 1950.00 (0.0975)]"), "the fee at the rate");
+        EPSPaymentFragment form = fragment(screen, EPSPaymentFragment.class);
+        type(screen, "Full name", "Ram Thapa");
+        type(screen, "Passport number", "PA123456");
+        type(screen, "Mobile number", "9841555123");
+        tap(screen, "Submit");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the fee's charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge's reply");
+        await(screen, () -> shows(screen, "Review your Transaction"), "the review");
     }
 
     /** Opens a link from outside the app as the system does (the link activity), and follows to the screen it opens over home. */

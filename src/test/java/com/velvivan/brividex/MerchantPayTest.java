@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.follow;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.seen;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
 import static com.velvivan.brividex.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +23,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Fragments.QrTab.MerchantPaymentFragment;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.barcode.scan.BarcodeResultHandler;
 import app.brividex.helpers.EncryptionUtil;
@@ -117,6 +124,30 @@ public class MerchantPayTest extends ServerTest {
         await(screen, () -> shows(screen, "Paid for Kathmandu Cafe"), "the success screen");
         assertEquals(new BigDecimal("1220.50"), payer.balance);
         assertEquals(new BigDecimal("300"), cafe.wallet.balance);
+    }
+
+    @Test
+    public void merchantPaymentChargedAsTheAppIsLeftShowsItsReviewOnReturn() throws Exception {
+        signedIn(server);
+        MerchantRoutes.addMerchant(server, "KCAFE", "9851000009", "Kathmandu Cafe");
+        tap(qrTab(), "Pay to merchant");
+        Activity search = follow();
+        type(search, "Merchant name", "cafe");
+        tap(search, "Search");
+        await(search, () -> shows(search, "Kathmandu Cafe"), "the merchant found");
+        tap(search, "Kathmandu Cafe");
+        Intent[] opened = new Intent[1];
+        assertTrue("no payment screen", Screens.runUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup();
+        Activity screen = app.get();
+        Screens.settle(800);
+        MerchantPaymentFragment form = Screens.fragment(screen, MerchantPaymentFragment.class);
+        type(screen, "Amount", "300");
+        tap(screen, R.id.merchantPaymentUserInputProceedBtn);
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
+        await(screen, () -> screen.findViewById(R.id.tv_receive) != null, "the review");
     }
 
     @Test

@@ -196,7 +196,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     public void onResume() {
         super.onResume();
         if (pageListener != null) {
-            ((BasePresenter) pageListener).detach();
+            ((BasePresenter) pageListener).resume();
         }
 
     }

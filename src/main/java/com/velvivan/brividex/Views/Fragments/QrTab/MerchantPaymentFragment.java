@@ -530,7 +530,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     public void onResume() {
         super.onResume();
 
-        presenter.detach();
+        presenter.resume();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     // Pairs with onPause, so the presenter takes its replies at once only while the fragment is
     // resumed (as the other payment screens pair them).
     super.onResume();
-    ((BasePresenter) presenter).detach();
+    ((BasePresenter) presenter).resume();
   }
 
   @Override

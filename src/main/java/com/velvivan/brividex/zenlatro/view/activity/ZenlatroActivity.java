@@ -243,7 +243,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
     public void onResume() {
         super.onResume();
         BasePresenter basePresenter = (BasePresenter) this.presenter;
-        basePresenter.detach();
+        basePresenter.resume();
     }
 
     /**

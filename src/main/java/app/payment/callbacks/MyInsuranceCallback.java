@@ -20,7 +20,7 @@ public class MyInsuranceCallback implements ApiCallback.ResponseListener {
     }
 
     /**
-     * data must be non-null, because getCode is read from it, inside the posted task when not
+     * data must be non-null, because getCode is read from it, inside the queued task when not
      * detached.
      */
     @Override
@@ -30,7 +30,7 @@ public class MyInsuranceCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).getMyInsuranceInfo(response.getCode(), response);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((MyInsurancePresenter)p).getMyInsuranceInfo(response.getCode(), response);
                 }
@@ -46,7 +46,7 @@ public class MyInsuranceCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).insuranceError(error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((MyInsurancePresenter)p).insuranceError(error);
                 }
@@ -63,7 +63,7 @@ public class MyInsuranceCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).getMyInsuranceInfo(error, null);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((MyInsurancePresenter)p).getMyInsuranceInfo(error, null);
                 }

@@ -78,14 +78,15 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
     }
 
     /**
-     * Besides the base behaviour, detaches the presenter created in onViewCreated.
+     * Besides the base behaviour, resumes the presenter created in onViewCreated, which posts the
+     * replies held while the screen was away.
      */
     @Override
     public void onResume()
     {
 
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     /**

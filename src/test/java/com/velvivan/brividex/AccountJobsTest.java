@@ -6,6 +6,7 @@ import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
+import static com.velvivan.brividex.Screens.tappedAsTheAppIsLeft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +30,7 @@ import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.UpdateAppActivity;
+import com.velvivan.brividex.Views.Fragments.Security.ChangePinFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -334,6 +337,23 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void aPinChangedAsTheAppIsLeftClosesItsScreenOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        ActivityController<? extends Activity> app = fromProfileToLeave("Change PIN");
+        Activity change = app.get();
+        enterPin(change, "1357");
+        await(change, () -> change.findViewById(R.id.changePinProceedBtn) != null, "the new PIN's fields");
+        ChangePinFragment form = Screens.fragment(change, ChangePinFragment.class);
+        await(change, () -> form.progressDialog != null && !form.progressDialog.isAdded(), "the old PIN checked");
+        Screens.type(change, R.id.input_pin, "2468");
+        Screens.type(change, R.id.input_pin_confirm, "2468");
+        // the user submits the new PIN and leaves the app before the reply comes, and returns after
+        tappedAsTheAppIsLeft(app, change.findViewById(R.id.changePinProceedBtn), "the proceed button", () -> form.presenter, "the change's reply");
+        await(change, change::isFinishing, "the screen closed on the change");
+        assertEquals("2468", user.pin);
+    }
+
+    @Test
     public void resetPinIsRefusedForAnotherBirthDate() throws Exception {
         WalletServer.User user = signedIn(server);
         user.birthDate = "1990-05-12";
@@ -391,6 +411,16 @@ public class AccountJobsTest extends ServerTest {
         cardAction(card, "Block card", "Unblock", "2468");
         await(card, () -> shows(card, "The PIN is incorrect"), "the refusal");
         assertEquals("ACTIVE", CardRoutes.paisaCard(user));
+    }
+
+    /** Opens the profile from home (the name), taps the row and returns the screen it opens, held to leave the app and return to. */
+    private ActivityController<? extends Activity> fromProfileToLeave(String row) throws Exception {
+        tap(profile(), row);
+        Intent[] next = new Intent[1];
+        assertTrue("the profile row opened no screen", Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        Screens.settle(500);
+        return app;
     }
 
     /** Opens the profile from home (the name), taps the row and returns the screen it opens. */

@@ -220,7 +220,7 @@ public class ChangePinFragment extends PriorPinFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
             ((RequestNewPinPresenter) view).onConfirmationResult(responseCode, responseDescription);
         } else {
             CredentialsTask task = new CredentialsTask(this, referenceResponse);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -47,7 +47,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
             ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessageWithCode(errorMessage, 1);
         } else {
             PinConfirmationTask task = new PinConfirmationTask(this, errorMessage);
-            ((BasePresenter) view).disposables.post(task);
+            ((BasePresenter) view).disposables.addTask(task);
         }
     }
 
@@ -62,7 +62,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
             ((RequestNewPinPresenter) view).onConfirmationResult(null, errorMessage);
         } else {
             PinConfirmationHttpErrorTask task = new PinConfirmationHttpErrorTask(this, errorMessage);
-            ((BasePresenter) view).disposables.post(task);
+            ((BasePresenter) view).disposables.addTask(task);
         }
     }
 }

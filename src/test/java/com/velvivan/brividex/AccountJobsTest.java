@@ -31,6 +31,7 @@ import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.UpdateAppActivity;
 import com.velvivan.brividex.Views.Fragments.Security.ChangePinFragment;
+import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -337,6 +338,20 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void aPinResetAsTheAppIsLeftShowsItsResultOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        user.birthDate = (java.time.Year.now().getValue() - 16) + "-01-01";
+        ActivityController<? extends Activity> app = fromProfileToLeave("Reset PIN");
+        Activity reset = app.get();
+        newPinTyped(reset, "2468");
+        RequestNewPinConfirmationV2 form = Screens.fragment(reset, RequestNewPinConfirmationV2.class);
+        // the user submits the new PIN and leaves the app before the reply comes, and returns after
+        tappedAsTheAppIsLeft(app, reset.findViewById(R.id.changePinProceedBtn), "the proceed button", () -> form.presenter, "the reset's reply");
+        await(reset, () -> Screens.seen(reset, "Your PIN has been reset"), "the reset message");
+        assertEquals("2468", user.pin);
+    }
+
+    @Test
     public void aPinChangedAsTheAppIsLeftClosesItsScreenOnReturn() throws Exception {
         WalletServer.User user = signedIn(server);
         ActivityController<? extends Activity> app = fromProfileToLeave("Change PIN");
@@ -471,6 +486,13 @@ public class AccountJobsTest extends ServerTest {
     /** From the profile's Reset PIN: the birth date the picker offers, then the new PIN twice. */
     private Activity resetPin(String pin) throws Exception {
         Activity reset = fromProfile("Reset PIN");
+        newPinTyped(reset, pin);
+        tap(reset, R.id.changePinProceedBtn);
+        return reset;
+    }
+
+    /** On Reset PIN: the birth date the picker offers, then the new PIN twice, not yet submitted. */
+    private static void newPinTyped(Activity reset, String pin) throws Exception {
         tap(reset, R.id.input_birth_date);
         Screens.settle(300);
         tap(reset, "Ok");
@@ -479,8 +501,6 @@ public class AccountJobsTest extends ServerTest {
         Screens.settle(300);
         Screens.type(reset, R.id.input_pin, pin);
         Screens.type(reset, R.id.input_pin_confirm, pin);
-        tap(reset, R.id.changePinProceedBtn);
-        return reset;
     }
 
     /** Opens the profile's security options and their security questions, once these show. */

@@ -304,6 +304,6 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 }

@@ -28,12 +28,12 @@ public class ArrownetCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object data) {
         final Confirmable p = listener.listener;
         final TransactionResponse response= (TransactionResponse) data;
-        // A detached presenter is called directly; otherwise the call is posted through
-        // disposables.
+        // A detached presenter is called directly; otherwise the call is queued on
+        // disposables until the screen resumes.
         if(((BasePresenter) p).isDetached)
             ((PinChangePresenter)p).onPinCheckResult(response,"");
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((PinChangePresenter)p).onPinCheckResult(response,"");
                 }
@@ -49,7 +49,7 @@ public class ArrownetCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((PinChangePresenter)p).onPinCheckResult(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((PinChangePresenter)p).onPinCheckResult(null,error);
                 }
@@ -63,7 +63,7 @@ public class ArrownetCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) p).isDetached)
             ((PinChangePresenter)p).onPinCheckResult(null,error);
         else
-            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+            ((BasePresenter)p).disposables.addTask(new EcommerceWebController.Task() {
                 public void run() {
                     ((PinChangePresenter)p).onPinCheckResult(null,error);
                 }

@@ -3,6 +3,7 @@ package com.velvivan.brividex;
 import static com.velvivan.brividex.Screens.await;
 import static com.velvivan.brividex.Screens.enterPin;
 import static com.velvivan.brividex.Screens.openedAsTheAppIsLeft;
+import static com.velvivan.brividex.Screens.pinEnteredAsTheAppIsLeft;
 import static com.velvivan.brividex.Screens.shows;
 import static com.velvivan.brividex.Screens.signedIn;
 import static com.velvivan.brividex.Screens.tap;
@@ -32,6 +33,7 @@ import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import com.velvivan.brividex.Views.Activity.UpdateAppActivity;
 import com.velvivan.brividex.Views.Fragments.Security.ChangePinFragment;
 import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV2;
+import com.velvivan.brividex.Views.Fragments.Security.SecurityFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,20 @@ public class AccountJobsTest extends ServerTest {
         fingerprints.authenticationSucceeds();
         assertTrue("the right finger did not open the lock", lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void appLocksPinEnteredAsTheAppIsLeftTurnsTheLockOnOnReturn() throws Exception {
+        signedIn(server);
+        ActivityController<? extends Activity> app = fromProfileToLeave("Security options");
+        Activity security = app.get();
+        SecurityFragment options = Screens.fragment(security, SecurityFragment.class);
+        tap(security, "App lock");
+        // the PIN goes in and the looper turns a task at a time up to the one that asks for its check; the user leaves
+        // the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "1357", () -> options.progressDialog, () -> options.presenter, "the PIN check's reply");
+        await(security, () -> prefs.getBoolean("lock_enabled", false), "the app lock turned on");
+        assertTrue(options.enableLock.isChecked());
     }
 
     @Test
@@ -369,6 +385,19 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    public void aWrongOldPinEnteredAsTheAppIsLeftIsRefusedOnReturn() throws Exception {
+        WalletServer.User user = signedIn(server);
+        ActivityController<? extends Activity> app = fromProfileToLeave("Change PIN");
+        Activity change = app.get();
+        // the old PIN goes in and the looper turns a task at a time up to the one that asks for its check (the new PIN's
+        // screen shows its progress); the user leaves the app before the reply, and returns after
+        pinEnteredAsTheAppIsLeft(app, "2468", () -> newPinForm(change) == null ? null : newPinForm(change).progressDialog,
+                () -> newPinForm(change).presenter, "the PIN check's reply");
+        await(change, () -> shows(change, "The PIN is incorrect"), "the refusal");
+        assertEquals("1357", user.pin);
+    }
+
+    @Test
     public void resetPinIsRefusedForAnotherBirthDate() throws Exception {
         WalletServer.User user = signedIn(server);
         user.birthDate = "1990-05-12";
@@ -436,6 +465,12 @@ public class AccountJobsTest extends ServerTest {
         ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
         Screens.settle(500);
         return app;
+    }
+
+    /** Change PIN's form for the new PIN, once the old PIN has opened it. */
+    private static ChangePinFragment newPinForm(Activity change) {
+        return ((androidx.fragment.app.FragmentActivity) change).getSupportFragmentManager().getFragments().stream()
+                .filter(ChangePinFragment.class::isInstance).map(ChangePinFragment.class::cast).findFirst().orElse(null);
     }
 
     /** Opens the profile from home (the name), taps the row and returns the screen it opens. */

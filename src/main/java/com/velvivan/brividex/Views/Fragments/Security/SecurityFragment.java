@@ -266,7 +266,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -133,8 +133,12 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int delay = 500;
             int period = 3500;
             /* Auto-scroll */
-            Timer timer_ = new Timer();
-            timer_.scheduleAtFixedRate(new BannerAutoScrollTask(offerHolder, offerImageList), delay, period);
+            // A holder bound again stops the timer of its earlier bind, so one timer turns its offers.
+            if (offerHolder.timer != null) {
+                offerHolder.timer.cancel();
+            }
+            offerHolder.timer = new Timer();
+            offerHolder.timer.scheduleAtFixedRate(new BannerAutoScrollTask(offerHolder, offerImageList), delay, period);
 
             // Language tag "ne", in any case, selects the Nepali menu name; every other tag uses
             // the default name.

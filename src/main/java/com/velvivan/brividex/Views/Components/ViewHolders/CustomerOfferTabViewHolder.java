@@ -15,6 +15,8 @@ import app.ui.listeners.ActivityHost;
 
 import me.relex.circleindicator.CircleIndicator2;
 
+import java.util.Timer;
+
 public class CustomerOfferTabViewHolder extends RecyclerView.ViewHolder{
 
     @BindView(R.id.offerTabRecyclerView)
@@ -30,6 +32,11 @@ public class CustomerOfferTabViewHolder extends RecyclerView.ViewHolder{
      * Starts at 0, the first item; this class never changes it.
      */
     public int selectedPosition = 0;
+
+    /**
+     * Turns the offers; set at each bind, which cancels the one before.
+     */
+    public Timer timer;
 
     @BindView(R.id.indicator)
     public CircleIndicator2 indicator;

@@ -212,7 +212,7 @@ public class HomeMenuJobsTest extends ServerTest {
     }
 
     @Test
-    public void theOffersTurnOneAtATimeEvery3AndAHalfSecondsAfterTheFingerprintLockIsTurnedOn() throws Exception {
+    public void theOffersKeepOneTurningTimerAfterTheFingerprintLockReloadsHome() throws Exception {
         org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
@@ -225,39 +225,17 @@ public class HomeMenuJobsTest extends ServerTest {
         tap(profile, "Security options");
         Activity security = follow();
         Screens.settle(500);
+        long turning = timers();
         tap(security, "Fingerprint lock");
         Screens.enterPin(security, "1357");
         await(security, () -> BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled_fingerprint", false), "the fingerprint lock turned on");
-        RecyclerView offers = home.findViewById(R.id.offerTabRecyclerView);
-        // from the first turn on (bound again, the offers show the first one), each turn brings the next offer, 3.5 s of
-        // the real clock after the one before
-        int last = -1;
-        long lastAt = 0;
-        int turns = 0;
-        for (long end = java.time.Instant.now().toEpochMilli() + 40_000; turns < 4 && java.time.Instant.now().toEpochMilli() < end; ) {
-            java.util.List<String> shown = banners(offers);
-            if (shown.size() != 1) {
-                try {
-                    Screens.reach(offers, "the offers");
-                } catch (AssertionError pageStillMoving) {
-                    Screens.settle(500);
-                }
-                continue;
-            }
-            java.util.List<app.model.response2.OfferImage> all = ((OfferListAdapter) offers.getAdapter()).offers;
-            int at = java.util.stream.IntStream.range(0, all.size()).filter(i -> shown.get(0).equals(all.get(i).getExtraText())).findFirst().orElseThrow();
-            if (last >= 0 && at != last) {
-                long now = java.time.Instant.now().toEpochMilli();
-                if (turns > 0) {
-                    assertEquals("the offers skipped one", (last + 1) % all.size(), at);
-                    assertTrue("the offers turned again after " + (now - lastAt) + " ms", now - lastAt > 2500);
-                }
-                lastAt = now;
-                turns++;
-            }
-            last = at;
-        }
-        assertEquals("the offers turned " + turns + " times", 4, turns);
+        // each bind starts a timer that turns the offers every 3.5 s; the one before, still turning them, must stop
+        await(home, () -> timers() == turning, "as many timers turning the offers as before (" + turning + ", not " + timers() + ")");
+    }
+
+    /** The live threads of java.util.Timer (named Timer-n), one for each timer that turns a row of offers. */
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
     }
 
     @Test

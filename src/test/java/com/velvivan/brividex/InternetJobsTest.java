@@ -135,7 +135,7 @@ public class InternetJobsTest extends ServerTest {
     public void pokharaChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
         signedIn(server);
         InternetRoutes.addCustomer(server, "POKINT", "hari01", "Hari Gurung", "700");
-        ActivityController<? extends Activity> app = providerHost("Pokhara", "Pokhara Internet");
+        ActivityController<? extends Activity> app = providerHost(InsuranceEmiJobsTest.home(), "Pokhara", "Pokhara Internet");
         Activity screen = app.get();
         type(screen, R.id.input_user_name, "hari01");
         type(screen, R.id.input_amount, "700");
@@ -150,7 +150,7 @@ public class InternetJobsTest extends ServerTest {
     @Test
     public void ntFiberChargeAskedWhileTheAppIsAwayShowsItsReviewOnReturn() throws Exception {
         signedIn(server);
-        ActivityController<? extends Activity> app = providerHost("Fiber", "NT Fiber");
+        ActivityController<? extends Activity> app = providerHost(InsuranceEmiJobsTest.home(), "Fiber", "NT Fiber");
         Activity screen = app.get();
         type(screen, R.id.input_user_id, "ftth.ram");
         type(screen, R.id.input_amount, "500");
@@ -171,9 +171,9 @@ public class InternetJobsTest extends ServerTest {
         return follow();
     }
 
-    /** The host of the provider's screen as provider opens it, to leave the app and return to it. */
-    static ActivityController<? extends Activity> providerHost(String search, String name) throws Exception {
-        Activity listing = PaymentJobsTest.tile(InsuranceEmiJobsTest.home(), "Internet");
+    /** The host of the provider's screen as provider opens it from home, to leave the app and return to it. */
+    static ActivityController<? extends Activity> providerHost(Activity home, String search, String name) throws Exception {
+        Activity listing = PaymentJobsTest.tile(home, "Internet");
         type(listing, R.id.et_search_internet, search);
         await(listing, () -> shows(listing, name), "the provider " + name);
         tap(listing, name);

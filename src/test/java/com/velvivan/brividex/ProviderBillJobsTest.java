@@ -402,7 +402,7 @@ public class ProviderBillJobsTest extends ServerTest {
     @Test
     public void wimaxPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         signedIn(server);
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Wim", "Wimax");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Wim", "Wimax");
         Activity screen = app.get();
         type(screen, R.id.input_user_id, "wmx.ram");
         type(screen, R.id.input_amount, "500");
@@ -416,7 +416,7 @@ public class ProviderBillJobsTest extends ServerTest {
         signedIn(server);
         BillRoutes.Account account = customer("VIANETDIR", "ZX1001", "Hari Gurung");
         account.packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Zal", "Zalmedex");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Zal", "Zalmedex");
         Activity screen = app.get();
         type(screen, R.id.input_customer_id, "ZX1001");
         tap(screen, R.id.worldLinkUserInputProceedBtn);
@@ -433,7 +433,7 @@ public class ProviderBillJobsTest extends ServerTest {
     public void zalmedexCustomerLookedUpWhileTheAppIsAwayShowsOnReturn() throws Exception {
         signedIn(server);
         customer("VIANETDIR", "ZX1001", "Hari Gurung").packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Zal", "Zalmedex");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Zal", "Zalmedex");
         Activity screen = app.get();
         type(screen, R.id.input_customer_id, "ZX1001");
         ZalmedexUserInputFragment form = fragment(screen, ZalmedexUserInputFragment.class);
@@ -446,7 +446,7 @@ public class ProviderBillJobsTest extends ServerTest {
     public void virtualNetPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         signedIn(server);
         BillRoutes.Account account = customer("VIRNET", "vn.ram", "Ram Thapa");
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Vir", "Virtual Net");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Vir", "Virtual Net");
         Activity screen = app.get();
         type(screen, R.id.input_user_name, "vn.ram");
         type(screen, R.id.input_amount, "500");
@@ -459,7 +459,7 @@ public class ProviderBillJobsTest extends ServerTest {
     @Test
     public void virtualNetPaymentRefusedAsTheAppIsLeftShowsItsRefusalOnReturn() throws Exception {
         signedIn(server);
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Vir", "Virtual Net");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Vir", "Virtual Net");
         Activity screen = app.get();
         type(screen, R.id.input_user_name, "ghost.vn");
         type(screen, R.id.input_amount, "500");
@@ -571,7 +571,7 @@ public class ProviderBillJobsTest extends ServerTest {
     public void honsPaidAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
         signedIn(server);
         BillRoutes.Account account = customer("HONS", "hons.ram", "");
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("HON", "HONS");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "HON", "HONS");
         Activity screen = app.get();
         fill(screen, "hons.ram", "", "", "450");
         confirmedAsTheAppIsLeft(app, (BasePresenter) fragment(screen, HonsBillPaymentFragment.class).presenter);
@@ -585,7 +585,7 @@ public class ProviderBillJobsTest extends ServerTest {
         BillRoutes.Account account = customer("WEBSURDIR", "NV71", "Bina Shrestha");
         account.packages.put("M1", new String[]{"1", "1100"});
         account.packages.put("M3", new String[]{"3 Months 25 Mbps", "1000"});
-        ActivityController<? extends Activity> app = InternetJobsTest.providerHost("Norv", "Norvolor");
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), "Norv", "Norvolor");
         Activity screen = app.get();
         type(screen, R.id.input_customer_id, "NV71");
         type(screen, R.id.input_user_name, "Bina Shrestha");
@@ -685,15 +685,8 @@ public class ProviderBillJobsTest extends ServerTest {
 
     /** Opens the provider from the Internet tile and looks the user up with its button as the app is left; returns once the screen's presenter holds the reply. */
     private ActivityController<? extends Activity> lookedUpAsTheAppIsLeft(String search, String name, String user, Function<Activity, ?> presenter, String held) throws Exception {
-        Activity listing = PaymentJobsTest.tile(home(), "Internet");
-        type(listing, R.id.et_search_internet, search);
-        await(listing, () -> shows(listing, name), "the provider " + name);
-        tap(listing, name);
-        Intent[] next = new Intent[1];
-        Screens.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        ActivityController<? extends Activity> app = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        ActivityController<? extends Activity> app = InternetJobsTest.providerHost(home(), search, name);
         Activity screen = app.get();
-        settle(800);
         type(screen, R.id.input_user_name, user);
         tappedAsTheAppIsLeft(app, screen.findViewById(R.id.fab), "the look-up button", () -> presenter.apply(screen), held);
         return app;

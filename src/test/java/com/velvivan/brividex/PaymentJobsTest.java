@@ -84,8 +84,8 @@ public class PaymentJobsTest extends ServerTest {
     }
 
     @Test
-    public void landlineChargeAskedAsTheAppIsLeftShowsItsReviewOnReturn() throws Exception {
-        signedIn(server);
+    public void landlineChargeAndPaymentAskedAsTheAppIsLeftShowTheirReviewAndSuccessOnReturn() throws Exception {
+        WalletServer.User payer = signedIn(server);
         ActivityController<? extends Activity> app = landlineHeld();
         Activity screen = app.get();
         LandlineFragment form = Screens.fragment(screen, LandlineFragment.class);
@@ -95,19 +95,6 @@ public class PaymentJobsTest extends ServerTest {
         // the PIN goes in and the looper turns a task at a time up to the one that asks for the charge; the user leaves
         // the app before the reply, and returns after
         Screens.pinEnteredAsTheAppIsLeft(app, "1357", () -> form.progressDialog, () -> form.presenter, "the charge");
-        await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
-    }
-
-    @Test
-    public void landlinePaymentConfirmedAsTheAppIsLeftShowsItsSuccessOnReturn() throws Exception {
-        WalletServer.User payer = signedIn(server);
-        ActivityController<? extends Activity> app = landlineHeld();
-        Activity screen = app.get();
-        LandlineFragment form = Screens.fragment(screen, LandlineFragment.class);
-        type(screen, R.id.input_mobile_number, "014412345");
-        type(screen, R.id.input_amount, "300");
-        tap(screen, R.id.fab);
-        enterPin(screen, "1357");
         await(screen, () -> screen.findViewById(R.id.tranReviewActionBtn) != null, "the review");
         // the payment is confirmed and the user leaves the app before its reply comes (no turn of the looper between), and returns after
         Screens.tappedAsTheAppIsLeft(app, screen.findViewById(R.id.tranReviewActionBtn), "the review's PAY", () -> form.presenter, "the payment's reply");
